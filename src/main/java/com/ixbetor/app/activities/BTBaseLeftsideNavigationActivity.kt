@@ -1,0 +1,3 @@
+package com.ixbetor.app.activities
+
+private const val MY_REPORTS = "MY"

@@ -1,0 +1,19 @@
+package com.ixbetor.app.activities
+
+import android.animation.ValueAnimator
+
+/**
+ * Manages updating layout when LeftSidePanel is being animated.
+ */
+private class LeftSidePanelWidthListener1(val activity: BTBaseLeftsideNavigationActivity) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        activity.binding_!!.leftSidePanel.layoutParams.apply {
+            // The animator must supply Int values; any other type throws ClassCastException here.
+            width = animation.animatedValue as Int
+        }
+        // Changing layoutParams alone does not re-measure the panel, so each frame asks for a new
+        // layout.
+        activity.binding_!!.leftSidePanel.requestLayout()
+    }
+}

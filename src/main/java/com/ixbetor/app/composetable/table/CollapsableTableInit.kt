@@ -1,0 +1,13 @@
+package com.ixbetor.app.composetable.table
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Starts with no collapsed ids, so every table begins expanded.
+ */
+internal data object CollapsableTableInit : () -> MutableState<Set<String>> {
+    override fun invoke(): MutableState<Set<String>> {
+        return mutableStateOf(emptySet())
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixbetor.app.events;
+
+/**
+ * Tag event with no payload; subscribers react to its type alone.
+ */
+public class BTDrawerOpenEvent {
+
+    public BTDrawerOpenEvent() {
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ixbetor.app.events;
+
+import com.ixbetor.app.models.parameter.BTLookupTablePathParameterModel;
+import com.ixbetor.serialize.bsedit.BTParameterLookupTableListEntry;
+
+/**
+ * Event that marks the opening of a lookup table path selection;
+ */
+
+
+public class BTLookupTablePathOpenEvent {
+
+    private final BTLookupTablePathParameterModel model_;
+    private BTParameterLookupTableListEntry lookupTablePathParameterModel_;
+    private final String selected_;
+
+    /**
+     * The model and the current selection are final. The entry is set only here, because there is
+     * no setter.
+     */
+    public BTLookupTablePathOpenEvent(BTLookupTablePathParameterModel model, BTParameterLookupTableListEntry lookupTablePathParameterModel,
+                                      String currentLookupTablePathParameter) {
+        this.model_ = model;
+        this.lookupTablePathParameterModel_ = lookupTablePathParameterModel;
+        this.selected_ = currentLookupTablePathParameter;
+
+    }
+
+    /**
+     * Despite its name this returns the list entry; the parameter model comes from getModel_.
+     */
+    public BTParameterLookupTableListEntry getLookupTablePathParameterModel() {
+        return lookupTablePathParameterModel_;
+    }
+
+    /**
+     * The current lookup table path string, as passed to the constructor.
+     */
+    public String getSelected() {
+        return selected_;
+    }
+
+    public BTLookupTablePathParameterModel getModel_() {
+        return model_;
+    }
+}

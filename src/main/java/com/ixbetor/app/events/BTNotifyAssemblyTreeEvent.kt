@@ -1,0 +1,6 @@
+package com.ixbetor.app.events
+
+/**
+ * Carries no data; posting it is the whole message.
+ */
+class BTNotifyAssemblyTreeEvent

@@ -1,0 +1,8 @@
+package com.ixbetor.app.events;
+
+/**
+ * Event posted when a delta message is received.
+ */
+public class BTPartModelUpdated {
+
+}

@@ -1,0 +1,18 @@
+package com.ixbetor.app.events;
+
+import com.ixbetor.app.models.parameter.BTParameterModel;
+
+/**
+ * Event used to notify that the mention views should send API call for views
+ * and start the proper activity. This Class will open the API call for part studio view
+ */
+
+public class BTReferenceParameterPartStudioViewClickEvent extends BTReferenceParameterBaseViewClickEvent {
+
+    /**
+     * Adds no state, so the class itself is the only thing marking a part studio view request.
+     */
+    public BTReferenceParameterPartStudioViewClickEvent(BTParameterModel parameterModel) {
+        super(parameterModel);
+    }
+}

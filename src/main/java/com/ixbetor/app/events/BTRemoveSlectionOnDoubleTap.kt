@@ -1,0 +1,6 @@
+package com.ixbetor.app.events
+
+/**
+ * remove the selection on double tap
+ */
+class BTRemoveSlectionOnDoubleTap

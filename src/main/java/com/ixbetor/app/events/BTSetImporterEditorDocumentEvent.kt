@@ -1,0 +1,6 @@
+package com.ixbetor.app.events
+
+/**
+ * Empty marker event; only its type matters to subscribers.
+ */
+class BTSetImporterEditorDocumentEvent

@@ -1,0 +1,7 @@
+package com.ixbetor.app.events;
+
+/**
+ * Event for notifying that drawing for selections is changed.
+ */
+public class BTShowGraphicsEvent {
+}

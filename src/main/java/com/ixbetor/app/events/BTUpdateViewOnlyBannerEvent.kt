@@ -1,0 +1,6 @@
+package com.ixbetor.app.events
+
+/**
+ * Carries no data; receivers react only to the event's type arriving.
+ */
+class BTUpdateViewOnlyBannerEvent

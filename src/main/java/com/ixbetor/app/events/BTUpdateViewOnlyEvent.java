@@ -1,0 +1,8 @@
+package com.ixbetor.app.events;
+
+/**
+ * Event that is sent to force a view only refresh.
+ */
+public class BTUpdateViewOnlyEvent {
+
+}

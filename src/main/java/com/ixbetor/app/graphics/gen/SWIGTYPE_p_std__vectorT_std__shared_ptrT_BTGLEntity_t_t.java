@@ -1,0 +1,25 @@
+package com.ixbetor.app.graphics.gen;
+
+/**
+ * The futureUse argument is discarded, and ownership of the native memory never passes to this
+ * handle.
+ */
+public class SWIGTYPE_p_std__vectorT_std__shared_ptrT_BTGLEntity_t_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__vectorT_std__shared_ptrT_BTGLEntity_t_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__vectorT_std__shared_ptrT_BTGLEntity_t_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__vectorT_std__shared_ptrT_BTGLEntity_t_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected static long swigRelease(SWIGTYPE_p_std__vectorT_std__shared_ptrT_BTGLEntity_t_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

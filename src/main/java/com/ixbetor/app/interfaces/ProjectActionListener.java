@@ -1,0 +1,11 @@
+package com.ixbetor.app.interfaces;
+
+import com.ixbetor.app.rest.data.BTProjectDescriptor;
+
+/**
+ * Project counterparts of the trash and restore actions on documents and folders.
+ */
+public interface ProjectActionListener {
+    void trash(BTProjectDescriptor documentDescriptor);
+    void restore(BTProjectDescriptor documentDescriptor);
+}

@@ -1,0 +1,17 @@
+package com.ixbetor.app.views
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.ixbetor.app.rest.data.BTMetadataPropertyInfo
+import com.pelratia.app.databinding.VersionPropertiesDialogRightRowBinding
+
+class BTPropertyDoubleView(context: Context) : BTVersionPropertyBaseView(context) {
+    lateinit var binding : VersionPropertiesDialogRightRowBinding
+    override fun initView(property: BTMetadataPropertyInfo) {
+        binding = VersionPropertiesDialogRightRowBinding.inflate(LayoutInflater.from(context))
+        binding.tvTag.text = property.name
+        // Only the tag is filled in; the value text stays as inflated from the layout.
+        addView(binding.root)
+        onFinishInflate()
+    }
+}

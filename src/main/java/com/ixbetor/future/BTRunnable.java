@@ -1,0 +1,8 @@
+package com.ixbetor.future;
+
+/**
+ * Fixes the exception type to Throwable, so run may throw anything.
+ */
+public interface BTRunnable extends BTRunnableX<Throwable>
+{
+}

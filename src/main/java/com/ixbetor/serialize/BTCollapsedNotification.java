@@ -1,0 +1,10 @@
+package com.ixbetor.serialize;
+
+import com.ixbetor.serialize.gen.GBTCollapsedNotification;
+
+/**
+ * Final and empty; all behavior is inherited from GBTCollapsedNotification.
+ */
+public final class BTCollapsedNotification extends GBTCollapsedNotification
+{
+}

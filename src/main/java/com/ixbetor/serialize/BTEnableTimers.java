@@ -1,0 +1,10 @@
+package com.ixbetor.serialize;
+
+import com.ixbetor.serialize.gen.GBTEnableTimers;
+
+/**
+ * Final and empty; all behavior is inherited from GBTEnableTimers.
+ */
+public final class BTEnableTimers extends GBTEnableTimers
+{
+}

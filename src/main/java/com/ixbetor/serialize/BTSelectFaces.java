@@ -1,0 +1,10 @@
+package com.ixbetor.serialize;
+
+import com.ixbetor.serialize.gen.GBTSelectFaces;
+
+/**
+ * Final and empty; all behavior is inherited from GBTSelectFaces.
+ */
+public final class BTSelectFaces extends GBTSelectFaces
+{
+}

@@ -1,0 +1,10 @@
+package com.ixbetor.serialize;
+
+import com.ixbetor.serialize.gen.GBTTestMessage;
+
+/**
+ * Message used to verify serialization
+ */
+public class BTTestMessage extends GBTTestMessage
+{
+}

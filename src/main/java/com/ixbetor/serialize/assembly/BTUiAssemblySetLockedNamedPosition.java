@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.assembly;
+
+import com.ixbetor.serialize.assembly.gen.GBTUiAssemblySetLockedNamedPosition;
+
+/**
+ * Body is empty; fields and serialization come entirely from the inherited base class.
+ */
+public class BTUiAssemblySetLockedNamedPosition extends GBTUiAssemblySetLockedNamedPosition
+{
+
+}

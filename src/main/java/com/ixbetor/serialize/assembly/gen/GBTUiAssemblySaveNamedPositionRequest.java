@@ -1,0 +1,193 @@
+package com.ixbetor.serialize.assembly.gen;
+
+import com.ixbetor.serialize.assembly.BTUiAssemblySaveNamedPositionRequest;
+import com.ixbetor.serialize.category.BTUiClientEditElementMessage;
+import com.ixbetor.serialize.category.gen.GBTUiClientEditElementMessage;
+import com.ixbetor.serialize.category.gen.GBTUiElementMessage;
+import com.ixbetor.serialize.util.BTConstructionMode;
+import com.ixbetor.serialize.util.BTInputStream;
+import com.ixbetor.serialize.util.BTOutputStream;
+import com.ixbetor.serialize.util.BTSerializableMessage;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Request carrying one position name. Its own section is written first, followed by the
+ * BTUiClientEditElementMessage base sections.
+ */
+public abstract class GBTUiAssemblySaveNamedPositionRequest extends BTUiClientEditElementMessage {
+  private String positionName_ = "";
+  public static final int FIELD_INDEX_POSITIONNAME = 5607424;
+  public static final String POSITIONNAME = "positionName";
+  public String getPositionName() {
+    return positionName_;
+  }
+
+  public BTUiAssemblySaveNamedPositionRequest setPositionName(final String value) {
+    // Rejecting null keeps positionName_ non-null. The empty-string test in
+    // writeDataNonpolymorphic and the equals call in deepEquals both depend on this.
+    if(value == null) {
+      throw new NullPointerException("Cannot have a null list, map, array, string or enum");
+    }
+    positionName_ = value;
+    return (BTUiAssemblySaveNamedPositionRequest)this;
+  }
+
+  @Override
+  public BTUiAssemblySaveNamedPositionRequest clone() {
+    // The serializing construction mode covers both the construction and the copy.
+    // Try-with-resources closes it even if copyData throws.
+    try (BTConstructionMode mode = BTConstructionMode.setSerializing()) {
+      BTUiAssemblySaveNamedPositionRequest temp = new BTUiAssemblySaveNamedPositionRequest();
+      ((BTUiAssemblySaveNamedPositionRequest) temp).copyData(this);
+      return temp;
+    }
+  }
+
+  @Override
+  public void copyData(BTSerializableMessage template) {
+    super.copyData(template);
+    GBTUiAssemblySaveNamedPositionRequest t = (GBTUiAssemblySaveNamedPositionRequest)template;
+    // Strings are immutable, so sharing the reference gives an independent copy.
+    positionName_ = t.positionName_;
+  }
+
+  @Override
+  public void readData(BTInputStream stream) throws IOException {
+    // This class's own section always comes first, matching the order used by
+    // writeDataNonpolymorphic.
+    readDataNonpolymorphic(stream, this);
+    if(stream.supportsFlexibleBaseClasses()) {
+      // Base class sections may come in any order; those not present are reset to defaults
+      boolean readBTUiClientEditElementMessage = false;
+      boolean readBTUiElementMessage = false;
+      for(;;) {
+        int cls = stream.enterClass();
+        // A class id of 0 ends the base sections. Ids not listed below are skipped through
+        // exitClass.
+        if(cls == 0) {
+          break;
+        }
+        switch(cls) {
+          case 297:
+            GBTUiClientEditElementMessage.readDataNonpolymorphic(stream, this);
+            readBTUiClientEditElementMessage = true;
+            break;
+          case 12:
+            GBTUiElementMessage.readDataNonpolymorphic(stream, this);
+            readBTUiElementMessage = true;
+            break;
+          default:
+            stream.exitClass();
+        }
+      }
+      if(!readBTUiClientEditElementMessage) {
+        GBTUiClientEditElementMessage.initNonpolymorphic(this);
+      }
+      if(!readBTUiElementMessage) {
+        GBTUiElementMessage.initNonpolymorphic(this);
+      }
+    } else {
+      // Without flexible base classes, the base sections must arrive in this fixed order: client
+      // edit message, then element message.
+      GBTUiClientEditElementMessage.readDataNonpolymorphic(stream, this);
+      GBTUiElementMessage.readDataNonpolymorphic(stream, this);
+    }
+  }
+
+  protected static void readDataNonpolymorphic(BTInputStream stream, GBTUiAssemblySaveNamedPositionRequest obj) throws IOException {
+    if(stream.enterField(POSITIONNAME, 0, (byte)7)) {
+      obj.positionName_ = stream.readString();
+      stream.exitField();
+    } else {
+      // An absent field means the default empty name, so output that omitted it reads back
+      // unchanged.
+      obj.positionName_ = "";
+    }
+    stream.exitClass();
+  }
+
+  protected static void initNonpolymorphic(GBTUiAssemblySaveNamedPositionRequest obj) {
+    obj.positionName_ = "";
+  }
+
+  @Override
+  public void writeData(BTOutputStream stream) throws IOException {
+    writeDataNonpolymorphic(stream, this, false);
+  }
+
+  protected static void writeDataNonpolymorphic(BTOutputStream stream, GBTUiAssemblySaveNamedPositionRequest obj, boolean writeClassTag) throws IOException {
+    if (writeClassTag) {
+      stream.enterClass(1369);
+    }
+    // An empty name is left out of normal output, because the reader restores "" anyway. Export
+    // mode writes every field.
+    if(!("").equals(obj.positionName_) || stream.isExportMode()) {
+      stream.enterField(POSITIONNAME, 0, (byte)7);
+      stream.writeString(obj.positionName_);
+      stream.exitField();
+    }
+    stream.exitClass();
+    // Base sections are written with their class tags so the reader's loop can identify them.
+    GBTUiClientEditElementMessage.writeDataNonpolymorphic(stream, obj, true);
+    // Only the untagged top-level call issues this last exitClass, after the base sections.
+    if (!writeClassTag) {
+      stream.exitClass();
+    }
+  }
+
+  @Override
+  public boolean deepEquals(BTSerializableMessage object) {
+    if (this == object) {
+      return true;
+    }
+    if(!super.deepEquals(object)) {
+      return false;
+    }
+    GBTUiAssemblySaveNamedPositionRequest other = (GBTUiAssemblySaveNamedPositionRequest)object;
+    // positionName_ is never null, so this call cannot throw.
+    if(!positionName_.equals(other.positionName_)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Instances of this subclass compare equal only to themselves. Cloning still copies all fields
+   * through copyData.
+   */
+  public static final class Unknown1369 extends BTUiAssemblySaveNamedPositionRequest {
+
+    @Override
+    public final boolean isUnknownClass() {
+      return true;
+    }
+
+    @Override
+    public Unknown1369 clone() {
+      try (BTConstructionMode mode = BTConstructionMode.setSerializing()) {
+        Unknown1369 temp = new Unknown1369();
+        temp.copyData(this);
+        return temp;
+      }
+    }
+
+    @Override
+    public boolean deepEquals(BTSerializableMessage object) {
+      return this == object;
+    }
+  }
+
+  static {
+    Set<String> s = new HashSet<>();
+    // Export names are the base class's names plus positionName. The set cannot be modified
+    // afterward.
+    s.addAll(BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+    s.add(POSITIONNAME);
+    EXPORT_FIELD_NAMES = Collections.unmodifiableSet(s);
+  }
+  public static final java.util.Set<String> EXPORT_FIELD_NAMES;
+}

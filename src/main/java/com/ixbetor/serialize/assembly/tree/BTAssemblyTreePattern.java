@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.assembly.tree;
+
+import com.ixbetor.serialize.assembly.tree.gen.GBTAssemblyTreePattern;
+
+/**
+ * Concrete type that the generated base creates in clone; it adds no fields.
+ */
+@SuppressWarnings({"WeakerAccess", "unused", "UnusedReturnValue"})
+public class BTAssemblyTreePattern extends GBTAssemblyTreePattern {
+}

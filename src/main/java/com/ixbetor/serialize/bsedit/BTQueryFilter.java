@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.bsedit;
+
+import com.ixbetor.serialize.bsedit.gen.GBTQueryFilter;
+
+/**
+ * Abstract and empty, so only concrete subclasses can be instantiated.
+ */
+@SuppressWarnings({"unused","RedundantSuppression"})
+public abstract class BTQueryFilter extends GBTQueryFilter {
+
+}

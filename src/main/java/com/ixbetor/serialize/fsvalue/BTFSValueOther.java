@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.fsvalue;
+
+import com.ixbetor.serialize.fsvalue.gen.GBTFSValueOther;
+
+/**
+ * Left non-final, unlike most of its siblings, so it can be subclassed further.
+ */
+public class BTFSValueOther extends GBTFSValueOther
+{
+
+}

@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.table;
+
+import com.ixbetor.serialize.table.gen.GBTInnerParameterLocation;
+
+/**
+ * Abstract and empty, so only concrete subclasses of it can be instantiated.
+ */
+public abstract class BTInnerParameterLocation extends GBTInnerParameterLocation
+{
+
+}

@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiRegenerateDelayedEdit;
+
+/**
+ * Declares nothing beyond its base class; left non-final, so subclasses may extend it.
+ */
+public class BTUiRegenerateDelayedEdit extends GBTUiRegenerateDelayedEdit
+{
+}

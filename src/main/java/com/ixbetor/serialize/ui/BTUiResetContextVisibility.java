@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiResetContextVisibility;
+
+/**
+ * Declares nothing beyond its base class; left non-final, so subclasses may extend it.
+ */
+public class BTUiResetContextVisibility extends GBTUiResetContextVisibility
+{
+
+}

@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiSetFeatureSettingsCall;
+
+/**
+ * Declares nothing beyond its base class; left non-final, so subclasses may extend it.
+ */
+public class BTUiSetFeatureSettingsCall extends GBTUiSetFeatureSettingsCall
+{
+
+}

@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiSpecifyFeature;
+
+/**
+ * Declares nothing beyond its base class; final, so it cannot be subclassed.
+ */
+public final class BTUiSpecifyFeature extends GBTUiSpecifyFeature
+{
+}

@@ -1,0 +1,11 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiSyncClientData;
+
+/**
+ * Declares nothing beyond its base class; final, so it cannot be subclassed.
+ */
+public final class BTUiSyncClientData extends GBTUiSyncClientData
+{
+
+}

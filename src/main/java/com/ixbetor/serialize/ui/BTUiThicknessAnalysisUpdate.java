@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.ui;
+
+import com.ixbetor.serialize.ui.gen.GBTUiThicknessAnalysisUpdate;
+
+/**
+ * Declares nothing beyond its base class; left non-final, so subclasses may extend it.
+ */
+public class BTUiThicknessAnalysisUpdate extends GBTUiThicknessAnalysisUpdate
+{
+}

@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.ui.billofmaterials;
+
+import com.ixbetor.serialize.ui.billofmaterials.gen.GBTUiBillOfMaterialsGetPossibleColumns;
+
+/**
+ * Empty subclass, so all fields and serialization come from the generated base.
+ */
+public class BTUiBillOfMaterialsGetPossibleColumns extends GBTUiBillOfMaterialsGetPossibleColumns {
+
+}

@@ -1,0 +1,9 @@
+package com.ixbetor.serialize.ui.billofmaterials;
+
+import com.ixbetor.serialize.ui.billofmaterials.gen.GBTUiBillOfMaterialsReorderColumns;
+
+/**
+ * Empty subclass, so all fields and serialization come from the generated base.
+ */
+public class BTUiBillOfMaterialsReorderColumns extends GBTUiBillOfMaterialsReorderColumns {
+}

@@ -1,0 +1,9 @@
+package com.ixbetor.serialize.ui.billofmaterials;
+
+import com.ixbetor.serialize.ui.billofmaterials.gen.GBTUiBillOfMaterialsToggleShowTopLevelAssemblyRow;
+
+/**
+ * Empty subclass, so all fields and serialization come from the generated base.
+ */
+public class BTUiBillOfMaterialsToggleShowTopLevelAssemblyRow extends GBTUiBillOfMaterialsToggleShowTopLevelAssemblyRow {
+}

@@ -1,0 +1,199 @@
+package com.ixbetor.serialize.ui.collaboration.gen;
+
+import com.ixbetor.serialize.util.BTConstructionMode;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class GBTUiClientCallSessionOfferMessage extends com.ixbetor.serialize.category.BTUiClientToClientMessage
+{
+    public static final String OFFER = "offer";
+    public static final int FIELD_INDEX_OFFER = 8667136;
+
+    public static final Map<String, String> FIELD_NAMES_TO_EXPORT_FIELD_NAMES;
+    static {
+        Map<String, String> aMap = new HashMap<>();
+        aMap.putAll(com.ixbetor.serialize.category.BTUiClientToClientMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES);
+        aMap.put(OFFER, OFFER);
+        
+        FIELD_NAMES_TO_EXPORT_FIELD_NAMES = Collections.unmodifiableMap(aMap);
+    }
+
+    
+    private String offer_ = "";
+    public String getOffer()
+    {
+        return this.offer_;
+    }
+
+    public com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage setOffer(String offer)
+    {
+        if ((offer == null))
+        {
+            throw new NullPointerException("Cannot have a null list, map, array, string or enum");
+        }
+        this.offer_ = offer;
+        return (com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage)this;
+    }
+    
+    public com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage setDestConnectionId(java.lang.String destConnectionId)
+    {
+        super.setDestConnectionId(destConnectionId);
+        return (com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage)this;
+    }
+    
+    public com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage setSourceConnectionId(java.lang.String sourceConnectionId)
+    {
+        super.setSourceConnectionId(sourceConnectionId);
+        return (com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage)this;
+    }
+    
+    public com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage setRoomId(java.lang.String roomId)
+    {
+        super.setRoomId(roomId);
+        return (com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage)this;
+    }
+
+    
+    @Override
+    public com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage clone()
+    {
+        try (com.ixbetor.serialize.util.BTConstructionMode mode = BTConstructionMode.setSerializing())
+        {
+            com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage o = new com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage();
+            o.copyData(this);
+            return o;
+        }
+    }
+
+    
+    @Override
+    public void copyData(com.ixbetor.serialize.util.BTSerializableMessage other)
+    {
+        super.copyData(other);
+        com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage o = (com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage) other;
+        offer_ = o.offer_;
+    }
+    
+    @Override
+    public void readData(com.ixbetor.serialize.util.BTInputStream inputStream) throws IOException
+    {
+        readDataNonpolymorphic(inputStream, this);
+        if (inputStream.supportsFlexibleBaseClasses())
+        {
+            boolean readGBTUiClientToClientMessageBaseClass = false;
+            while (true)
+            {
+                int classID = inputStream.enterClass();
+                if (classID == 0)
+                    break;
+                switch (classID)
+                {
+                case 1423: //BTUiClientToClientMessage
+                    com.ixbetor.serialize.category.gen.GBTUiClientToClientMessage.readDataNonpolymorphic(inputStream, this);
+                    readGBTUiClientToClientMessageBaseClass = true;
+                    break;
+
+                default:
+                    // Unknown class ID, just exit
+                    inputStream.exitClass();
+                    break;
+                }
+            }
+            if (!readGBTUiClientToClientMessageBaseClass)
+                com.ixbetor.serialize.category.gen.GBTUiClientToClientMessage.initNonpolymorphic(this);
+        }
+        else
+            com.ixbetor.serialize.category.gen.GBTUiClientToClientMessage.readDataNonpolymorphic(inputStream, this);
+    }
+    
+    protected static void readDataNonpolymorphic(com.ixbetor.serialize.util.BTInputStream inputStream, com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage object) throws IOException
+    {
+        if (inputStream.enterField(OFFER, 0, (byte) 7))
+        {
+            object.offer_ = inputStream.readString();
+            inputStream.exitField();
+        }
+        else
+        {
+            object.offer_ = "";
+        }
+        inputStream.exitClass();
+    }
+    
+    protected static void initNonpolymorphic(com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage object)
+    {
+        object.offer_ = "";
+    }
+    
+    @Override
+    public void writeData(com.ixbetor.serialize.util.BTOutputStream outputStream) throws IOException
+    {
+        writeDataNonpolymorphic(outputStream, this, false);
+    }
+    
+    protected static void writeDataNonpolymorphic(com.ixbetor.serialize.util.BTOutputStream outputStream, com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage object, boolean blockByClass) throws IOException
+    {
+        if (blockByClass)
+            outputStream.enterClass(2116);
+        if (!"".equals(object.offer_) || outputStream.isExportMode())
+        {
+            outputStream.enterField(OFFER, 0, (byte) 7);
+            outputStream.writeString(object.offer_);
+            outputStream.exitField();
+        }
+        outputStream.exitClass();
+        com.ixbetor.serialize.category.gen.GBTUiClientToClientMessage.writeDataNonpolymorphic(outputStream, object, true);
+        if (!blockByClass)
+            outputStream.exitClass();
+    }
+
+    
+    /**
+    * Deep compare of the contents of the object.
+    *
+    **/
+    @Override
+    public boolean deepEquals(com.ixbetor.serialize.util.BTSerializableMessage other)
+    {
+        if (this == other)
+            return true;
+        if (!super.deepEquals(other))
+            return false;
+        com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage o = (com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage)other;
+        if (!offer_.equals(o.offer_))
+            return false;
+        return true;
+    }
+    
+    // ----  Subclasses for unknown messages
+
+    public static final class Unknown2116 extends com.ixbetor.serialize.ui.collaboration.BTUiClientCallSessionOfferMessage
+    {
+        public final boolean isUnknownClass()
+        {
+            return true;
+        }
+    
+        
+        @Override
+        public com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage.Unknown2116 clone()
+        {
+            try (com.ixbetor.serialize.util.BTConstructionMode mode = BTConstructionMode.setSerializing())
+            {
+                com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage.Unknown2116 o = new com.ixbetor.serialize.ui.collaboration.gen.GBTUiClientCallSessionOfferMessage.Unknown2116();
+                o.copyData(this);
+                return o;
+            }
+        }
+
+        @Override
+        public boolean deepEquals(com.ixbetor.serialize.util.BTSerializableMessage other)
+        {
+            // treat every unknown instance as unique
+            return this == other;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixbetor.serialize.ui.follow;
+
+import com.ixbetor.serialize.ui.follow.gen.GBTUiBeingFollowed;
+
+public final class BTUiBeingFollowed extends GBTUiBeingFollowed {
+
+}

@@ -1,0 +1,7 @@
+package com.ixbetor.serialize.ui.follow;
+
+import com.ixbetor.serialize.ui.follow.gen.GBTUiFollowSimulationData;
+
+public class BTUiFollowSimulationData extends GBTUiFollowSimulationData {
+
+}

@@ -1,0 +1,57 @@
+package com.pelratia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelratia.app.R;
+
+/**
+ * Binding for R.layout.fragment_precision. It exposes only its LinearLayout root and no child
+ * views.
+ */
+public final class FragmentPrecisionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FragmentPrecisionBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPrecisionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPrecisionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_precision, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPrecisionBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, so a null root is rejected here with a named message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout's root is not a LinearLayout.
+    return new FragmentPrecisionBinding((LinearLayout) rootView);
+  }
+}
