@@ -248,7 +248,7 @@ public class BTObservedFuture<T> extends BTCompletableFuture<T>
      */
     public static <T> BTChainableFuture<List<T>> combineAll(List<? extends BTChainableFuture<? extends T>> futureList)
     {
-        BTChainableFuture<List<T>> combinedFuture = new BTCompletableFuture<>("Combined future timed out");
+        BTCompletableFuture<List<T>> combinedFuture = new BTCompletableFuture<>("Combined future timed out");
         return combineAllProtected(combinedFuture, futureList);
     }
 

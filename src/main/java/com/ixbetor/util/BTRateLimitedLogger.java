@@ -75,7 +75,7 @@ public class BTRateLimitedLogger
         // See if we can get a log exception with a rate limiting key
         final Throwable throwable = args[args.length - 1] instanceof Throwable ? (Throwable) args[args.length - 1] : null;
         //Find an exception with a rate limiting key
-        Throwable logException =
+        BTLimitedLogException logException =
                 BTException.getInitialCauseWithType(throwable, BTLimitedLogException.class);
         String key = BTLimitedLogException.getRateLimitingKey(logException);
 
