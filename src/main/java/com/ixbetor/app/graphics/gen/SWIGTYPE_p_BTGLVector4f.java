@@ -1,0 +1,17 @@
+package com.ixbetor.app.graphics.gen;
+
+/**
+ * Opaque native address of a BTGLVector4f the Java side only passes through; nothing here reads or
+ * frees it.
+ */
+public class SWIGTYPE_p_BTGLVector4f {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_BTGLVector4f(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_BTGLVector4f obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,17 @@
+package com.ixbetor.app.graphics.gen;
+
+/**
+ * Opaque native address of a GBTAssemblyFeatureDisplayStatus the Java side only passes through;
+ * nothing here reads or frees it.
+ */
+public class SWIGTYPE_p_GBTAssemblyFeatureDisplayStatus {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_GBTAssemblyFeatureDisplayStatus(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_GBTAssemblyFeatureDisplayStatus obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

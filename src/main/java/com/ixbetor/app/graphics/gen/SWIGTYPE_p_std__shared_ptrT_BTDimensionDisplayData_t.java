@@ -1,0 +1,17 @@
+package com.ixbetor.app.graphics.gen;
+
+/**
+ * Opaque native address of a std::shared_ptr<BTDimensionDisplayData> the Java side only passes
+ * through; nothing here reads or frees it.
+ */
+public class SWIGTYPE_p_std__shared_ptrT_BTDimensionDisplayData_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__shared_ptrT_BTDimensionDisplayData_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__shared_ptrT_BTDimensionDisplayData_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
