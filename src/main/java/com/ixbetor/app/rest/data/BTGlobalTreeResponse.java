@@ -552,6 +552,11 @@ BTProjectDescriptor, BTTeamDescriptor, BTLabelDescriptor,Cloneable, BTClassDescr
         return BTPermissionUtils.containsPermission("LINK", permissionSet);
     }
 
+    @Override
+    public boolean canComment() {
+        return BTPermissionUtils.containsPermission("COMMENT", permissionSet);
+    }
+
     /**
      * Returns the best thumbnail url for the given size, or null if there is no thumbnail.
      */
