@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 out=target/check; rm -rf "$out"; mkdir -p "$out/classes"
 roots=("$@"); [ ${#roots[@]} -gt 0 ] || roots=(src/main/java stubs)
 # the old copies that stand twice stay out (README)
-find "${roots[@]}" -name '*.java' | grep -v -f <(sed -n 's/^old: //p' scripts/out-of-build.txt) > "$out/files.txt"
+find "${roots[@]}" -name '*.java' | grep -v -f <(sed -n 's/^[a-z]*: //p' scripts/out-of-build.txt) > "$out/files.txt"
 javac -J-Xmx6g -nowarn -XDshould-stop.ifError=FLOW -encoding UTF-8 --release 17 -Xmaxerrs 100000 -proc:full -d "$out/classes" \
   -cp "target/classes:$(cat target/classpath.txt)" -sourcepath "src/main/java:stubs" @"$out/files.txt" > "$out/errors.txt" 2>&1
 grep -E '^[^ ].*\.java:[0-9]+: error' "$out/errors.txt" | cut -d: -f1 | sort | uniq -c | sort -rn > "$out/by-file.txt"
