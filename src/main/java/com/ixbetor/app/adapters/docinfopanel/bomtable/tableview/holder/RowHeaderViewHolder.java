@@ -51,7 +51,7 @@ public class RowHeaderViewHolder extends AbstractViewHolder {
                     String  rowId = rowHeaderItemModel.getId();
                     // Requests the opposite of the current state. isExpanded is not changed here;
                     // it is only set again when the row is rebound.
-                    webService.expandOrCollapseRowsBillOfMaterials(!isExpanded, rowId);
+                    webService.expandOrCollapseRowsBillOfMaterials(rowId, !isExpanded);
                 }
             }
         });
