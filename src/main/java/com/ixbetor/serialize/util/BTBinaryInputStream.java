@@ -357,7 +357,7 @@ public class BTBinaryInputStream extends BTInputStream
 
             skipUnknownField(type);
         }
-        while (key != EXIT_CLASS);
+        while (true);
     }
 
     @Override

@@ -496,7 +496,7 @@ public abstract class GBTOccurrenceData extends BTTreeNode {
                 // A wrong value type, or an exception thrown by the setter, is reported as false
                 // rather than propagated. The field keeps its old value.
                 try {
-                    setOccurrence(((BTFieldValueObject<BTOccurrence>)value).getValue());
+                    setOccurrence((BTOccurrence)((BTFieldValueObject)value).getValue());
                     return true;
                 } catch (ClassCastException | IllegalArgumentException e) {
                     return false;
@@ -505,7 +505,7 @@ public abstract class GBTOccurrenceData extends BTTreeNode {
             case FIELD_INDEX_TRANSFORM:
             {
                 try {
-                    setTransform(((BTFieldValueObject<BTBSMatrix>)value).getValue());
+                    setTransform((BTBSMatrix)((BTFieldValueObject)value).getValue());
                     return true;
                 } catch (ClassCastException | IllegalArgumentException e) {
                     return false;
@@ -577,8 +577,8 @@ public abstract class GBTOccurrenceData extends BTTreeNode {
                 // With no map allocated, containsKey is false on the empty map, so the mutating
                 // calls below only ever run against the live stored map.
                 if(getFeatureData().containsKey(key) == false) return null;
-                BTFieldValueObject<BTFeatureOccurrenceData> removedElement =
-                        new BTFieldValueObject<>(getFeatureData().get(key));
+                BTFieldValueObject removedElement =
+                        new BTFieldValueObject(getFeatureData().get(key));
                 getFeatureData().remove(key);
                 // Removing the last entry puts the field back to null, as setFeatureData does for
                 // an empty map.
@@ -603,11 +603,11 @@ public abstract class GBTOccurrenceData extends BTTreeNode {
             {
                 // previousValue is null only when the key was absent. A key mapped to null yields
                 // a wrapper around null.
-                BTFieldValueObject<BTFeatureOccurrenceData> previousValue =
-                        getFeatureData().containsKey(key) ? new BTFieldValueObject<>(getFeatureData().get(key)): null;
+                BTFieldValueObject previousValue =
+                        getFeatureData().containsKey(key) ? new BTFieldValueObject(getFeatureData().get(key)): null;
                 // The cast is unchecked. A value that is not a BTFieldValueObject throws
                 // ClassCastException here, because this method does not catch it.
-                makeOrGetFeatureData().put(key, ((BTFieldValueObject<BTFeatureOccurrenceData>)value).getValue());
+                makeOrGetFeatureData().put(key, (BTFeatureOccurrenceData)((BTFieldValueObject)value).getValue());
 
                 return previousValue;
             }

@@ -15,7 +15,7 @@ public abstract class GBTUiAssemblyDeleteNamedPositionRequest extends com.ixbeto
     static {
         // Export names are the parent's set plus nodeId, frozen so callers cannot change them.
         java.util.Set<String> names = new java.util.HashSet<>();
-        names.addAll(com.ixbetor.serialize.category.BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+        names.addAll(com.ixbetor.serialize.category.BTUiClientEditElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         names.add(NODEID);
         EXPORT_FIELD_NAMES = java.util.Collections.unmodifiableSet(names);
     }

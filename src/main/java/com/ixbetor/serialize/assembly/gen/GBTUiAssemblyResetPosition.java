@@ -11,7 +11,7 @@ public abstract class GBTUiAssemblyResetPosition extends com.ixbetor.serialize.c
     static {
         // Export names are exactly the parent's, copied into a new unmodifiable set.
         java.util.Set<String> names = new java.util.HashSet<>();
-        names.addAll(com.ixbetor.serialize.category.BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+        names.addAll(com.ixbetor.serialize.category.BTUiClientEditElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         EXPORT_FIELD_NAMES = java.util.Collections.unmodifiableSet(names);
     }
 

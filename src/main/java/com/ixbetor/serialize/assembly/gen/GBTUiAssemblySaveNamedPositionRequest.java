@@ -185,7 +185,7 @@ public abstract class GBTUiAssemblySaveNamedPositionRequest extends BTUiClientEd
     Set<String> s = new HashSet<>();
     // Export names are the base class's names plus positionName. The set cannot be modified
     // afterward.
-    s.addAll(BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+    s.addAll(BTUiClientEditElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
     s.add(POSITIONNAME);
     EXPORT_FIELD_NAMES = Collections.unmodifiableSet(s);
   }

@@ -219,7 +219,7 @@ public abstract class GBTUiAssemblySaveNamedPositionResponse extends BTAbstractS
     Set<String> s = new HashSet<>();
     // Export names are the base class's names plus errorCode and position. The set cannot be
     // modified afterward.
-    s.addAll(BTAbstractSerializableMessage.EXPORT_FIELD_NAMES);
+    s.addAll(BTAbstractSerializableMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
     s.add(ERRORCODE);
     s.add(POSITION);
     EXPORT_FIELD_NAMES = Collections.unmodifiableSet(s);

@@ -185,7 +185,7 @@ public abstract class GBTUiAssemblySetLockedNamedPosition extends BTUiClientEdit
     Set<String> s = new HashSet<>();
     // Export names are the base class's names plus positionNodeId. The set cannot be modified
     // afterward.
-    s.addAll(BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+    s.addAll(BTUiClientEditElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
     s.add(POSITIONNODEID);
     EXPORT_FIELD_NAMES = Collections.unmodifiableSet(s);
   }

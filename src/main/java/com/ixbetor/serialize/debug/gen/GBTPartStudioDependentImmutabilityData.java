@@ -62,7 +62,7 @@ public abstract class GBTPartStudioDependentImmutabilityData extends BTAbstractS
     static
     {
         Set<String> s = new HashSet<>();
-        s.addAll(BTAbstractSerializableMessage.EXPORT_FIELD_NAMES);
+        s.addAll(BTAbstractSerializableMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         s.add(MICROVERSIONID);
         s.add(PARENTMICROVERSIONID);
         s.add(IMMUTABLECONTEXTKEYS);

@@ -43,7 +43,7 @@ public abstract class GBTHistoryData extends com.ixbetor.serialize.util.BTAbstra
     static
     {
         Set<String>s = new HashSet<String>();
-        s.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.EXPORT_FIELD_NAMES);
+        s.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         s.add(MICROVERSIONID);
         s.add(USERID);
         s.add(DATE);

@@ -213,7 +213,7 @@ public abstract class GBTUiGetConnectionAnalysisResponse extends com.ixbetor.ser
                 for (String i0mapElementKey : mapCpy.keySet())
                 {
                     List<? super com.ixbetor.serialize.display.BTConnectionAnalysisDatum> listCpy = new ArrayList<>();
-                    List<? super com.ixbetor.serialize.display.BTConnectionAnalysisDatum> list1Cpy = mapCpy.get(i0mapElementKey);
+                    List<com.ixbetor.serialize.display.BTConnectionAnalysisDatum> list1Cpy = mapCpy.get(i0mapElementKey);
                     {
                         listCpy = (List<? super com.ixbetor.serialize.display.BTConnectionAnalysisDatum>)(Object)cloneList(list1Cpy);
                     }

@@ -28,7 +28,7 @@ public abstract class GBTUiGetEdgeCurvatureResponse extends BTUiElementMessage {
     public static final Set<String> EXPORT_FIELD_NAMES;
     static {
         Set<String> names = new HashSet<String>();
-        names.addAll(BTUiElementMessage.EXPORT_FIELD_NAMES);
+        names.addAll(BTUiElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         names.add(EDGEIDTOCURVATUREDATA);
         EXPORT_FIELD_NAMES = Collections.unmodifiableSet(names);
     }

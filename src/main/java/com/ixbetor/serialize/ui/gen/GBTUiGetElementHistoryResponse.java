@@ -28,7 +28,7 @@ public abstract class GBTUiGetElementHistoryResponse extends com.ixbetor.seriali
     static
     {
         Set<String>s = new HashSet<String>();
-        s.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.EXPORT_FIELD_NAMES);
+        s.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         s.add(HISTORYLIST);
         EXPORT_FIELD_NAMES = Collections.unmodifiableSet(s);
     }

@@ -257,7 +257,7 @@ public boolean deepEquals(BTSerializableMessage other) {
     public static final java.util.Set<String> EXPORT_FIELD_NAMES;
     static {
         java.util.Set<String> s = new java.util.HashSet<String>();
-        s.addAll(BTAssemblyTreeInstanceBase.EXPORT_FIELD_NAMES);
+        s.addAll(BTAssemblyTreeInstanceBase.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         s.add(PATTERNTYPE);
         s.add(FEATUREID);
         s.add(FEATURESTATUS);

@@ -55,7 +55,7 @@ public abstract class GBTUiAssemblyGetMateValuesResponse extends BTUiMessageResu
     static {
         // Starts from the base class's names, so the set covers inherited fields as well as this
         // class's three.
-        final Set<String> names = new HashSet<>(BTUiMessageResult.EXPORT_FIELD_NAMES);
+        final Set<String> names = new HashSet<>(BTUiMessageResult.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         names.add("errorCode");
         names.add("position");
         names.add("mateValues");

@@ -21,7 +21,7 @@ public abstract class GBTUiAssemblyReplicateResponse extends com.ixbetor.seriali
     static
     {
         Set<String> names = new HashSet<>();
-        names.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.EXPORT_FIELD_NAMES);
+        names.addAll(com.ixbetor.serialize.util.BTAbstractSerializableMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         names.add("seedErrorEnum");
         names.add("seedError");
         names.add("targetErrorEnum");

@@ -43,7 +43,7 @@ public abstract class GBTUiAssemblyUpdateNamedPositionRequest extends BTUiClient
 
     public static final Set<String> EXPORT_FIELD_NAMES;
     static {
-        final Set<String> names = new HashSet<>(BTUiClientEditElementMessage.EXPORT_FIELD_NAMES);
+        final Set<String> names = new HashSet<>(BTUiClientEditElementMessage.FIELD_NAMES_TO_EXPORT_FIELD_NAMES.values());
         names.add("nodeId");
         EXPORT_FIELD_NAMES = Collections.unmodifiableSet(names);
     }

@@ -132,7 +132,7 @@ public abstract class GBTUiAddConfiguredPropertyRow extends BTUiConfiguredProper
         // being shared with the source.
         tableNodeId_ = o.tableNodeId_;
         {
-            configuration_ = BTSerializableMessage.cloneList(o.configuration_);
+            configuration_ = cloneList(o.configuration_);
         }
     }
 

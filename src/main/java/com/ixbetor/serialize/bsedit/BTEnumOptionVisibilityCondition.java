@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.bsedit;
+
+import com.ixbetor.serialize.bsedit.gen.GBTEnumOptionVisibilityCondition;
+
+/**
+ * Abstract and empty, so only concrete subclasses can be instantiated.
+ */
+@SuppressWarnings({"unused","RedundantSuppression"})
+public abstract class BTEnumOptionVisibilityCondition extends GBTEnumOptionVisibilityCondition {
+}

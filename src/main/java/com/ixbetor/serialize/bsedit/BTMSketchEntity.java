@@ -1,0 +1,12 @@
+package com.ixbetor.serialize.bsedit;
+
+import com.ixbetor.serialize.bsedit.gen.GBTMSketchEntity;
+
+/**
+ * Adds no members beyond the nested Unknown subclass below.
+ */
+@SuppressWarnings({"unused","RedundantSuppression"})
+public abstract class BTMSketchEntity extends GBTMSketchEntity {
+    // Final subclass of the base Unknown type, with no members of its own.
+    public static final class Unknown extends GBTMSketchEntity.Unknown {}
+}

@@ -1,0 +1,10 @@
+package com.ixbetor.serialize.display;
+
+import com.ixbetor.serialize.display.gen.GBTSketchEntityDisplayData;
+
+/**
+ * Abstract and empty, so only concrete subclasses can be instantiated.
+ */
+@SuppressWarnings({"unused","RedundantSuppression"})
+public abstract class BTSketchEntityDisplayData extends GBTSketchEntityDisplayData {
+}
