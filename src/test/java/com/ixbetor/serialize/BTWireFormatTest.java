@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixbetor.serialize.bsedit.BTTextObjectFilter;
 import com.ixbetor.serialize.bsedit.gen.GBTQueryFilter;
+import com.ixbetor.serialize.ui.BTUiAddFeatureCall;
 import com.ixbetor.serialize.ui.sketch.BTUiSketchAddSplinePointCall;
 import com.ixbetor.serialize.util.BTBinaryOutputStream;
 import com.ixbetor.serialize.util.BTSerializableMessage;
@@ -41,6 +42,16 @@ public class BTWireFormatTest {
         assertEquals("Insert spline point", back.getEditDescription());
         assertEquals("e1", back.getElementId());
         assertTrue(call.deepEquals(back));
+    }
+
+    @Test
+    public void everyBaseSectionIsRead() throws IOException {
+        BTUiAddFeatureCall call = new BTUiAddFeatureCall();
+        call.setEditDescription("Extrude");
+        call.setElementId("e1");
+        BTUiAddFeatureCall back = (BTUiAddFeatureCall) read(write(call, new BTBinaryOutputStream()));
+        assertEquals("Extrude", back.getEditDescription());
+        assertEquals("e1", back.getElementId());
     }
 
     @Test

@@ -234,7 +234,7 @@ public abstract class GBTUiAddFeatureCall extends com.ixbetor.serialize.category
                         continue;
                 }
 
-                break;
+                if (subclass == 0) break;
             }
             // A base section missing from the stream is reset to defaults, so no values remain
             // from earlier use of this object.

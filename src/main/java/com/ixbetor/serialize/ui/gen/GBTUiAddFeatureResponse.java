@@ -40,7 +40,7 @@ public abstract class GBTUiAddFeatureResponse extends com.ixbetor.serialize.util
                         continue;
                 }
 
-                break;
+                if (subclass == 0) break;
             }
         }
     }

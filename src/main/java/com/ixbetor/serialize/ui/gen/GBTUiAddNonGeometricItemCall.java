@@ -162,7 +162,7 @@ public abstract class GBTUiAddNonGeometricItemCall extends com.ixbetor.serialize
                         continue;
                 }
 
-                break;
+                if (subclass == 0) break;
             }
             if (!readBTUiClientEditElementMessage) {
                 com.ixbetor.serialize.category.gen.GBTUiClientEditElementMessage.initNonpolymorphic(this);
