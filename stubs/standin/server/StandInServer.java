@@ -1,0 +1,869 @@
+// A stand-in for the CAD service the app talks to: its REST API under /api (the calls of
+// BTApiManager.RESTService that the app's jobs make) and the websocket of each open document
+// (StandInSocket). It is not that service: it keeps what requests create in memory (StandInState,
+// with a small seed) and answers from it, with empty graphics. It serves plain HTTP on 127.0.0.1 on
+// a free port through okhttp's mockwebserver, so that the app and its tests run without a network.
+package standin.server;
+
+import com.google.gson.*;
+import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.*;
+import okio.Buffer;
+
+import standin.server.StandInState.*;
+
+public final class StandInServer {
+
+    /** The seeded user's credentials. */
+    public static final String SEED_EMAIL = "sam.tester@example.com";
+    public static final String SEED_PASSWORD = "StandIn-Pass1";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final String SESSION_COOKIE = "on_session";
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    private static final int[] MAGIC_ORDER = {0, 1, 2, 12, 3, 4, 10, 11};
+    private static StandInServer running_;
+
+    final StandInState state_ = new StandInState();
+    /** okhttp3.mockwebserver.MockWebServer, reached by reflection: it extends a JUnit rule class that the main class path lacks. */
+    private Object web_;
+    private final List<Route> routes_ = new ArrayList<>();
+    private String base_;
+
+    private interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    private interface Action {
+        void run(Req r) throws Exception;
+    }
+
+    private record Route(String method, Pattern pattern, Handler handler) { }
+
+    /** A refused request: answered with the code and {"message", "status"}. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final class Req {
+        HttpUrl url;
+        byte[] bytes;
+        JsonObject json = new JsonObject();
+        final List<String> p = new ArrayList<>();
+        User user;
+
+        String q(String name) {
+            return url.queryParameter(name);
+        }
+
+        /** The first of the given body keys that is present, as text. */
+        String s(String... keys) {
+            return Arrays.stream(keys).filter(k -> json.has(k) && !json.get(k).isJsonNull()).findFirst()
+                    .map(k -> json.get(k).isJsonPrimitive() ? json.get(k).getAsString() : json.get(k).toString()).orElse(null);
+        }
+
+        boolean bool(String... keys) {
+            return Boolean.parseBoolean(s(keys));
+        }
+
+        String p(int i) {
+            return p.get(i);
+        }
+    }
+
+    /**
+     * Starts the stand-in on the loopback address (127.0.0.1) on a free port, once per process, and returns
+     * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference).
+     */
+    public static synchronized String start() throws IOException {
+        if (running_ == null) {
+            StandInServer server = new StandInServer();
+            server.state_.seed(SEED_EMAIL, SEED_PASSWORD);
+            try {
+                Class<?> type = Class.forName("okhttp3.mockwebserver.MockWebServer");
+                server.web_ = type.getConstructor().newInstance();
+                type.getMethod("setDispatcher", Dispatcher.class).invoke(server.web_, new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return server.dispatch(request);
+                    }
+                });
+                InetAddress loopback = InetAddress.getLoopbackAddress();
+                type.getMethod("start", InetAddress.class, int.class).invoke(server.web_, loopback, 0);
+                server.base_ = new HttpUrl.Builder().scheme("http").host(loopback.getHostAddress())
+                        .port((Integer) type.getMethod("getPort").invoke(server.web_)).build().toString();
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+            running_ = server;
+        }
+        return running_.base_;
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (running_ != null) {
+            try {
+                running_.web_.getClass().getMethod("shutdown").invoke(running_.web_);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+            running_ = null;
+        }
+    }
+
+    private StandInServer() {
+        routes();
+    }
+
+    private void on(String method, String path, Handler handler) {
+        routes_.add(new Route(method, Pattern.compile(path.replaceAll("\\{[^}]+}", "([^/]+)") + "/?"), handler));
+    }
+
+    private void act(String method, String path, Action action) {
+        on(method, path, r -> {
+            action.run(r);
+            return null;
+        });
+    }
+
+    private MockResponse dispatch(RecordedRequest raw) {
+        Req r = new Req();
+        r.url = raw.getRequestUrl();
+        String path = r.url.encodedPath().replaceFirst("^/api/v\\d{1,2}(/|$)", "/api$1");
+        try {
+            synchronized (state_) {
+                r.user = sessionUser(raw);
+                if (path.startsWith("/ws/")) {
+                    return new MockResponse().withWebSocketUpgrade(new StandInSocket(this, path.substring(4) + "?" + r.url.encodedQuery(),
+                            r.user == null ? null : r.user.id));
+                }
+                r.bytes = raw.getBody().readByteArray();
+                if (r.bytes.length > 0 && r.bytes[0] == '{') {
+                    r.json = JsonParser.parseString(new String(r.bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+                }
+                for (Route route : routes_) {
+                    Matcher m = route.pattern().matcher(path);
+                    if (route.method().equals(raw.getMethod()) && m.matches()) {
+                        for (int i = 1; i <= m.groupCount(); i++) {
+                            if (m.group(i) != null) {
+                                r.p.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+                            }
+                        }
+                        return answer(route.handler().handle(r));
+                    }
+                }
+            }
+            return json(404, new JsonObject());
+        } catch (Fail f) {
+            return json(f.code, o("message", f.getMessage(), "status", f.code));
+        } catch (Exception e) {
+            return json(500, o("message", String.valueOf(e), "status", 500));
+        }
+    }
+
+    private static MockResponse answer(Object result) {
+        return result instanceof MockResponse ? (MockResponse) result : result instanceof String
+                ? new MockResponse().setHeader("Content-Type", "text/plain").setBody((String) result)
+                : json(200, result == null ? new JsonObject() : (JsonElement) result);
+    }
+
+    private static MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));
+    }
+
+    /** The user of the session cookie (the app sends each stored cookie, attributes included, as a Cookie header). */
+    private User sessionUser(RecordedRequest raw) {
+        return raw.getHeaders().values("Cookie").stream().flatMap(h -> Arrays.stream(h.split(";"))).map(String::trim)
+                .filter(c -> c.startsWith(SESSION_COOKIE + "=")).map(c -> state_.sessions.get(c.substring(SESSION_COOKIE.length() + 1)))
+                .filter(id -> id != null).map(state_.users::get).findFirst().orElse(null);
+    }
+
+    // ---- helpers
+
+    static JsonObject o(Object... kv) {
+        JsonObject j = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            j.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        }
+        return j;
+    }
+
+    private static JsonArray arr(Collection<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    /** The texts (or object ids) of a JSON array; none for a missing value. */
+    private static List<String> strings(JsonElement e) {
+        List<String> list = new ArrayList<>();
+        (e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray())
+                .forEach(x -> list.add(x.isJsonPrimitive() ? x.getAsString() : x.getAsJsonObject().get("id").getAsString()));
+        return list;
+    }
+
+    private static String or(String value, String fallback) {
+        return value == null ? fallback : value;
+    }
+
+    private static void check(boolean ok, int code, String message) {
+        if (!ok) {
+            throw new Fail(code, message);
+        }
+    }
+
+    private static <T> T find(Collection<T> items, Predicate<T> test, String what) {
+        return items.stream().filter(test).findFirst().orElseThrow(() -> new Fail(404, "No such " + what));
+    }
+
+    private static String date(long t) {
+        return DATE.format(Instant.ofEpochMilli(t));
+    }
+
+    /** A list response (items, next, previous, href) paged by the offset and limit parameters. */
+    private static JsonObject page(Req r, List<JsonObject> items) {
+        int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
+        int limit = r.q("limit") == null ? 50 : Integer.parseInt(r.q("limit"));
+        List<JsonObject> part = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()));
+        String next = offset + limit >= items.size() ? null : r.url.newBuilder().setQueryParameter("offset", String.valueOf(offset + limit))
+                .setQueryParameter("limit", String.valueOf(limit)).build().toString();
+        return o("items", arr(part), "next", next, "previous", null, "href", r.url.toString());
+    }
+
+    private User me(Req r) {
+        check(r.user != null, 401, "Not signed in");
+        return r.user;
+    }
+
+    /** The permissions the user holds on a node (own, shared there or on a folder above, public); null for none. */
+    private String[] perms(Node n, User u) {
+        if (u != null && u.id.equals(n.ownerId)) {
+            return StandInState.OWNER_PERMISSIONS;
+        }
+        for (Node a = n; u != null && a != null; a = state_.nodes.get(String.valueOf(a.parentId))) {
+            if (a.shares.containsKey(u.id)) {
+                return a.shares.get(u.id);
+            }
+        }
+        return n.isPublic || n.linkShare ? StandInState.PUBLIC_PERMISSIONS : null;
+    }
+
+    private Node node(String id, User u, String permission) {
+        Node n = state_.nodes.get(String.valueOf(id));
+        check(n != null, 404, "Not found");
+        check(perms(n, u) != null && Arrays.asList(perms(n, u)).contains(permission), u == null ? 401 : 403, "Permission denied");
+        return n;
+    }
+
+    private Workspace workspace(Node d, String id) {
+        return find(d.workspaces, w -> w.id.equals(id), "workspace");
+    }
+
+    private Version version(Node d, String id) {
+        return find(d.versions, v -> v.id.equals(id), "version");
+    }
+
+    private User user(String id) {
+        return find(state_.users.values(), u -> u.id.equals(id) && !u.deleted, "user");
+    }
+
+    private Comment comment(String id, User u) {
+        Comment c = find(state_.comments.values(), x -> x.id.equals(id), "comment");
+        node(c.documentId, u, "READ");
+        return c;
+    }
+
+    // ---- answers built from the state
+
+    private JsonObject userRef(String id) {
+        User u = state_.users.get(id);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email,
+                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary");
+    }
+
+    private static JsonObject merge(JsonObject j, JsonObject more) {
+        more.entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
+        return j;
+    }
+
+    /** The signed-in user as the app keeps it: a standard plan, no enterprise, the token for the next sign-in. */
+    private JsonObject userJson(User u) {
+        return merge(userRef(u.id), o("activePlanId", "STANDARD_YEARLY", "activePlan", o("id", "STANDARD_YEARLY", "name", "Standard",
+                "planType", 1, "interval", "year"), "activePurchases", arr(List.of(o("planId", "STANDARD_YEARLY", "planName", "Standard", "state", 1))),
+                "globalPermissions", o("exportFiles", true, "importFiles", true, "accessReports", false, "deletePermanently", true,
+                        "allowPublicDocumentsAccess_", true, "createDocumentsInRoot", true), "trialInfos", new JsonArray(),
+                "enterprises", new JsonArray(), "enterpriseCompanies", new JsonArray(), "eulaRequired", u.eulaRequired, "eulaId", u.eulaId,
+                "deviceInfo", o("randomToken", u.randomToken)));
+    }
+
+    private JsonObject settingsJson(Map<String, String> defaultUnits) {
+        List<JsonObject> units = new ArrayList<>();
+        for (String unit : ("LENGTH millimeter mm 0.001,LENGTH centimeter cm 0.01,LENGTH meter m 1,LENGTH inch in 0.0254,LENGTH foot ft 0.3048,"
+                + "ANGLE degree deg 0.0174532925,ANGLE radian rad 1,MASS kilogram kg 1,MASS gram g 0.001,MASS pound lb 0.45359237").split(",")) {
+            String[] k = unit.split(" ");
+            units.add(o("unitType", k[0], "unit", k[1], "unitName", k[1], "abbreviation", k[2], "valueInBaseUnits", Double.parseDouble(k[3])));
+        }
+        List<JsonObject> defaults = defaultUnits.entrySet().stream().map(e -> o("key", e.getKey(), "value", e.getValue())).collect(Collectors.toList());
+        return o("defaultUnits", o("units", arr(defaults)), "units", arr(units), "commonUnits", o("units", arr(units)), "startupPage", 0);
+    }
+
+    private JsonObject magic(int subType) {
+        String name = subType < 5 ? new String[] {"Recently opened", "My documents", "Created by me", "Public", "Trash"}[subType]
+                : subType == 10 ? "Labels" : subType == 11 ? "Teams" : "Shared with me";
+        return o("id", String.valueOf(subType), "name", name, "resourceType", "magic", "jsonType", "magic", "subType", subType,
+                "isContainer", true, "canMove", false, "href", base_ + "api/globaltreenodes/magic/" + subType);
+    }
+
+    private JsonObject nodeJson(Node n, User viewer) {
+        String[] perms = perms(n, viewer);
+        boolean own = viewer != null && viewer.id.equals(n.ownerId);
+        JsonObject owner = userRef(n.ownerId);
+        owner.addProperty("type", 0);
+        JsonObject j = o("id", n.id, "name", n.name, "description", n.description, "resourceType", n.kind, "isContainer", !n.isDocument(),
+                "jsonType", n.isDocument() ? "document-summary" : "folder", "createdAt", date(n.created), "modifiedAt", date(n.modified),
+                "createdBy", userRef(n.creatorId), "modifiedBy", userRef(n.modifierId), "owner", owner, "ownerId", n.ownerId,
+                "parentId", n.parentId, "public", n.isPublic, "isPublic", n.isPublic, "trash", n.trash,
+                "permissionSet", perms == null ? new String[0] : perms, "canMove", own, "canUnshare", !own && perms != null && !n.isPublic,
+                "isMutable", true, "isEnterpriseOwned", false, "href", base_ + "api/" + (n.isDocument() ? "documents/" : "folders/") + n.id,
+                "tags", new JsonArray(), "documentLabels", new JsonArray(), "thumbnail", null);
+        Workspace w = n.isDocument() ? workspace(n, n.defaultWorkspaceId) : null;
+        return w == null ? j : merge(j, o("documentType", 0, "defaultWorkspace", workspaceJson(n, w), "anonymousAccessAllowed", n.linkShare,
+                "allowedSharingLink", n.linkShare, "defaultElementId", w.elements.isEmpty() ? null : w.elements.get(0).id));
+    }
+
+    private JsonObject workspaceJson(Node d, Workspace w) {
+        return o("id", w.id, "name", w.name, "description", w.description, "type", "workspace", "documentId", d.id,
+                "microversion", w.microversion, "parent", w.parentVersionId, "creator", userRef(w.creatorId), "creatorId", w.creatorId,
+                "lastModifier", userRef(w.creatorId), "createdAt", date(w.created), "modifiedAt", date(w.modified), "date", date(w.modified),
+                "isReadOnly", w.readOnly, "canDelete", !w.id.equals(d.defaultWorkspaceId), "href", base_ + "api/documents/d/" + d.id + "/workspaces/" + w.id);
+    }
+
+    private JsonObject versionJson(Node d, Version v) {
+        return o("id", v.id, "name", v.name, "description", v.description, "type", "version", "documentId", d.id,
+                "microversion", v.microversion, "parent", v.parentId, "creator", userRef(v.creatorId), "creatorId", v.creatorId,
+                "createdAt", date(v.created), "modifiedAt", date(v.created), "date", date(v.created), "canDelete", false,
+                "href", base_ + "api/documents/d/" + d.id + "/versions/" + v.id);
+    }
+
+    /** The elements of a workspace or of a version (wv: w or v). */
+    private JsonArray elementsJson(Req r, Node d, String wv, String id) {
+        Version version = d.versions.stream().filter(v -> v.id.equals(id)).findFirst().orElse(null);
+        check(version != null || !wv.equals("v"), 404, "No such version");
+        List<Element> elements = version != null ? version.elements : workspace(d, id).elements;
+        String microversion = version != null ? version.microversion : workspace(d, id).microversion;
+        Map<String, String> units = workspace(d, d.defaultWorkspaceId).units;
+        return arr(elements.stream().filter(e -> r.q("elementId") == null || r.q("elementId").equals(e.id))
+                .map(e -> o("id", e.id, "elementId", e.id, "name", e.name, "type", e.type, "elementType", e.type, "dataType", e.dataType,
+                        "filename", e.type.equals("BLOB") ? e.name : null, "microversionId", microversion, "lengthUnits", units.get("LENGTH"),
+                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "safeToShow", true, "thumbnailInfo", null))
+                .collect(Collectors.toList()));
+    }
+
+    private JsonObject commentJson(Comment c, User viewer) {
+        List<JsonObject> children = state_.comments.values().stream().filter(x -> c.id.equals(x.parentId))
+                .map(x -> commentJson(x, viewer)).collect(Collectors.toList());
+        return o("id", c.id, "message", c.message, "user", userRef(c.userId), "documentId", c.documentId, "workspaceId", c.workspaceId,
+                "elementId", c.elementId, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
+                "resolvedBy", c.resolverId == null ? null : userRef(c.resolverId), "resolvedAt", c.resolved == 0 ? null : date(c.resolved),
+                "createdAt", date(c.created), "modifiedAt", date(c.modified), "canDelete", viewer.id.equals(c.userId),
+                "canResolveOrReopen", true, "children", arr(children), "attachment", null);
+    }
+
+    private static JsonObject permission(String permission, String name, boolean selected, JsonObject... sub) {
+        return o("id", permission, "name", name, "permission", permission, "selected", selected, "defaultValue", selected, "visible", true,
+                "editable", true, "displayEnabled", true, "forced", false, "subPermissionList", arr(List.of(sub)));
+    }
+
+    /** The stand-in offers none of the optional capabilities (WAF, release management, product structure ...). */
+    private static JsonObject capability(String name) {
+        return o("name", name, "capable", false);
+    }
+
+    // ---- the tree of documents and folders
+
+    /** Folders first, then by the sortColumn and sortOrder parameters (default: last modified first). */
+    private List<JsonObject> sorted(Req r, List<Node> nodes, User u) {
+        String column = or(r.q("sortColumn"), "modifiedAt");
+        Comparator<Node> c = column.equals("name") ? Comparator.comparing((Node n) -> n.name.toLowerCase())
+                : Comparator.comparingLong((Node n) -> column.equals("createdAt") ? n.created : n.modified);
+        if ("desc".equals(r.q("sortOrder")) || r.q("sortOrder") == null && !column.equals("name")) {
+            c = c.reversed();
+        }
+        nodes.sort(Comparator.comparing((Node n) -> n.isDocument()).thenComparing(c));
+        return nodes.stream().map(n -> nodeJson(n, u)).collect(Collectors.toList());
+    }
+
+    /** What a magic node lists for the user. */
+    private List<Node> magicChildren(int subType, User u) {
+        List<Node> list = state_.nodes.values().stream().filter(n -> {
+            boolean own = u.id.equals(n.ownerId);
+            return subType == 4 ? own && n.trash : !n.trash && switch (subType) {
+                case 0 -> n.isDocument() && n.opened > 0 && perms(n, u) != null;
+                case 1 -> own && n.parentId == null;
+                case 2 -> n.isDocument() && u.id.equals(n.creatorId);
+                case 3 -> n.isDocument() && n.isPublic;
+                case 12 -> !own && n.shares.containsKey(u.id);
+                default -> false;
+            };
+        }).collect(Collectors.toList());
+        list.sort(Comparator.comparingLong((Node n) -> -n.opened));
+        return list;
+    }
+
+    private JsonObject children(Req r, String type, String id) {
+        User u = me(r);
+        List<JsonObject> path = new ArrayList<>();
+        List<JsonObject> items;
+        if (type.equals("folder")) {
+            Node f = node(id, u, "READ");
+            items = sorted(r, state_.nodes.values().stream().filter(n -> id.equals(n.parentId) && !n.trash && perms(n, u) != null)
+                    .collect(Collectors.toList()), u);
+            for (Node a = f; a != null; a = state_.nodes.get(String.valueOf(a.parentId))) {
+                path.add(nodeJson(a, u));
+            }
+            path.add(magic(u.id.equals(f.ownerId) ? 1 : 12));
+        } else {
+            check(type.equals("magic"), 404, "Not found");
+            List<Node> nodes = magicChildren(Integer.parseInt(id), u);
+            items = id.equals("0") ? nodes.stream().map(n -> nodeJson(n, u)).collect(Collectors.toList()) : sorted(r, nodes, u);
+            path.add(magic(Integer.parseInt(id)));
+        }
+        JsonObject page = page(r, items);
+        page.add("pathToRoot", arr(path));
+        return page;
+    }
+
+    /** The nodes an ItemsToMoveRequest names. */
+    private List<Node> items(Req r, String permission) {
+        List<Node> list = new ArrayList<>();
+        strings(r.json.get("itemsToMove")).forEach(id -> list.add(node(id, me(r), permission)));
+        return list;
+    }
+
+    private void move(Node n, String type, String id, User u) {
+        n.parentId = null;
+        if (type.equals("folder")) {
+            for (Node a = node(id, u, "WRITE"); a != null; a = state_.nodes.get(String.valueOf(a.parentId))) {
+                check(a != n, 400, "A folder cannot move into itself");
+            }
+            n.parentId = id;
+        }
+        n.modified = state_.now();
+    }
+
+    private void delete(Node n) {
+        state_.nodes.remove(n.id);
+        new ArrayList<>(state_.nodes.values()).stream().filter(c -> n.id.equals(c.parentId)).forEach(this::delete);
+        state_.comments.values().removeIf(c -> n.id.equals(c.documentId));
+    }
+
+    /** The parentId of a create request, after checking that the user may add to that folder. */
+    private String parent(Req r) {
+        return r.s("parentId") == null ? null : node(r.s("parentId"), me(r), "WRITE").id;
+    }
+
+    private void trash(Req r) {
+        Node n = node(r.p(0), me(r), "DELETE");
+        n.trash = true;
+        if (Boolean.parseBoolean(r.q("forever"))) {
+            delete(n);
+        }
+    }
+
+    /** Adds or changes share entries: users by id or email, with the request's permissions. */
+    private void share(Req r) {
+        User u = me(r);
+        Node n = node(r.p(0), u, "RESHARE");
+        for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
+            String id = entry.has("userId") ? entry.get("userId").getAsString() : entry.has("entryId") ? entry.get("entryId").getAsString() : null;
+            User target = id != null && state_.users.containsKey(id) ? state_.users.get(id)
+                    : state_.userByEmail(entry.has("email") ? entry.get("email").getAsString() : null);
+            check(target != null, 404, "No such user");
+            List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
+            if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
+                state_.addNotice(target.id, 1, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
+            }
+        }
+    }
+
+    private JsonObject acl(Node n, User viewer) {
+        List<JsonObject> entries = new ArrayList<>();
+        Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
+        all.putAll(n.shares);
+        all.forEach((id, perms) -> entries.add(o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
+                "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
+        return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare, "sharedWithSupport", n.supportShare,
+                "visibility", n.isPublic ? "public" : "private", "entries", arr(entries), "inheritedAcls", new JsonArray());
+    }
+
+    /** A field of a multipart body (read as ISO-8859-1, so that offsets are byte offsets): group 1 file name, group 2 content. */
+    private static Matcher multipart(Req r, String name) {
+        Matcher m = Pattern.compile("name=\"" + name + "\"(?:; filename=\"([^\"]*)\")?[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n((?s).*?)\\r\\n--")
+                .matcher(new String(r.bytes, StandardCharsets.ISO_8859_1));
+        return m.find() ? m : null;
+    }
+
+    private static String multipartField(Req r, String name) {
+        Matcher m = multipart(r, name);
+        return m == null ? null : new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+
+    private List<Notice> notices(Req r) {
+        List<String> types = r.url.queryParameterValues("eventTypes");
+        List<Notice> list = state_.notices.values().stream().filter(n -> n.userId.equals(me(r).id)
+                && (types.isEmpty() || types.contains(String.valueOf(n.eventTypeId))) && (!"false".equals(r.q("showAll")) || !n.acknowledged))
+                .collect(Collectors.toList());
+        Collections.reverse(list);
+        return list;
+    }
+
+    // ---- routes, more specific paths first
+
+    private void routes() {
+        on("POST", "/api/users/session", r -> {
+            User u = state_.users.values().stream().filter(c -> !c.deleted && (r.s("randomToken") != null && r.s("randomToken").equals(c.randomToken)
+                    || c.email.equalsIgnoreCase(or(r.s("email", "username"), "").trim()) && c.password.equals(r.s("password"))))
+                    .findFirst().orElseThrow(() -> new Fail(401, "Invalid email or password"));
+            String session = state_.newId();
+            state_.sessions.put(session, u.id);
+            u.randomToken = or(u.randomToken, state_.newId());
+            return json(200, userJson(u)).addHeader("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly")
+                    .addHeader("Set-Cookie", "XSRF-TOKEN=" + state_.newId() + "; Path=/");
+        });
+        on("GET", "/api/users/session", r -> userJson(me(r)));
+        act("DELETE", "/api/users/session", r -> state_.sessions.values().remove(me(r).id));
+        on("POST", "/api/users/logininfo", r -> {
+            check(state_.userByEmail(r.s("email", "userEmail")) != null, 404, "Email not recognized");
+            return o("enterpriseInfoList", new JsonArray());
+        });
+        on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", false, "updateRequired", false));
+        act("POST", "/api/users/deviceToken", this::me);
+        on("GET", "/api/users/settings", r -> settingsJson(StandInState.DEFAULT_UNITS));
+        on("GET", "/api/users/eula/{id}", r -> o("id", r.p(0), "name", "Terms of use",
+                "content", "<html><body><h3>Terms of use</h3><p>The terms of the stand-in service.</p></body></html>",
+                "options", arr(List.of(GSON.toJsonTree("I accept the terms of use"), GSON.toJsonTree("I accept the privacy policy")))));
+        act("POST", "/api/users/{uid}/eula/{eid}", r -> me(r).eulaRequired = false);
+        on("GET", "/api/users/{id}/settings", r -> settingsJson(user(r.p(0)).units));
+        on("POST", "/api/users/{id}/settings", r -> {
+            User u = me(r);
+            JsonObject map = r.json.has("quantityTypeToDefaultUnit") ? r.json.getAsJsonObject("quantityTypeToDefaultUnit") : new JsonObject();
+            map.entrySet().forEach(e -> u.units.put(GBTQuantityType.values()[Integer.parseInt(e.getKey())].name(), e.getValue().getAsString()));
+            return settingsJson(u.units);
+        });
+        act("POST", "/api/users/{id}/state", r -> {
+            me(r).deleted = true;
+            state_.sessions.values().removeIf(r.user.id::equals);
+        });
+        on("GET", "/api/users/{id}", r -> user(r.p(0)) == me(r) ? userJson(r.user) : userRef(r.p(0)));
+        on("POST", "/api/users/{id}", r -> {
+            me(r).firstName = or(r.s("firstName"), r.user.firstName);
+            r.user.lastName = or(r.s("lastName"), r.user.lastName);
+            return userJson(r.user);
+        });
+        on("GET", "/api/friends", r -> page(r, state_.users.values().stream().filter(f -> !f.deleted && (f != me(r) || "true".equals(r.q("includeSelf")))
+                && (f.name() + " " + f.email).toLowerCase().matches("(.* )?" + Pattern.quote(or(r.q("prefix"), "").toLowerCase()) + ".*"))
+                .map(f -> userRef(f.id)).collect(Collectors.toList())));
+
+        on("POST", "/api/signup/invite", r -> {
+            if (r.bool("inviteFriendRequest") || r.s("email") == null) {
+                return null;
+            }
+            Invite i = new Invite();
+            i.id = state_.newId();
+            i.email = r.s("email");
+            i.firstName = r.s("firstName");
+            i.lastName = r.s("lastName");
+            i.state = state_.userByEmail(i.email) == null ? 4 : 1;
+            state_.invites.put(i.id, i);
+            return o("id", i.id, "link", base_ + "signup/invite/" + i.id);
+        });
+        on("GET", "/api/signup/invite/{id}", r -> {
+            Invite i = find(state_.invites.values(), x -> x.id.equals(r.p(0)), "invitation");
+            return o("email", i.email, "firstName", i.firstName, "lastName", i.lastName, "state", i.state, "role", 0, "firstNameRequired", i.firstName == null);
+        });
+        act("POST", "/api/signup/activate", r -> {
+            Invite i = find(state_.invites.values(), x -> x.id.equals(r.s("activationId", "id")) && x.state == 4, "invitation");
+            User u = state_.addUser(i.email, r.s("password"), or(r.s("firstName"), i.firstName), or(r.s("lastName"), i.lastName));
+            u.eulaRequired = true;
+            u.eulaId = state_.newId();
+            i.state = 1;
+        });
+        act("POST", "/api/signup/forgotPassword", r -> { });
+
+        on("GET", "/api/build", r -> o("Implementation-Version", "1.0.0-standin"));
+        on("GET", "/api/capabilities/check/{kind}/{name}", r -> capability(r.p(1)));
+        on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
+                .map(StandInServer::capability).collect(Collectors.toList()))));
+        act("GET", "/api/companies/enterprise/loginInfo", r -> check(false, 404, "No such enterprise"));
+        on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
+        for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
+            on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
+        }
+        for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
+            on("GET", "/api/cms/" + path, r -> new JsonArray());
+        }
+        on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
+        on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
+
+        on("GET", "/api/globaltreenodes", r -> page(r, Arrays.stream(MAGIC_ORDER).filter(i -> me(r) != null).mapToObj(this::magic)
+                .collect(Collectors.toList())));
+        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
+        act("POST", "/api/globaltreenodes/emptyTrash", r -> magicChildren(4, me(r)).forEach(this::delete));
+        act("POST", "/api/globaltreenodes/restore", r -> items(r, "DELETE").forEach(n -> n.trash = false));
+        act("POST", "/api/globaltreenodes/delete", r -> items(r, "DELETE").forEach(this::delete));
+        act("POST", "/api/globaltreenodes/magic/4", r -> items(r, "DELETE").forEach(n -> n.trash = true));
+        on("GET", "/api/globaltreenodes/{type}/{id}/parentInfo", r -> {
+            Node n = node(r.p(1), me(r), "READ");
+            return n.parentId == null ? magic(r.user.id.equals(n.ownerId) ? 1 : 12) : nodeJson(state_.nodes.get(n.parentId), r.user);
+        });
+        on("GET", "/api/globaltreenodes/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
+        act("POST", "/api/globaltreenodes/{type}/{id}", r -> items(r, "WRITE").forEach(n -> move(n, r.p(0), r.p(1), r.user)));
+
+        on("POST", "/api/documents/search", r -> {
+            String query = or(r.s("rawQuery", "query"), "").toLowerCase();
+            List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
+                    && (n.name + "\n" + n.description).toLowerCase().contains(query) && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId))
+                    .collect(Collectors.toList()), r.user);
+            for (JsonObject item : items) {
+                JsonObject hit = item.deepCopy();
+                hit.addProperty("type", "document");
+                hit.addProperty("versionOrWorkspace", "w");
+                hit.add("versionOrWorkspaceId", item.getAsJsonObject("defaultWorkspace").get("id"));
+                item.add("searchHits", arr(List.of(hit)));
+            }
+            return page(r, items);
+        });
+        act("POST", "/api/documents/emptyTrash", r -> magicChildren(4, me(r)).stream().filter(Node::isDocument).forEach(this::delete));
+        on("POST", "/api/documents/upload", r -> {
+            Matcher file = multipart(r, "file");
+            String name = multipartField(r, "encodedFilename");
+            Element e = state_.newElement(name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8)
+                    : file != null && file.group(1) != null ? file.group(1) : "Uploaded file", "BLOB");
+            e.data = file == null ? new byte[0] : Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")));
+            Workspace w = d.workspaces.get(0);
+            w.elements = new ArrayList<>(List.of(e));
+            state_.touch(w, r.user.id, "Imported " + e.name);
+            return nodeJson(d, r.user);
+        });
+        on("POST", "/api/documents", r -> {
+            Node d = state_.addDocument(or(r.s("name", "documentName"), "Untitled document"), parent(r), me(r).id, r.bool("isPublic", "public"));
+            d.description = or(r.s("description"), "");
+            d.opened = state_.now();
+            return nodeJson(d, r.user);
+        });
+        on("GET", "/api/documents/{id}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            d.opened = r.user == null ? d.opened : state_.now();
+            return nodeJson(d, r.user);
+        });
+        act("POST", "/api/(?:documents|folders)/{id}", r -> {
+            Node n = node(r.p(0), me(r), "WRITE");
+            n.name = or(r.s("name", "newName"), n.name);
+            n.description = or(r.s("description"), n.description);
+            n.modified = state_.now();
+        });
+        act("DELETE", "/api/(?:documents|folders)/{id}", this::trash);
+        act("POST", "/api/(?:documents|folders)/{id}/share", this::share);
+        on("POST", "/api/documents/{did}/workspaces/{wid}/copy", r -> {
+            Node d = node(r.p(0), me(r), "COPY");
+            Node copy = state_.addDocument(or(r.s("newName", "name", "documentName"), d.name + " - Copy"), r.s("parentId"), r.user.id, r.bool("isPublic", "public"));
+            copy.description = d.description;
+            copy.workspaces.get(0).elements = state_.copies(workspace(d, r.p(1)).elements);
+            state_.touch(copy.workspaces.get(0), r.user.id, "Copied from " + d.name);
+            return o("newDocumentId", copy.id, "newDocumentName", copy.name, "newWorkspaceId", copy.defaultWorkspaceId);
+        });
+        act("POST", "/api/documents/{id}/acl/public", r -> node(r.p(0), me(r), "OWNER").isPublic = r.bool("public", "isPublic"));
+        act("POST", "/api/documents/{id}/acl/anonymousAccess", r -> node(r.p(0), me(r), "OWNER").linkShare = r.bool("anonymousAccessAllowed"));
+        act("POST", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = true);
+        act("DELETE", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = false);
+        on("POST", "/api/documents/{id}/checkReaderAccess", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            JsonObject access = new JsonObject();
+            strings(r.json.has("userIds") ? r.json.get("userIds") : r.json.get("users"))
+                    .forEach(id -> access.addProperty(id, state_.users.containsKey(id) && perms(d, state_.users.get(id)) != null));
+            return o("userAccess", access);
+        });
+        on("GET", "/api/documents/{id}/modelingServiceRequest", r -> o("url", base_.replaceFirst("^http", "ws") + "ws/"
+                + node(r.p(0), r.user, "READ").id, "documentId", r.p(0)));
+        on("GET", "/api/documents/d/{did}/versions", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            return arr(d.versions.stream().map(v -> versionJson(d, v)).collect(Collectors.toList()));
+        });
+        on("POST", "/api/documents/d/{did}/versions", r -> {
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, or(r.s("workspaceId"), d.defaultWorkspaceId));
+            Version v = state_.newVersion(d, w, or(r.s("name"), "V" + (d.versions.size() + 1)), r.s("description"), r.user.id);
+            state_.touch(w, r.user.id, "Created version " + v.name);
+            return versionJson(d, v);
+        });
+        on("GET", "/api/documents/d/{did}/versions/{vid}", r -> versionJson(node(r.p(0), r.user, "READ"), version(node(r.p(0), r.user, "READ"), r.p(1))));
+        on("GET", "/api/documents/d/{did}/workspaces", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            return arr(d.workspaces.stream().map(w -> workspaceJson(d, w)).collect(Collectors.toList()));
+        });
+        on("POST", "/api/documents/d/{did}/workspaces", r -> {
+            Node d = node(r.p(0), me(r), "WRITE");
+            String from = or(r.q("versionId"), r.s("versionId"));
+            Workspace w = state_.newWorkspace(d, or(r.s("name"), "Workspace " + (d.workspaces.size() + 1)), from == null ? null : version(d, from), r.user.id);
+            w.description = or(r.s("description"), "");
+            w.elements = from == null ? state_.copies(workspace(d, d.defaultWorkspaceId).elements) : w.elements;
+            state_.touch(w, r.user.id, "Workspace created");
+            return workspaceJson(d, w);
+        });
+        on("POST", "/api/documents/d/{did}/workspaces/{wid}/createIfNecessary", r -> workspaceJson(node(r.p(0), me(r), "READ"),
+                workspace(node(r.p(0), r.user, "READ"), r.p(1))));
+        on("POST", "/api/documents/d/{did}/createWorkspaceForVersionIfNecessary", r -> {
+            Version v = version(node(r.p(0), me(r), "READ"), r.s("versionId"));
+            return o("id", v.id, "name", v.name, "type", "workspace", "isReadOnly", true, "trueWorkspaceId", v.workspaceId, "documentId", r.p(0),
+                    "microversion", v.microversion, "createdAt", date(v.created), "modifiedAt", date(v.created));
+        });
+        on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
+            Node d = node(r.p(0), me(r), "WRITE");
+            d.defaultWorkspaceId = workspace(d, r.p(1)).id;
+            return workspaceJson(d, workspace(d, r.p(1)));
+        });
+        act("DELETE", "/api/documents/d/{did}/workspaces/{wid}", r -> {
+            Node d = node(r.p(0), me(r), "WRITE");
+            check(!r.p(1).equals(d.defaultWorkspaceId), 400, "The default workspace cannot be deleted");
+            d.workspaces.remove(workspace(d, r.p(1)));
+        });
+        on("GET", "/api/documents/d/{did}/w/{wid}/microversion", r -> workspace(node(r.p(0), r.user, "READ"), r.p(1)).microversion);
+        on("GET", "/api/documents/d/{did}/{wm}/{id}/documenthistory", r -> {
+            Workspace w = find(node(r.p(0), r.user, "READ").workspaces, x -> x.id.equals(r.p(2))
+                    || x.history.stream().anyMatch(c -> c.microversion().equals(r.p(2))), "workspace");
+            JsonArray history = new JsonArray();
+            for (int i = w.history.size() - 1; i >= 0; i--) {
+                Change c = w.history.get(i);
+                boolean last = i + 1 == w.history.size();
+                history.add(o("microversionId", c.microversion(), "description", c.description(), "username", state_.users.get(c.userId()).name(),
+                        "userId", c.userId(), "date", date(c.time()), "nextMicroversionId", last ? null : w.history.get(i + 1).microversion(),
+                        "canBeRestored", !last));
+            }
+            return history;
+        });
+        act("POST", "/api/documents/{did}/w/{wid}/restore/{vm}/{id}", r -> {
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            List<Element> from = d.versions.stream().filter(v -> v.id.equals(r.p(3)) || v.microversion.equals(r.p(3))).map(v -> v.elements)
+                    .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
+            w.elements = state_.copies(from);
+            state_.touch(w, r.user.id, "Restored");
+        });
+        on("GET", "/api/documents/d/{did}/versiongraph", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            List<JsonObject> nodes = d.versions.stream().map(v -> versionJson(d, v)).collect(Collectors.toList());
+            d.workspaces.forEach(w -> nodes.add(workspaceJson(d, w)));
+            return o("nodes", arr(nodes), "mergeLines", new JsonArray(), "releasePackages", new JsonArray(), "userIdToUser", new JsonObject(),
+                    "versionGraphVersion", 1);
+        });
+        on("GET", "/api/documents/{did}/workspace/{wid}/elements", r -> elementsJson(r, node(r.p(0), r.user, "READ"), "w", r.p(1)));
+        on("GET", "/api/documents/d/{did}/v/{vid}/elements", r -> elementsJson(r, node(r.p(0), r.user, "READ"), "v", r.p(1)));
+        on("GET", "/api/elements/translatorFormats/.*", r -> arr(Arrays.stream("STEP IGES STL PARASOLID OBJ PDF DXF DWG".split(" "))
+                .map(f -> o("name", f, "translatorName", f.toLowerCase(), "couldBeAssembly", f.length() > 3 || f.equals("STL") || f.equals("OBJ")))
+                .collect(Collectors.toList())));
+        on("POST", "/api/elements/d/{did}/e/{eid}/configurationencodings", r -> o("encodedId", "default", "queryParam", "configuration=default"));
+        on("GET", "/api/elements/download/{did}/{eid}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            Element e = find(workspace(d, or(r.q("workspaceId"), d.defaultWorkspaceId)).elements, x -> x.id.equals(r.p(1)) && x.data != null, "file");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(e.data));
+        });
+        on("GET", "/api/elements/{did}/{wv}/{id}", r -> elementsJson(r, node(r.p(0), r.user, "READ"), r.p(1), r.p(2)));
+
+        on("POST", "/api/folders", r -> {
+            Node f = state_.addFolder(or(r.s("name", "folderName"), "New folder"), parent(r), me(r).id);
+            f.description = or(r.s("description"), "");
+            return nodeJson(f, r.user);
+        });
+        on("GET", "/api/folders/{id}", r -> nodeJson(node(r.p(0), me(r), "READ"), r.user));
+
+        on("GET", "/api/permissions/{type}/{id}", r -> o("items", arr(List.of(
+                permission("WRITE", "Can edit", false, permission("RESHARE", "Can share", false), permission("COPY", "Can copy", true),
+                        permission("EXPORT", "Can export", false)),
+                permission("READ", "Can view", true, permission("COPY", "Can copy", true), permission("EXPORT", "Can export", false),
+                        permission("COMMENT", "Can comment", true), permission("LINK", "Can link", true))))));
+        on("GET", "/api/{type}/{id}/acl", r -> acl(node(r.p(1), me(r), "READ"), r.user));
+        act("DELETE", "/api/{type}/{id}/share/{entryId}", r -> {
+            Node n = node(r.p(1), me(r), "READ");
+            check(r.user.id.equals(n.ownerId) || r.user.id.equals(r.p(2)), 403, "Permission denied");
+            n.shares.remove(r.p(2));
+        });
+
+        on("GET", "/api/comments", r -> {
+            Node d = node(r.q("did"), me(r), "READ");
+            List<JsonObject> items = state_.comments.values().stream().filter(c -> d.id.equals(c.documentId) && c.parentId == null
+                    && (or(r.q("pid"), "").isEmpty() || r.q("pid").equals(c.elementId)) && (!"1".equals(r.q("filter")) || c.state == 0))
+                    .map(c -> commentJson(c, r.user)).collect(Collectors.toList());
+            Collections.reverse(items);
+            return page(r, items);
+        });
+        on("POST", "/api/comments", r -> {
+            Comment parent = r.s("parentId") == null ? null : comment(r.s("parentId"), me(r));
+            Node d = node(parent != null ? parent.documentId : r.s("documentId", "did"), me(r), "READ");
+            Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
+            d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
+                    .forEach(id -> state_.addNotice(id, 2, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
+            return commentJson(c, r.user);
+        });
+        on("GET", "/api/comments/subscription/{id}", r -> o("subscribed", node(r.p(0), me(r), "READ").commentSubscribers.contains(r.user.id)));
+        act("POST", "/api/comments/subscription", r -> {
+            Node d = node(r.s("documentId", "objectId", "id"), me(r), "READ");
+            if (r.s("subscribe", "subscribed") == null || r.bool("subscribe", "subscribed")) {
+                d.commentSubscribers.add(r.user.id);
+            } else {
+                d.commentSubscribers.remove(r.user.id);
+            }
+        });
+        on("GET", "/api/comments/{id}", r -> commentJson(comment(r.p(0), me(r)), r.user));
+        act("POST", "/api/comments/{id}/resolve", r -> {
+            Comment c = comment(r.p(0), me(r));
+            c.state = 1;
+            c.resolverId = r.user.id;
+            c.resolved = c.modified = state_.now();
+        });
+        act("POST", "/api/comments/{id}/reopen", r -> comment(r.p(0), me(r)).state = 0);
+        on("POST", "/api/comments/{id}/attachment", r -> commentJson(comment(r.p(0), me(r)), r.user));
+        act("POST", "/api/comments/{id}", r -> {
+            Comment c = comment(r.p(0), me(r));
+            check(r.user.id.equals(c.userId), 403, "Permission denied");
+            c.message = or(r.s("message"), c.message);
+            c.modified = state_.now();
+        });
+        act("DELETE", "/api/comments/{id}", r -> {
+            Comment c = comment(r.p(0), me(r));
+            check(r.user.id.equals(c.userId), 403, "Permission denied");
+            state_.comments.values().removeIf(x -> x == c || c.id.equals(x.parentId));
+        });
+
+        on("GET", "/api/notifications/mobile", r -> page(r, notices(r).stream().map(n -> o("id", n.id, "eventTypeId", n.eventTypeId,
+                "message", n.message, "documentId", n.documentId, "workspaceId", n.workspaceId, "commentId", n.commentId, "documentType", 0,
+                "acknowledged", n.acknowledged, "createdAt", date(n.created), "modifiedAt", date(n.created))).collect(Collectors.toList())));
+        act("POST", "/api/notifications/mobile/bulkdelete", r -> state_.notices.values()
+                .removeIf(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id)));
+        act("POST", "/api/notifications/mobile", r -> state_.notices.values().stream()
+                .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
+                .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
+        act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+    }
+}

@@ -1,0 +1,259 @@
+// Part of the stand-in for the CAD service (see StandInServer): the in-memory state that the app's
+// requests create and read back (users, sessions, documents with workspaces, versions and elements,
+// folders, shares, comments, notifications), plus the small seed.
+package standin.server;
+
+import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class StandInState {
+
+    static final String[] OWNER_PERMISSIONS = {"OWNER", "WRITE", "READ", "COPY", "DELETE", "EXPORT", "LINK", "RESHARE", "COMMENT"};
+    static final String[] PUBLIC_PERMISSIONS = {"READ", "COPY", "LINK", "COMMENT"};
+    static final Map<String, String> DEFAULT_UNITS = Map.of("LENGTH", "millimeter", "ANGLE", "degree", "MASS", "kilogram");
+
+    static final class User {
+        String id, email, password, firstName, lastName, randomToken, eulaId;
+        boolean eulaRequired, deleted;
+        final Map<String, String> units = new LinkedHashMap<>(DEFAULT_UNITS);
+
+        String name() {
+            return (firstName + " " + lastName).trim();
+        }
+    }
+
+    /** A document or a folder ("document" / "folder"). */
+    static final class Node {
+        String id, kind, name, description = "", parentId, ownerId, creatorId, modifierId, defaultWorkspaceId;
+        long created, modified, opened;
+        boolean isPublic, trash, linkShare, supportShare;
+        final Map<String, String[]> shares = new LinkedHashMap<>();
+        final List<Workspace> workspaces = new ArrayList<>();
+        final List<Version> versions = new ArrayList<>();
+        final Set<String> commentSubscribers = new LinkedHashSet<>();
+
+        boolean isDocument() {
+            return "document".equals(kind);
+        }
+    }
+
+    static final class Workspace {
+        String id, name, description = "", creatorId, parentVersionId, microversion;
+        long created, modified;
+        boolean readOnly;
+        final Map<String, String> units = new LinkedHashMap<>(DEFAULT_UNITS);
+        List<Element> elements = new ArrayList<>();
+        final List<Change> history = new ArrayList<>();
+    }
+
+    /** One entry of a workspace's history: the microversion it made and the elements after it. */
+    record Change(String microversion, String description, String userId, long time, List<Element> elements) { }
+
+    static final class Version {
+        String id, name, description, workspaceId, microversion, parentId, creatorId;
+        long created;
+        List<Element> elements;
+    }
+
+    static final class Element {
+        String id, name, type, dataType = "", microversion;
+        byte[] data;
+        /** A Part Studio's feature tree, as the app's websocket edits left it (kept by StandInSocket). */
+        BTAbstractSerializableMessage model;
+    }
+
+    static final class Comment {
+        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId;
+        long created, modified, resolved;
+        int state;
+    }
+
+    static final class Notice {
+        String id, userId, message, documentId, workspaceId, commentId;
+        int eventTypeId;
+        boolean acknowledged;
+        long created;
+    }
+
+    static final class Invite {
+        String id, email, firstName, lastName;
+        int state;
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, Node> nodes = new LinkedHashMap<>();
+    final Map<String, Comment> comments = new LinkedHashMap<>();
+    final Map<String, Notice> notices = new LinkedHashMap<>();
+    final Map<String, Invite> invites = new LinkedHashMap<>();
+    private long lastId_ = 0x5eed00000000L;
+    private long lastTime_;
+
+    String newId() {
+        return String.format("%024x", ++lastId_);
+    }
+
+    /** Strictly increasing milliseconds, so that creation order is kept by the times. */
+    long now() {
+        lastTime_ = Math.max(lastTime_ + 1, System.currentTimeMillis());
+        return lastTime_;
+    }
+
+    User userByEmail(String email) {
+        return users.values().stream().filter(u -> !u.deleted && u.email.equalsIgnoreCase(String.valueOf(email).trim())).findFirst().orElse(null);
+    }
+
+    User addUser(String email, String password, String firstName, String lastName) {
+        User u = new User();
+        u.id = newId();
+        u.email = email;
+        u.password = password;
+        u.firstName = firstName;
+        u.lastName = lastName;
+        users.put(u.id, u);
+        return u;
+    }
+
+    Node addFolder(String name, String parentId, String ownerId) {
+        Node n = new Node();
+        n.id = newId();
+        n.kind = "folder";
+        n.name = name;
+        n.parentId = parentId;
+        n.ownerId = n.creatorId = n.modifierId = ownerId;
+        n.created = n.modified = now();
+        nodes.put(n.id, n);
+        return n;
+    }
+
+    /** A new document holds one workspace, "Main", with a Part Studio and an Assembly. */
+    Node addDocument(String name, String parentId, String ownerId, boolean isPublic) {
+        Node d = addFolder(name, parentId, ownerId);
+        d.kind = "document";
+        d.isPublic = isPublic;
+        Workspace w = newWorkspace(d, "Main", null, ownerId);
+        w.elements.add(newElement("Part Studio 1", "PARTSTUDIO"));
+        w.elements.add(newElement("Assembly 1", "ASSEMBLY"));
+        touch(w, ownerId, "Document created");
+        return d;
+    }
+
+    Workspace newWorkspace(Node d, String name, Version from, String userId) {
+        Workspace w = new Workspace();
+        w.id = newId();
+        w.name = name;
+        w.creatorId = userId;
+        w.created = w.modified = now();
+        w.parentVersionId = from == null ? null : from.id;
+        w.elements = from == null ? w.elements : copies(from.elements);
+        w.microversion = newId();
+        d.workspaces.add(w);
+        d.defaultWorkspaceId = d.defaultWorkspaceId == null ? w.id : d.defaultWorkspaceId;
+        return w;
+    }
+
+    Element newElement(String name, String type) {
+        Element e = new Element();
+        e.id = newId();
+        e.name = name;
+        e.type = type;
+        e.microversion = newId();
+        return e;
+    }
+
+    /** Copies of elements (same ids, own microversions and trees). */
+    List<Element> copies(List<Element> elements) {
+        List<Element> list = new ArrayList<>();
+        for (Element e : elements) {
+            Element c = newElement(e.name, e.type);
+            c.id = e.id;
+            c.dataType = e.dataType;
+            c.data = e.data;
+            c.model = e.model == null ? null : e.model.clone();
+            list.add(c);
+        }
+        return list;
+    }
+
+    Version newVersion(Node d, Workspace w, String name, String description, String userId) {
+        Version v = new Version();
+        v.id = newId();
+        v.name = name;
+        v.description = description == null ? "" : description;
+        v.workspaceId = w.id;
+        v.microversion = w.microversion;
+        v.parentId = w.parentVersionId;
+        v.creatorId = userId;
+        v.created = now();
+        v.elements = copies(w.elements);
+        d.versions.add(v);
+        w.parentVersionId = v.id;
+        return v;
+    }
+
+    /** Records a change of a workspace: a new microversion and a history entry. */
+    void touch(Workspace w, String userId, String description) {
+        w.microversion = newId();
+        w.modified = now();
+        w.history.add(new Change(w.microversion, description, userId, w.modified, copies(w.elements)));
+        nodes.values().stream().filter(d -> d.workspaces.contains(w)).forEach(d -> {
+            d.modified = w.modified;
+            d.modifierId = userId;
+        });
+    }
+
+    void addNotice(String userId, int eventTypeId, String message, Node d, String commentId) {
+        Notice n = new Notice();
+        n.id = newId();
+        n.userId = userId;
+        n.eventTypeId = eventTypeId;
+        n.message = message;
+        n.documentId = d == null ? null : d.id;
+        n.workspaceId = d == null ? null : d.defaultWorkspaceId;
+        n.commentId = commentId;
+        n.created = now();
+        notices.put(n.id, n);
+    }
+
+    Comment addComment(Node d, String workspaceId, String elementId, String parentId, String userId, String message) {
+        Comment c = new Comment();
+        c.id = newId();
+        c.documentId = d.id;
+        c.workspaceId = workspaceId;
+        c.elementId = elementId;
+        c.parentId = parentId;
+        c.userId = userId;
+        c.message = message;
+        c.created = c.modified = now();
+        comments.put(c.id, c);
+        return c;
+    }
+
+    /** The seed: the user with StandInServer's credentials, a colleague, some folders and documents. */
+    void seed(String email, String password) {
+        User me = addUser(email, password, "Sam", "Tester");
+        User colleague = addUser("colleague@example.com", "colleague-password", "Alex", "Colleague");
+        Node projects = addFolder("Projects", null, me.id);
+        addFolder("Archive", null, me.id);
+        Node bracket = addDocument("Bracket", projects.id, me.id, false);
+        bracket.description = "Mounting bracket";
+        Workspace main = bracket.workspaces.get(0);
+        newVersion(bracket, main, "V1", "First release", me.id);
+        Node gearbox = addDocument("Gearbox", null, me.id, false);
+        gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        addDocument("Public sample", null, colleague.id, true);
+        Node shared = addDocument("Shared fixture", null, colleague.id, false);
+        shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
+        gearbox.opened = now();
+        bracket.opened = now();
+        addNotice(me.id, 1, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
+        addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+    }
+}
