@@ -37,6 +37,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterQuantity;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
+import com.ixbetor.serialize.bsedit.BTParameterVisibilityCondition;
 import com.ixbetor.serialize.bsedit.BTQuantityRange;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.pelratia.app.R;
@@ -549,7 +550,7 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
             String parameterValue = getParameterValue(btConfigurationParameter);
             bareConfigMap.put(parameterId, parameterValue);
 
-            String visibilityCondition = btConfigurationParameter.getVisibilityCondition();
+            BTParameterVisibilityCondition visibilityCondition = btConfigurationParameter.getVisibilityCondition();
             boolean isParameterVisbile = FeatureUtils.isParameterVisible(visibilityCondition, bareConfigMap);
 
             if(isParameterVisbile){

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCompanyInfo;
+import com.ixbetor.app.rest.data.BTEnterpriseInfo;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.SwitchEnterprisesConfirmDialogBinding;
 
@@ -68,7 +69,7 @@ public class SwitchToEnterpriseSelectionDialog extends BaseAlertDialogFragment {
         // With no current enterprise info, the generic app name from resources stands in as the
         // "from" name.
         String currentEnterpriseString;
-        BTCompanyInfo currentEnterprise = BTApiManager.getEnterpriseInfo();
+        BTEnterpriseInfo currentEnterprise = BTApiManager.getEnterpriseInfo();
         if (currentEnterprise == null) {
             currentEnterpriseString = getResources().getString(R.string.onshape);
         } else {

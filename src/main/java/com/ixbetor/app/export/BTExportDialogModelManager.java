@@ -697,6 +697,22 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         return exportViewModel_;
     }
 
+    public String getDocumentId() {
+        return documentId_;
+    }
+
+    public String getLinkedDocumentId() {
+        return linkedDocumentId_;
+    }
+
+    public String getElementId() {
+        return elementId_;
+    }
+
+    public List<String> getFormatList() {
+        return formatList_;
+    }
+
     public List<String> getExportOptionList() {
         return optionList_;
     }

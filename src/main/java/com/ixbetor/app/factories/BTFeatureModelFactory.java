@@ -190,7 +190,7 @@ public class BTFeatureModelFactory implements  BTFeatureSpecProvider{
     public void setUnitsOnParameter(BTMParameter parameter, BTParameterSpec parameterSpec) {
         //Set the default units and value on quantity parameters; specs may be either quantity or nullable quantity.
         if (parameterSpec instanceof BTParameterSpecQuantity || parameterSpec instanceof BTParameterSpecNullableQuantity) {
-            List<GBTQuantityRange> unitRanges = null;
+            List<? extends GBTQuantityRange> unitRanges = null;
             GBTQuantityType quantityType = null;
             if (parameterSpec instanceof BTParameterSpecQuantity) {
                 BTParameterSpecQuantity qp = (BTParameterSpecQuantity) parameterSpec;

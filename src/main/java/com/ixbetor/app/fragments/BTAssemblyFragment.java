@@ -197,6 +197,7 @@ import com.ixbetor.serialize.document.BTExternalReference;
 import com.ixbetor.serialize.document.BTFullElementIdWithDocument;
 import com.ixbetor.serialize.document.BTMicroversionIdAndConfiguration;
 import com.ixbetor.serialize.document.gen.GBTElementType;
+import com.ixbetor.serialize.fsvalue.BTFSValue;
 import com.ixbetor.serialize.gen.GBTErrorSeverity;
 import com.ixbetor.serialize.math.BTBSMatrix;
 import com.ixbetor.serialize.tree.BTInsertionLocation;
@@ -223,6 +224,7 @@ import com.squareup.otto.Subscribe;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -2781,8 +2783,8 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
         HashSet<String> relationIds = new HashSet<>();
         if (model_.containsMates()) {
             ArrayList<BTDisplayNode> selectedNodes = model_.getMateTypes();
-            ArrayList<BTDisplayNode> allMates = new ArrayList<>();
-            allMates = model_.getOtherMates(allMates, selectedNodes);
+            List<BTDisplayNode> allMates = new ArrayList<>();
+            allMates = model_.getOtherMates(new ArrayList<>(), selectedNodes);
             mateIds.addAll(BTAssemblyUtils.mateFeatureIdsFromDisplayNodes(allMates));
             // This toggles visibility: if any mate is visible, all mates are hidden; otherwise all
             // are shown. The relation set is always empty, so relations are not changed.
@@ -2902,7 +2904,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                         // types fall through and nothing is sent.
                         occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(model_.getAllInstancesToShow());
 
-                        Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                        List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                         Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
                         // The first set is the occurrences not to hide and the second is the
                         // occurrences to change. The flag is true here for show and false in the
@@ -2960,7 +2962,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                 // initialisation.
                 Set<String> occurrencesToChange = new HashSet<>();
                 if (openedMenuNode_ instanceof BTPartInstanceNode) {
-                    Set<BTDisplayNode> instancesToHide = model_.getAllInstancesToHide();
+                    List<BTDisplayNode> instancesToHide = model_.getAllInstancesToHide();
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     // A part instance hides every hideable instance, with nothing excluded.
@@ -2978,18 +2980,18 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                     if (openedMenuNode_ instanceof BTInstanceFolderNode) {
 
                         // For a folder, only the instances chosen for that folder are hidden.
-                        Set<BTDisplayNode> instancesToHide = model_.getInstancesToHideForFolderNode(openedMenuNode_);
+                        List<BTDisplayNode> instancesToHide = model_.getInstancesToHideForFolderNode(openedMenuNode_);
                         instancesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
                         // The folder's feature id string is split into occurrence paths and sent
                         // as the excluded set.
                         Set<String> occurrencesNotToShow = new HashSet<>(BTAssemblyUtils.occurrencePathListFromString(openedMenuNode_.getAssemblyFeatureId()));
                         getElementService().sendBatch(occurrencesNotToShow, instancesToChange, false, openedMenuNode_.getHideOtherName(getContext()), model_);
                     } else if (openedMenuNode_ instanceof BTPatternInstanceNode) {
-                        Set<BTDisplayNode> allInstancesToHide = model_.getAllInstancesToHide();
+                        List<BTDisplayNode> allInstancesToHide = model_.getAllInstancesToHide();
                         Set<String> instancesToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(allInstancesToHide);
                         getElementService().sendBatchVisibility(instancesToChange, instancesToHide, false, openedMenuNode_.getHideOtherName(getContext()));
                     } else {
-                        Set<BTDisplayNode> allInstancesToHide = model_.getAllInstancesToHide();
+                        List<BTDisplayNode> allInstancesToHide = model_.getAllInstancesToHide();
                         // List of paths to send as the Instances To Hide list
                         Set<String> instancesToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(allInstancesToHide);
                         getElementService().sendBatchVisibility(new HashSet<String>(), instancesToHide, false, openedMenuNode_.getHideOtherName(getContext()));
@@ -3007,10 +3009,10 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                 if (openedMenuNode_ instanceof BTPartInstanceNode) {
                     // Order matters in each branch: the keep set is computed first and then passed
                     // into getInstancesToHide, so the hide set is derived from it.
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     // sendBatchVisibilityForNode and sendBatchVisibility take the hide set first
@@ -3021,43 +3023,43 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                     getElementService().changeMatesVisibility(BTAssemblyUtils.mateFeatureIdsForHideShow(model_.getOtherMates(featureIds,
                             Collections.singletonList(openedMenuNode_)), glSurfaceView_), false);
                 } else if (openedMenuNode_ instanceof BTAssemblyInstanceNode) {
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     getElementService().sendBatchVisibility(occurrencesToChange, occurrencesNotToHide, false, openedMenuNode_.getHideOtherName(getContext()));
                 } else if (openedMenuNode_ instanceof BTAssemblyReplicateNode) {
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     getElementService().sendBatchVisibilityForNode(occurrencesToChange, occurrencesNotToHide, false, false, openedMenuNode_.getHideOtherName(getContext()));
                 } else if (openedMenuNode_ instanceof BTParametricPartStudioNode) {
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     getElementService().sendBatchVisibilityForNode(occurrencesToChange, occurrencesNotToHide, false, false, openedMenuNode_.getHideOtherName(getContext()));
                 } else if (openedMenuNode_ instanceof BTPatternInstanceNode ||
                         openedMenuNode_ instanceof BTAssemblyMirrorNode) {
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     getElementService().sendBatchVisibilityForNode(occurrencesToChange, occurrencesNotToHide, false, false, openedMenuNode_.getHideOtherName(getContext()));
                 } else if (openedMenuNode_ instanceof BTInstanceFolderNode) {
-                    Set<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
+                    List<BTDisplayNode> instancesNotToHide = model_.getInstancesNotToHide(openedMenuNode_, openedMenuNode_.getAssemblyFeatureId());
                     Set<String> occurrencesNotToHide = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesNotToHide);
 
-                    Set<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
+                    List<BTDisplayNode> instancesToHide = model_.getInstancesToHide(openedMenuNode_, occurrencesNotToHide);
                     occurrencesToChange = BTAssemblyUtils.occurrencePathsFromDisplayNodes(instancesToHide);
 
                     // Argument order is reversed from the branches above: the occurrences not to
@@ -3307,7 +3309,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                         BTMicroversionIdAndConfiguration mvIdConf = instanceElementRef.getFullElementId().getMicroversionIdAndConfiguration();
                         if(mvIdConf != null){
                             if(mvIdConf.getConfigurationParameterIdToValue() != null){
-                                String encodedParameters = mvIdConf.getConfigurationParameterIdToValue();
+                                Map<String, BTFSValue> encodedParameters = mvIdConf.getConfigurationParameterIdToValue();
                                 // Encoded configuration parameters are decoded using the document
                                 // model's default units before the linked document is opened.
                                 conf = BTUtils.getConfigurationParams(encodedParameters, BTModelService.getDocumentModel().getDefaultUnits());
@@ -3578,7 +3580,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
 
     // check if root assembly has any parts that contains mesh
     private boolean rootAssemblyContainsMesh() {
-        List<BTDisplayNode> nodes = model_.getAllNodes();
+        Collection<BTDisplayNode> nodes = model_.getAllNodes();
         for (BTDisplayNode node : nodes) {
             if (node.anyPartContainsMesh()) {
                 return true;
@@ -3589,7 +3591,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
 
     // check if root assembly has any parts that contains mixed
     private boolean rootAssemblyContainsMixed() {
-        List<BTDisplayNode> nodes = model_.getAllNodes();
+        Collection<BTDisplayNode> nodes = model_.getAllNodes();
         for (BTDisplayNode node : nodes) {
             if (node.anyPartContainsMixed()) {
                 return true;
@@ -3600,7 +3602,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
 
     // Method which adds connectivity between sibling occurrences under pattern and subassembly parents
     private void addPatternAndSubAssemblyConnectivity() {
-        List<BTDisplayNode> visibleNodes = model_.getAllNodes();    //allNodes includes hidden nodes.
+        Collection<BTDisplayNode> visibleNodes = model_.getAllNodes();    //allNodes includes hidden nodes.
         for (BTDisplayNode node: visibleNodes) {
 
             if ( node != null && !TextUtils.isEmpty(node.getOccurrencePath()) && node.getParent() != null ) {
@@ -4031,7 +4033,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
             BTInstanceComputedData data = (BTInstanceComputedData) displayNode.getComputedData();
             if (data.getElementReference() != null && data.getElementReference().getFullElementId() != null &&
                     data.getElementReference().getFullElementId().getMicroversionIdAndConfiguration() != null) {
-                Map<String, String> configurationParameterIdToValue =
+                Map<String, BTFSValue> configurationParameterIdToValue =
                         data.getElementReference().getFullElementId().getMicroversionIdAndConfiguration().
                                 getConfigurationParameterIdToValue();
                 context.setEditedConfiguration(configurationParameterIdToValue);

@@ -21,6 +21,7 @@ import com.ixbetor.app.models.BTContextSelection;
 import com.ixbetor.app.models.BTFeatureChildNode;
 import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTFullFeatureType;
+import com.ixbetor.app.models.BTListItem;
 import com.ixbetor.app.models.BTPartModel;
 import com.ixbetor.app.models.BTPartStudioContextSelection;
 import com.ixbetor.app.models.BTSelection;
@@ -671,7 +672,7 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
         if(partStudioContextSelection_.isDimensionSelected()) return;
 
         // Only show hide other if there's any shared types among all the parts.
-        final List<String> sharedTypes = new ArrayList<>();
+        final List<BTListItem> sharedTypes = new ArrayList<>();
         // Part and feature types are pooled only to test for emptiness and build the label.
         // Duplicates do no harm here. With no types at all, nothing is offered.
         sharedTypes.addAll(partStudioContextSelection_.getPartTypes());

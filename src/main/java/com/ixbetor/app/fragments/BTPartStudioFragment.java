@@ -7197,7 +7197,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                 switch (item.getItemId())
                 {
                     case R.id.open_linked_document:
-                        List<String> parameters = new ArrayList<>();
+                        List<BTMParameter> parameters = new ArrayList<>();
                         // A derived configuration is read only when index 1 exists and is a
                         // BTMParameterDerived. In every other case an empty list reaches
                         // getConfigurationParams.

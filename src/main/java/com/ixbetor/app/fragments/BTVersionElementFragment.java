@@ -175,7 +175,7 @@ public class BTVersionElementFragment extends BTBaseFragment implements
                 String microversionToRestoreId = selectedVersion_.getMicroversion();
                 BTApplication.bus.post(BTChangeLoadingEvent.startLoadingBlockUI(R.string.loading_history));
                 BTApiManager.getService().restoreHistory(documentDescriptor_.getId(),
-                        documentActivity_.getCurrentWorkspace().getId(), microversionToRestoreId, "").
+                        documentActivity_.getCurrentWorkspace().getId(), microversionToRestoreId, "m", "").
                         enqueue(new BTCancelableCallback<ResponseBody>(cancelContext_) {
                             @Override
                             public void onSuccess(ResponseBody responseBody, Response response) {

@@ -8,10 +8,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.rest.data.BTPartMetadata;
+import com.ixbetor.app.rest.data.BTVersionElementDescriptor;
+import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.data.BTWorkspaceInfo;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.DocumentVersionsViewBinding;
@@ -105,6 +109,30 @@ public class BTVersionsFragment extends BTBaseFragment {
             new BTVersionGraphPhoneViewDragableFragment() : (BTVersionGraphPhoneViewDragableFragment) getChildFragmentManager().findFragmentByTag(BTVersionGraphPhoneViewDragableFragment.TAG);
             transaction.replace(R.id.version_sliding_layout, btVersionGraphFragment, BTVersionGraphPhoneViewDragableFragment.TAG).commit();
         }
+    }
+
+    public void openVersion(BTWorkspaceInfo workspace, BTVersionInfo version, boolean isActiveVersion, int suggestedWorkspaceName) {
+        openChildView(BTVersionElementFragment.newInstance(workspace, version, isActiveVersion, suggestedWorkspaceName));
+    }
+
+    public void openElement(BTVersionInfo version, BTVersionElementDescriptor element) {
+        openChildView(BTVersionElementDetailFragment.newInstance(version, element));
+    }
+
+    public void openPart(BTPartMetadata part) {
+        openChildView(BTVersionPartFragment.newInstance(part));
+    }
+
+    /**
+     * Shows a child view in front of the graph; closeChildView or back returns to the graph.
+     */
+    private void openChildView(Fragment fragment) {
+        getChildFragmentManager().beginTransaction().replace(R.id.versions_view_container, fragment)
+                .addToBackStack(null).commit();
+    }
+
+    public void completelyClosePanel() {
+        ((BTDocumentActivity) getActivity()).closeVersionsFragment();
     }
 
     /**

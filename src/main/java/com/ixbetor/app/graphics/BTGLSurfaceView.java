@@ -6426,7 +6426,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         }
     }
 
-    public void activateExplodeViewWithInitialTransforms(BTExplosion explosion, Map<String, BTBSMatrix> nodeIdToMatrixMap, BTUiComputedData uiComputedData, String explodeStepNodeId, boolean showStartLines, List<GBTMParameter> parameters)
+    public void activateExplodeViewWithInitialTransforms(BTExplosion explosion, Map<String, BTBSMatrix> nodeIdToMatrixMap, BTUiComputedData uiComputedData, String explodeStepNodeId, boolean showStartLines, List<? extends GBTMParameter> parameters)
     {
         BTGLStringMapBTGLMatrix4d nodeToXformMap = new BTGLStringMapBTGLMatrix4d();
         BTGLStringMapBTGLExplodeStepComputedDataVector nodeIdToComputedDataMap = new BTGLStringMapBTGLExplodeStepComputedDataVector();

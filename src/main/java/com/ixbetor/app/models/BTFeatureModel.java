@@ -85,6 +85,7 @@ import com.ixbetor.serialize.computeddata.BTNodeComputedData;
 import com.ixbetor.serialize.computeddata.BTSketchComputedData;
 import com.ixbetor.serialize.display.BTNodeStatus;
 import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.util.BTSerializableMessage;
 import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.display.gen.GBTQuerySpecializedPurpose;
 import com.ixbetor.serialize.document.gen.GBTElementType;
@@ -1058,7 +1059,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
         // The data is stored before the type dispatch, so even an unsupported type replaces the
         // previous data.
         computedData_ = computedData;
-        Map<String, List<BTQueryData>> queryDataMap = null;
+        Map<String, ? extends List<? extends BTSerializableMessage>> queryDataMap = null;
 
         if (computedData instanceof BTAssemblyFeatureComputedData) {
             final BTAssemblyFeatureComputedData assemblyData = (BTAssemblyFeatureComputedData)computedData;
@@ -1107,7 +1108,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
                     final BTMParameterQueryList partQueryList = parameter.getPartQuery();
                     // Query data for a part-studio reference is keyed as the parameter id plus
                     // ".partQuery", for example "source.partQuery".
-                    final List<BTQueryData> queryDataList = queryDataMap.get(parameter.getParameterId() + ".partQuery");
+                    final List<BTQueryData> queryDataList = featureData.getQueryEvaluationData().get(parameter.getParameterId() + ".partQuery");
 
                     DebugUtils.TimberLog(true, Log.VERBOSE,"Reference parameters >> queryData = " + queryDataList);
 
@@ -1168,7 +1169,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
         // models pass it to their inner query-list model.
         Set<String> parameterNames = queryDataMap.keySet();
         for (String parameterName : parameterNames) {
-            final List<BTQueryData> queryList = queryDataMap.get(parameterName);
+            final List<? extends BTSerializableMessage> queryList = queryDataMap.get(parameterName);
             final BTParameterModel parameterModel = parameterMap_.get(parameterName);
             if (parameterModel == null) {
                 // This can happen when the feature is held back. It may be referencing params that are missing in the un-held back spec.
@@ -1422,7 +1423,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
         // The language version is compared against an enum ordinal, so the enum order must follow
         // version order. Without a spec, unquoted template strings are used.
         boolean useUnquotedTemplateStrings = (featureSpec_ == null) || ((featureSpec_.getLanguageVersion() >= GBTFeatureScriptVersionNumber.V1702_FS_TEMPLATE_STRINGS_UNQUOTED.ordinal()));
-        return BTFeatureNameTemplate.substitutedStringFromTemplate(messageObjectName, computedData, isSuppressed(), parameterMap_, Collections.<String>emptyList(), null, null, currentConfiguration_, parent_, useUnquotedTemplateStrings , true);
+        return BTFeatureNameTemplate.substitutedStringFromTemplate(messageObjectName, computedData, isSuppressed(), parameterMap_, Collections.emptyList(), null, null, currentConfiguration_, parent_, useUnquotedTemplateStrings , true);
     }
 
     public BTParameterModel getParameterById(String idString) {

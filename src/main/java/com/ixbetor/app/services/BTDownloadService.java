@@ -111,7 +111,7 @@ public class BTDownloadService extends IntentService {
         // Keep only the last path segment so the provider's name cannot leave the storage folder
         this.fileName_ = new File(cursor.getString(cursor.getColumnIndex("_display_name"))).getName();
 
-        String storageFolder = FileUtils.getProperStorageFolder(BTDownloadService.this);
+        File storageFolder = FileUtils.getProperStorageFolder(BTDownloadService.this);
         filePath_ = new File(storageFolder, fileName_).getAbsolutePath();
     }
 

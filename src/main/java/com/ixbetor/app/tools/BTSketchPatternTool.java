@@ -215,7 +215,7 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
         // Remembering the id routes the following onScroll and onUp calls to this manipulator
         // rather than to the superclass.
         if (pickIsManipulator(pick)) {
-            int pickId = pick.getPick().pickId();
+            long pickId = pick.getPick().pickId();
             String manipulatorId = glSurfaceView_.getManipulatorData(pickId).getManipulatorId();
             manipulatorIdForCurrentGesture_ = manipulatorId;
             glSurfaceView_.beginDraggingManipulator(manipulatorIdForCurrentGesture_, e.getX(), e.getY());
@@ -245,7 +245,7 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
             return true;
         }
         if  (pickIsManipulator(pick)) {
-            int pickId = pick.getPick().pickId();
+            long pickId = pick.getPick().pickId();
             BTGLManipulatorData manipulatorData = glSurfaceView_.getManipulatorData(pickId);
             String manipulatorId = manipulatorData.getManipulatorId();
             glSurfaceView_.tapManipulator(manipulatorId, e.getX(), e.getY());

@@ -65,4 +65,7 @@ public class TweakValues {
 
     @CustomPref(name = "Routing Curve")
     public static boolean routingCurve = false;
+
+    @CustomPref(name = "Show new UI for info panel dialog")
+    public static boolean showNewUIforInfoPanelDialog = false;
 }

@@ -18,6 +18,7 @@ import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTGraphicsElementDataModel;
 import com.ixbetor.app.models.BTSelection;
+import com.ixbetor.app.models.parameter.BTArrayParameterModel;
 import com.ixbetor.app.models.parameter.BTBooleanParameterModel;
 import com.ixbetor.app.models.parameter.BTEnumParameterModel;
 import com.ixbetor.app.models.parameter.BTFeatureListParameterModel;
@@ -379,15 +380,15 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
             HashMap<String, String> namespaceToDisplayNames = btPartStudioFragment.getNamespaceToDisplayName();
 
             if (model instanceof BTParameterReferencePartStudioModel) {
-                text = namespaceToDisplayNames.get(model.<BTMParameterReferencePartStudio>getMessageObject().getNamespace());
+                text = namespaceToDisplayNames.get(((BTMParameterReferencePartStudio) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceImageModel) {
-                text = namespaceToDisplayNames.get(model.<BTMParameterReferenceImage>getMessageObject().getNamespace());
+                text = namespaceToDisplayNames.get(((BTMParameterReferenceImage) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceTableModel) {
                 // Create when we plug table view
             } else if (model instanceof BTParameterReferenceJSONModel) {
-                text = namespaceToDisplayNames.get(model.<BTMParameterReferenceJSON>getMessageObject().getNamespace());
+                text = namespaceToDisplayNames.get(((BTMParameterReferenceJSON) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceTableModel) {
-                text = namespaceToDisplayNames.get(model.<BTMParameterReferenceTable>getMessageObject().getNamespace());
+                text = namespaceToDisplayNames.get(((BTMParameterReferenceTable) model.getMessageObject()).getNamespace());
             }
 
             // The name is written to both the row and the model.
@@ -528,7 +529,7 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
                         for (BTMIndividualQueryBase query : queryListParameterModel.getQueries()) {
                             // Every query list container reached here must hold a
                             // BTQueryListParameterModel, or this cast throws ClassCastException.
-                            Set<BTSelection> newSelections = ((BTQueryListParameterModel) queryListParameterModel).getSelectionsForQuery(query);
+                            List<BTSelection> newSelections = ((BTQueryListParameterModel) queryListParameterModel).getSelectionsForQuery(query);
                             selections.addAll(newSelections);
                         }
                         child.setHighlighted(false);
@@ -605,7 +606,7 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
             BTQueryListParameterModel queryListParameterModel = (BTQueryListParameterModel) ((BTQueryListModelContainerWrapper) baseArrayParameterItem).getModel();
             baseArrayParameterItem.setHighlighted(true);
             for (BTMIndividualQueryBase query : queryListParameterModel.getQueries()) {
-                Set<BTSelection> newSelections = model.getSelectionsForQuery(query);
+                List<BTSelection> newSelections = model.getSelectionsForQuery(query);
                 selections.addAll(newSelections);
             }
             DebugUtils.TimberLog(false, Log.VERBOSE,"ArrayParams>>> selectItemWithActiveQuery: setting active param = " + queryListParameterModel.getMessageObject().getNodeId());

@@ -461,6 +461,14 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
         }
     }
 
+    public interface OnCreateViewCallback extends BTDocumentInfoPanelOnCreateViewCallback {
+        void onWhereUsedViewCreated();
+
+        default void onInfoViewCreated() {
+            onWhereUsedViewCreated();
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -1670,7 +1678,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
         for (BTConfigurationParameter btConfigurationParameter : btConfigurationParameters) {
             BTWhereUsedConfiguration btWhereUsedConfiguration = new BTWhereUsedConfiguration();
             if (btConfigurationParameter instanceof BTBooleanConfigurationParameter) {
-                BTMConfigurationParameterBoolean  btMConfigurationParameterBoolean = ((BTBooleanConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
+                BTMConfigurationParameterBoolean  btMConfigurationParameterBoolean = (BTMConfigurationParameterBoolean) ((BTBooleanConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
                 btWhereUsedConfiguration.setValue(String.valueOf(btMConfigurationParameterBoolean.getDefaultValue()));
                 btWhereUsedConfiguration.setType(1);
                 btWhereUsedConfiguration.setName(btMConfigurationParameterBoolean.getParameterName());
@@ -1678,7 +1686,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                 btWhereUsedConfiguration.setDisplayValueAbbrUnit(String.valueOf(btMConfigurationParameterBoolean.getDefaultValue()));
                 btWhereUsedConfiguration.setDisplayValue(String.valueOf(btMConfigurationParameterBoolean.getDefaultValue()));
             } else if (btConfigurationParameter instanceof BTStringConfigurationParameter) {
-                BTMConfigurationParameterString btMParameterString = ((BTStringConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
+                BTMConfigurationParameterString btMParameterString = (BTMConfigurationParameterString) ((BTStringConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
                 btWhereUsedConfiguration.setValue(btMParameterString.getDefaultValue());
                 btWhereUsedConfiguration.setType(2);
                 btWhereUsedConfiguration.setName(btMParameterString.getParameterName());
@@ -1686,7 +1694,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                 btWhereUsedConfiguration.setDisplayValueAbbrUnit(btMParameterString.getDefaultValue());
                 btWhereUsedConfiguration.setDisplayValue(btMParameterString.getDefaultValue());
             } else if (btConfigurationParameter instanceof BTEnumConfigurationParameter) {
-                BTMConfigurationParameterEnum btMConfigurationParameterEnum = ((BTEnumConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
+                BTMConfigurationParameterEnum btMConfigurationParameterEnum = (BTMConfigurationParameterEnum) ((BTEnumConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
                 BTMParameterEnum btMParameterEnum = (BTMParameterEnum)((BTEnumConfigurationParameter)btConfigurationParameter).getBtmParameter();
                 btWhereUsedConfiguration.setValue(btMConfigurationParameterEnum.getDefaultValue());
                 btWhereUsedConfiguration.setType(0);
@@ -1705,7 +1713,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                     }
                 }
             } else {
-                BTMConfigurationParameterQuantity btMConfigurationParameterQuantity = ((BTQuantityConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
+                BTMConfigurationParameterQuantity btMConfigurationParameterQuantity = (BTMConfigurationParameterQuantity) ((BTQuantityConfigurationParameter)btConfigurationParameter).getConfigurationParameter();
                 BTMParameterQuantity btMParameterQuantity = (BTMParameterQuantity)((BTQuantityConfigurationParameter)btConfigurationParameter).getBtmParameter();
                 // For quantities, value holds the parameter name, displayValue the current
                 // expression and displayValueAbbrUnit the units.

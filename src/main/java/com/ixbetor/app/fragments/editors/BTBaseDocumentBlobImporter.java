@@ -452,7 +452,7 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
         BTApplication.bus.post(BTChangeLoadingEvent.startLoading(R.string.empty_string));
 
         // Create a list to fill with insertables for each revision of the part
-        final List<T> insertableDisplays = new ArrayList<>();
+        final List<BTInsertableDisplay> insertableDisplays = new ArrayList<>();
         // The request is keyed by the document owner's id, the part number and the ordinal of the
         // element type.
         BTApiManager.getService().getRevisionsByPartId(
@@ -849,7 +849,7 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
 
         if(showRevisions_) {
             // The revisioned list ignores the search text; only the type check applies.
-            for (T insertable : baseDocumentImporterHelper_.allRevisionedInsertables_) {
+            for (T insertable : (List<T>) baseDocumentImporterHelper_.allRevisionedInsertables_) {
                 // Only insertables whose getType() is 6 are listed.
                 if (insertable.getType() == 6) {
                     currentRevisionedBlobInsertables_.add(insertable);
@@ -857,7 +857,7 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
                 }
             }
         } else {
-            for (T insertable : baseDocumentImporterHelper_.allInsertables_) {
+            for (T insertable : (List<T>) baseDocumentImporterHelper_.allInsertables_) {
                 if (insertable.getType() == 6 &&
                         insertable.getName().toLowerCase().contains(text)) {
                     DebugUtils.TimberLog(true, 2, "Reference parameters >> , NotShowRevisions_, getType, TYPE_BLOB_DXF_DWG" + this);

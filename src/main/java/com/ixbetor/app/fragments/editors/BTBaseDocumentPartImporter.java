@@ -654,7 +654,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                         public void onServiceConnected(ComponentName className,
                                                        IBinder binder) {
                             BTInsertableService.LocalBinder localBinder = (BTInsertableService.LocalBinder) binder;
-                            insertableService_ = localBinder.getService();
+                            insertableService_ = (BTInsertablePartService) localBinder.getService();
                             isInsertableServiceBound_ = true;
                             BTInsertablePartService service = (BTInsertablePartService) insertableService_;
                             service.startPermanently(getContext());

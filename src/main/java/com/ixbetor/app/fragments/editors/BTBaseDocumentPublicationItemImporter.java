@@ -672,7 +672,7 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
 
         // Element types: 0 and 1 parts, 2 assemblies, 6 files, 7 drawings
         if (showRevisions_) {
-            for (T insertable : baseDocumentImporterHelper_.allRevisionedInsertables_) {
+            for (T insertable : (List<T>) baseDocumentImporterHelper_.allRevisionedInsertables_) {
                 // An empty or null restrictToElementId_ means no restriction. Otherwise only
                 // insertables from that one element are kept.
                 if (!TextUtils.isEmpty(baseDocumentImporterHelper_.restrictToElementId_) &&
@@ -697,7 +697,7 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
                 }
             }
         } else {
-            for (T insertable : baseDocumentImporterHelper_.allInsertables_) {
+            for (T insertable : (List<T>) baseDocumentImporterHelper_.allInsertables_) {
                 if (!TextUtils.isEmpty(baseDocumentImporterHelper_.restrictToElementId_) &&
                         !baseDocumentImporterHelper_.restrictToElementId_.equals(insertable.getElementId())) {
                     continue;

@@ -36,6 +36,7 @@ import com.ixbetor.serialize.bsedit.BTMIndividualQueryBase;
 import com.ixbetor.serialize.bsedit.BTMIndividualSketchRegionQuery;
 import com.ixbetor.serialize.bsedit.BTMParameterQueryList;
 import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.util.BTSerializableMessage;
 import com.ixbetor.serialize.ui.BTUiComputedData;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.BaseSimpleLocalEditorBinding;
@@ -43,6 +44,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import timber.log.Timber;
 
@@ -333,7 +335,7 @@ public abstract class BTBaseSimpleLocalEditor extends BTBaseEditor implements BT
 
         if (queryListParameterModel_ != null)
         {
-            List<BTSelection> selections = queryListParameterModel_.getSelections();
+            Set<BTSelection> selections = queryListParameterModel_.getSelections();
             // Pushes the model's selections back into the selection manager so the graphics
             // highlight matches the list after computed data changes.
             BTSelectionManager.setSelections(selections);
@@ -350,7 +352,7 @@ public abstract class BTBaseSimpleLocalEditor extends BTBaseEditor implements BT
      */
     public void updateQueryDataFromQueries()
     {
-        List<BTQueryData> queryDataList = new ArrayList<>();
+        List<BTSerializableMessage> queryDataList = new ArrayList<>();
 
         for (BTMIndividualQueryBase query : queryListParameterModel_.getQueries())
         {

@@ -471,7 +471,7 @@ public class BTBlobImportEditorContainer extends BTAbstractImportEditorContainer
     }
 
     public void commitUsingContextMenu() {
-        List<Fragment> fragmentList = this.getEditorChildFragments();
+        List<BTImporter> fragmentList = this.getEditorChildFragments();
         int currentItem = getViewPager().getCurrentItem();
         // With a valid current page, the context-menu commit returns to the feature editor instead
         // of committing. commit() is used only when there is no page to return from.

@@ -39,7 +39,7 @@ public abstract class BTChangeConfigurationBaseDocumentImporter<T extends BTInse
         extends BTChangeConfigurationImporter
         implements BTGraphicsElementProvider, BTBaseInsertableAdapter.InsertableClickHandler<T> {
 
-    protected BTBaseDocumentImporterHelper baseDocumentImporterHelper_;
+    protected BTBaseDocumentImporterHelper<T, U> baseDocumentImporterHelper_;
 
     /**
      * Constant to show when access to the insertables has been denied

@@ -250,7 +250,7 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
                                                        IBinder serviceBinder) {
                             BTInsertableService.LocalBinder addOccurrenceServiceBinder
                                     = (BTInsertableService.LocalBinder) serviceBinder;
-                            insertableService_ = addOccurrenceServiceBinder.getService();
+                            insertableService_ = (BTInsertablePartService) addOccurrenceServiceBinder.getService();
                             // The flag is set before the insert is issued, so another
                             // insertInsertable call arriving meanwhile goes through itemClicked
                             // rather than binding a second time.

@@ -298,7 +298,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
         if(insertable instanceof BTUiInsertableFeatureStudio) {
             String sourceDocElementId = insertable.getElement().getElementId();
             List<BTInsertableDisplay> insertablesForElementId =
-                    baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
+                    (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
             features = new ArrayList<>();
             short count = 0;
             // The studio's element id must have an entry in elementIdToInsertables_, because the
@@ -383,7 +383,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
         // check.
         final String queryStr = query != null ? query.toString().toLowerCase() : "";
         List<BTInsertableDisplay> featureInsertables = new ArrayList<>();
-        for (BTInsertableDisplay insertable : baseDocumentImporterHelper_.allInsertables_) {
+        for (BTInsertableDisplay insertable : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allInsertables_) {
             // Only type 4 entries start a row group, and they are always shown expanded. Their
             // children come from elementIdToInsertables_.
             if (insertable.getType() == 4) {
@@ -401,7 +401,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             }
 
             String elementId = featureInsertableElement.getElementId();
-            List<BTInsertableDisplay> featureInsertablesForElementId = baseDocumentImporterHelper_.elementIdToInsertables_.get(elementId);
+            List<BTInsertableDisplay> featureInsertablesForElementId = (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(elementId);
 
             // Every type 4 entry needs a map entry keyed by its element id, because the result of
             // get is iterated without a null check.
@@ -468,7 +468,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             // determine if all features are selected for this element feature studio.
             String sourceDocElementId = insertableBase.getElement().getElementId();
             List<BTInsertableDisplay> insertablesForElementId =
-                    baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
+                    (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
             short count = 0;
             boolean selected = true;
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {

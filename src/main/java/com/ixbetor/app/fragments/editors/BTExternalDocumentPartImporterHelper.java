@@ -79,7 +79,7 @@ public class BTExternalDocumentPartImporterHelper {
      * their latest revisioned lists. Each response sets its loaded flag and calls a completion
      * method. The lists are built and shown only when allLoaded reports every required flag set.
      */
-    protected void reloadInsertableElements(final BTDocumentElementService elementService, final BTBaseDocumentImporterHelper baseDocumentImporterHelper,
+    protected void reloadInsertableElements(final BTDocumentElementService elementService, final BTBaseDocumentImporterHelper<BTInsertableDisplay, ?> baseDocumentImporterHelper,
                                             final BTBaseDocumentPartImporterHelper baseDocumentPartImporterHelper,
                                             final BTGraphicsElementFragment fragment, ListView progressListView, final BTExternalDocumentPartImporter externalDocumentPartImporter,
                                             final BTChangeConfigurationExternalDocumentPartImporter changeConfigExternalDocumentPartImporter, final EditText searchView,
@@ -649,7 +649,7 @@ public class BTExternalDocumentPartImporterHelper {
      * to revisions, or fetch release packages for saved revisions, then enables saving and the
      * revisions toggle. Before everything has loaded, each call only recomputes the flag.
      */
-    private void processCompletion(BTBaseDocumentImporterHelper baseDocumentImporterHelper,
+    private void processCompletion(BTBaseDocumentImporterHelper<BTInsertableDisplay, ?> baseDocumentImporterHelper,
                                    final BTExternalDocumentPartImporter externalDocumentPartImporter,
                                    final BTChangeConfigurationExternalDocumentPartImporter changeConfigurationExternalDocumentPartImporter,
                                    final BTBaseDocumentPartImporterHelper baseDocumentPartImporterHelper,
@@ -1137,7 +1137,7 @@ public class BTExternalDocumentPartImporterHelper {
                                              final EditText searchView,
                                              boolean isUsingManagedWorkflow,
                                              Fragment fragment,
-                                             BTBaseDocumentImporterHelper baseDocumentImporterHelper) {
+                                             BTBaseDocumentImporterHelper<BTInsertableDisplay, ?> baseDocumentImporterHelper) {
 
         if (nullFeatureModel(fragment)) return;
 
@@ -1252,7 +1252,7 @@ public class BTExternalDocumentPartImporterHelper {
      * Toggles a row's expanded state and inserts or removes its children in partInsertables. The
      * revisioned or plain child map is used according to showRevisions_.
      */
-    public void expandClicked(BTInsertableDisplay insertableDisplay, int position, BTBaseDocumentImporterHelper baseDocumentImporterHelper, BTBaseDocumentPartImporterHelper baseDocumentPartImporterHelper, List<BTInsertableDisplay> partInsertables, ListView partsListview, ListView assembliesListview) {
+    public void expandClicked(BTInsertableDisplay insertableDisplay, int position, BTBaseDocumentImporterHelper<BTInsertableDisplay, ?> baseDocumentImporterHelper, BTBaseDocumentPartImporterHelper baseDocumentPartImporterHelper, List<BTInsertableDisplay> partInsertables, ListView partsListview, ListView assembliesListview) {
         String insertableId = insertableDisplay.getElementId();
         String defaultConfiguredId = insertableDisplay.getId();
         if (insertableId != null) {
@@ -1295,7 +1295,7 @@ public class BTExternalDocumentPartImporterHelper {
      * children of the given part studio and showing the progress bar.
      */
     public void onShowProgressTillBTUiQueryAssemblyInsertableElementsResponseEvent(ShowProgressTillBTUiQueryAssemblyInsertableElementsResponseEvent event,
-                                                                                   BTBaseDocumentImporterHelper baseDocumentImporterHelper,
+                                                                                   BTBaseDocumentImporterHelper<BTInsertableDisplay, ?> baseDocumentImporterHelper,
                                                                                    List<BTInsertableDisplay> partInsertables,
                                                                                    ListView partsListview,
                                                                                    ListView assembliesListview,

@@ -1277,7 +1277,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
             if(parameter instanceof BTMParameterQueryList) {
                 BTMParameterQueryList drivenQueryParam = (BTMParameterQueryList)parameter;
 
-                List<BTMIndividualQueryBase> queries = arrayParameterModel.getQueryForSelection(selections, arrayParameterModel.getDrivenQuerySpec());
+                Set<BTMIndividualQueryBase> queries = arrayParameterModel.getQueryForSelection(selections, arrayParameterModel.getDrivenQuerySpec());
                 List<BTMIndividualQueryBase> queriesToAdd = new ArrayList<>(queries);
                 drivenQueryParam.setQueries(queriesToAdd);
             }

@@ -42,6 +42,7 @@ import com.ixbetor.serialize.bsedit.gen.GBTBodyType;
 import com.ixbetor.serialize.bsedit.gen.GBTEntityType;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.util.BTSerializableMessage;
 import com.ixbetor.serialize.math.BTMassProperties;
 import com.ixbetor.serialize.ui.BTUiComputedData;
 import com.ixbetor.serialize.ui.BTUiMassPropResponse;
@@ -334,7 +335,7 @@ public class BTMassPropertiesEditor extends BTBaseSimpleLocalEditor {
         // This rebuilds the query data from the current queries. Part queries become BTQueryData,
         // and occurrence queries become BTAssemblyQueryData. Queries of any other type are
         // dropped.
-        List<BTQueryData> queryData = new ArrayList<>();
+        List<BTSerializableMessage> queryData = new ArrayList<>();
         List<BTMIndividualQueryBase> queries = queryListParameterModel_.getQueries();
         for (BTMIndividualQueryBase query : queries) {
             if (query instanceof BTMIndividualQuery) {

@@ -48,6 +48,7 @@ import com.ixbetor.serialize.bsedit.BTMIndividualQueryBase;
 import com.ixbetor.serialize.bsedit.BTMateConnectorFilter;
 import com.ixbetor.serialize.bsedit.BTParameterSpecQuery;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.computeddata.BTNodeComputedData;
 import com.ixbetor.serialize.display.BTMateConnectorEntity;
 import com.ixbetor.serialize.display.BTMeasureDisplayData;
 import com.ixbetor.serialize.display.BTQueryData;
@@ -537,7 +538,7 @@ public class BTMeasurementFragment extends BTBaseSimpleLocalEditor implements BT
     @Override
     @Subscribe
     public void onComputedDataChanged(ComputedDataChangedEvent event) {
-        BTUiComputedData dataMessage = event.getComputedData();
+        BTNodeComputedData dataMessage = event.getComputedData();
         // Queries are cleaned and the shared selection is synced only when all three are present.
         // The refresh below runs in every case.
         if (dataMessage != null && getActivity() != null && queryListParameterModel_ != null) {

@@ -23,6 +23,7 @@ import com.ixbetor.serialize.bsedit.BTMIndividualQueryBase;
 import com.ixbetor.serialize.bsedit.BTMParameter;
 import com.ixbetor.serialize.bsedit.BTMParameterConfigured;
 import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.util.BTSerializableMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,7 +198,7 @@ public class BTReplicateFeatureEditor extends BTAssemblyFeatureEditor {
      */
     public void updateQueryDataFromQueries() {
         ((BTQueryListParameterModel) activeListParameter_).getQueryData().clear();
-        List<BTQueryData> queries = new ArrayList<BTQueryData>();
+        List<BTSerializableMessage> queries = new ArrayList<BTSerializableMessage>();
         for (BTMIndividualQueryBase query : activeListParameter_.getQueries()) {
             if (query instanceof BTMIndividualQuery) {
                 BTQueryData queryData = new BTQueryData();

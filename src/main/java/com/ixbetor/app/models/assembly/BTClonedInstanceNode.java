@@ -11,6 +11,7 @@ import com.ixbetor.serialize.assembly.BTAssemblyOutputData;
 import com.ixbetor.serialize.assembly.BTClonedInstance;
 import com.ixbetor.serialize.assembly.BTInstanceComputedData;
 import com.ixbetor.serialize.assembly.BTInstanceControlNode;
+import com.ixbetor.serialize.assembly.tree.BTAssemblyTreeNode;
 import com.ixbetor.serialize.bsedit.BTMParameter;
 import com.ixbetor.serialize.util.BTObjectId;
 import com.pelratia.app.R;
@@ -40,6 +41,10 @@ public class BTClonedInstanceNode extends BTExpandableNode
         isFromPattern_ = isFromPattern;
         outputData_ = outputData;
         currentConfiguration_ = currentConfiguration;
+    }
+
+    @Override
+    public void setInstanceItem(String path, BTAssemblyTreeNode treeNode, boolean forceConstruction) {
     }
 
     public BTClonedInstance getClonedInstance() {
@@ -90,7 +95,7 @@ public class BTClonedInstanceNode extends BTExpandableNode
         return isFromPattern_;
     }
 
-    private boolean isInSubAssembly() {
+    public boolean isInSubAssembly() {
         // A non-null node three levels up means the clone sits inside a subassembly; parent and
         // grandparent must not be null here.
         return getParent().getParent().getParent() != null;

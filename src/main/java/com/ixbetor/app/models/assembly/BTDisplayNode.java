@@ -455,6 +455,10 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
         return false;
     }
 
+    public boolean isFromPattern() {
+        return false;
+    }
+
     /**
      * Each node defers to its parent, so some ancestor must override this; otherwise the root's
      * null parent throws.

@@ -27,6 +27,7 @@ import com.ixbetor.serialize.assembly.tree.BTAssemblyTreeInstance;
 import com.ixbetor.serialize.assembly.tree.BTAssemblyTreeInstanceBase;
 import com.ixbetor.serialize.assembly.tree.BTAssemblyTreeNode;
 import com.ixbetor.serialize.assembly.tree.gen.GBTInstanceType;
+import com.ixbetor.serialize.bsedit.BTMNode;
 import com.ixbetor.serialize.bsedit.BTMParameter;
 import com.ixbetor.serialize.bsedit.BTMParameterReferenceWithConfiguration;
 import com.ixbetor.serialize.bsedit.BTMSuppressionStateConfigured;
@@ -98,7 +99,7 @@ public class BTPartInstanceNode extends BTExpandableNode implements BTExternalLi
      * to setPartInstance.
      */
     public BTPartInstance getPartInstance() {
-        BTAssemblyTreeNode node = getNode();
+        BTMNode node = getNode();
         if (node instanceof BTPartInstance) {
             partInstance_ = (BTPartInstance)getNode();
             return (BTPartInstance)getNode();
@@ -590,6 +591,10 @@ public class BTPartInstanceNode extends BTExpandableNode implements BTExternalLi
 
     public BTExternalReferences getExternalReferences(){
         return externalReferences_;
+    }
+
+    public void clearExternalReferences() {
+        externalReferences_ = null;
     }
 
     transient private BTExternalReferences externalReferences_;

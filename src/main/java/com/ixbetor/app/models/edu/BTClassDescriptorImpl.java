@@ -14,6 +14,7 @@ public class BTClassDescriptorImpl extends BTBaseInfo implements BTClassDescript
     private int numberOfAssignments;
     private String numberOfMembers;
     private UserReference modifiedBy;
+    private UserReference createdBy;
     private boolean isClosed;
     private boolean educator;
 
@@ -47,6 +48,10 @@ public class BTClassDescriptorImpl extends BTBaseInfo implements BTClassDescript
     @Override
     public UserReference getModifiedBy() {
         return modifiedBy;
+    }
+
+    public UserReference getCreatedBy() {
+        return createdBy;
     }
 
     @Override

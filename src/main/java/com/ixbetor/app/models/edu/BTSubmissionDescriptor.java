@@ -13,6 +13,7 @@ public class BTSubmissionDescriptor extends BTMembersDescriptor implements Seria
     String memberId;
     String memberName;
     String submittedOn;
+    String stateName;
     /**
      * numberOfAttempts and hasComments are wrapper types and are null when absent. Unboxing them
      * into int or boolean then throws NullPointerException.
@@ -109,5 +110,9 @@ public class BTSubmissionDescriptor extends BTMembersDescriptor implements Seria
 
     public void setSubmittedOn(String submittedOn) {
         this.submittedOn = submittedOn;
+    }
+
+    public String getStateName() {
+        return stateName;
     }
 }

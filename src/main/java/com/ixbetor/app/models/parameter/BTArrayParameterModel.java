@@ -189,7 +189,7 @@ public class BTArrayParameterModel extends BTListParameterModel implements Seria
             if (parameter instanceof BTMParameterQueryList && parameter.getParameterId().equals(getParameterSpec().getDrivenQuery())) {
                 ((BTMParameterQueryList) parameter).setQueries(new ArrayList<>(getQueryForSelection(selections, getDrivenQuerySpec())));
             } else if (parameter instanceof BTMParameterQueryWithOccurrenceList) {
-                ((BTMParameterQueryWithOccurrenceList) parameter).setQueries(new ArrayList<>(getQueryForSelection(selections, getDrivenQuerySpec())));
+                ((BTMParameterQueryWithOccurrenceList) parameter).setQueries(new ArrayList(getQueryForSelection(selections, getDrivenQuerySpec())));
             }
             context_.getFeatureModelFactory().setUnitsOnParameter(parameter, parameterSpec);
             defaultParameters.add(parameter);
@@ -505,7 +505,7 @@ public class BTArrayParameterModel extends BTListParameterModel implements Seria
             {
                 // This clears mate connector inferences from the global selection manager, not
                 // only from the selections passed in.
-                final Set<BTSelection> selections1 = BTSelectionManager.getSelections();
+                final List<BTSelection> selections1 = BTSelectionManager.getSelections();
                 for (BTSelection selection : selections1)
                 {
                     if (selection.isMateConnectorInference())

@@ -70,6 +70,26 @@ public class BTVersionElementDescriptor extends BTVersionContentDescriptor imple
         return extension;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPartNumber() {
+        return partNumber;
+    }
+
+    public String getRevision() {
+        return revision;
+    }
+
+    public String getState() {
+        return state;
+    }
+
     private String id;
     private String filename;
+    private String description;
+    private String partNumber;
+    private String revision;
+    private String state;
 }

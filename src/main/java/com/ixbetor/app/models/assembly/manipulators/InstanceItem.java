@@ -407,7 +407,7 @@ public class InstanceItem extends AssemblyTreeItem implements Serializable {
             this.setName(treeNode.getDisplayName());
             this.setIsInstance(true);
             // The children list starts empty, sized to the child count the node reports.
-            this.setChildren(new ArrayList<AssemblyTreeItem>(treeNode.getChildrenCount()));
+            this.setChildren(new ArrayList<>(treeNode.getChildrenCount()));
             if (treeNode.getStatus() != null) {
                 this.setHasRegenError(treeNode.getStatus().getStatusType());
                 this.setRegenErrorMsg(treeNode.getStatus().getStatusMsg());

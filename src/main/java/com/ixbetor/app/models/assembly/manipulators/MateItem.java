@@ -48,7 +48,7 @@ public class MateItem extends AssemblyTreeItem {
             this.setDisplayName(treeNode.getDisplayName());
             this.setName(treeNode.getDisplayName());
             this.setIsInstance(true);
-            this.setChildren(new ArrayList<AssemblyTreeItem>(treeNode.getChildrenCount()));
+            this.setChildren(new ArrayList<>(treeNode.getChildrenCount()));
             if (treeNode.getStatus() != null) {
                 this.setHasRegenError(treeNode.getStatus().getStatusType());
                 this.setRegenErrorMsg(treeNode.getStatus().getStatusMsg());
