@@ -51,6 +51,16 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         }
     }
 
+    /**
+     * Binds the shown headers and cells again from the current items, keeping the row order.
+     */
+    public void notifyDataSetChanged() {
+        if (tableView_ != null) {
+            columnHeaderRecyclerViewAdapter_.notifyDataSetChanged();
+            tableView_.refreshSelection();
+        }
+    }
+
     public List<CH> getColumnHeaderItems() {
         return columnHeaderItems_;
     }
