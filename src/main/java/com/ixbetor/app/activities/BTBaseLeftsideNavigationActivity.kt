@@ -89,7 +89,7 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
 
     private lateinit var actionBarBinding_: ActionbarBinding
 
-    private var binding_: ActivityBtbaseLeftsideNavigationBinding? = null
+    var binding_: ActivityBtbaseLeftsideNavigationBinding? = null
 
     private var leftSideMenuListAdapter_: BTLeftSideMenuListAdapter? = null
 
@@ -1066,7 +1066,7 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
     }
 
     fun clearEduFlags() {
-        BTAssignmentSubmissionFragment.setAssignmentSubmissionViewOpen(false)
+        BTAssignmentSubmissionFragment.isAssignmentSubmissionViewOpen = false
         BTEduUtils.isMembersTab_ = false
         BTEduUtils.isAssignmentTab_ = false
     }
@@ -1307,7 +1307,7 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
         super.onToast(event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.hasExtra(INTENT_TAB_SELECTION)) {
             selection_ =

@@ -13,7 +13,7 @@ class BTCopyCreateDialogAdapter(var globalTreeResponses_: List<BTGlobalTreeRespo
      * OnItemClickListener interface for handling click on items.
      */
     interface OnItemClickListener {
-        fun onItemClick(item: BTGlobalTreeResponse?)
+        fun onItemClick(item: BTGlobalTreeResponse)
     }
 
     class ViewHolder(binding: SelectDocumentListRowBinding) : RecyclerView.ViewHolder(binding.root) {

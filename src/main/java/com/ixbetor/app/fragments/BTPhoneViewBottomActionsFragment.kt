@@ -72,7 +72,7 @@ class BTPhoneViewBottomActionsFragment : BTBaseFragment() {
             // Index 0 is this tab. Tapping it while unselected opens versions, and tapping it
             // again closes them.
             IconWithTopSelectionBar(
-                iconRes = R.drawable.version_history_graph_button,
+                icon = R.drawable.version_history_graph_button,
                 isSelected = viewModel.selectedIndex == 0,
                 onClick = {
                     if (viewModel.selectedIndex != 0) {
@@ -84,7 +84,7 @@ class BTPhoneViewBottomActionsFragment : BTBaseFragment() {
                         documentActivity_?.closeVersionsFragment()
                     }
                 },
-                color = androidx.compose.ui.graphics.Color(
+                selectionColor = androidx.compose.ui.graphics.Color(
                     resources.getColor(R.color.onshape_primary_blue)
                 )
             )
@@ -95,19 +95,19 @@ class BTPhoneViewBottomActionsFragment : BTBaseFragment() {
                 // Passes the open history entry's microversion id when history is open, otherwise
                 // null.
                 IconWithTopSelectionBar(
-                    iconRes = R.drawable.ic_create_version_button,
+                    icon = R.drawable.ic_create_version_button,
                     isSelected = viewModel.selectedIndex == 1,
                     onClick = {
                         documentActivity_?.getVersions(
-                            if (documentActivity_?.viewOnlyVersionHistoryInstance?.isHistoryOpended!!)
+                            if (documentActivity_?.viewOnlyVersionHistoryInstance?.getIsHistoryOpended()!!)
                                 documentActivity_?.viewOnlyVersionHistoryInstance?.historyInfo!!.microversionId
                             else null
                         )
                     },
-                    color = androidx.compose.ui.graphics.Color(
+                    selectionColor = androidx.compose.ui.graphics.Color(
                         resources.getColor(R.color.onshape_primary_blue)
                     ),
-                    showSelectedState = false
+                    shouldChangeIconColorAfterSelection = false
                 )
             }
         }

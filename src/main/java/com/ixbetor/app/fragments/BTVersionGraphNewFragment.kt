@@ -152,7 +152,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             // meanwhile.
             if (documentActivity_?.versionGraphSelectedTab_ == 2) {
                 documentActivity_?.versionGraphSelectedTab_ = 1
-                versionNewModel_?.versionGraphModel?.nodes?.clear()
+                versionNewModel_?.getVersionGraphModel()?.nodes?.clear()
                 expandableListAdapter?.notifyDataSetChanged()
                 loadVersionData()
                 binding_!!.allBranchesButton.setBackgroundResource(R.color.transparent)
@@ -163,7 +163,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         binding_?.allBranchesButton?.setOnClickListener {
             if (documentActivity_?.versionGraphSelectedTab_ == 1) {
                 documentActivity_?.versionGraphSelectedTab_ = 2
-                versionNewModel_?.versionGraphModel?.nodes?.clear()
+                versionNewModel_?.getVersionGraphModel()?.nodes?.clear()
                 expandableListAdapter?.notifyDataSetChanged()
                 loadVersionData()
                 binding_!!.allBranchesButton.setBackgroundResource(R.drawable.rounded_background_left)
@@ -180,7 +180,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         }
 
         binding_?.versionsCreateButton?.setOnClickListener {
-            val workspaceInfo = activeWorkspace!!
+            val workspaceInfo = getActiveWorkspace()!!
             // A version can only be created from a workspace. A version selection shows an error
             // toast instead.
             if (!workspaceInfo.isWorkspace) {
@@ -190,7 +190,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             }
             // When the history view is open, its microversion id is passed. Otherwise null is
             // passed.
-            documentActivity_?.getVersions(if (documentActivity_?.viewOnlyVersionHistoryInstance?.isHistoryOpended!!) documentActivity_?.viewOnlyVersionHistoryInstance?.historyInfo!!.microversionId else null)
+            documentActivity_?.getVersions(if (documentActivity_?.viewOnlyVersionHistoryInstance?.getIsHistoryOpended()!!) documentActivity_?.viewOnlyVersionHistoryInstance?.historyInfo!!.microversionId else null)
         }
 
         binding_!!.graphVersionDivider.setOnTouchListener(object : View.OnTouchListener {
@@ -294,7 +294,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             )
             // Only a new model or one without a graph triggers a fetch.
             loadVersionData()
-        } else if (versionNewModel_?.versionGraphModel == null) {
+        } else if (versionNewModel_?.getVersionGraphModel() == null) {
             versionNewModel_?.setData(
                 documentDescriptor,
                 cancelContext_,
@@ -489,18 +489,17 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         var id: String? = null
         if (documentActivity_?.getViewOnlyVersionHistoryInstance() != null
             && documentActivity_?.getViewOnlyVersionHistoryInstance()
-                ?.getHistoryInfo() != null
+                ?.historyInfo != null
         ) {
             // The history item is recorded only the first time, so later calls do not search the
             // graph again.
-            if (versionNewModel_?.getOpenedHistoryItem() == null) {
-                versionNewModel_?.setOpenedHistoryItem(
+            if (versionNewModel_?.openedHistoryItem == null) {
+                versionNewModel_?.openedHistoryItem =
                     documentActivity_
                         ?.getViewOnlyVersionHistoryInstance()?.historyInfo
-                )
-                for (i in 0 until versionNewModel_!!.getVersionGraphModel()!!.getNodes().size) {
+                for (i in 0 until versionNewModel_!!.getVersionGraphModel()!!.nodes!!.size) {
                     if (TextUtils.equals(
-                            versionNewModel_!!.getVersionGraphModel()!!.getNodes()
+                            versionNewModel_!!.getVersionGraphModel()!!.nodes!!
                                 .get(i)!!.id,
                             documentActivity_
                                 ?.getViewOnlyVersionHistoryInstance()?.version?.id
@@ -508,21 +507,21 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                     ) {
                         // A workspace node is addressed by its own id, any other node by its
                         // microversion.
-                        if (versionNewModel_!!.getVersionGraphModel()!!.getNodes().get(i)!!.isWorkspace()) {
-                            id = versionNewModel_!!.getVersionGraphModel()!!.getNodes()
+                        if (versionNewModel_!!.getVersionGraphModel()!!.nodes!!.get(i)!!.isWorkspace()) {
+                            id = versionNewModel_!!.getVersionGraphModel()!!.nodes!!
                                 .get(i)!!.id
                         } else {
-                            id = versionNewModel_!!.getVersionGraphModel()!!.getNodes()
+                            id = versionNewModel_!!.getVersionGraphModel()!!.nodes!!
                                 .get(i)!!.microversion
                         }
                         // Only an expanded node with no history loaded yet fetches its history;
                         // otherwise the whole graph is reloaded through the bus.
-                        if (versionNewModel_?.getAllNodesMap_()!!.get(
-                                versionNewModel_!!.getVersionGraphModel()!!.getNodes()
+                        if (versionNewModel_?.allNodesMap_!!.get(
+                                versionNewModel_!!.getVersionGraphModel()!!.nodes!!
                                     .get(i)!!.id!!
                             )?.getHistory() == null
-                            && versionNewModel_?.getAllNodesMap_()!!.get(
-                                versionNewModel_!!.getVersionGraphModel()!!.getNodes()
+                            && versionNewModel_?.allNodesMap_!!.get(
+                                versionNewModel_!!.getVersionGraphModel()!!.nodes!!
                                     .get(i)!!.id!!
                             )!!.isExpanded_
                         ) {
@@ -538,7 +537,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         } else {
             // A read-only workspace with an opened history item keeps its current selection.
             if (getActiveWorkspace()?.isIsReadOnly()!!
-                && versionNewModel_?.getOpenedHistoryItem() != null
+                && versionNewModel_?.openedHistoryItem != null
             ) {
 
             } else if (expandableListAdapter != null) {
@@ -556,11 +555,11 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             documentActivity_?.selectedVersionInfo = versionNewModel_?.allNodesMap_?.get(id)
         } else {
             // Ids not in the loaded graph fall back to the document's default workspace.
-            documentActivity_?.selectedVersionInfo = getDocumentDescriptor()?.defaultWorkspace
+            documentActivity_?.selectedVersionInfo = documentDescriptor?.defaultWorkspace
         }
     }
 
-    public fun getParentWorkspace(): BTVersionInfo? {
+    public val parentWorkspace: BTVersionInfo? get() {
         val selectedWid = documentActivity_?.selectedVersionInfo?.branchTipId
         // Returns the branch tip only when that node is itself a workspace; a version tip gives
         // null.
@@ -576,13 +575,13 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         return versionNewModel_
     }
 
-    public fun getDocumentDescriptor(): BTDocumentDescriptor? {
+    public val documentDescriptor: BTDocumentDescriptor? get() {
         // Prefers the hosting activity's descriptor and falls back to the one kept by the version
         // model when there is no context.
         return if(context != null){
             (context as BTDocumentActivity).documentDescriptor
         } else if(versionNewModel_ != null && versionNewModel_ != null){
-            versionNewModel_!!.getDocumentDescriptor_()
+            versionNewModel_!!.documentDescriptor_
         } else null
     }
 
@@ -615,10 +614,10 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
 
         // Both the map entry and the selected node are collapsed and stripped of history before
         // reloading, so neither keeps stale history.
-        versionNewModel_?.allNodesMap_?.get(getActiveNode()?.id)?.expanded_ = false
+        versionNewModel_?.allNodesMap_?.get(getActiveNode()?.id)?.isExpanded_ = false
         versionNewModel_?.allNodesMap_?.get(getActiveNode()?.id)?.history = null
         getActiveNode()?.history = null
-        getActiveNode()?.expanded_ = false
+        getActiveNode()?.isExpanded_ = false
         loadVersionData()
     }
 
@@ -626,11 +625,11 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
      * Get the ID of the active workspace or historical version.
      * @return The active workspace ID.
      */
-    override public fun getActiveWorkspaceId(): String {
+    override public val activeWorkspaceId: String get() {
 
         // While a history view is open, the selection follows the selected version's own id;
         // otherwise the true workspace id is preferred over the workspace id.
-        if(documentActivity_?.viewOnlyVersionHistoryInstance?.isHistoryOpended!!){
+        if(documentActivity_?.viewOnlyVersionHistoryInstance?.getIsHistoryOpended()!!){
             setCurrentNewWorkspace(documentActivity_?.selectedVersionInfo?.id!!)
         } else {
             if(getActiveWorkspace()?.trueWorkspaceId != null){
@@ -661,7 +660,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     public fun shouldShowDeleteAction(version: BTVersionInfo): Boolean {
         // Only workspaces can be deleted; versions never show the delete action.
         if (!version.isWorkspace) return false
-        val userDeletePermission = version.isCanDelete() && getDocumentDescriptor()!!.canDelete()
+        val userDeletePermission = version.isCanDelete() && documentDescriptor!!.canDelete()
 
         val isEnterprise = BTUserInfo.isAccountTypeEnterprise(BTUserInfo.getInstance().getActivePlanId())
 
@@ -678,13 +677,13 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
      */
     public fun shouldShowBranchAction(version: BTVersionInfo): Boolean {
         // Branching is offered only from versions, never from workspaces, and needs edit rights.
-        return getDocumentDescriptor()!!.canEdit() && !version.isWorkspace
+        return documentDescriptor!!.canEdit() && !version.isWorkspace
     }
 
 
     public fun shouldShowOpenAction(version: BTVersionInfo): Boolean? {
         // While a history item is open, open is shown for every node, including the active one.
-        return versionNewModel_?.getOpenedHistoryItem() != null ||  !TextUtils.equals(getActiveWorkspaceId(), version.id)
+        return versionNewModel_?.openedHistoryItem != null ||  !TextUtils.equals(activeWorkspaceId, version.id)
     }
 
     public fun shouldShowReleaseAction(versionInfo: BTVersionInfo?): Boolean {
@@ -704,7 +703,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         if (!isActive && !versionInfo.isWorkspace && getIsParent(versionInfo)
                 && !TextUtils.equals(getActiveNode()?.microversion, versionInfo.microversion)) {
             val isReadOnly = getActiveWorkspace()?.isIsReadOnly!!
-            return getDocumentDescriptor()?.canEdit()!! && !isReadOnly
+            return documentDescriptor?.canEdit()!! && !isReadOnly
         }
         return false
     }
@@ -736,7 +735,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     public fun shouldShowMergeAction(versionInfo: BTVersionInfo?): Boolean {
         // Merging needs a writable workspace and a non-active node outside the active node's
         // ancestry line.
-        return getDocumentDescriptor()!!.canEdit()
+        return documentDescriptor!!.canEdit()
                 && !getActiveWorkspace()?.isIsReadOnly!!
                     && shouldShowOpenAction(versionInfo!!)!! && !getIsParent(versionInfo)
     }
@@ -812,10 +811,10 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         ) {
             // The entry at the active node's microversion is excluded. The active workspace
             // depends on its read-only flag, and any other version depends on getIsParent.
-            return if (TextUtils.equals(versionHistory?.microversionId, activeNode?.microversion)) {
+            return if (TextUtils.equals(versionHistory?.microversionId, getActiveNode()?.microversion)) {
                 false
             } else if (versionInfo?.id == activeWorkspaceId) {
-                !activeWorkspace!!.isIsReadOnly
+                !getActiveWorkspace()!!.isIsReadOnly
             } else {
                 getIsParent(versionInfo!!)
             }
@@ -857,7 +856,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             )
         ) {
             val restoreString =
-                context!!.getString(R.string.restore_to_version, activeWorkspace?.name) +
+                context!!.getString(R.string.restore_to_version, getActiveWorkspace()?.name) +
                         "..."
             menuItems.add(Pair(R.id.item_restore, restoreString))
         }
@@ -870,8 +869,8 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         // Main menus pass lastItemIsSpecial = false, and the release submenu passes true.
         val adapter =
             ListPopUpMenuAdapter(
-                context!!, menuItems, lastItemIsSpecial = false, version!!, null,
-                versionNewModel = versionNewModel_
+                context!!, menuItems, isSubmenu = false, version!!, null,
+                versionModel = versionNewModel_
             )
         popUpWindow.setAdapter(adapter)
         popUpWindow.anchorView = anchorView
@@ -922,7 +921,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         }
 
         if (shouldShowRestoreAction(version)) {
-            val restoreString = context!!.getString(R.string.restore_to_version, activeWorkspace?.name) +
+            val restoreString = context!!.getString(R.string.restore_to_version, getActiveWorkspace()?.name) +
                     "..."
             menuItems.add(Pair(R.id.item_restore, restoreString))
         }
@@ -952,8 +951,8 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
 
         val adapter =
             ListPopUpMenuAdapter(
-                context!!, menuItems, lastItemIsSpecial = false, version, null,
-                versionNewModel = versionNewModel_
+                context!!, menuItems, isSubmenu = false, version, null,
+                versionModel = versionNewModel_
             )
         popUpWindow.setAdapter(adapter)
         popUpWindow.anchorView = anchorView
@@ -1008,7 +1007,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 }
 
                 val popUpWindow = ListPopupWindow(context!!)
-                val releaseMenuAdapter = ListPopUpMenuAdapter(context!!, menuItems, lastItemIsSpecial = true, version, null, versionNewModel = versionNewModel_, isReleaseObsolete = isReleaseObsolete)
+                val releaseMenuAdapter = ListPopUpMenuAdapter(context!!, menuItems, isSubmenu = true, version, null, versionModel = versionNewModel_, isReleaseObsolete = isReleaseObsolete)
                 popUpWindow.setAdapter(releaseMenuAdapter)
                 popUpWindow.anchorView = view
                 // The offset equals the parent's fixed width of 460, so the submenu opens beside
@@ -1082,7 +1081,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         Timber.w("Version graph data loading")
     }
 
-    override fun versionLoadFailed(errorMessage: String?) {
+    override fun versionLoadFailed(errorMessage: String) {
         Timber.e(errorMessage)
         BTToastMaster.addToast(errorMessage, BTToastMaster.ToastType.ERROR)
     }
@@ -1094,7 +1093,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             return
         }
 
-        versionNewModel_?.setDocumentDescriptor_(documentDescriptor)
+        versionNewModel_?.documentDescriptor_ = documentDescriptor
         initializeListView()
         getSelectedNode()
         // setVersions is posted to the main looper, so it runs only after this method has returned
@@ -1123,7 +1122,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             // The activeWorkspace and its isIsReadOnly value must be non-null here. In a read-only
             // workspace, the create button shows only when a history item is open and the document
             // itself is not read-only.
-            if (activeWorkspace?.isIsReadOnly!!) {
+            if (getActiveWorkspace()?.isIsReadOnly!!) {
                 if (documentDescriptor == null || !documentDescriptor!!.isReadOnly) {
                     if (versionNewModel_?.openedHistoryItem != null) {
                         binding_!!.versionsCreateButton.visibility = View.VISIBLE
@@ -1143,7 +1142,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                             versionNewModel_?.openedHistoryItem ?: null, parentWorkspace
                         )
                     }
-                } else if (activeWorkspace?.getTrueWorkspaceId() != null) {
+                } else if (getActiveWorkspace()?.getTrueWorkspaceId() != null) {
                     if (documentActivity_ != null && documentActivity_?.getViewOnlyVersionHistoryInstance() != null) {
                         documentActivity_?.getViewOnlyVersionHistoryInstance()?.updateInstance(
                             documentActivity_?.getSelectedVersionInfo(),
@@ -1158,7 +1157,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                         )
                     }
                 }
-            } else if (!TextUtils.equals(activeWorkspace?.protectionRule, "OPEN")) {
+            } else if (!TextUtils.equals(getActiveWorkspace()?.protectionRule, "OPEN")) {
                 if (documentActivity_ != null && documentActivity_?.getViewOnlyVersionHistoryInstance() != null) {
                     documentActivity_?.getViewOnlyVersionHistoryInstance()?.updateInstance(
                         documentActivity_?.getSelectedVersionInfo(),
@@ -1214,20 +1213,20 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 // request was built for. A reply that arrives after the user switched between tab
                 // 1 and tab 2 is dropped, so it cannot overwrite the other tab's graph.
                 if (model != null
-                    && ((getDocumentActivity_()?.versionGraphSelectedTab_ == 1
+                    && ((documentActivity_?.versionGraphSelectedTab_ == 1
                                 && includeParentBranches)
-                            || (getDocumentActivity_()?.versionGraphSelectedTab_ == 2
+                            || (documentActivity_?.versionGraphSelectedTab_ == 2
                             && !includeParentBranches))
                     ) {
 
                     // The node list is reversed in place before it is stored, so allNodes holds
                     // the nodes in the opposite order from the response.
-                    Collections.reverse(model.getNodes())
-                    getVersionNewModel_()?.allNodes = model.getNodes()!!
-                    getVersionNewModel_()?.setVersionGraphModel(model)
-                    getVersionNewModel_()?.setResources()
+                    Collections.reverse(model.nodes!!)
+                    versionNewModel_?.setAllNodes(model.nodes!!)
+                    versionNewModel_?.setVersionGraphModel(model)
+                    versionNewModel_?.setResources()
 
-                    getVersionNewModel_()?.loadVersionReleaseMap()
+                    versionNewModel_?.loadVersionReleaseMap()
                     loadObsoletions()
                 }
             }
@@ -1283,11 +1282,11 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     override fun getVersionHistory(listPosition: Int, id: String?) {
         // Only one history or open request runs at a time; the flag is cleared in both onSuccess
         // and onFailure, so every path that sets it must reach one of them.
-        if (versionNewModel_?.isLoadingStatus!!) return
-        versionNewModel_?.isLoadingStatus = true
+        if (versionNewModel_?.getIsLoadingStatus()!!) return
+        versionNewModel_?.setIsLoadingStatus(true)
         var version: BTVersionInfo? = null
-        if (versionNewModel_ != null && versionNewModel_?.versionGraphModel != null && versionNewModel_?.versionGraphModel?.nodes != null) {
-            version = versionNewModel_?.versionGraphModel?.nodes!![listPosition]
+        if (versionNewModel_ != null && versionNewModel_?.getVersionGraphModel() != null && versionNewModel_?.getVersionGraphModel()?.nodes != null) {
+            version = versionNewModel_?.getVersionGraphModel()?.nodes!![listPosition]
         }
 
         // Loads with "w" only for a workspace that has not been expanded yet, and with "m" for
@@ -1333,7 +1332,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                     }
                     binding_?.versionLoadingProgressbar?.visibility = View.GONE
                     BTApplication.bus.post(BTLoadVersionGraphEvent(true))
-                    versionNewModel_?.isLoadingStatus = false
+                    versionNewModel_?.setIsLoadingStatus(false)
                 }
 
                 override fun onFailure(error: RetrofitError?) {
@@ -1342,7 +1341,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                         error?.message,
                         BTToastMaster.ToastType.ERROR
                     )
-                    versionNewModel_?.isLoadingStatus = false
+                    versionNewModel_?.setIsLoadingStatus(false)
                 }
             })
     }
@@ -1358,7 +1357,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         if (versionHistoryModel != null) {
             for (model in versionHistoryModel) {
                 // Reaching the parent's microversion ends the list without a "show more" entry
-                if (TextUtils.equals(model.getMicroversionId(), version?.parentObj?.microversion)) {
+                if (TextUtils.equals(model.microversionId, version?.parentObj?.microversion)) {
                     return tempHistoryList
                 }
                 tempHistoryList.add(model)
@@ -1374,7 +1373,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     }
 
     override fun openVersionOrWorkspace(versionInfo: BTVersionInfo?) {
-        if (versionNewModel_?.isLoadingStatus!!) {
+        if (versionNewModel_?.getIsLoadingStatus()!!) {
             return
         }
         // Re-selecting the already-selected node is ignored unless a history item is open, in
@@ -1387,7 +1386,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         BTApplication.bus.post(BTExplodeBannerDoneEvent())
         // Set before the load event is posted so that a second tap during the switch is rejected
         // by the first guard.
-        versionNewModel_?.isLoadingStatus = true
+        versionNewModel_?.setIsLoadingStatus(true)
         BTApplication.bus.post(BTLoadWorkspaceEvent(versionInfo))
         expandableListAdapter?.setSelectedNode(versionInfo)
         // Clearing the opened history item and the view-only history info makes the next selection
@@ -1395,7 +1394,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         versionNewModel_?.openedHistoryItem = null
         val viewOnlyVersionHistoryInstance: BTViewOnlyVersionHistoryModel? =
             documentActivity_?.viewOnlyVersionHistoryInstance
-        viewOnlyVersionHistoryInstance?.setHistoryInfo(null)
+        viewOnlyVersionHistoryInstance?.historyInfo = null
         if (activity != null && activity is BTDocumentActivity) {
             val activity: BTDocumentActivity? = activity as BTDocumentActivity?
             activity?.closeOpenEditors()
@@ -1649,7 +1648,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         // The UI is blocked while the release package loads.
         BTApplication.bus.post(BTChangeLoadingEvent.startLoadingBlockUI(R.string.preparing_release_candidate))
         BTApiManager.getService().getReleasePackage(releasePackageId, false)
-            .enqueue(ReleasePackageCallback(releasePackageId))
+            .enqueue(BTVersionGraphNewFragmentOpenReleaseDialogCallback(releasePackageId))
     }
 
     fun getBranchCount() {
@@ -1675,7 +1674,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
      * must be non-null, or the !! throws.
      */
     fun performRestoreAction(versionName: String?, microversionId: String?, sourceType: String = "v", sourceNodeColorIndex: Int = 0) {
-        this.documentActivity_?.restore(activeWorkspace?.name,versionName,activeWorkspaceId,microversionId,sourceType, activeNode?.colorIndex!!, sourceNodeColorIndex)
+        this.documentActivity_?.restore(getActiveWorkspace()?.name,versionName,activeWorkspaceId,microversionId,sourceType, getActiveNode()?.colorIndex!!, sourceNodeColorIndex)
     }
 
     fun openPropertiesDialog(versionInfo: BTVersionInfo) {
@@ -1783,7 +1782,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             historyViewModel_ = documentActivity_?.viewOnlyVersionHistoryInstance
 
         if (historyViewModel_ != null)
-            historyViewModel_.setHistoryInfo(versionHistory)
+            historyViewModel_.historyInfo = versionHistory
 
         // This blocks the UI until one of the callbacks posts stopLoading with the same string id.
         BTApplication.bus.post(BTChangeLoadingEvent.startLoadingBlockUI(R.string.loading_history))
@@ -1830,10 +1829,10 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
 
         val creator = UserSummary()
         val creatorUserSummary: UserSummary? =
-            if (versionNewModel_ != null && versionNewModel_?.versionGraphModel != null && versionNewModel_?.versionGraphModel?.userIdToUser != null) {
+            if (versionNewModel_ != null && versionNewModel_?.getVersionGraphModel() != null && versionNewModel_?.getVersionGraphModel()?.userIdToUser != null) {
                 // The creator is looked up by creatorId. If the map or the entry is missing, every
                 // creator field stays null.
-                versionNewModel_?.versionGraphModel?.userIdToUser!![versionInfo?.creatorId]
+                versionNewModel_?.getVersionGraphModel()?.userIdToUser!![versionInfo?.creatorId]
             } else {
                 null
             }
@@ -1874,7 +1873,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             // canDelete is sent as the string "YES" or "NO".
             val deleteValue = if (versionInfo.isCanDelete) "YES" else "NO"
             type = "w"
-            request.setIsReadOnly("NO")
+            request.isReadOnly = "NO"
             request.canDelete = deleteValue
             request.microversion = versionInfo.microversion
             request.type = "workspace"
@@ -1887,7 +1886,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         BTApplication.bus.post(BTChangeLoadingEvent.startLoadingBlockUI(R.string.merging))
         // The activity's selected item becomes the merge target for both the preview and the
         // merge.
-        versionNewModel_?.setActiveWorkspace_(documentActivity_?.selectedVersionInfo)
+        versionNewModel_?.activeWorkspace_ = documentActivity_?.selectedVersionInfo
         BTApiManager.getService().getMergePreview(
             versionNewModel_?.documentDescriptor_?.id,
             versionNewModel_?.activeWorkspace_?.id,
@@ -1899,7 +1898,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                     previewResponse: BTMergePreviewDataModel?,
                     response: Response<*>?
                 ) {
-                    val targetWs = activeWorkspace?.protectionRule
+                    val targetWs = getActiveWorkspace()?.protectionRule
                     var isValidPreviewResponse = true
                     if (previewResponse != null) {
                         // changes must be non-null. A toast is added for each edited target
@@ -1926,7 +1925,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                                 null
                             }, request
                         )
-                            .enqueue(MergeVersionWorkspaceCallback(this@BTVersionGraphNewFragment))
+                            .enqueue(BTVersionGraphNewFragmentPerformMergeActionCallback(this@BTVersionGraphNewFragment))
                     }
                     else{
                         BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.merging))

@@ -15,7 +15,7 @@ import timber.log.Timber
  * Loads a release package by id and posts the result for the version graph; on failure it only
  * logs, clears the loading indicator and toasts.
  */
-class BTVersionGraphNewFragmentOpenReleaseDialogCallback(    private val releasePackageId: String) : BTCallback< BTReleasePackageInfo?>() {
+class BTVersionGraphNewFragmentOpenReleaseDialogCallback(    private val releasePackageId: String?) : BTCallback< BTReleasePackageInfo?>() {
     override fun onSuccess(releasePackageInfo: BTReleasePackageInfo?, response: Response<*>?) {
         // The package may be null here and is passed on as is; this path does not stop the loading
         // indicator.

@@ -27,7 +27,7 @@ class BTVersionGraphNewFragmentPerformMergeActionCallback(    private val fragme
     }
 
     override fun onFailure(error: RetrofitError) {
-        val activeNode = fragment.activeNode
+        val activeNode = fragment.getActiveNode()
         // Any protection rule other than "OPEN", including a null active node or rule, is reported
         // as a locked-workspace error rather than a generic failure.
         if (!TextUtils.equals(activeNode?.getProtectionRule(), "OPEN")) {

@@ -55,7 +55,7 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
     private var originalDefaultMassUnit: BTDefaultUnit? = null
     private var currentSelectedUnits: HashMap<Int, String>? = null
     private var selection_ = SETTING_PROFILE
-    private var otherEnterprises_: MutableList<BTCompanyInfo>? = ArrayList()
+    private var otherEnterprises_: MutableList<BTCompanyInfo> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class BTVersionNewModel(
     private var allBranchesImageHolder_: VersionGraphImageHolder? = null
     var isShowPublishedFeatureScript = false
     private var versionGraphModel_: BTVersionGraphModel? = null
-    var obsoletions_: Map<String, List<BTPartReleasePackage>>? = null
+    var obsoletions_: MutableMap<String, MutableList<BTPartReleasePackage>>? = null
     /**
      * Starts as an empty map and must stay non-null, because loadVersionReleaseMap dereferences it
      * with !!.
@@ -318,7 +318,7 @@ class BTVersionNewModel(
                         vgih.createCircle()
                             .setCenterX(viewModel.circlePointX)
                             .setCenterY(historyCircleY)
-                            .setRadius(historyCircleRadius)
+                            .setRadius(historyCircleRadius.toFloat())
                             .setFill(true)
                             .setDrawCrossbar(false)
                             .setStrokeWidth(strokeWidth)
@@ -330,7 +330,7 @@ class BTVersionNewModel(
                         vgih.createCircle()
                             .setCenterX(viewModel.circlePointX)
                             .setCenterY(historyCircleY)
-                            .setRadius(historyCircleRadius)
+                            .setRadius(historyCircleRadius.toFloat())
                             .setFill(false)
                             .setDrawCrossbar(false)
                             .setStrokeWidth(strokeWidth)
@@ -344,7 +344,7 @@ class BTVersionNewModel(
                     vgih.createCircle()
                         .setCenterX(viewModel.circlePointX)
                         .setCenterY(historyCircleY)
-                        .setRadius(historyCircleRadius)
+                        .setRadius(historyCircleRadius.toFloat())
                         .setFill(true)
                         .setDrawCrossbar(false)
                         .setStrokeWidth(strokeWidth)
@@ -356,7 +356,7 @@ class BTVersionNewModel(
                     vgih.createCircle()
                         .setCenterX(viewModel.circlePointX)
                         .setCenterY(historyCircleY)
-                        .setRadius(historyCircleRadius)
+                        .setRadius(historyCircleRadius.toFloat())
                         .setFill(false)
                         .setDrawCrossbar(false)
                         .setStrokeWidth(strokeWidth)
@@ -379,7 +379,7 @@ class BTVersionNewModel(
                 vgih.createCircle()
                     .setCenterX(viewModel.circlePointX)
                     .setCenterY(viewModel.circlePointY)
-                    .setRadius(imageCircleRadius_)
+                    .setRadius(imageCircleRadius_.toFloat())
                     .setFill(true)
                     .setDrawCrossbar(false)
                     .setStrokeWidth(strokeWidth)
@@ -389,7 +389,7 @@ class BTVersionNewModel(
                 vgih.createCircle()
                     .setCenterX(viewModel.circlePointX)
                     .setCenterY(viewModel.circlePointY)
-                    .setRadius(imageCircleRadius_)
+                    .setRadius(imageCircleRadius_.toFloat())
                     .setFill(false)
                     .setDrawCrossbar(false)
                     .setStrokeWidth(strokeWidth)
@@ -417,14 +417,14 @@ class BTVersionNewModel(
                                 TextUtils.equals( releaseObsoletions[viewModel.id]?.get(0)?.workflow?.metadataState, "OBSOLETE")
                     if (displayAsCircle) {
                         tri.setCenterX(viewModel.circlePointX)
-                            .setCenterY(viewModel.circlePointY).setRadius(imageCircleRadius_).setFill(true)
+                            .setCenterY(viewModel.circlePointY).setRadius(imageCircleRadius_.toFloat()).setFill(true)
                             .setDrawRightCircle(true).setStrokeWidth(strokeWidth)
                             .setColor(defaultColor)
                     }
                     else {
                         tri.setCenterX(viewModel.circlePointX)
                             .setCenterY(viewModel.circlePointY).setRadius(
-                                imageCircleRadius_
+                                imageCircleRadius_.toFloat()
                             )
                             .setFill(
                                 (BTMetadataStateType.fromName(versionReleaseMap[viewModel]!![0].workflow?.metadataState) ==
@@ -438,7 +438,7 @@ class BTVersionNewModel(
                     vgih.createCircle()
                         .setCenterX(viewModel.circlePointX)
                         .setCenterY(viewModel.circlePointY)
-                        .setRadius(imageCircleRadius_)
+                        .setRadius(imageCircleRadius_.toFloat())
                         .setFill(true)
                         .setDrawCrossbar(drawCrossbar)
                         .setStrokeWidth(strokeWidth)

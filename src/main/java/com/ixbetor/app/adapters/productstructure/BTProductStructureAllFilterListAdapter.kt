@@ -16,7 +16,7 @@ import com.pelratia.app.databinding.ProductStructureFilterListCellBinding
  */
 class BTProductStructureAllFilterListAdapter(
     private var context_: BTProductStructureFilterOptionsFragment,
-    private var productStructureFilterModelList_: MutableList<BTProductStructureFilterModel>
+    private var productStructureFilterModelList_: List<BTProductStructureFilterModel>
 ) : RecyclerView.Adapter<BTBaseRecyclerViewHolder>() {
 
     /**
@@ -77,7 +77,7 @@ class BTProductStructureAllFilterListAdapter(
     /**
      * Update list of product structure filter model list [productStructureFilterModelList] and notify the changes
      */
-    fun updateProductStructureFilterModelList(productStructureFilterModelList: MutableList<BTProductStructureFilterModel>) {
+    fun updateProductStructureFilterModelList(productStructureFilterModelList: List<BTProductStructureFilterModel>) {
         // The caller's list is kept by reference, so later changes made to it appear on the next
         // bind.
         productStructureFilterModelList_ = productStructureFilterModelList

@@ -11,12 +11,12 @@ import com.ixbetor.app.tables.viewmodel.ConfigurationTable.BTTableModel
 /**
  * Lazy-list item showing one table's empty view, labelled by the currently selected segment key.
  */
-private class BTMultiTableEmptyItem(
+internal class BTMultiTableEmptyItem(
     private val model: BTTableModel,
     private val keys: ArrayList<BTTablePanelSegmentTitles>,
     private val tablePanelType: BTTablePanelType,
     private val selectedTypeIndex: MutableState<Int>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The selected index must lie within keys; ArrayList indexing throws otherwise, even when

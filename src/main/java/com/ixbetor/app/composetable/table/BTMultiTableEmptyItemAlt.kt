@@ -11,12 +11,12 @@ import com.ixbetor.app.tables.viewmodel.ConfigurationTable.BTTableModel
 /**
  * Renders exactly as BTMultiTableEmptyItem, so a change to either usually belongs in both.
  */
-private class BTMultiTableEmptyItemAlt(
+internal class BTMultiTableEmptyItemAlt(
     private val model: BTTableModel,
     private val keys: ArrayList<BTTablePanelSegmentTitles>,
     private val tablePanelType: BTTablePanelType,
     private val selectedTypeIndex: MutableState<Int>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Same bound applies: the selected index must fall within keys or indexing throws.

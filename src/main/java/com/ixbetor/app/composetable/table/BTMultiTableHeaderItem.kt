@@ -13,10 +13,10 @@ import androidx.compose.ui.graphics.Color
 import com.ixbetor.app.tables.components.BTTableHeader
 import com.ixbetor.app.tables.viewmodel.ConfigurationTable.BTTableModel
 
-private class BTMultiTableHeaderItem(
+internal class BTMultiTableHeaderItem(
     private val model: BTTableModel,
     private val state: MutableState<Set<String>>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Row(

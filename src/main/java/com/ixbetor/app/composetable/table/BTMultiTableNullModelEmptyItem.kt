@@ -10,11 +10,11 @@ import com.ixbetor.app.tables.components.BTTablePanelType
 /**
  * Empty-view item for when there is no model; it passes null in place of one.
  */
-private class BTMultiTableNullModelEmptyItem(
+internal class BTMultiTableNullModelEmptyItem(
     private val keys: ArrayList<BTTablePanelSegmentTitles>,
     private val tablePanelType: BTTablePanelType,
     private val selectedTypeIndex: MutableState<Int>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The selected index must still fall within keys, or indexing throws.

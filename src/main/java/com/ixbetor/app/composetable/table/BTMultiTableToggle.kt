@@ -7,7 +7,7 @@ import com.ixbetor.app.tables.viewmodel.ConfigurationTable.BTTableModel
  * Set arithmetic makes repeats harmless: removing an absent id or adding a present one leaves the
  * set unchanged.
  */
-private class BTMultiTableToggle(
+internal class BTMultiTableToggle(
     private val model: BTTableModel,
     private val state: MutableState<Set<String>>
 ) : (Boolean) -> Unit {

@@ -190,7 +190,7 @@ fun BTMultiTables(
                                 // The header gets the shared set of collapsed ids. A table whose
                                 // id is in that set keeps its header and spacer, but its body is
                                 // left out.
-                                modelHeader(model, collapsableTable)
+                                BTMultiTableHeaderItem(model, collapsableTable)(this)
                             }
                             // Used for collapsable table
                             if(collapsableTableState.contains(
@@ -218,22 +218,22 @@ fun BTMultiTables(
 
                                     } else {
                                         item {
-                                            emptyTableContent(
+                                            BTMultiTableEmptyItem(
                                                 model,
                                                 keys,
                                                 tablePanelType,
                                                 selectedTypeIndex
-                                            )
+                                            )(this)
                                         }
                                     }
-                                } else if (model.checkIfConfigurationIsEmpty() || model.tableRows.isEmpty()) {
+                                } else if (model.checkIfConfigurationIsEmpty() || model.getTableRows().isEmpty()) {
                                     item {
-                                        emptyConfigurationContent(
+                                        BTMultiTableEmptyItemAlt(
                                             model,
                                             keys,
                                             tablePanelType,
                                             selectedTypeIndex
-                                        )
+                                        )(this)
                                     }
                                 } else {
                                     if(index < scrollStateList.size) {
@@ -254,11 +254,11 @@ fun BTMultiTables(
                     }
                     else {
                         item {
-                            emptyKeysContent(
+                            BTMultiTableNullModelEmptyItem(
                                 keys,
                                 tablePanelType,
                                 selectedTypeIndex
-                            )
+                            )(this)
                         }
                     }
                 }

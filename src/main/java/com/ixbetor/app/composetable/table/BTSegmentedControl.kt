@@ -86,7 +86,7 @@ fun BTSegmentedControl(
                         // The title is limited to one line and ends with an ellipsis. It is 10dp
                         // shorter than the row, which leaves room for the 2dp underline below it.
                         Text(// Used for showing the title of the segmented control
-                            text = stringResource(id = item.titleStringResource),
+                            text = stringResource(id = item.getTitleStringResource()),
                             modifier = Modifier
                                 .height(tableSegmentHeight - 15.dp)
                                 .padding(2.dp),

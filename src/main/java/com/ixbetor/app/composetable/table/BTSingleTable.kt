@@ -10,11 +10,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -31,6 +33,8 @@ import com.ixbetor.app.composetable.component.LoadingIndicator
 import com.ixbetor.app.composetable.ui.theme.tableCellHeight
 import com.ixbetor.app.composetable.ui.theme.tableCellWidth
 import com.ixbetor.app.events.BTTableCellSelectionEvent
+import com.ixbetor.app.tables.components.BTTableCell
+import com.ixbetor.app.tables.components.BTTableColumnRowHeader
 import com.ixbetor.app.tables.viewmodel.BTTableCellSelectionModel
 import com.ixbetor.app.tables.viewmodel.BTTableRowCellModel
 import com.ixbetor.app.tables.viewmodel.BTTableRowSelectionModel
@@ -51,14 +55,16 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
     val columns by columnList.observeAsState(initial = listOf())
     val frozenColumns by frozenColumList.observeAsState(initial = listOf())
     val frozenRowCells by frozenRowColumList.observeAsState(initial = listOf())
-    var selectedRows by remember {
+    val selectedRowsState = remember {
         mutableStateOf(setOf<Int>())
     }
+    var selectedRows by selectedRowsState
     val updatedSelectionsState by updatedSelections.observeAsState(initial = listOf())
-    var selectedCell by remember {
+    val selectedCellState = remember {
         // A row and column of -1 mean no cell is selected.
         mutableStateOf(BTTableCellSelectionModel(-1 , -1, false, ""))
     }
+    var selectedCell by selectedCellState
     val cellSelectionUpdate by updateCellSelection.observeAsState(BTTableCellSelectionModel(-1 , -1, false, ""))
     // This is -1 when there are no rows. Each row receives it together with onLoadMore.
     val lastRowIndex = cells.size - 1
@@ -110,9 +116,9 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
         }
         // The negative offset leaves one cell height above the row instead of pinning it at the
         // very top.
-        lazyListStateFirstColumn.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.toInt())
+        lazyListStateFirstColumn.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.value.toInt())
         if (columns.isNotEmpty()) {
-            lazyListStateMainTable.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.toInt())
+            lazyListStateMainTable.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.value.toInt())
         }
         selectedCell = cellSelectionUpdate
     }
@@ -122,9 +128,9 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
             lazyListStateMainTable.layoutInfo.visibleItemsInfo.lastIndex + lazyListStateMainTable.firstVisibleItemIndex - 2 - selectedCell.rowIndex >= 3) {
             return@LaunchedEffect
         }
-        lazyListStateFirstColumn.scrollToItem(selectedCell.rowIndex, -tableCellHeight.toInt())
+        lazyListStateFirstColumn.scrollToItem(selectedCell.rowIndex, -tableCellHeight.value.toInt())
         if (columns.isNotEmpty()) {
-            lazyListStateMainTable.scrollToItem(selectedCell.rowIndex, -tableCellHeight.toInt())
+            lazyListStateMainTable.scrollToItem(selectedCell.rowIndex, -tableCellHeight.value.toInt())
         }
     }
 
@@ -240,7 +246,7 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
                             FrozenRowCell(
                                 index,
                                 itemIndex,
-                                cellModel, selectedRows, selectedCell
+                                frozenRowCells, selectedRowsState, selectedCellState
                             )
                         }
                     }
@@ -275,7 +281,7 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
                                 cellModel,
                                 lastRowIndex,
                                 onLoadMore,
-                                selectedRows, frozenColumns, selectedCell
+                                selectedRowsState, frozenColumns, selectedCellState
                             )
                         }
                     }
@@ -285,3 +291,63 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
         }
     }
 }
+
+@Composable
+private fun FrozenColumnHeader(columnInfo: BTTableColumnInfo) {
+    BTTableColumnRowHeader(columnInfo)
+}
+
+@Composable
+private fun ColumnHeader(columns: List<BTTableColumnInfo>) {
+    Row {
+        columns.forEach { BTTableColumnRowHeader(it) }
+    }
+}
+
+/**
+ * The cell of the frozen column at columnIndex in row rowIndex; column 0 is the row header.
+ */
+@Composable
+private fun LazyItemScope.FrozenRowCell(
+    columnIndex: Int,
+    rowIndex: Int,
+    rows: List<BTTableRowCellModel>,
+    selectedRows: MutableState<Set<Int>>,
+    selectedCell: MutableState<BTTableCellSelectionModel>
+) {
+    with(BTSingleTableCells(rows, columnIndex, selectedRows, selectedCell)) { Content(rowIndex) }
+}
+
+/**
+ * The scrollable cells of row rowIndex. They follow the frozen columns, so the first of them is
+ * column frozenColumns.size of the table. Reaching the last row asks for the next page.
+ */
+@Composable
+private fun DataRowCell(
+    rowIndex: Int,
+    row: BTTableRowCellModel,
+    lastRowIndex: Int,
+    onLoadMore: () -> Unit,
+    selectedRows: MutableState<Set<Int>>,
+    frozenColumns: List<BTTableColumnInfo>,
+    selectedCell: MutableState<BTTableCellSelectionModel>
+) {
+    Row {
+        row.rowColumnCells.forEachIndexed { index, cell ->
+            val column = frozenColumns.size + index
+            val isCellClicked = selectedCell.value.rowIndex == rowIndex && selectedCell.value.columnIndex == column
+            BTTableCell(
+                tableCellInfo = cell,
+                rowSelected = selectedRows.value.contains(rowIndex),
+                selected = isCellClicked && selectedCell.value.selected,
+            ) {
+                BTApplication.bus.post(BTTableCellSelectionEvent(column, rowIndex, ""))
+                selectedCell.value = if (isCellClicked) BTTableCellSelectionModel(-1, -1, false, "") else BTTableCellSelectionModel(rowIndex, column, true, "")
+            }
+        }
+    }
+    if (rowIndex == lastRowIndex) {
+        onLoadMore()
+    }
+}
+

@@ -36,10 +36,10 @@ internal class BTSingleTableCells(
                 val isSelected = readSelectedRows(selectedRows).contains(rowIndex)
                 val cellId = row.id
                 BTRowHeaderCell(
-                    cellModel = cell,
+                    model = cell,
                     rowId = cellId,
-                    cellSelected = isSelected,
-                    onClick = remember(rowIndex, columnIndex, selectedRows, selectedCell) {
+                    selected = isSelected,
+                    onRowClick = remember(rowIndex, columnIndex, selectedRows, selectedCell) {
                         {
                             // Both events are posted on every click, before the local selection is
                             // toggled.
@@ -72,7 +72,7 @@ internal class BTSingleTableCells(
                             }
                         }
                     },
-                    onExpanded = { isExpanded ->
+                    onExpandClick = { isExpanded ->
                         BTApplication.bus.post(
                             BTTableRowExpandEvent(row.id, isExpanded),
                         )
@@ -94,12 +94,10 @@ internal class BTSingleTableCells(
                         readSelectedCell(selectedCell).selected
 
                 BTTableCell(
-                    cellModel = cell,
+                    tableCellInfo = cell,
                     rowSelected = isSelected,
-                    cellSelected = isCellSelected,
-                    cellEditState = null,
-                    showBottomBorder = true,
-                    cellClickHandler = remember(columnIndex, rowIndex, selectedCell) {
+                    selected = isCellSelected,
+                    onClick = remember(columnIndex, rowIndex, selectedCell) {
                         {
                             BTApplication.bus.post(
                                 BTTableCellSelectionEvent(columnIndex, rowIndex, ""),

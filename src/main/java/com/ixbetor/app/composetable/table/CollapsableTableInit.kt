@@ -11,3 +11,9 @@ internal data object CollapsableTableInit : () -> MutableState<Set<String>> {
         return mutableStateOf(emptySet())
     }
 }
+
+internal fun collapsableTableOf(state: MutableState<Set<String>>): Set<String> = state.value
+
+internal fun setCollapsableTable(state: MutableState<Set<String>>, value: Set<String>) {
+    state.value = value
+}

@@ -11,3 +11,5 @@ internal data object SelectedTypeIndexInit : () -> MutableState<Int> {
         return mutableStateOf(0)
     }
 }
+
+internal fun selectedTypeIndexOf(state: MutableState<Int>): Int = state.value

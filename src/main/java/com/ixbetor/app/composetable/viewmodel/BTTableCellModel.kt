@@ -7,6 +7,6 @@ import com.ixbetor.serialize.table.BTTableColumnInfo
  * A pair of cell and the column in current row.
  */
 class BTTableCellModel (
-  var cellModel: BTTableCell,
+  var cellModel: BTTableCell?,
   var columnModel: BTTableColumnInfo
 )

@@ -16,6 +16,7 @@ import com.ixbetor.app.models.edu.BTAssignmentDescriptor
 import com.ixbetor.app.models.edu.BTClassDescriptor
 import com.ixbetor.app.models.edu.BTMembersDescriptor
 import com.ixbetor.app.models.edu.ColumnHeader
+import com.ixbetor.app.rest.data.BTGlobalTreeResponse
 import com.ixbetor.app.utils.BTEduUtils
 import com.ixbetor.app.utils.BTUtils
 import com.pelratia.app.R
@@ -35,12 +36,12 @@ fun BTClassesTabeView(
     openInfoPanelForMobile: (Any) -> Unit,
 ) {
     BaseTable(
-        baseTableViewModel = viewModel,
-        cellContainer = { item ->
-            if (BTEduUtils.isAssignmentTab || BTEduUtils.isMembersTab) {
+        model = viewModel,
+        cellContent = { item ->
+            if (BTEduUtils.isAssignmentTab_ || BTEduUtils.isMembersTab_) {
                 // If both tab flags are set, the assignment layout wins. Classes are the fallback
                 // when neither flag is set.
-                if (BTEduUtils.isAssignmentTab) {
+                if (BTEduUtils.isAssignmentTab_) {
                     val assignmentItem = item as BTAssignmentDescriptor
                     // This call compiles because BTAssignmentDescriptor is a BTClassDescriptor.
                     // The call returns the display text and an ARGB colour Int, and the Int is
@@ -62,14 +63,14 @@ fun BTClassesTabeView(
                             ClassesNameContainer(
                                 modifier = Modifier.weight(1f),
                                 name = assignmentItem.name,
-                                iconId = R.drawable.assignment_grey
+                                icon = R.drawable.assignment_grey
                             )
 
                             //status
                             StatusContainer(
                                 modifier = Modifier.weight(1f),
-                                statusColor = Color(statusColor),
-                                statusName = status
+                                color = Color(statusColor),
+                                text = status
                             )
 
                             //document link
@@ -78,28 +79,28 @@ fun BTClassesTabeView(
                             // null list counts as no submissions.
                             DocumentLinkCellContainer(
                                 modifier = Modifier.weight(1f),
-                                onClick = { onDocumentLinkClick(assignmentItem) },
-                                isDocumentLinkVisible = submission,
+                                onDocumentLinkClick = { onDocumentLinkClick(assignmentItem) },
+                                isVisible = submission,
                             )
                             //last modified by
                             LastModifiedByContainer(
                                 modifier = Modifier.weight(1f),
-                                user = assignmentItem.modifiedBy.name,
-                                date = BTUtils.getFormattedTimestamp(assignmentItem.modifiedAt, BTApplication.getContext())
+                                name = assignmentItem.modifiedBy.name,
+                                timeDate = BTUtils.getFormattedTimestamp(assignmentItem.modifiedAt, BTApplication.getContext())
                             )
                         } else {
                             // The phone cell carries the status as coloured text, because the
                             // tablet's separate status and last-modified-by columns are absent
                             // here.
                             ClassesColumnNameMobileViewContainer(
-                                text = status,
-                                date = BTUtils.getFormattedTimestamp(assignmentItem.modifiedAt, BTApplication.getContext()),
-                                title = assignmentItem.name,
-                                iconId = R.drawable.assignment_grey,
-                                isStudentStatus = true,
-                                isTeacherIcon = false,
-                                background = Color(statusColor),
-                                onOptionsClick = { openInfoPanelForMobile(assignmentItem) }
+                                statusText = status,
+                                timeDate = BTUtils.getFormattedTimestamp(assignmentItem.modifiedAt, BTApplication.getContext()),
+                                name = assignmentItem.name,
+                                icon = R.drawable.assignment_grey,
+                                showStatus = true,
+                                showTimeAndData = false,
+                                statusColor = Color(statusColor),
+                                openInfoPanelForMobile = { openInfoPanelForMobile(assignmentItem) }
                             )
                         }
                     }
@@ -133,14 +134,14 @@ fun BTClassesTabeView(
                             PhoneViewMembersColumnContainer(
                                 modifier = Modifier,
                                 name = item.name,
-                                role = item.getUserType(item.role),
+                                userType = item.getUserType(item.role),
                                 email = item.email
                             )
                         }
                     }
                 }
             } else {
-                val classDescriptor = item as BTClassDescriptor
+                val classDescriptor = item as BTGlobalTreeResponse
                 var textColor = Color.Black
                 var iconId = R.drawable.default_class_grey
                 var roleId: Int? = null
@@ -164,9 +165,9 @@ fun BTClassesTabeView(
                         ClassesNameContainer(
                             modifier = Modifier.weight(1f),
                             name = classDescriptor.name,
-                            iconId = iconId,
+                            icon = iconId,
                             textColor = textColor,
-                            roleId = roleId
+                            educatorRoleIcon = roleId
                         )
 
                         //number of members
@@ -186,39 +187,39 @@ fun BTClassesTabeView(
                         //last modified by
                         LastModifiedByContainer(
                             modifier = Modifier.weight(1f),
-                            user = classDescriptor.modifiedBy.name,
-                            date = BTUtils.getFormattedTimestamp(classDescriptor.modifiedAt, BTApplication.getContext()),
+                            name = classDescriptor.modifiedBy.name,
+                            timeDate = BTUtils.getFormattedTimestamp(classDescriptor.modifiedAt, BTApplication.getContext()),
                             textColor = textColor
                         )
                     } else {
                         // Class rows have no status, so the status text is empty and the
                         // background is transparent.
                         ClassesColumnNameMobileViewContainer(
-                            text = "",
-                            date = BTUtils.getFormattedTimestamp(classDescriptor.modifiedAt, BTApplication.getContext()),
-                            title = classDescriptor.name,
-                            iconId = iconId,
-                            isStudentStatus = false,
-                            isTeacherIcon = true,
-                            background = Color.Transparent,
-                            onOptionsClick = { openInfoPanelForMobile(classDescriptor) },
+                            statusText = "",
+                            timeDate = BTUtils.getFormattedTimestamp(classDescriptor.modifiedAt, BTApplication.getContext()),
+                            name = classDescriptor.name,
+                            icon = iconId,
+                            showStatus = false,
+                            showTimeAndData = true,
+                            statusColor = Color.Transparent,
+                            openInfoPanelForMobile = { openInfoPanelForMobile(classDescriptor) },
                             textColor = textColor,
-                            roleId = roleId
+                            educatorRoleIcon = roleId
                         )
                     }
                 }
             }
         },
-        columnHeaderContainer = { header, modifier ->
+        headerContent = { header, modifier ->
             header as ColumnHeader
             ClassesColumnHeaderContainer(
                     modifier = modifier,
                     text = header.data.toString(),
-                    sortWrapper = viewModel.sortWrapper,
-                    onItemClick = onColumnHeaderClick
+                    wrapper = viewModel.sortWrapper,
+                    onHeaderClick = onColumnHeaderClick
                 )
         },
-        itemClick = onItemClick,
+        onItemClick = onItemClick,
         onTableScrolledToEnd = onTableScrolledToEnd
     )
 }

@@ -73,7 +73,7 @@ fun ListViewForPhone(
                             val resp = productStructureDataList[index]
                             ProductStructureViewPhoneCell(
                                 resp,
-                                isBackgroundShaded = false,
+                                structureViewSelected = false,
                             ) {
                                 // A tap only posts the response on the app bus. Whatever
                                 // subscribes does the opening.

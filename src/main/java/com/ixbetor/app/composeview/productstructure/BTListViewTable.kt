@@ -33,6 +33,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Checkbox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -56,6 +57,7 @@ import com.ixbetor.app.composetable.ui.theme.greyExtraLight
 import com.ixbetor.app.composetable.ui.theme.lightGreyColor
 import com.ixbetor.app.composetable.ui.theme.onshapePrimaryBlue
 import com.ixbetor.app.models.productStructure.BTProductStructureListViewViewModel
+import com.ixbetor.app.rest.data.BTProductStructureResponse
 import com.ixbetor.app.models.productStructure.BTProductStructureViewModel
 import com.pelratia.app.R
 
@@ -329,3 +331,28 @@ fun ListViewTable(
         }
     }
 }
+
+/**
+ * A column menu entry: a checkbox showing whether the column is visible, and the column's name.
+ */
+@Composable
+internal fun ColumnVisibilityOption(label: String, isChecked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = isChecked, onCheckedChange = onCheckedChange)
+        Text(text = label)
+    }
+}
+
+/**
+ * A list view row laid out with the view model's column widths and visibility; a tap selects it.
+ */
+@Composable
+private fun StructureViewTableRow(cellModel: BTProductStructureResponse, index: Int, model: BTProductStructureListViewViewModel) {
+    ListViewTableRow(
+        cellModel, model.nameColumnWidth, model.descColumnWidth, model.partNumberColumnWidth,
+        model.revisionColumnWidth, model.vendorColumnWidth, model.projectColumnWidth,
+        model.productLineColumnWidth, model.title1ColumnWidth, model.title2ColumnWidth,
+        model.title3ColumnWidth, model.columnVisibility, model.selectedRowId.value
+    ) { model.updateSelection(it) }
+}
+

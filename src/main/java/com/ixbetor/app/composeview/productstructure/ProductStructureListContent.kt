@@ -32,7 +32,7 @@ internal class ProductStructureListContent(
                 if (item.elementType == 2) {
                     item.setLatestRevision(true)
                 }
-                ProductStructureViewPhoneCell(item, top = true) {
+                ProductStructureViewPhoneCell(item, structureViewSelected = true) {
                     if (item.childrenHref != null) {
                         // A children link wins; without one, a drawing with a revision loads
                         // drawing children; other taps do nothing.

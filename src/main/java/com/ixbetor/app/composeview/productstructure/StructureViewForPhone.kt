@@ -3,6 +3,7 @@ package com.ixbetor.app.composeview.productstructure
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
@@ -100,6 +101,7 @@ fun MutableList<BTProductStructureResponse>.popUntil(target: BTProductStructureR
     return this
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun StructureViewListForPhone(
     productStructureData: List<BTProductStructureResponse>
@@ -243,10 +245,10 @@ fun StructureViewListForPhone(
                                 testBreadCrumbs.addAll(navigationStack.value)
 
                                 StructureViewNavigationDropDown(
-                                    breadcrumbs = testBreadCrumbs,
-                                    selectedBreadCrumb = selectedNode.value,
-                                    dropDownExpanded = dropDownExpanded.value,
-                                    onBreadCrumbSelected = { expanded, selectedItem ->
+                                    items = testBreadCrumbs,
+                                    selectedItem = selectedNode.value,
+                                    expanded = dropDownExpanded.value,
+                                    onExpandedChange = { expanded, selectedItem ->
                                         dropDownExpanded.value = expanded
                                         if(selectedNode.value != selectedItem){
                                             // Picking the crumb that is already selected only
@@ -323,8 +325,8 @@ fun StructureViewListForPhone(
                                             // duplicate loads.
                                             selectedNode.value.isDrawingChildrenLoaded = true
                                             productStructureViewModel_.loadDrawingChildrens(
-                                                responseData = selectedNode.value,
-                                                callback = { drawingResponse ->
+                                                selectedCellModel = selectedNode.value,
+                                                onChildrenFetched = { drawingResponse ->
                                                     if (selectedNode.value.isDrawingExpanded) {
                                                         // Drawing rows are placed before the existing
                                                         // children. For example, drawings [D1] with children
@@ -450,11 +452,11 @@ fun StructureViewListForPhone(
                 ) {
                     // The card content receives the state holders themselves so it can push nodes,
                     // set the direction and flip expanded when moving deeper.
-                    StructureViewListForPhoneCardContent(
+                    StructureViewListForPhoneContent(
                         productStructureChildrenData, productStructureData,
                         isDrawingExpanded, expanded, transitionState, selectedNode,
                         navigationStack
-                    )
+                    )()
                 }
             }
         }

@@ -22,7 +22,7 @@ internal class StructureViewListForPhoneContent(
     private val expandedDelegate: MutableState<Boolean>,
     private val transitionStateDelegate: MutableState<Boolean>,
     private val selectedNodeDelegate: MutableState<BTProductStructureResponse>,
-    private val navigationStackDelegate: MutableState<List<BTProductStructureResponse>>,
+    private val navigationStackDelegate: MutableState<MutableList<BTProductStructureResponse>>,
 ) {
     @Composable
     operator fun invoke() {
@@ -35,7 +35,7 @@ internal class StructureViewListForPhoneContent(
             LazyColumn(
                 modifier = Modifier.background(Color.White).fillMaxSize()
                     .padding(5.dp),
-                content = StructureViewListForPhoneItems(
+                content = ProductStructureListContent(
                     productStructureChildrenDataDelegate,
                     productStructureData,
                     isDrawingExpandedDelegate,

@@ -136,13 +136,13 @@ fun StructureViewNameCell(
         Spacer(modifier = Modifier.width(20.dp))
 
         // element image/thumbnail
-        val image = productStructureViewModel.getProductStructureThumbnailUrl(
+        val image = productStructureViewModel_.getProductStructureThumbnailUrl(
             cellModel.thumbnailHref, cellModel.documentId
         )
         // The thumbnail placeholder uses the same element-type image as the small icon next to the
         // name.
         val placeHolderRes =
-            productStructureViewModel.getImageByElementType(cellModel.elementType)
+            productStructureViewModel_.getImageByElementType(cellModel.elementType)
         // The thumbnail is fixed at 50x50dp, so row height does not depend on the loaded image.
         ThumbnailView(image, placeHolderRes, Modifier.width(50.dp).height(50.dp))
 
@@ -159,7 +159,7 @@ fun StructureViewNameCell(
                 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
             ) {
                 val elementIcon =
-                    productStructureViewModel.getImageByElementType(cellModel.elementType)
+                    productStructureViewModel_.getImageByElementType(cellModel.elementType)
                 // Element icon
                 Image(
                     painter = painterResource(elementIcon),
@@ -225,7 +225,7 @@ fun StructureViewNameCell(
                         // display revision number
                         Text(
                             modifier = Modifier.wrapContentWidth(),
-                            text = "(" + productStructureViewModel.getRevision(cellModel) + ")",
+                            text = "(" + productStructureViewModel_.getRevision(cellModel) + ")",
                             style = MaterialTheme.typography.body2,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -240,7 +240,7 @@ fun StructureViewNameCell(
                     // As with the revision chip, elementType 2 always shows the part number. Other
                     // types show it only when partNumber is non-null.
                     Text(
-                        productStructureViewModel.getPartNumber(cellModel),
+                        productStructureViewModel_.getPartNumber(cellModel),
                         Modifier
                             .background(lightGreyColor, RoundedCornerShape(4.dp))
                             .padding(3.dp)

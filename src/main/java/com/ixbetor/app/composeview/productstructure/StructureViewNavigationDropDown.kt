@@ -43,7 +43,7 @@ fun StructureViewNavigationDropDown(
 ) {
 
     // Strings come from the application context, not a composition-local context.
-    val context = BTApplication.context
+    val context = BTApplication.getContext()
 
     DropdownMenu(
         expanded = expanded,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,10 +33,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -76,7 +80,7 @@ fun StructureViewTable(productStructureData: List<BTProductStructureResponse>, s
 
             Box {
                 IconButton(onClick = { columnsMenuExpanded = !columnsMenuExpanded }) {
-                    MenuIcon()
+                    ComposableSingletonsStructureViewTable.lambda1()
                 }
 
                 DropdownMenu(
@@ -215,3 +219,58 @@ fun StructureViewTableContent(selectionViewModel: BTStructureViewSelectionViewMo
     // set of widths and visibility flags.
     StructureViewTable(selectionViewModel.productStructureData, selectionViewModel)
 }
+
+/**
+ * Menu entry index is the position after the name column, so entry 0 toggles headers[1].
+ */
+private fun columnMenuClick(model: BTStructureViewViewModel, index: Int): () -> Unit = {
+    model.columnVisibility[index + 1] = !model.columnVisibility[index + 1]
+}
+
+private fun headerMenuItemContent(model: BTStructureViewViewModel, index: Int, header: String): @Composable RowScope.() -> Unit = {
+    ColumnVisibilityOption(header, model.columnVisibility[index + 1]) { model.columnVisibility[index + 1] = it }
+}
+
+/**
+ * Resizes the column at index by the horizontal drag, converted from pixels to dp. The name column
+ * stays within minNameWidth..maxWidth, the others within minOtherWidth..maxWidth.
+ */
+private fun columnDragHandler(density: Float, index: Int, model: BTStructureViewViewModel, minNameWidth: Dp, maxWidth: Dp, minOtherWidth: Dp): (PointerInputChange, Offset) -> Unit = { change, dragAmount ->
+    change.consume()
+    val widthChange = (dragAmount.x / density).dp
+    when (index) {
+        0 -> model.nameColumnWidth = (model.nameColumnWidth + widthChange).coerceIn(minNameWidth, maxWidth)
+        1 -> model.descColumnWidth = (model.descColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        2 -> model.partNumberColumnWidth = (model.partNumberColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        3 -> model.revisionColumnWidth = (model.revisionColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        4 -> model.vendorColumnWidth = (model.vendorColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        5 -> model.projectColumnWidth = (model.projectColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        6 -> model.productLineColumnWidth = (model.productLineColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        7 -> model.title1ColumnWidth = (model.title1ColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        8 -> model.title2ColumnWidth = (model.title2ColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+        9 -> model.title3ColumnWidth = (model.title3ColumnWidth + widthChange).coerceIn(minOtherWidth, maxWidth)
+    }
+}
+
+private fun productKey(response: BTProductStructureResponse): Any = response.uniqueId
+
+/**
+ * A top-level structure row (depth 0) laid out with the model's column widths and visibility; a
+ * tap selects it.
+ */
+@Composable
+private fun StructureViewRow(
+    productStructureData: List<BTProductStructureResponse>,
+    model: BTStructureViewViewModel,
+    selectionViewModel: BTStructureViewSelectionViewModel,
+    index: Int
+) {
+    StructureViewTableRow(
+        productStructureData[index], model.nameColumnWidth, model.descColumnWidth,
+        model.partNumberColumnWidth, model.revisionColumnWidth, model.vendorColumnWidth,
+        model.projectColumnWidth, model.productLineColumnWidth, model.title1ColumnWidth,
+        model.title2ColumnWidth, model.title3ColumnWidth, 0, model.columnVisibility,
+        selectionViewModel.selectedRowId.value
+    ) { selectionViewModel.updateSelection(it) }
+}
+

@@ -156,14 +156,14 @@ fun StructureViewTableRow(
             }
         }
         StructureViewNameCell(
-            width = nameColumnWidth,
+            nameColumnWidth = nameColumnWidth,
             depth = depth,
-            expandable = hasChildren,
+            expandedIconVisibility = hasChildren,
             expanded = expanded,
-            isDrawingExpanded = drawingExpanded,
+            drawingExpanded = drawingExpanded,
             cellModel,
-            onExpandClick = onExpandClick,
-            onExpandWithDrawingClick = onExpandWithDrawingClick
+            onExpandChange = onExpandClick,
+            onDrawingIconClick = onExpandWithDrawingClick
         )
         // Index 0 is the name column, which is always drawn. columnVisibility needs at least 10
         // entries or this row throws.

@@ -222,7 +222,7 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
             cellModel = ViewModelProvider(context as AppCompatActivity)[BTTableCellViewModel::class.java]
             setContent {
                 MaterialTheme {
-                    BTTableCellDetailView(cellModel!!.getTableCellData())
+                    BTTableCellDetailView(cellModel!!.tableCellData)
                 }
             }
         }
@@ -240,16 +240,16 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
             setContent {
                 MaterialTheme {
                     BTSingleTable(
-                        rowsData = viewModel!!.getTableData(),
-                        columnData = viewModel!!.getTableColumnData(),
-                        frozenColumnData = viewModel!!.getTableFrozenColumnData(),
-                        frozenColumnRowData = viewModel!!.getTableFrozenColumnRowData(),
-                        tableIsLoading = viewModel!!.isLoading(),
-                        tableRowSelectionState = viewModel!!.getSelectionUpdatedIndex(),
-                        tableCellSelectionData = viewModel!!.getCellSelectionUpdate(),
-                        loadMoreData = { _, _ ->
+                        list = viewModel!!.tableData,
+                        columnList = viewModel!!.tableColumnData,
+                        frozenColumList = viewModel!!.tableFrozenColumnData,
+                        frozenRowColumList = viewModel!!.tableFrozenColumnRowData,
+                        isLoading = viewModel!!.isLoading,
+                        updatedSelections = viewModel!!.selectionUpdatedIndex,
+                        updateCellSelection = viewModel!!.cellSelectionUpdate,
+                        onVerticalScroll = { _, _ ->
                         },
-                        notifyScrollCompleted = {
+                        onLoadMore = {
                         }
                     )
                 }

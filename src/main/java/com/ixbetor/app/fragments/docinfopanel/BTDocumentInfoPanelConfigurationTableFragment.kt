@@ -231,13 +231,13 @@ class BTDocumentInfoPanelConfigurationTableFragment : BTDocumentInfoPanelBaseFra
         composeTable.setContent {
             MaterialTheme {
                 BTMultiTables(
-                    btTablesList = viewModel!!.tablesData,
+                    tableList = viewModel!!.tablesData,
                     isLoading = viewModel!!.isLoading,
-                    segmentIndex = viewModel!!.segmentIndex,
-                    selectedIndex = viewModel!!.selectionUpdatedIndex,
-                    cellSelectedIndex = viewModel!!.cellSelectionUpdate,
-                    btTablePanelType = BTTablePanelType.CONFIGURATION_TABLE,
-                    onSegmentChange = {}
+                    selectedSegmentIndex = viewModel!!.segmentIndex,
+                    updatedSelections = viewModel!!.selectionUpdatedIndex,
+                    updateCellSelection = viewModel!!.cellSelectionUpdate,
+                    tablePanelType = BTTablePanelType.CONFIGURATION_TABLE,
+                    onLoadMore = {}
                 )
             }
         }
@@ -331,7 +331,7 @@ class BTDocumentInfoPanelConfigurationTableFragment : BTDocumentInfoPanelBaseFra
             }
         }
         val table = tableViewModel.getTable(tableId)
-        if (table != null && !table.hasTable() && table.getTableColumnsList()!!.size > 0) {
+        if (table != null && !table.hasTable() && table.tableColumnsList!!.size > 0) {
             return context!!.resources.getString(R.string.usage_column_header_title)
         }
         return ""

@@ -32,6 +32,7 @@ import com.ixbetor.serialize.ui.assembly.BTUiAssemblyReorderAuxiliaryFeatures
 import com.ixbetor.serialize.ui.assembly.BTUiGetExplodedViewInitialTransforms
 import com.ixbetor.serialize.ui.assembly.BTUiGetExplodedViewInitialTransformsResponse
 import com.ixbetor.serialize.ui.assembly.gen.GBTUiRestructureTargetOption
+import com.ixbetor.serialize.util.BTSerializableMessage
 import com.pelratia.app.R
 import com.squareup.otto.Subscribe
 
@@ -292,7 +293,7 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
         reorderFeatures.nodeIdForFeatureFieldIndex = explosion!!.featureId
         reorderFeatures.editDescription = action
 
-        viewModel.socketDelegate?.sendSocketMessage(reorderFeatures, BTWebsocketCallback<Any>())
+        viewModel.socketDelegate?.sendSocketMessage(reorderFeatures, BTWebsocketCallback<BTSerializableMessage>())
     }
 
     /**
@@ -390,7 +391,7 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
         getAssemblyFragment()?.openEditor(explodedViewsDialogFragment)
     }
 
-    override fun rollToStep(explosionStep: BTExplosionStepFeature?, rollToStart: Boolean)
+    override fun rollToStep(explosionStep: BTExplosionStepFeature, rollToStart: Boolean)
     {
         val explodedView = viewModel.activeExplodedView.value
         if (explodedView.activationState != ExplodedViewState.ACTIVE) {

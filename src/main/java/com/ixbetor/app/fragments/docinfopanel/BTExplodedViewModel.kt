@@ -26,17 +26,17 @@ class BTExplodedViewModel : ViewModel() {
 
     private val _selectedOccurrenceIdsMap: MutableStateFlow<SnapshotStateMap<String, BTSelectedOccurrenceState>> =
         MutableStateFlow(mutableStateMapOf())
-    val selectedOccurrenceIdsMap: StateFlow<Map<String, BTSelectedOccurrenceState>> =
+    val selectedOccurrenceIdsMap: StateFlow<MutableMap<String, BTSelectedOccurrenceState>> =
         _selectedOccurrenceIdsMap
 
-    private val _selectedStepsMap = MutableStateFlow<Map<String,Boolean>>(mutableStateMapOf())
-    val selectedStepsMap:StateFlow<Map<String,Boolean>> = _selectedStepsMap
+    private val _selectedStepsMap = MutableStateFlow<MutableMap<String,Boolean>>(mutableStateMapOf())
+    val selectedStepsMap:StateFlow<MutableMap<String,Boolean>> = _selectedStepsMap
 
-    private val _partailSelectedStepsMap = MutableStateFlow<Map<String,Int>>(mutableStateMapOf())
-    val partailSelectedStepsMap:StateFlow<Map<String,Int>> = _partailSelectedStepsMap
+    private val _partailSelectedStepsMap = MutableStateFlow<MutableMap<String,Int>>(mutableStateMapOf())
+    val partailSelectedStepsMap:StateFlow<MutableMap<String,Int>> = _partailSelectedStepsMap
 
-    private val _expandEsplosionMap = MutableStateFlow<Map<String,Boolean>>(mutableStateMapOf())
-    val expandEsplosionMap: StateFlow<Map<String, Boolean>> = _expandEsplosionMap
+    private val _expandEsplosionMap = MutableStateFlow<MutableMap<String,Boolean>>(mutableStateMapOf())
+    val expandEsplosionMap: StateFlow<MutableMap<String, Boolean>> = _expandEsplosionMap
 
     var transformResponse: BTUiGetExplodedViewInitialTransformsResponse? = null
     lateinit var assemblyModel: BTAssemblyModel

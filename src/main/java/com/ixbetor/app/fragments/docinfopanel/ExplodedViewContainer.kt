@@ -341,9 +341,9 @@ fun ExplodedView(
                         // isActivated is the value read at composition, before the delegate call.
                         // After this tap it still names the old state.
                         if (isActivated) {
-                            delegate.deactivateExplosion(explosion)
+                            delegate.activateExplodePressed(explosion)
                         } else {
-                            delegate.activateExplosion(explosion)
+                            delegate.activateExplodePressed(explosion)
                         }
                         // Expand the explosion when it was just activated and collapse it when it
                         // was just deactivated.

@@ -126,19 +126,19 @@ class DisplayStatesEditor : Fragment() {
         if (element != null) {
             model.service = element as BTDocumentElementService
         }
-        model.itemSubscriptions
+        model.getItemSubscriptions()
     }
 
     override fun onStop() {
         super.onStop()
-        model.itemSubscriptions
+        model.getItemSubscriptions()
         // unregister ourselves so we stop receiving events
         BTApplication.bus.unregister(this)
     }
 
 
     fun onCancel() {
-        model.itemSubscriptions
+        model.getItemSubscriptions()
 
         val activity = activity as BTDocumentActivity
         activity.closeDisplayStateEditor()

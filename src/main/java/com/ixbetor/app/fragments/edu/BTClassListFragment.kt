@@ -175,7 +175,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
                 setEmptyStateVisiblity(false)
                 documentListFragment.closeInfoPanel()
                 assignmentViewModel_?.assignmentListResponse?.clear()
-                membersViewModel_?.sortWrapper = BTMembersViewModel.getDefaultSortWrapper()
+                membersViewModel_?.sortWrapper = BTMembersViewModel.defaultSortWrapper
                 clearData()
                 loadMembersTabel()
             }
@@ -188,7 +188,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
                 membersViewModel_!!.memberListResponse.clear()
                 documentListFragment.closeInfoPanelDrawer()
                 documentListFragment.collapseInfoPanel()
-                assignmentViewModel_?.sortWrapper = BTAssignmentViewModel.getDefaultSortWrapper()
+                assignmentViewModel_?.sortWrapper = BTAssignmentViewModel.defaultSortWrapper
                 clearData()
                 loadAssignmentTable()
             }
@@ -196,7 +196,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
     }
 
     fun getColumnHeaderList () : List<ColumnHeader>? {
-        return classViewModel_?.columnHeaderList
+        return classViewModel_?.getColumnHeaderList()
     }
     override fun loadStudentEducatorCount() {
         if (BTEduUtils.isTablet()) {
@@ -232,7 +232,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
         // selects it and updates the panel; a tap on the selected row opens it. For classes, the
         // open step drills into assignments only when the user is not an educator there. Member
         // rows do nothing.
-        BTClassesTabeView(listModel = classesTableViewModel,
+        BTClassesTabeView(viewModel = classesTableViewModel,
             { itemData, position ->
                 if (BTEduUtils.isAssignmentTab_) {
                     var assignmentDescriptor: BTAssignmentDescriptor = itemData as BTAssignmentDescriptor
@@ -368,7 +368,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
     /**
      * Items are appended, so paginated pages add up in one list.
      */
-    override fun assignmentSuccessResponse(assignmentModel: BTAssignmentModel?) {
+    override fun assignmentSuccessResponse(assignmentModel: BTAssignmentModel) {
         if (assignmentModel != null) {
             assignmentViewModel_!!.nextUrl = assignmentModel.next
             assignmentViewModel_!!.assignmentListResponse.addAll(assignmentModel.items)
@@ -395,7 +395,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
                     globalTreeResponse.resourceType = "classroom"
                     BTNavigationStack.getInstance().pushIntoStack(globalTreeResponse)
                     classesTableViewModel.updateRows(assignmentViewModel_!!.assignmentListResponse)
-                    val columnHeaderList = assignmentViewModel_!!.assignmentColumnHeaderList
+                    val columnHeaderList = assignmentViewModel_!!.getAssignmentColumnHeaderList()
                     if (columnHeaderList != null) { // Set headers for table
                         classesTableViewModel.updateHeaders(columnHeaderList)
                     }
@@ -432,7 +432,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
                 globalTreeResponse.name = getString(R.string.class_members)
                 globalTreeResponse.resourceType = BTEduUtils.RESOURCE_TYPE_MEMBER
                 BTNavigationStack.getInstance().pushIntoStack(globalTreeResponse)
-                classesTableViewModel.updateHeaders(membersViewModel_?.membersColumnHeaderList!!)
+                classesTableViewModel.updateHeaders(membersViewModel_?.getMembersColumnHeaderList()!!)
                 classesTableViewModel.updateRows(membersViewModel_?.memberListResponse!!)
                 BTEduUtils.isPaginationBlocked = false
             }
@@ -451,7 +451,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
         // Sort resets only when entering from another tab. A reload on the same tab, for example
         // after a sort tap, keeps the chosen order.
         if (!BTEduUtils.isAssignmentTab_) {
-            assignmentViewModel_?.sortWrapper = BTAssignmentViewModel.getDefaultSortWrapper()
+            assignmentViewModel_?.sortWrapper = BTAssignmentViewModel.defaultSortWrapper
         }
         BTEduUtils.isMembersTab_ = false
         BTEduUtils.isAssignmentTab_ = true
@@ -475,7 +475,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
     fun loadMembersTabel() {
         documentListFragment.showProgressBar()
         if (!BTEduUtils.isMembersTab_) {
-            assignmentViewModel_?.sortWrapper = BTMembersViewModel.getDefaultSortWrapper()
+            assignmentViewModel_?.sortWrapper = BTMembersViewModel.defaultSortWrapper
         }
         BTEduUtils.isAssignmentTab_ = false
         BTEduUtils.isMembersTab_ = true
@@ -789,7 +789,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
     fun getClassTableSortWrapper(): SortWrapper {
         // Falls back to the default when there is no model or no sort set.
         return if (classViewModel_?.sortWrapper == null) {
-            BTClassesViewModel.getDefaultSortWrapper()
+            BTClassesViewModel.defaultSortWrapper
         }
         else classViewModel_?.sortWrapper!!
     }

@@ -237,12 +237,12 @@ class BTProductStructureFilterDialogFragment : BTBaseFragment() {
      *
      * @param productStructureFilterModelList
      */
-    fun setProductStructureFilterModelList(productStructureFilterModelList: MutableList<BTProductStructureFilterModel>) {
+    fun setProductStructureFilterModelList(productStructureFilterModelList: List<BTProductStructureFilterModel>) {
         val argument = arguments
         // Written to the arguments as well, so onCreate of a recreated fragment without saved
         // state reads this list.
         argument!!.putSerializable(PS_FILTER_MODEL_LIST, productStructureFilterModelList as ArrayList<*>)
-        productStructureFilterModelList_ = productStructureFilterModelList
+        productStructureFilterModelList_ = productStructureFilterModelList as ArrayList<BTProductStructureFilterModel>
     }
 
     /**

@@ -235,18 +235,18 @@ class BTProductStructureOtherFilterTypeFragment : BTBaseFragment() {
         val filterText = binding_.searchField.text.toString()
 
         val filterItemRequest = BTProductStructureFilterItemsRequest(
-                elementTypes, 300, objectId, objectType, metadataFilters, 0,
+                elementTypes, 300, objectId, objectType, metadataFilters.toMutableList(), 0,
                 parentId, filterList, filterText
         )
 
 
         val call = BTApiManager.getService().filterProperties(filterItemRequest)
-        call.enqueue(object : BTCancelableCallback<BTPSFilterPropertiesResponse?>(cancelContext_) {
+        call.enqueue(object : BTCancelableCallback<BTPSFilterPropertiesResponse>(cancelContext_) {
             override fun onSuccess(filterPropertiesResponse: BTPSFilterPropertiesResponse, response: Response<*>) {
 
                 // Setup the suggested filter list
                 suggestedFilterList_.clear()
-                suggestedFilterList_.addAll(filterPropertiesResponse.getPropertyValues() !!)
+                suggestedFilterList_.addAll(filterPropertiesResponse.propertyValues !!)
 
                 // Remove selected items from suggested list
                 removeSelectedPropertiesFromSuggestedList(suggestedFilterList_)

@@ -337,7 +337,7 @@ class BTProductStructureViewFragment : BTBaseFragment() {
     fun loadNextPage(productStructureData: List<BTProductStructureResponse>) {
         // Clears the loading indicator and then appends the page. Only the list-view model is
         // paged; the structure view is not touched.
-        productStructureListViewSelectionModel.isPageLoading().value = false
+        productStructureListViewSelectionModel.isPageLoading.value = false
         productStructureListViewSelectionModel.productStructureData.addAll(productStructureData)
     }
 

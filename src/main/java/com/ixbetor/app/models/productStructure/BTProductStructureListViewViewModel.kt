@@ -104,6 +104,10 @@ class BTProductStructureListViewViewModel(private val state: SavedStateHandle) :
         value = state.get<String>(SELECTION_ROW_ID)?.let { UUID.fromString(it) }
     )
 
+    fun setColumnVisibility(index: Int, isVisible: Boolean) {
+        columnVisibility[index] = isVisible
+    }
+
     /**
      * Both the observable value and the saved handle are written, so the selection is restored
      * after recreation; passing null clears both.

@@ -23,10 +23,10 @@ fun BTCellDetailView(model: BTTableCellModel?) {
             // Without a cell model, the column's usage view is shown instead; both branches pass
             // fullSize so long text wraps.
             if (model.cellModel != null) {
-                BTCellView(cellModel = model, fullSize = true)
+                BTCellView(model = model, fullSize = true)
             }
             else {
-                BTUsageCellView(columnModel = model.columnModel, fullSize = true)
+                BTUsageCellView(info = model.columnModel, fullSize = true)
             }
         }
     }

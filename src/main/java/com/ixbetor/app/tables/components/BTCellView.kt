@@ -49,7 +49,7 @@ fun BTCellView(
     fullSize: Boolean = false
 ) {
     // A null model throws here; a null cell model renders nothing at all.
-    if (model!!.getCellModel() == null) return
+    if (model!!.cellModel == null) return
     // Throws ClassCastException if the cell model is any other kind of cell.
     val cellParameter = (model.cellModel as BTTableCellParameter)
     val parameter = cellParameter.parameter
@@ -77,36 +77,36 @@ fun BTCellView(
                     // Requires a non-null column model whose default cell spec is a
                     // BTParameterSpecReferencePartStudio; otherwise this throws.
                     val paramSpecRef: BTParameterSpecReferencePartStudio =
-                        model.getColumnModel()!!.specification.defaultCellSpec as BTParameterSpecReferencePartStudio
+                        model.columnModel!!.specification.defaultCellSpec as BTParameterSpecReferencePartStudio
                     // Throws if this part studio reference is not a
                     // BTMParameterReferenceWithConfiguration.
                     BTReferencePartStudioCell(
                         parameter = parameter as BTMParameterReferenceWithConfiguration,
-                        spec = paramSpecRef,
+                        parameterSpec = paramSpecRef,
                         fullSize = fullSize,
                     )
                 }
 
                 is BTMParameterReferenceAssembly -> BTReferenceAssemblyCell(parameter = parameter, fullSize = fullSize)
                 is BTMParameterReference -> BTReferenceCell(parameter, null, fullSize = fullSize)
-                is BTMParameterMaterial -> BTMaterialTableViewCell(parameter = parameter, cellEnabled = cellParameter.isEverVisible, weight = weight, fullSize = fullSize)
-                is BTMParameterNullableQuantity -> BTNullableQuantityTableViewCell(parameter = parameter, cellEnabled = cellParameter.isEverVisible, weight = weight, fullSize = fullSize)
-                is BTMParameterBoolean -> BTBooleanTableViewCell(parameter = parameter, cellEnabled = cellParameter.isEverVisible, weight = weight, fullSize = fullSize)
-                is BTMParameterQueryList -> BTQuantityListCell(parameter = parameter, cellEnabled = cellParameter.isEverVisible, weight = weight, fullSize = fullSize)
-                is BTMParameterQueryWithOccurrenceList -> BTQueryWithOccurrenceList(parameter = parameter, cellEnabled = cellParameter.isEverVisible, weight = weight, fullSize = fullSize)
+                is BTMParameterMaterial -> BTMaterialTableViewCell(param = parameter, isEverVisible = cellParameter.isEverVisible, fontWeight = weight, fullSize = fullSize)
+                is BTMParameterNullableQuantity -> BTNullableQuantityTableViewCell(param = parameter, isEverVisible = cellParameter.isEverVisible, fontWeight = weight, fullSize = fullSize)
+                is BTMParameterBoolean -> BTBooleanTableViewCell(param = parameter, isEverVisible = cellParameter.isEverVisible, fontWeight = weight, fullSize = fullSize)
+                is BTMParameterQueryList -> BTQuantityListCell(param = parameter, isEverVisible = cellParameter.isEverVisible, fontWeight = weight, fullSize = fullSize)
+                is BTMParameterQueryWithOccurrenceList -> BTQueryWithOccurrenceList(param = parameter, isEverVisible = cellParameter.isEverVisible, fontWeight = weight, fullSize = fullSize)
 
                 is BTMParameterQuantity ->                     BTQuantityCell(
-                    parameter = parameter,
-                    value = if (model.getCellModel() != null &&
-                        model.getCellModel() is BTTableCellParameterWithValue){
-                        (model.getCellModel() as BTTableCellParameterWithValue).value}
+                    param = parameter,
+                    value = if (model.cellModel != null &&
+                        model.cellModel is BTTableCellParameterWithValue){
+                        (model.cellModel as BTTableCellParameterWithValue).value}
                     else {null},
-                    cellEnabled = cellParameter.isEverVisible,
-                    weight = weight,
+                    isEverVisible = cellParameter.isEverVisible,
+                    fontWeight = weight,
                     fullSize = fullSize
                 )
 
-                is BTMParameterAppearance -> BTAppearanceCell(parameter = parameter, fullSize = fullSize)
+                is BTMParameterAppearance -> BTAppearanceCell(param = parameter, fullSize = fullSize)
                 is BTMParameterString -> BTStringTableViewCell(
                     parameter = parameter,
                     rowId = rowId,
@@ -116,19 +116,19 @@ fun BTCellView(
                 )
 
                 is BTMParameterMultiEnum -> BTMultiEnumCell(
-                    parameter = parameter,
-                    cellEnabled = cellParameter.isEverVisible,
-                    columnModel = model.getColumnModel(),
+                    param = parameter,
+                    isEverVisible = cellParameter.isEverVisible,
+                    columnModel = model.columnModel,
                     fullSize = fullSize,
-                    weight = weight
+                    fontWeight = weight
                 )
 
                 is BTMParameterEnum -> BTEnumCell(
-                    parameter = parameter,
-                    cellEnabled = cellParameter.isEverVisible,
-                    columnModel = model.getColumnModel(),
+                    param = parameter,
+                    isEverVisible = cellParameter.isEverVisible,
+                    columnModel = model.columnModel,
                     fullSize = fullSize,
-                    weight = weight
+                    fontWeight = weight
                 )
 
                 else -> if (fullSize) {

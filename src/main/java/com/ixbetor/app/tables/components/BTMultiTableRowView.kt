@@ -38,15 +38,14 @@ fun BTMultiTableRowView(rowData : BTTableRowCellModel,
             // cells in the row.
             for (columnNumber in 0..<frozenColumnNumber) {
                 BTTableCell(
-                        cell = rowData.rowColumnCells[columnNumber],
+                        tableCellInfo = rowData.rowColumnCells[columnNumber],
                         selected = (columnNumber == selectedCell.columnIndex
                                 &&
                                 rowIndex == selectedCell.rowIndex
                                 &&
                                 tableId == selectedCell.tableId)
                                 && selectedCell.selected,
-                        isConfigurable = false,
-                        isSelectedForConfiguration = columnNumber == 0 && configuration != null &&
+                        selectedConfiguration = columnNumber == 0 && configuration != null &&
                                 (if (configuration is BTMParameterBoolean) {
                                     // A boolean configuration is matched by its text form, such as
                                     // "true", against the row id.
@@ -54,9 +53,8 @@ fun BTMultiTableRowView(rowData : BTTableRowCellModel,
                                 } else {
                                     BTUtils.getConfigurationValue(configuration) == rowData.id
                                 }),
-                        lastColumn = (columnNumber == totalNumberOfCells - 1),
-                        paddingEnd = "",
-                        onCellSelection = { BTApplication.bus.post(BTTableCellSelectionEvent(columnNumber, rowIndex, tableId)) }
+                        isLastCell = (columnNumber == totalNumberOfCells - 1),
+                        onClick = { BTApplication.bus.post(BTTableCellSelectionEvent(columnNumber, rowIndex, tableId)) }
                 )
             }
         }
@@ -71,22 +69,20 @@ fun BTMultiTableRowView(rowData : BTTableRowCellModel,
                 // 0 appears here only when nothing is frozen.
                 rowData.rowColumnCells.drop(frozenColumnNumber).forEachIndexed { index, cell ->
                     BTTableCell(
-                            cell = cell,
+                            tableCellInfo = cell,
                             selected = ((index + frozenColumnNumber) == selectedCell.columnIndex
                                     && rowIndex == selectedCell.rowIndex
                                     && tableId == selectedCell.tableId)
                                     && selectedCell.selected,
-                            isConfigurable = false,
-                            isSelectedForConfiguration = index + frozenColumnNumber == 0
+                            selectedConfiguration = index + frozenColumnNumber == 0
                                     && configuration != null
                                     && (if (configuration is BTMParameterBoolean) {
                                 configuration.value.toString() == rowData.id
                             } else {
                                 BTUtils.getConfigurationValue(configuration) == rowData.id
                             }),
-                            lastColumn = (index + frozenColumnNumber == totalNumberOfCells - 1),
-                            paddingEnd = "",
-                            onCellSelection = {
+                            isLastCell = (index + frozenColumnNumber == totalNumberOfCells - 1),
+                            onClick = {
                                 BTApplication.bus.post(
                                         BTTableCellSelectionEvent(
                                                 index + frozenColumnNumber,

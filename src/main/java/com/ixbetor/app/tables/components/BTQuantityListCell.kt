@@ -43,9 +43,9 @@ fun BTQuantityListCell(
         }
     } else {
         BTImageTitleCell(
-            title = text,
-            imgResId = null,
-            imageDisplay = true,
+            text = text,
+            imageId = null,
+            borderRequired = true,
         )
     }
 }

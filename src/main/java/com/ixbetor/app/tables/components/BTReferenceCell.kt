@@ -137,4 +137,4 @@ fun populateDisplayNamesOfReferenceParameters(
     }
 }
 
-fun getImageId(): Int? = null
+private fun getImageId(): Int? = null

@@ -20,7 +20,7 @@ fun BTReferencePartStudioCell(
     fullSize: Boolean = false
 ) {
     BTReferenceCell(
-        parameter = parameter as BTMParameterReference, imageId = getImageId(parameterSpec),
+        param = parameter as BTMParameterReference, imageId = getImageId(parameterSpec),
         fullSize = fullSize
     )
 }

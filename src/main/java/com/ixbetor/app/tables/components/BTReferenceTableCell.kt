@@ -18,7 +18,7 @@ fun BTReferenceTableCell(
 ) {
     // The shared reference cell accepts the base reference type.
     BTReferenceCell(
-        parameter = parameter as BTMParameterReference,
+        param = parameter as BTMParameterReference,
         imageId = getImageId(),
         fullSize = fullSize
     )

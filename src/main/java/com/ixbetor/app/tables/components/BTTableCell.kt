@@ -77,9 +77,9 @@ fun BTTableCell(
 
     // Outer border marking the selected row
     cellOuterModifier = cellOuterModifier.rowSelectionBorder(
-        borderWidth = rowBorderThickness,
-        borderColor = rowBorder,
-        isLastCell = isLastCell
+        strokeWidth = rowBorderThickness,
+        color = rowBorder,
+        isLast = isLastCell
     )
 
     Column(

@@ -27,7 +27,7 @@ fun BTTableColumnGroupHeader(tableModel: BTTableModel, scrollState: ScrollState)
     // and the group count, or subList throws.
     var frozenGroupHeaderColumns = headerGroupColumns.subList(0, tableModel.frozenColumnNumber)
     var unfrozenGroupHeaderColumns = headerGroupColumns.subList(tableModel.frozenColumnNumber, headerGroupColumns.size)
-    Row(modifier = Modifier.width(headerWidth).height((tableCellHeight * 2).dp),
+    Row(modifier = Modifier.width(headerWidth).height(tableCellHeight * 2),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ){

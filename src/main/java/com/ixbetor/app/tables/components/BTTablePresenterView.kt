@@ -21,8 +21,8 @@ fun LazyListScope.BTTablePresenterView(table: BTTableModel, scrollState: ScrollS
     // so headers and cells scroll horizontally together.
     stickyHeader {
         BTTableSectionalColumnHeader(
-            table = table,
-            horizontalScrollState = scrollState,
+            tableModel = table,
+            scrollState = scrollState,
         )
     }
     // One item per row, with its index passed as rowNumber. tableColumns!! throws if null.
@@ -36,14 +36,14 @@ fun LazyListScope.BTTablePresenterView(table: BTTableModel, scrollState: ScrollS
             val totalVisibleColumns = table.frozenColumnNumber + table.tableColumns!!.size
 
             BTMultiTableRowView(
-                row = row,
-                rowNumber = index,
-                frozenColumns = frozenColumns,
-                totalVisibleColumns = totalVisibleColumns,
+                rowData = row,
+                rowIndex = index,
+                frozenColumnNumber = frozenColumns,
+                totalNumberOfCells = totalVisibleColumns,
                 configuration = table.configuration,
                 tableId = table.tableId,
                 selectedCell = selectedCell,
-                horizontalScrollState = scrollState,
+                scrollState = scrollState,
             )
         },
     )

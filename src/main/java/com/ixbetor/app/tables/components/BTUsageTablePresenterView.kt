@@ -20,7 +20,7 @@ fun LazyListScope.BTUsageTablePresenterView(
     // All rows are composed as a single lazy item.
     item {
         BTTableUsageRowsView(
-            table = table,
+            tableModel = table,
             scrollState = scrollState,
             selectedCell = selectedCell
         )

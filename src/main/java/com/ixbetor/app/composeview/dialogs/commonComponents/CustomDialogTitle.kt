@@ -52,7 +52,7 @@ fun CustomDialogTitle(
             // first, and the two names split what remains.
             TextWithBackground(
                 text = targetNodeName,
-                textColor = Color(BTUtils.darkenColor(targetNodeColor, 0.4f)),
+                borderColor = Color(BTUtils.darkenColor(targetNodeColor, 0.4f)),
                 backgroundColor = Color(BTUtils.lightenColor(targetNodeColor, 0.8f)),
                 modifier = Modifier.weight(1f, false)
             )
@@ -69,7 +69,7 @@ fun CustomDialogTitle(
 
             TextWithBackground(
                 text = sourceNodeName,
-                textColor = Color(BTUtils.darkenColor(sourceNodeColor, 0.4f)),
+                borderColor = Color(BTUtils.darkenColor(sourceNodeColor, 0.4f)),
                 backgroundColor = sourceNodeBackgroundColor,
                 modifier = Modifier.weight(1f, false)
             )

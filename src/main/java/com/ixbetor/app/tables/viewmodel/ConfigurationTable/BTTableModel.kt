@@ -73,7 +73,7 @@ class BTTableModel() : Serializable {
         this.table = table
     }
 
-    fun getTableId(): String {
+    val tableId: String get() {
         // Empty string when no table is set.
         return this.table?.tableId ?: ""
     }
@@ -84,7 +84,7 @@ class BTTableModel() : Serializable {
         return rows
     }
 
-    fun getTableColumnsList(): List<BTTableColumnInfo> {
+    val tableColumnsList: List<BTTableColumnInfo> get() {
         val tableModel = this.table
         val tableColumns = tableModel!!.tableColumns
         return tableColumns
@@ -112,7 +112,7 @@ class BTTableModel() : Serializable {
         return rowsFullModelData
     }
 
-    fun getTableRowCells(): List<BTTableRowCellModel> {
+    val tableRowCells: List<BTTableRowCellModel> get() {
         val rowsFullModelData = ArrayList<BTTableRowCellModel>()
         (0..<table!!.tableRows.size).forEach { rowIndex ->
             val rowData = table!!.tableRows[rowIndex]
@@ -155,7 +155,7 @@ class BTTableModel() : Serializable {
         return if (column < frozenColumnNumber) {
             getTableFrozenRowCells()[row].rowColumnCells[column] as BTTableCellModel
         } else {
-            getTableRowCells()[row].rowColumnCells[column - frozenColumnNumber] as BTTableCellModel
+            tableRowCells[row].rowColumnCells[column - frozenColumnNumber] as BTTableCellModel
         }
     }
 
@@ -176,7 +176,7 @@ class BTTableModel() : Serializable {
      * the group, and later ones are appended to it. Every other column gets its own entry with id
      * "" and no children.
      */
-    fun getHeaderGroupColumns(): List<HeaderGroupColumn> {
+    val headerGroupColumns: List<HeaderGroupColumn> get() {
         if (!hasTable()) return emptyList()
         val columnHeaderData = mutableListOf<HeaderGroupColumn>()
         // Counts columns that are not configured-value columns.

@@ -111,7 +111,7 @@ class BTRestoreDialogViewModel : ViewModel() {
         val tabsWithNoChanges: MutableList<BTRestoreChanges> = mutableListOf()
 
         changes.forEach { change ->
-            if (change.areChangesOnTarget) {
+            if (change.areChangesOnTarget()) {
                 tabsWithChanges.add(change)
                 // Both maps are written in place, so the StateFlow itself does not emit; UI
                 // updates rely on the map being a Compose state map. The keep map starts every tab
@@ -119,7 +119,7 @@ class BTRestoreDialogViewModel : ViewModel() {
                 _keepTabRestoreStratergyMap.value[change.elementId] = RestoreStrategy.KEEP
                 _replaceTabRestoreStratergyMap.value[change.elementId] = RestoreStrategy.REPLACE
 
-            } else if (!change.isElementDeleted) {
+            } else if (!change.isElementDeleted()) {
                 tabsWithNoChanges.add(change)
             }
         }

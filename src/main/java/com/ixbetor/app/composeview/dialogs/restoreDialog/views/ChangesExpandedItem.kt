@@ -85,7 +85,7 @@ private class ChangesExpandedItem(
                                 Modifier,
                                 true,
                                 false,
-                                changes.elementName,
+                                changes.getElementName(),
                                 Constants.ELEMENT_DRAWABLE_MAP[changes.elementDataType],
                                 null,
                                 { }

@@ -26,8 +26,8 @@ internal fun RestoreChangeCard(
     change: BTRestoreChanges,
     selectedTab: MutableState<BTRestoreDialogViewModel.RestoreStrategy>,
     popUpVisible: MutableState<Boolean>,
-    targetNodeName: State<String?>,
-    sourceNodeName: State<String?>,
+    targetNodeName: State<String>,
+    sourceNodeName: State<String>,
 ) {
     val density = LocalDensity.current
     val config = LocalConfiguration.current
@@ -47,7 +47,7 @@ internal fun RestoreChangeCard(
         shape = RoundedCornerShape(8.dp),
         backgroundColor = Color.White
     ) {
-        RestoreChangeCardContent(
+        RestoreStrategyContent(
             restoreStrategy = restoreStrategy,
             viewModel = viewModel,
             change = change,
@@ -55,6 +55,6 @@ internal fun RestoreChangeCard(
             popUpVisible = popUpVisible,
             targetNodeName = targetNodeName,
             sourceNodeName = sourceNodeName
-        )
+        )()
     }
 }

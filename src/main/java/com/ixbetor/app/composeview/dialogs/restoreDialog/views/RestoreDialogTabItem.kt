@@ -48,7 +48,7 @@ import com.pelratia.app.R
  * redraws the affected rows.
  */
 internal class RestoreDialogTabItem(private val replaceTabRestoreStrategyMap: State<Map<String,RestoreStrategy>>, private val keepTabRestoreStrategyMap: State<Map<String,RestoreStrategy>>, private val tabsHavingChanges: State<List<BTRestoreChanges>>, private val selectedTab: MutableState<RestoreStrategy>, private val viewModel: BTRestoreDialogViewModel, private val density: Density,
-private val targetNodeName: State<String>, private val sourceNodeName: State<String>) : @Composable LazyItemScope.(index: Int) -> Unit {
+private val targetNodeName: State<String>, private val sourceNodeName: State<String>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int ) {
         // The index must be within tabsHavingChanges.value, or this throws.
@@ -77,7 +77,7 @@ private val targetNodeName: State<String>, private val sourceNodeName: State<Str
             TextWithIconsBothSide(modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-                alignLeft = true, isWarnIconVisible = false, tabRestoreChanges.elementName, Constants.ELEMENT_DRAWABLE_MAP.get(tabRestoreChanges.elementDataType), null, { setAllViewsVisible(allViewsVisible, it) })
+                showLeftIcon = true, showRigtIcon = false, tabRestoreChanges.getElementName(), Constants.ELEMENT_DRAWABLE_MAP.get(tabRestoreChanges.elementDataType), null, { setAllViewsVisible(allViewsVisible, it) })
 
             // When expanded, the three columns each use weight 1f, so each gets a third of the row
             // width.
@@ -85,8 +85,8 @@ private val targetNodeName: State<String>, private val sourceNodeName: State<Str
                 TextWithIconsBothSide(modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                    alignLeft = true,
-                    isWarnIconVisible = viewModel.shouldShowDiscardedTabWarning(tabRestoreChanges.targetElementStatus,restoreStrategy!!),
+                    showLeftIcon = true,
+                    showRigtIcon = viewModel.shouldShowDiscardedTabWarning(tabRestoreChanges.targetElementStatus,restoreStrategy!!),
                     stringResource(viewModel.getTargetStatusString(tabRestoreChanges)), viewModel.getTargetStatusIcon(tabRestoreChanges, restoreStrategy), R.drawable.error, {})
                 Column(modifier = Modifier
                     .weight(1f)

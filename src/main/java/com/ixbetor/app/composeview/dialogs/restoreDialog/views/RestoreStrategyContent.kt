@@ -30,7 +30,7 @@ import com.ixbetor.app.composeview.dialogs.restoreDialog.viewModel.BTRestoreDial
  * Keep-or-replace pop-up for one change. The selected tab's value is passed along with the element
  * id.
  */
-private class RestoreStrategyContent(
+internal class RestoreStrategyContent(
     private val restoreStrategy: BTRestoreDialogViewModel.RestoreStrategy,
     private val viewModel: BTRestoreDialogViewModel,
     private val change: BTRestoreChanges,
@@ -59,7 +59,7 @@ private class RestoreStrategyContent(
                             )
                             // Marks the change as set by hand, and only when its strategy actually
                             // changed.
-                            change.customized = true
+                            change.isCustomized = true
                         }
                         // Runs on every tap, changed or not, so the pop-up always closes after a
                         // choice.
@@ -96,7 +96,7 @@ private class RestoreStrategyContent(
                                 BTRestoreDialogViewModel.RestoreStrategy.REPLACE,
                                 selectedTab.value
                             )
-                            change.customized = true
+                            change.isCustomized = true
                         }
                         popUpVisible.value = false
                     }
