@@ -91,11 +91,11 @@ fun RestoreDialog(
         )
         CustomDialogTitle(
             title = title,
-            targetNode = targetName,
-            sourceNode2 = sourceName,
+            targetNodeName = targetName,
+            sourceNodeName = sourceName,
             sourceType = viewModel.sourceType_,
-            targetColorIndex = targetNodeColorIndex,
-            sourceColorIndex = sourceNodeColorIndex,
+            targetNodeColor = targetNodeColorIndex,
+            sourceNodeColor = sourceNodeColorIndex,
             onDismiss = onDismiss
         )
     }
@@ -208,11 +208,11 @@ fun RestoreDialog(
                     .padding(horizontal = 10.dp, vertical = 10.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top) {
                     // Restore hands over only the overall strategy. Per-tab choices stay in the
                     // view model maps.
-                    CustomTextButton(containerColorRes = R.color.onshape_primary_blue, contentColorRes = R.color.white, backgroundColorRes = R.color.dialog_disabled_blue_color, isEnabled = !isKeepTabReplaceDisabled, text = stringResource(R.string.restore), onClick = {
+                    CustomTextButton(enabledColor = R.color.onshape_primary_blue, textColor = R.color.white, disabledColor = R.color.dialog_disabled_blue_color, isEnabled = !isKeepTabReplaceDisabled, text = stringResource(R.string.restore), onClick = {
                         onRestore(selectedTab)
                     })
                     Spacer(modifier = Modifier.width(10.dp))
-                    CustomTextButton(containerColorRes = R.color.onshape_disabled_grey, contentColorRes = R.color.black, backgroundColorRes = R.color.grey_light, isEnabled = true, text = stringResource(R.string.cancel), onClick = {
+                    CustomTextButton(enabledColor = R.color.onshape_disabled_grey, textColor = R.color.black, disabledColor = R.color.grey_light, isEnabled = true, text = stringResource(R.string.cancel), onClick = {
                         onDismiss()
                     })
                 }
