@@ -20,13 +20,13 @@ import com.pelratia.app.R
  */
 class ListPopUpMenuAdapter(
     context: Context,
-    private val items: List<Pair<Int, String>>,
+    private val items: List<Pair<Int, String?>>,
     private val isSubmenu: Boolean,
     private val version: BTVersionInfo,
     private val history: BTVersionHistoryModel?,
     private val versionModel: BTVersionNewModel?,
     private val isReleaseObsolete: Boolean = false // Pass this to toggle between release and obsolete
-) : ArrayAdapter<Pair<Int, String>>(context, 0, items) {
+) : ArrayAdapter<Pair<Int, String?>>(context, 0, items) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return createItemView(position, convertView, parent)
