@@ -1988,6 +1988,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     }
 
     companion object {
+        @JvmField
         var TAG: String = BTVersionGraphNewFragment.javaClass.name
         const val VERSION_CHARACTER = "v"
         const val WORKSPACE_CHARACTER = "w"

@@ -339,7 +339,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
                             sortOrder = ASC;
                         }
                         sortParam = BTProductStructureSortModel.sortByDictionary.get(NAME);
-                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder));
+                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder, NAME));
                         break;
                     }
                     case HEADER_DESCRIPTION: {
@@ -353,7 +353,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
                             sortOrder = ASC;
                         }
                         sortParam = BTProductStructureSortModel.sortByDictionary.get(DESCRIPTION);
-                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder));
+                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder, DESCRIPTION));
                         break;
                     }
                     case HEADER_PART_NUMBER: {
@@ -367,7 +367,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
                             sortOrder = ASC;
                         }
                         sortParam = BTProductStructureSortModel.sortByDictionary.get(PART_NUMBER);
-                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder));
+                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder, PART_NUMBER));
                         break;
                     }
                     case HEADER_REVISION: {
@@ -381,7 +381,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
                             sortOrder = ASC;
                         }
                         sortParam = BTProductStructureSortModel.sortByDictionary.get(REVISION);
-                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder));
+                        documentListCallback_.updateProductStructureViewItems(new BTProductStructureSortModel(sortParam, sortOrder, REVISION));
                         break;
                     }
 

@@ -479,7 +479,8 @@ class BTProductStructureViewModel {
 
     }
 
-    fun getProductStructureThumbnailUrl(url: String?, documentId: String?): String {
+    @JvmOverloads
+    fun getProductStructureThumbnailUrl(url: String?, documentId: String? = null): String {
         var thumbnailUrl = ""
         if (url != null && url.isNotEmpty()) {
             val uri = Uri.parse(url)
