@@ -1,5 +1,6 @@
 package com.ixbetor.util;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -12,6 +13,7 @@ public final class BTRandomness
     private static final int ELEMENT_ID_LENGTH = 24;
     private static final int NODE_ID_LENGTH = 16;
     private static final char FEATURE_ID_PREFIX = 'F';
+    private static final SecureRandom SECURE_RANDOM = new SecureRandom();
 
     private BTRandomness()
     {
@@ -20,7 +22,7 @@ public final class BTRandomness
     /** 24 lowercase hex digits, the form of document, element and message ids. */
     public static String elementId()
     {
-        return randomString(HEX, ELEMENT_ID_LENGTH, BTSecureRandom.getSecureRandom());
+        return randomString(HEX, ELEMENT_ID_LENGTH, SECURE_RANDOM);
     }
 
     public static String featureId()
@@ -35,7 +37,7 @@ public final class BTRandomness
 
     public static String treeNodeId(char prefix)
     {
-        return treeNodeId(prefix, BTSecureRandom.getSecureRandom());
+        return treeNodeId(prefix, SECURE_RANDOM);
     }
 
     /** A prefix of '\0' means none; with a prefix the id keeps its length. */
@@ -50,7 +52,7 @@ public final class BTRandomness
 
     public static String alphaNumericString(int length)
     {
-        return randomString(ALPHA_NUMERIC, length, BTSecureRandom.getSecureRandom());
+        return randomString(ALPHA_NUMERIC, length, SECURE_RANDOM);
     }
 
     private static String randomString(String characters, int length, Random rng)

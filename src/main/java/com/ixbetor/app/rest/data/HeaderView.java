@@ -8,5 +8,7 @@ public class HeaderView extends BTGlobalTreeResponse {
 
     public HeaderView(String name) {
         setName(name);
+        // a type of its own: the list's resource-type checks read every entry's type
+        setResourceType("header");
     }
 }
