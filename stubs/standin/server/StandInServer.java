@@ -20,6 +20,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.*;
@@ -78,8 +79,7 @@ public final class StandInServer {
 
         /** The first of the given body keys that is present, as text. */
         String s(String... keys) {
-            return Arrays.stream(keys).filter(k -> json.has(k) && !json.get(k).isJsonNull()).findFirst()
-                    .map(k -> json.get(k).isJsonPrimitive() ? json.get(k).getAsString() : json.get(k).toString()).orElse(null);
+            return text(json, keys);
         }
 
         boolean bool(String... keys) {
@@ -220,6 +220,12 @@ public final class StandInServer {
         (e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray())
                 .forEach(x -> list.add(x.isJsonPrimitive() ? x.getAsString() : x.getAsJsonObject().get("id").getAsString()));
         return list;
+    }
+
+    /** The first of the given keys that the object holds (not null), as text. */
+    private static String text(JsonObject json, String... keys) {
+        return Arrays.stream(keys).filter(k -> json.has(k) && !json.get(k).isJsonNull()).findFirst()
+                .map(k -> json.get(k).isJsonPrimitive() ? json.get(k).getAsString() : json.get(k).toString()).orElse(null);
     }
 
     private static String or(String value, String fallback) {
@@ -496,9 +502,8 @@ public final class StandInServer {
         Node n = node(r.p(0), u, "RESHARE");
         for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
-            String id = entry.has("userId") ? entry.get("userId").getAsString() : entry.has("entryId") ? entry.get("entryId").getAsString() : null;
-            User target = id != null && state_.users.containsKey(id) ? state_.users.get(id)
-                    : state_.userByEmail(entry.has("email") ? entry.get("email").getAsString() : null);
+            String id = text(entry, "userId", "entryId");
+            User target = id != null && state_.users.containsKey(id) ? state_.users.get(id) : state_.userByEmail(text(entry, "email"));
             check(target != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
             if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
@@ -641,9 +646,14 @@ public final class StandInServer {
         act("POST", "/api/globaltreenodes/{type}/{id}", r -> items(r, "WRITE").forEach(n -> move(n, r.p(0), r.p(1), r.user)));
 
         on("POST", "/api/documents/search", r -> {
-            String query = or(r.s("rawQuery", "query"), "").toLowerCase();
+            // the app's raw query: "type:..." and "ancestorFolder:id" terms, and the text, bare or as field:text (e.g. _all:gear)
+            String raw = or(r.s("rawQuery", "query"), "");
+            Matcher folder = Pattern.compile("ancestorFolder:(\\S+)").matcher(raw);
+            String within = folder.find() ? folder.group(1) : null;
+            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && (n.name + "\n" + n.description).toLowerCase().contains(query) && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId))
+                    && (n.name + "\n" + n.description).toLowerCase().contains(query) && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
                 JsonObject hit = item.deepCopy();
