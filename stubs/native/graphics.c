@@ -1749,3 +1749,5 @@ S(getEnumString_1_1SWIG_10, jint)
 H(getEnumData_1_1SWIG_11, jint)
 S(getEnumString_1_1SWIG_11, jint)
 H(new_1BTEnumData, jstring, jint, jlong)
+JNIEXPORT void JNICALL Java_com_ixbetor_app_graphics_AndroidFileAccessor_setFileAccessor(JNIEnv *e, jclass c, jobject assets) {}
+
