@@ -3,18 +3,37 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.activities.BTSplashActivity;
+import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
+import com.ixbetor.app.fragments.login.LoginFragment;
+import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
+import com.pelratia.app.R;
 
 import java.io.IOException;
 import java.util.function.Supplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** What the Android host gives the app under Robolectric: a device id, and the endpoint setting pointed at the stand-in service. */
+/**
+ * What the Android host gives the app under Robolectric (a device id, the endpoint setting pointed at the stand-in
+ * service, a main looper that runs), and the user's taps on the way from the launcher to the documents list.
+ */
 public final class Host {
     private Host() {
     }
@@ -34,6 +53,54 @@ public final class Host {
                 return result;
             }
             Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** Starts the launcher, which opens the login screen. */
+    public static BTLoginActivity launch() {
+        Intent next = shadowOf(Robolectric.buildActivity(BTSplashActivity.class).setup().get()).getNextStartedActivity();
+        return Robolectric.buildActivity(BTLoginActivity.class, next).setup().get();
+    }
+
+    /** Types the seed user's email, then the given password, as the two login screens ask. */
+    public static void logIn(BTLoginActivity login, String password) throws InterruptedException {
+        View email = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
+        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(StandInServer.SEED_EMAIL);
+        email.findViewById(R.id.login_activity_login_button).performClick();
+        View passwordView = waitFor(() -> {
+            Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG);
+            return fragment == null ? null : fragment.getView();
+        });
+        ((EditText) passwordView.findViewById(R.id.login_activity_password_field)).setText(password);
+        passwordView.findViewById(R.id.login_activity_login_button).performClick();
+    }
+
+    /** After a first login the program offers its onboarding; the user starts using the app instead. */
+    public static Intent skipOnboarding(BTLoginActivity login) throws InterruptedException {
+        ViewGroup onboarding = waitFor(() -> {
+            Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginExploreBasicsOptions.TAG);
+            return fragment == null ? null : (ViewGroup) fragment.getView();
+        });
+        for (int i = 0; i < onboarding.getChildCount(); i++) {
+            View child = onboarding.getChildAt(i);
+            if (child.getId() != View.NO_ID && login.getResources().getResourceEntryName(child.getId()).startsWith("start_using")) {
+                child.performClick();
+            }
+        }
+        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The documents list's rows under the given view. */
+    public static RecyclerView findDocumentList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewDocumentAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findDocumentList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }

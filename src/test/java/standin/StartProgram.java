@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 
 import java.io.File;
@@ -22,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.server.StandInServer;
+
 /**
  * Starts the program as Android would, with Robolectric as the host: the application from the manifest, then the
  * launcher activity, against the stand-in service. Saves target/start/screen.png and prints what shows.
- * Run: mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.login=true]
+ * With start.login, the seed user then logs in on the login screens and the documents list shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +40,11 @@ public class StartProgram {
         Activity splash = Robolectric.buildActivity(BTSplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        if (Boolean.getBoolean("start.login")) {
+            Host.logIn((BTLoginActivity) shown, StandInServer.SEED_PASSWORD);
+            next = Host.skipOnboarding((BTLoginActivity) shown);
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
         Host.waitFor(() -> false);
         System.out.println("Activity: " + shown.getClass().getName());
         for (Fragment fragment : ((FragmentActivity) shown).getSupportFragmentManager().getFragments()) {

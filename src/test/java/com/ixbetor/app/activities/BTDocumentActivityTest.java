@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,14 +20,10 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
-import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
-import com.ixbetor.app.fragments.login.LoginFragment;
-import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.services.BTInsertableFeatureService;
 import com.ixbetor.app.services.BTModelService;
-import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,41 +44,9 @@ public class BTDocumentActivityTest {
     /** The login test's steps, from the launcher to the documents list. */
     private static FragmentActivity logIn() throws Exception {
         Host.prepare();
-        Intent next = shadowOf(Robolectric.buildActivity(BTSplashActivity.class).setup().get()).getNextStartedActivity();
-        BTLoginActivity login = Robolectric.buildActivity(BTLoginActivity.class, next).setup().get();
-        View email = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
-        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(StandInServer.SEED_EMAIL);
-        email.findViewById(R.id.login_activity_login_button).performClick();
-        View password = waitFor(() -> {
-            Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG);
-            return fragment == null ? null : fragment.getView();
-        });
-        ((EditText) password.findViewById(R.id.login_activity_password_field)).setText(StandInServer.SEED_PASSWORD);
-        password.findViewById(R.id.login_activity_login_button).performClick();
-        ViewGroup onboarding = waitFor(() -> {
-            Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginExploreBasicsOptions.TAG);
-            return fragment == null ? null : (ViewGroup) fragment.getView();
-        });
-        for (int i = 0; i < onboarding.getChildCount(); i++) {
-            View child = onboarding.getChildAt(i);
-            if (child.getId() != View.NO_ID && login.getResources().getResourceEntryName(child.getId()).startsWith("start_using")) {
-                child.performClick();
-            }
-        }
-        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, waitFor(() -> shadowOf(login).getNextStartedActivity())).setup().get();
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewDocumentAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, StandInServer.SEED_PASSWORD);
+        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
     }
 
     private static void texts(View view, List<String> into) {
@@ -103,7 +66,7 @@ public class BTDocumentActivityTest {
         list.showChildrenOfMagicNode(createdByMe);
         // the user taps the row of "Bracket"
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null ? null : findList(list.getView());
+            RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if ("Bracket".equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
                     return view.findViewHolderForAdapterPosition(i);
