@@ -507,7 +507,7 @@ public final class StandInServer {
             check(target != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
             if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
-                state_.addNotice(target.id, 1, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
+                state_.addNotice(target.id, n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
             }
         }
     }
@@ -537,7 +537,7 @@ public final class StandInServer {
     private List<Notice> notices(Req r) {
         List<String> types = r.url.queryParameterValues("eventTypes");
         List<Notice> list = state_.notices.values().stream().filter(n -> n.userId.equals(me(r).id)
-                && (types.isEmpty() || types.contains(String.valueOf(n.eventTypeId))) && (!"false".equals(r.q("showAll")) || !n.acknowledged))
+                && (types.isEmpty() || types.contains(String.valueOf(n.eventTypeId))) && (!"false".equals(r.q("showAll")) || n.acknowledged == "true".equals(r.q("acknowledge"))))
                 .collect(Collectors.toList());
         Collections.reverse(list);
         return list;
@@ -768,7 +768,7 @@ public final class StandInServer {
                 Change c = w.history.get(i);
                 boolean last = i + 1 == w.history.size();
                 history.add(o("microversionId", c.microversion(), "description", c.description(), "username", state_.users.get(c.userId()).name(),
-                        "userId", c.userId(), "date", date(c.time()), "nextMicroversionId", last ? null : w.history.get(i + 1).microversion(),
+                        "userId", c.userId(), "date", date(c.time()), "nextMicroversionId", i == 0 ? "" : w.history.get(i - 1).microversion(),
                         "canBeRestored", !last));
             }
             return history;
@@ -822,8 +822,8 @@ public final class StandInServer {
 
         on("GET", "/api/comments", r -> {
             Node d = node(r.q("did"), me(r), "READ");
-            List<JsonObject> items = state_.comments.values().stream().filter(c -> d.id.equals(c.documentId) && c.parentId == null
-                    && (or(r.q("pid"), "").isEmpty() || r.q("pid").equals(c.elementId)) && (!"1".equals(r.q("filter")) || c.state == 0))
+            List<JsonObject> items = state_.comments.values().stream().filter(c -> d.id.equals(c.documentId)
+                    && ("1".equals(r.q("filter")) ? Objects.equals(r.q("pid"), c.parentId) : c.parentId == null))
                     .map(c -> commentJson(c, r.user)).collect(Collectors.toList());
             Collections.reverse(items);
             return page(r, items);
@@ -833,7 +833,7 @@ public final class StandInServer {
             Node d = node(parent != null ? parent.documentId : r.s("documentId", "did"), me(r), "READ");
             Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
             d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
-                    .forEach(id -> state_.addNotice(id, 2, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
+                    .forEach(id -> state_.addNotice(id, 80, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
             return commentJson(c, r.user);
         });
         on("GET", "/api/comments/subscription/{id}", r -> o("subscribed", node(r.p(0), me(r), "READ").commentSubscribers.contains(r.user.id)));

@@ -253,7 +253,7 @@ final class StandInState {
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
         gearbox.opened = now();
         bracket.opened = now();
-        addNotice(me.id, 1, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
+        addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
         addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
     }
 }

@@ -3,6 +3,8 @@ package com.ixbetor.app.rest.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 /**
  * Parcelable form of one history entry. Fields are written and read in one fixed order, so a new
  * field must be added at the same position in both places.
@@ -21,6 +23,7 @@ public class BTHistoryDescriptor implements Parcelable {
     /**
      * The microversion id for the next microversion.
      */
+    @JsonProperty("nextMicroversionId")
     private String nextMicroversionId;
 
     /** True if user has write permissions and the entire model is a part context*/

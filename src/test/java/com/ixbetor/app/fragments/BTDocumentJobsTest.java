@@ -1,0 +1,156 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+
+import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
+import com.ixbetor.app.models.BTDefaultUnit;
+import com.ixbetor.app.models.BTUserSettingsModel;
+import com.ixbetor.app.models.assembly.BTLoginCredentials;
+import com.ixbetor.app.models.singletons.BTUserInfo;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.BTNotificationRequest;
+import com.ixbetor.app.rest.BTNotificationsRequest;
+import com.ixbetor.app.rest.data.BTCommentDescriptor;
+import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
+import com.ixbetor.app.rest.data.BTNotification;
+import com.ixbetor.app.rest.data.BTUserUnitsRequest;
+import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
+import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
+import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
+import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
+import com.ixbetor.app.rest.messages.BTLoginRequest;
+import com.ixbetor.app.rest.messages.BTVersionRequest;
+import com.ixbetor.app.utils.NotificationUtils;
+import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import standin.Host;
+import standin.server.StandInServer;
+
+/** Jobs 114, 115, 117 (comments), 134, 135 (notifications), 127 (history) and 142 (default units), through the app's RESTService. */
+@RunWith(RobolectricTestRunner.class)
+public class BTDocumentJobsTest {
+
+    private BTUserInfo me_;
+
+    @Before
+    public void logIn() throws IOException {
+        Host.prepare();
+        BTApiManager.loadLoginInfo();
+        me_ = logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
+    }
+
+    private static BTUserInfo logIn(String email, String password) throws IOException {
+        BTApiManager.setLoggingIn(true);
+        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        BTUserInfo user = run(BTApiManager.getService().login(BTLoginRequest.create(
+                new BTLoginCredentials().setEmail(email).setPassword(password), deviceId)));
+        BTApiManager.setLoggingIn(false);
+        BTApiManager.setLoggedIn(true, false, null);
+        return user;
+    }
+
+    private static <T> T run(Call<T> call) throws IOException {
+        Response<T> response = call.execute();
+        assertTrue(response.toString(), response.isSuccessful());
+        return response.body();
+    }
+
+    private static BTDocumentDescriptorImpl create(String name) throws IOException {
+        return run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
+    }
+
+    /** As BTCommentListFragment.createNewComment builds it, in the document's workspace, with no instance tag. */
+    private BTCommentDescriptor comment(BTDocumentDescriptorImpl document, String parentId, String text) throws IOException {
+        return run(BTApiManager.getService().createComment(new BTCreateCommentRequest(text, me_.getId(), parentId, document.getId(),
+                document.getDefaultWorkspace().getId(), null, null, null, null, null, null, null, null)));
+    }
+
+    private static List<String> messages(List<BTCommentDescriptor> comments) {
+        return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
+    }
+
+    /** As BTNotificationsModelManager.fetchNotifications asks for them (all types). */
+    private static List<BTNotification> notifications(boolean showAll, boolean acknowledge) throws IOException {
+        return run(BTApiManager.getService().getMobileNotifications(showAll, acknowledge, null, 15, 0)).getItems();
+    }
+
+    @Test
+    public void addsRepliesToAndResolvesAComment() throws IOException {
+        BTDocumentDescriptorImpl document = create("Clamp");
+        BTCommentDescriptor comment = comment(document, null, "Check the wall thickness");
+        comment(document, comment.getId(), "Made it 3 mm");
+        run(BTApiManager.getService().resolveComment(comment.getId()));
+        BTCommentDescriptor resolved = run(BTApiManager.getService().getCommentDescriptor(comment.getId()));
+        assertEquals(1, resolved.getState());
+        assertEquals(me_.getId(), resolved.getResolvedBy().getId());
+        assertEquals(List.of("Check the wall thickness"), messages(run(BTApiManager.getService().getComments(document.getId(),
+                BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
+        assertEquals(List.of("Made it 3 mm"), messages(run(BTApiManager.getService().getComments(document.getId(),
+                BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
+    }
+
+    @Test
+    public void sharingNotifiesTheColleagueWhoMarksItRead() throws IOException {
+        BTDocumentDescriptorImpl document = create("Bushing");
+        run(BTApiManager.getService().shareDocument(document.getId(), BTDocumentShareRequest.addShareRequest(document.getId(), null,
+                List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ"})));
+        logIn("colleague@example.com", "colleague-password");
+        BTNotification shared = notifications(true, true).stream().filter(n -> document.getId().equals(n.getDocumentId())).findFirst().get();
+        assertTrue(NotificationUtils.isSharedNotification(shared.getEventTypeId(), shared.getDocumentType()));
+        assertFalse(shared.isAcknowledged());
+        run(BTApiManager.getService().markMobileNotifications(new BTNotificationsRequest(List.of(new BTNotificationRequest(shared.getId()))), true));
+        assertFalse(notifications(false, false).stream().anyMatch(n -> n.getId().equals(shared.getId())));
+        assertTrue(notifications(false, true).stream().anyMatch(n -> n.getId().equals(shared.getId()) && n.isAcknowledged()));
+    }
+
+    @Test
+    public void restoresAnEarlierMicroversion() throws IOException {
+        BTDocumentDescriptorImpl document = create("Crank");
+        String workspaceId = document.getDefaultWorkspace().getId();
+        BTVersionRequest version = new BTVersionRequest();
+        version.setName("V1");
+        version.setDocumentId(document.getId());
+        version.setWorkspaceId(workspaceId);
+        run(BTApiManager.getService().createVersion(document.getId(), version));
+        List<BTHistoryDescriptor> history = run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
+        BTHistoryDescriptor earlier = history.get(history.size() - 1);
+        assertTrue(earlier.getCanBeRestored());
+        assertEquals("", earlier.getNextMicroversionId_());
+        run(BTApiManager.getService().restoreHistory(document.getId(), workspaceId, earlier.getMicroversionId(), "m", ""));
+        List<BTHistoryDescriptor> after = run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
+        assertEquals(history.size() + 1, after.size());
+        assertEquals(run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
+        assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
+    }
+
+    @Test
+    public void storesTheDefaultUnits() throws IOException {
+        HashMap<Integer, String> units = new HashMap<>();
+        units.put(GBTQuantityType.LENGTH.ordinal(), "inch");
+        units.put(GBTQuantityType.ANGLE.ordinal(), "radian");
+        run(BTApiManager.getService().setUserSettings(me_.getId(), new BTUserUnitsRequest(me_.getId(), units)));
+        Map<String, String> stored = run(BTApiManager.getService().getUserSettings(me_.getId())).getDefaultUnits().getUnits().stream()
+                .collect(Collectors.toMap(BTDefaultUnit::getKey, BTDefaultUnit::getValue));
+        assertEquals("inch", stored.get(BTUserSettingsModel.LENGTH_TYPE));
+        assertEquals("radian", stored.get(BTUserSettingsModel.ANGLE_TYPE));
+        assertEquals("kilogram", stored.get(BTUserSettingsModel.MASS_TYPE));
+    }
+}
