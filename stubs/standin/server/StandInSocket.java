@@ -7,13 +7,17 @@ package standin.server;
 
 import com.ixbetor.serialize.*;
 import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.bsedit.gen.GBTMFeature;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.category.*;
 import com.ixbetor.serialize.diff.BTTreeEdit;
+import com.ixbetor.serialize.diff.BTTreeEditChangeField;
 import com.ixbetor.serialize.diff.BTTreeEditList;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTDiffableTreeImpl;
+import com.ixbetor.serialize.tree.BTFieldValueBoolean;
+import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.document.*;
 import com.ixbetor.serialize.util.*;
@@ -183,7 +187,8 @@ final class StandInSocket extends WebSocketListener {
     }
 
     /**
-     * Applies the tree edits a message carries (its BTTreeEdit fields) to the element's feature
+     * Applies the tree edits a message carries (its BTTreeEdit fields, or for a suppression the
+     * change of its nodes' suppressed flag) to the element's feature
      * tree and sends them back as the change from the old to a new microversion, under the
      * message's id, so that the app confirms the edits it applied locally.
      */
@@ -197,6 +202,11 @@ final class StandInSocket extends WebSocketListener {
                 }
             } catch (ReflectiveOperationException ex) {
                 throw new IllegalStateException(ex);
+            }
+        }
+        if (call instanceof BTUiFeatureSuppressionStatus) {
+            for (String id : ((BTUiFeatureSuppressionStatus) call).getNodeIds()) {
+                edits.add(new BTTreeEditChangeField(new BTNodeReference(id), GBTMFeature.FIELD_INDEX_SUPPRESSED, new BTFieldValueBoolean(((BTUiFeatureSuppressionStatus) call).getSuppress())));
             }
         }
         if (e == null || !e.type.equals("PARTSTUDIO") || edits.isEmpty()) {
@@ -215,7 +225,7 @@ final class StandInSocket extends WebSocketListener {
         return workspace_.elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
     }
 
-    /** The element's feature tree; a new Part Studio holds the default features only. */
+    /** The element's feature tree; a new Part Studio holds the default features and the rollback bar only. */
     private BTMModel model(Element e) {
         if (e.model == null) {
             BTMModel model = new BTMModel();
@@ -228,6 +238,7 @@ final class StandInSocket extends WebSocketListener {
                 feature.setFeatureType(f.split(" ")[2]);
                 model.getDefaultFeatures().getChildren().add(feature);
             }
+            model.getChildren().add(new BTMRollback());
             model.setProperties(new BTModelProperties());
             model.setDefaultUnits(units());
             e.model = model;
