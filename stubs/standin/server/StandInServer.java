@@ -41,8 +41,7 @@ public final class StandInServer {
     private static StandInServer running_;
 
     final StandInState state_ = new StandInState();
-    /** okhttp3.mockwebserver.MockWebServer, reached by reflection: it extends a JUnit rule class that the main class path lacks. */
-    private Object web_;
+    private MockWebServer web_;
     private final List<Route> routes_ = new ArrayList<>();
     private String base_;
 
@@ -99,22 +98,17 @@ public final class StandInServer {
         if (running_ == null) {
             StandInServer server = new StandInServer();
             server.state_.seed(SEED_EMAIL, SEED_PASSWORD);
-            try {
-                Class<?> type = Class.forName("okhttp3.mockwebserver.MockWebServer");
-                server.web_ = type.getConstructor().newInstance();
-                type.getMethod("setDispatcher", Dispatcher.class).invoke(server.web_, new Dispatcher() {
-                    @Override
-                    public MockResponse dispatch(RecordedRequest request) {
-                        return server.dispatch(request);
-                    }
-                });
-                InetAddress loopback = InetAddress.getLoopbackAddress();
-                type.getMethod("start", InetAddress.class, int.class).invoke(server.web_, loopback, 0);
-                server.base_ = new HttpUrl.Builder().scheme("http").host(loopback.getHostAddress())
-                        .port((Integer) type.getMethod("getPort").invoke(server.web_)).build().toString();
-            } catch (ReflectiveOperationException e) {
-                throw new IOException(e);
-            }
+            server.web_ = new MockWebServer();
+            server.web_.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return server.dispatch(request);
+                }
+            });
+            InetAddress loopback = InetAddress.getLoopbackAddress();
+            server.web_.start(loopback, 0);
+            server.base_ = new HttpUrl.Builder().scheme("http").host(loopback.getHostAddress())
+                    .port(server.web_.getPort()).build().toString();
             running_ = server;
         }
         return running_.base_;
@@ -122,11 +116,7 @@ public final class StandInServer {
 
     public static synchronized void stop() throws IOException {
         if (running_ != null) {
-            try {
-                running_.web_.getClass().getMethod("shutdown").invoke(running_.web_);
-            } catch (ReflectiveOperationException e) {
-                throw new IOException(e);
-            }
+            running_.web_.shutdown();
             running_ = null;
         }
     }
