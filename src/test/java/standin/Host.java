@@ -1,5 +1,6 @@
 package standin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,10 @@ import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
 import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
+import com.ixbetor.app.models.assembly.BTLoginCredentials;
+import com.ixbetor.app.models.singletons.BTUserInfo;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -27,6 +32,9 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 import standin.server.StandInServer;
 
@@ -55,6 +63,25 @@ public final class Host {
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** Logs in through the app's login call as BTLoginActivity.sendLoginRequest makes it, without the screens. */
+    public static BTUserInfo logIn(String email, String password) throws IOException {
+        BTApiManager.loadLoginInfo();
+        BTApiManager.setLoggingIn(true);
+        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        BTUserInfo user = run(BTApiManager.getService().login(BTLoginRequest.create(
+                new BTLoginCredentials().setEmail(email).setPassword(password), deviceId)));
+        BTApiManager.setLoggingIn(false);
+        BTApiManager.setLoggedIn(true, false, null);
+        return user;
+    }
+
+    /** Runs a call of the app's REST service and gives its body; the call must succeed. */
+    public static <T> T run(Call<T> call) throws IOException {
+        Response<T> response = call.execute();
+        assertTrue(response.toString(), response.isSuccessful());
+        return response.body();
     }
 
     /** Starts the launcher, which opens the login screen. */

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.BTDefaultUnit;
 import com.ixbetor.app.models.BTUserSettingsModel;
-import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.BTNotificationRequest;
@@ -22,7 +20,6 @@ import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
-import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
 import com.ixbetor.app.utils.NotificationUtils;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
@@ -37,10 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Call;
-import retrofit2.Response;
 import standin.Host;
 import standin.server.StandInServer;
 
@@ -53,33 +47,16 @@ public class BTDocumentJobsTest {
     @Before
     public void logIn() throws IOException {
         Host.prepare();
-        BTApiManager.loadLoginInfo();
-        me_ = logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
-    }
-
-    private static BTUserInfo logIn(String email, String password) throws IOException {
-        BTApiManager.setLoggingIn(true);
-        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        BTUserInfo user = run(BTApiManager.getService().login(BTLoginRequest.create(
-                new BTLoginCredentials().setEmail(email).setPassword(password), deviceId)));
-        BTApiManager.setLoggingIn(false);
-        BTApiManager.setLoggedIn(true, false, null);
-        return user;
-    }
-
-    private static <T> T run(Call<T> call) throws IOException {
-        Response<T> response = call.execute();
-        assertTrue(response.toString(), response.isSuccessful());
-        return response.body();
+        me_ = Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
     }
 
     private static BTDocumentDescriptorImpl create(String name) throws IOException {
-        return run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
+        return Host.run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
     }
 
     /** As BTCommentListFragment.createNewComment builds it, in the document's workspace, with no instance tag. */
     private BTCommentDescriptor comment(BTDocumentDescriptorImpl document, String parentId, String text) throws IOException {
-        return run(BTApiManager.getService().createComment(new BTCreateCommentRequest(text, me_.getId(), parentId, document.getId(),
+        return Host.run(BTApiManager.getService().createComment(new BTCreateCommentRequest(text, me_.getId(), parentId, document.getId(),
                 document.getDefaultWorkspace().getId(), null, null, null, null, null, null, null, null)));
     }
 
@@ -89,7 +66,7 @@ public class BTDocumentJobsTest {
 
     /** As BTNotificationsModelManager.fetchNotifications asks for them (all types). */
     private static List<BTNotification> notifications(boolean showAll, boolean acknowledge) throws IOException {
-        return run(BTApiManager.getService().getMobileNotifications(showAll, acknowledge, null, 15, 0)).getItems();
+        return Host.run(BTApiManager.getService().getMobileNotifications(showAll, acknowledge, null, 15, 0)).getItems();
     }
 
     @Test
@@ -97,26 +74,26 @@ public class BTDocumentJobsTest {
         BTDocumentDescriptorImpl document = create("Clamp");
         BTCommentDescriptor comment = comment(document, null, "Check the wall thickness");
         comment(document, comment.getId(), "Made it 3 mm");
-        run(BTApiManager.getService().resolveComment(comment.getId()));
-        BTCommentDescriptor resolved = run(BTApiManager.getService().getCommentDescriptor(comment.getId()));
+        Host.run(BTApiManager.getService().resolveComment(comment.getId()));
+        BTCommentDescriptor resolved = Host.run(BTApiManager.getService().getCommentDescriptor(comment.getId()));
         assertEquals(1, resolved.getState());
         assertEquals(me_.getId(), resolved.getResolvedBy().getId());
-        assertEquals(List.of("Check the wall thickness"), messages(run(BTApiManager.getService().getComments(document.getId(),
+        assertEquals(List.of("Check the wall thickness"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
                 BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
-        assertEquals(List.of("Made it 3 mm"), messages(run(BTApiManager.getService().getComments(document.getId(),
+        assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
     }
 
     @Test
     public void sharingNotifiesTheColleagueWhoMarksItRead() throws IOException {
         BTDocumentDescriptorImpl document = create("Bushing");
-        run(BTApiManager.getService().shareDocument(document.getId(), BTDocumentShareRequest.addShareRequest(document.getId(), null,
+        Host.run(BTApiManager.getService().shareDocument(document.getId(), BTDocumentShareRequest.addShareRequest(document.getId(), null,
                 List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ"})));
-        logIn("colleague@example.com", "colleague-password");
+        Host.logIn("colleague@example.com", "colleague-password");
         BTNotification shared = notifications(true, true).stream().filter(n -> document.getId().equals(n.getDocumentId())).findFirst().get();
         assertTrue(NotificationUtils.isSharedNotification(shared.getEventTypeId(), shared.getDocumentType()));
         assertFalse(shared.isAcknowledged());
-        run(BTApiManager.getService().markMobileNotifications(new BTNotificationsRequest(List.of(new BTNotificationRequest(shared.getId()))), true));
+        Host.run(BTApiManager.getService().markMobileNotifications(new BTNotificationsRequest(List.of(new BTNotificationRequest(shared.getId()))), true));
         assertFalse(notifications(false, false).stream().anyMatch(n -> n.getId().equals(shared.getId())));
         assertTrue(notifications(false, true).stream().anyMatch(n -> n.getId().equals(shared.getId()) && n.isAcknowledged()));
     }
@@ -129,15 +106,15 @@ public class BTDocumentJobsTest {
         version.setName("V1");
         version.setDocumentId(document.getId());
         version.setWorkspaceId(workspaceId);
-        run(BTApiManager.getService().createVersion(document.getId(), version));
-        List<BTHistoryDescriptor> history = run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
+        Host.run(BTApiManager.getService().createVersion(document.getId(), version));
+        List<BTHistoryDescriptor> history = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
         BTHistoryDescriptor earlier = history.get(history.size() - 1);
         assertTrue(earlier.getCanBeRestored());
         assertEquals("", earlier.getNextMicroversionId_());
-        run(BTApiManager.getService().restoreHistory(document.getId(), workspaceId, earlier.getMicroversionId(), "m", ""));
-        List<BTHistoryDescriptor> after = run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
+        Host.run(BTApiManager.getService().restoreHistory(document.getId(), workspaceId, earlier.getMicroversionId(), "m", ""));
+        List<BTHistoryDescriptor> after = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
         assertEquals(history.size() + 1, after.size());
-        assertEquals(run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
+        assertEquals(Host.run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
         assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
     }
 
@@ -146,8 +123,8 @@ public class BTDocumentJobsTest {
         HashMap<Integer, String> units = new HashMap<>();
         units.put(GBTQuantityType.LENGTH.ordinal(), "inch");
         units.put(GBTQuantityType.ANGLE.ordinal(), "radian");
-        run(BTApiManager.getService().setUserSettings(me_.getId(), new BTUserUnitsRequest(me_.getId(), units)));
-        Map<String, String> stored = run(BTApiManager.getService().getUserSettings(me_.getId())).getDefaultUnits().getUnits().stream()
+        Host.run(BTApiManager.getService().setUserSettings(me_.getId(), new BTUserUnitsRequest(me_.getId(), units)));
+        Map<String, String> stored = Host.run(BTApiManager.getService().getUserSettings(me_.getId())).getDefaultUnits().getUnits().stream()
                 .collect(Collectors.toMap(BTDefaultUnit::getKey, BTDefaultUnit::getValue));
         assertEquals("inch", stored.get(BTUserSettingsModel.LENGTH_TYPE));
         assertEquals("radian", stored.get(BTUserSettingsModel.ANGLE_TYPE));

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 
-import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
@@ -14,7 +12,6 @@ import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
 import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
-import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.rest.messages.BTRenameDocumentRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
@@ -29,10 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Call;
-import retrofit2.Response;
 import standin.Host;
 import standin.server.StandInServer;
 
@@ -43,35 +37,23 @@ public class BTDocumentListJobsTest {
     @Before
     public void logIn() throws IOException {
         Host.prepare();
-        BTApiManager.loadLoginInfo();
-        BTApiManager.setLoggingIn(true);
-        String deviceId = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        run(BTApiManager.getService().login(BTLoginRequest.create(
-                new BTLoginCredentials().setEmail(StandInServer.SEED_EMAIL).setPassword(StandInServer.SEED_PASSWORD), deviceId)));
-        BTApiManager.setLoggingIn(false);
-        BTApiManager.setLoggedIn(true, false, null);
-    }
-
-    private static <T> T run(Call<T> call) throws IOException {
-        Response<T> response = call.execute();
-        assertTrue(response.toString(), response.isSuccessful());
-        return response.body();
+        Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
     }
 
     /** As the create dialog's handler does (onCreateDocumentClickedEvent). */
     private static BTDocumentDescriptorImpl create(String name, String parentId) throws IOException {
         BTCreateDocumentRequestFolder request = new BTCreateDocumentRequestFolder(name, false);
         request.setParentId(parentId);
-        return run(BTApiManager.getService().createDocument(request));
+        return Host.run(BTApiManager.getService().createDocument(request));
     }
 
     private static List<String> names(String resourceType, String id) throws IOException {
-        return run(BTApiManager.getService().getChildrenOfContainer(id, resourceType, true, "name", "asc")).getItems().stream()
+        return Host.run(BTApiManager.getService().getChildrenOfContainer(id, resourceType, true, "name", "asc")).getItems().stream()
                 .map(BTGlobalTreeResponse::getName).collect(Collectors.toList());
     }
 
     private static String folder(String name) throws IOException {
-        return run(BTApiManager.getService().getChildrenOfContainer("1", "magic", true, "name", "asc")).getItems().stream()
+        return Host.run(BTApiManager.getService().getChildrenOfContainer("1", "magic", true, "name", "asc")).getItems().stream()
                 .filter(node -> name.equals(node.getName())).findFirst().get().getId();
     }
 
@@ -91,8 +73,8 @@ public class BTDocumentListJobsTest {
     @Test
     public void renamesADocument() throws IOException {
         BTDocumentDescriptorImpl created = create("Lever", null);
-        run(BTApiManager.getService().renameDocument(created.getId(), new BTRenameDocumentRequest("Lever arm")));
-        assertEquals("Lever arm", run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getName());
+        Host.run(BTApiManager.getService().renameDocument(created.getId(), new BTRenameDocumentRequest("Lever arm")));
+        assertEquals("Lever arm", Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getName());
         assertTrue(names("magic", "1").contains("Lever arm"));
         assertFalse(names("magic", "1").contains("Lever"));
     }
@@ -101,19 +83,19 @@ public class BTDocumentListJobsTest {
     public void movesADocumentToAFolder() throws IOException {
         String archive = folder("Archive");
         BTDocumentDescriptorImpl created = create("Spindle", null);
-        run(BTApiManager.getService().moveItem(ItemsToMoveRequest.RESOURCE_TYPE_FOLDER, archive, items(created.getId())));
+        Host.run(BTApiManager.getService().moveItem(ItemsToMoveRequest.RESOURCE_TYPE_FOLDER, archive, items(created.getId())));
         assertTrue(names("folder", archive).contains("Spindle"));
         assertFalse(names("magic", "1").contains("Spindle"));
-        assertEquals(archive, run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
+        assertEquals(archive, Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
     }
 
     @Test
     public void trashesAndRestoresADocument() throws IOException {
         BTDocumentDescriptorImpl created = create("Flange", null);
-        run(BTApiManager.getService().trash(created.getId(), false));
+        Host.run(BTApiManager.getService().trash(created.getId(), false));
         assertTrue(names("magic", "4").contains("Flange"));
         assertFalse(names("magic", "2").contains("Flange"));
-        run(BTApiManager.getService().restoreFolderDocProject(items(created.getId())));
+        Host.run(BTApiManager.getService().restoreFolderDocProject(items(created.getId())));
         assertFalse(names("magic", "4").contains("Flange"));
         assertTrue(names("magic", "2").contains("Flange"));
     }
@@ -121,7 +103,7 @@ public class BTDocumentListJobsTest {
     @Test
     public void searchesForADocument() throws IOException {
         create("Sprocket wheel", null);
-        List<String> found = run(BTApiManager.getService().searchDocuments(new BTDocumentSearchRequest("sprocket", 11, 0, null, null)))
+        List<String> found = Host.run(BTApiManager.getService().searchDocuments(new BTDocumentSearchRequest("sprocket", 11, 0, null, null)))
                 .getItems().stream().map(BTGlobalTreeResponse::getName).collect(Collectors.toList());
         assertEquals(List.of("Sprocket wheel"), found);
     }
@@ -129,9 +111,9 @@ public class BTDocumentListJobsTest {
     @Test
     public void sharesADocumentWithAColleague() throws IOException {
         BTDocumentDescriptorImpl created = create("Hinge", null);
-        run(BTApiManager.getService().shareDocument(created.getId(), BTDocumentShareRequest.addShareRequest(created.getId(), null,
+        Host.run(BTApiManager.getService().shareDocument(created.getId(), BTDocumentShareRequest.addShareRequest(created.getId(), null,
                 List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ", "COPY"})));
-        BTShareResponse.Entry shared = run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
+        BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
         assertEquals(List.of("READ", "COPY"), List.of(shared.getPermissionSet()));
     }
@@ -144,8 +126,8 @@ public class BTDocumentListJobsTest {
         request.setDescription("First cut");
         request.setDocumentId(created.getId());
         request.setWorkspaceId(created.getDefaultWorkspace().getId());
-        BTVersionInfo version = run(BTApiManager.getService().createVersion(created.getId(), request));
-        List<BTVersionInfo> versions = run(BTApiManager.getService().getVersions(created.getId(), 0, false));
+        BTVersionInfo version = Host.run(BTApiManager.getService().createVersion(created.getId(), request));
+        List<BTVersionInfo> versions = Host.run(BTApiManager.getService().getVersions(created.getId(), 0, false));
         assertEquals(List.of(version.getId()), versions.stream().map(BTVersionInfo::getId).collect(Collectors.toList()));
         assertEquals("Release 1", versions.get(0).getName());
         assertEquals("First cut", versions.get(0).getDescription());
