@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -32,6 +35,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,7 +44,7 @@ import standin.server.StandInServer;
 
 /**
  * What the Android host gives the app under Robolectric (a device id, the endpoint setting pointed at the stand-in
- * service, a main looper that runs), and the user's taps on the way from the launcher to the documents list.
+ * service, a network, a main looper that runs), and the user's taps on the way from the launcher to the documents list.
  */
 public final class Host {
     private Host() {
@@ -50,6 +54,12 @@ public final class Host {
         Application application = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
         PreferenceManager.getDefaultSharedPreferences(application).edit().putString("url", StandInServer.start()).commit();
+        // a connected Wi-Fi network with internet, as a phone has
+        ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper until the condition gives a value (not null, not false), for up to 5 s. */
