@@ -1237,7 +1237,21 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
                         Uri.parse(docUrl), this, false, 0);
               }
 
-              enterpriseRefreshExecuted(new EnterpriseDomainCheck());
+              //Fetch the user settings, then open the next activity.
+              BTApiManager.getService().getUserSettings(loginCredentials.getUserId())
+                      .enqueue(new BTCallback<BTUserSettingsModel>() {
+                          @Override
+                          public void onSuccess(BTUserSettingsModel settings, Response response) {
+                              BTUserSettings.getInstance().updateModel(settings);
+                              enterpriseRefreshExecuted(new EnterpriseDomainCheck());
+                          }
+
+                          @Override
+                          public void onFailure(RetrofitError retrofitError) {
+                              Timber.e(retrofitError, "Unable to get StartUpPage settings.");
+                              enterpriseRefreshExecuted(new EnterpriseDomainCheck());
+                          }
+                      });
             }
         }
     }

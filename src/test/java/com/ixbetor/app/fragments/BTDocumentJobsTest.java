@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
-import com.ixbetor.app.models.BTDefaultUnit;
-import com.ixbetor.app.models.BTUserSettingsModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.BTNotificationRequest;
@@ -15,19 +13,15 @@ import com.ixbetor.app.rest.BTNotificationsRequest;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTNotification;
-import com.ixbetor.app.rest.data.BTUserUnitsRequest;
 import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
 import com.ixbetor.app.utils.NotificationUtils;
-import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -38,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 114, 115, 117 (comments), 134, 135 (notifications), 127 (history) and 142 (default units), through the app's RESTService. */
+/** Jobs 114, 115, 117 (comments), 134, 135 (notifications) and 127 (history), through the app's RESTService. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
 
@@ -116,18 +110,5 @@ public class BTDocumentJobsTest {
         assertEquals(history.size() + 1, after.size());
         assertEquals(Host.run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
         assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
-    }
-
-    @Test
-    public void storesTheDefaultUnits() throws IOException {
-        HashMap<Integer, String> units = new HashMap<>();
-        units.put(GBTQuantityType.LENGTH.ordinal(), "inch");
-        units.put(GBTQuantityType.ANGLE.ordinal(), "radian");
-        Host.run(BTApiManager.getService().setUserSettings(me_.getId(), new BTUserUnitsRequest(me_.getId(), units)));
-        Map<String, String> stored = Host.run(BTApiManager.getService().getUserSettings(me_.getId())).getDefaultUnits().getUnits().stream()
-                .collect(Collectors.toMap(BTDefaultUnit::getKey, BTDefaultUnit::getValue));
-        assertEquals("inch", stored.get(BTUserSettingsModel.LENGTH_TYPE));
-        assertEquals("radian", stored.get(BTUserSettingsModel.ANGLE_TYPE));
-        assertEquals("kilogram", stored.get(BTUserSettingsModel.MASS_TYPE));
     }
 }

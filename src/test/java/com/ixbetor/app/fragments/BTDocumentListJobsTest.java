@@ -2,9 +2,19 @@ package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Host.waitFor;
 
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.models.BTUserSettingsModel;
+import com.ixbetor.app.models.singletons.BTUserSettings;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
@@ -17,6 +27,7 @@ import com.ixbetor.app.rest.messages.BTShareResponse;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
 import com.ixbetor.app.rest.messages.ItemToMove;
 import com.ixbetor.app.rest.messages.ItemsToMoveRequest;
+import com.pelratia.app.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,19 +36,26 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 14, 16, 20, 26, 28, 30, 31 and the share and versions jobs of the documents list, through the app's RESTService. */
+/** Jobs 14, 16, 20, 26, 28, 30, 31 and the share and versions jobs of the documents list, through the app's RESTService; 142 on the Settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
 
+    private FragmentActivity navigation_;
+
+    /** From the launcher, the seed user logs in on the login screens and reaches the documents list. */
     @Before
-    public void logIn() throws IOException {
+    public void logIn() throws Exception {
         Host.prepare();
-        Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, StandInServer.SEED_PASSWORD);
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
     }
 
     /** As the create dialog's handler does (onCreateDocumentClickedEvent). */
@@ -59,6 +77,20 @@ public class BTDocumentListJobsTest {
 
     private static ItemsToMoveRequest items(String documentId) {
         return new ItemsToMoveRequest(new ItemToMove[] {new ItemToMove(documentId, ItemsToMoveRequest.RESOURCE_TYPE_DOCUMENT)});
+    }
+
+    /** Job 142: the user picks inch as the default length unit in Settings; the server's answer shows. */
+    @Test
+    public void setsTheDefaultLengthUnit() throws Exception {
+        navigation_.findViewById(R.id.setting_nav).performClick();
+        View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f
+                ? f.getView() : null);
+        settings.findViewById(R.id.setting_preferences).performClick();
+        settings.findViewById(R.id.length).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.inch, 0);
+        assertNotNull(waitFor(() -> BTUserSettings.getInstance().getDefaultUnits().getUnits().stream()
+                .anyMatch(unit -> BTUserSettingsModel.LENGTH_TYPE.equals(unit.getKey()) && "inch".equals(unit.getValue()))));
+        assertEquals("Inch", ((TextView) settings.findViewById(R.id.length_unit)).getText().toString());
     }
 
     @Test

@@ -121,7 +121,21 @@ public class LoginExploreBasicsOptions extends BTBaseLoginFragment {
                         BTDocumentURLParserActivity.processUrl(
                                 Uri.parse(credentials_.getDomainUrl()), Uri.parse(documentUri_), getActivity(), false, 0);
                     }
-                    ((BTLoginActivity)getActivity()).enterpriseRefreshExecuted(new BTLoginActivity.EnterpriseDomainCheck());
+                    BTLoginActivity loginActivity = (BTLoginActivity) getActivity();
+                    //Call UserSettings on user and set UserSettings Singleton, then open the next activity.
+                    BTApiManager.getService().getUserSettings(credentials_.getUserId()).enqueue(
+                            new BTCallback<BTUserSettingsModel>() {
+                        @Override
+                        public void onSuccess(BTUserSettingsModel btUserSettingsModel, Response response) {
+                            BTUserSettings.getInstance().updateModel(btUserSettingsModel);
+                            loginActivity.enterpriseRefreshExecuted(new BTLoginActivity.EnterpriseDomainCheck());
+                        }
+                        @Override
+                        public void onFailure(RetrofitError error) {
+                            Timber.e(error, "Unable to get StartUpPage settings.");
+                            loginActivity.enterpriseRefreshExecuted(new BTLoginActivity.EnterpriseDomainCheck());
+                        }
+                    });
                 }
             }
         });
