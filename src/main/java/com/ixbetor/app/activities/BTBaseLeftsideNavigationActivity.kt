@@ -728,9 +728,10 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
                     // throws IndexOutOfBoundsException.
                     currentView_ = childrenList[0]
                     selectedItemId = currentView_!!.getId()
-                    if (getDocListFragment() != null) {
-                        getDocListFragment()!!.showChildrenOfMagicNode(currentView_)
-                        getDocListFragment()!!.actionBarBinding_.closePanel.setOnClickListener {
+                    // The list may not show yet (before the first frame), but its views are there.
+                    if (getDocumentsFragment() != null) {
+                        getDocumentsFragment()!!.showChildrenOfMagicNode(currentView_)
+                        getDocumentsFragment()!!.actionBarBinding_.closePanel.setOnClickListener {
                             if (binding_!!.humbergur.isChecked) binding_!!.humbergur.isChecked =
                                 false else binding_!!.humbergur.isChecked = true
                         }

@@ -1328,11 +1328,6 @@ public class BTDocumentListFragment extends BTBaseFragment
      * document, classes or product structure layout.
      */
     public void showChildrenOfMagicNode(BTBaseResourceInfo selectedNode) {
-        // The method shows and hides items of the cached options menu, so it does nothing until
-        // that menu exists.
-        if (optionMenu_ == null) {
-            return;
-        }
         if (isFabMenuExpanded) {
             hideFABMenu();
         }
@@ -1381,13 +1376,14 @@ public class BTDocumentListFragment extends BTBaseFragment
                 && shouldAllowStructureViewForUserAccount()
                 && !BTUtils.isExternalEnterpriseActive(selectedNode)) {
             binding_.productStructureFilterView.setVisibility(View.VISIBLE);
-            optionMenu_.findItem(R.id.action_search).setVisible(true);
-            optionMenu_.findItem(R.id.action_sort).setVisible(true);
+            // A menu that is not there yet gets these items in onPrepareOptionsMenu.
+            if (optionMenu_ != null) {
+                optionMenu_.findItem(R.id.action_search).setVisible(!isProductStructureViewOpen_);
+                optionMenu_.findItem(R.id.action_sort).setVisible(!isProductStructureViewOpen_);
+            }
             if (isProductStructureViewOpen_) {
                 binding_.listView.setBackground(getResources().getDrawable(R.drawable.right_rounded_grey_background));
                 binding_.documentView.setBackground(getResources().getDrawable(R.drawable.left_rounded_white_background));
-                optionMenu_.findItem(R.id.action_search).setVisible(false);
-                optionMenu_.findItem(R.id.action_sort).setVisible(false);
             } else {
                 binding_.documentListContainer.setVisibility(View.VISIBLE);
                 binding_.classesContainer.setVisibility(View.GONE);
@@ -1411,8 +1407,10 @@ public class BTDocumentListFragment extends BTBaseFragment
             binding_.listViewText.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_grey_background));
             binding_.documentViewText.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_btn));
             binding_.structureViewText.setBackground(getResources().getDrawable(R.drawable.rounded_rectangle_grey_background));
-            optionMenu_.findItem(R.id.action_search).setVisible(true);
-            optionMenu_.findItem(R.id.action_sort).setVisible(true);
+            if (optionMenu_ != null) {
+                optionMenu_.findItem(R.id.action_search).setVisible(true);
+                optionMenu_.findItem(R.id.action_sort).setVisible(true);
+            }
             binding_.folderView.setVisibility(View.GONE);
         }
 

@@ -14,10 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +45,7 @@ public class BTLoginActivityTest {
         assertTrue(BTApiManager.isLoggedIn());
         FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, next).setup().get();
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        // the drawer's "Created by me" node, from the magic nodes the program loaded
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
+        // the list shows the first of the drawer's nodes, "Recently opened", with no tap
         NewDocumentAdapter documents = waitFor(() -> {
             RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
             // the last row is the list's footer
