@@ -52,6 +52,8 @@ public final class Host {
 
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
+        // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
+        System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
         PreferenceManager.getDefaultSharedPreferences(application).edit().putString("url", StandInServer.start()).commit();
         // a connected Wi-Fi network with internet, as a phone has

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
-import com.ixbetor.app.services.BTInsertableFeatureService;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
@@ -112,9 +110,9 @@ public class BTDocumentActivityTest {
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
         BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
         list.showChildrenOfMagicNode(createdByMe);
-        // the user taps the row of "Bracket"
+        // the user taps the row of "Bracket" once the list has stopped loading (a tap while it loads is dropped)
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
+            RecyclerView view = list.getView() == null || list.isInProgress() ? null : Host.findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if ("Bracket".equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
                     return view.findViewHolderForAdapterPosition(i);
@@ -126,10 +124,8 @@ public class BTDocumentActivityTest {
         Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
 
-        // the host runs the services the document screen starts (the websocket connection) and binds (the tools)
+        // the host runs the services the document screen starts (the websocket connection); the OS binds the ones it binds (the tools)
         service_ = Robolectric.buildService(BTModelService.class).create();
-        shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(navigation, BTInsertableFeatureService.class),
-                Robolectric.setupService(BTInsertableFeatureService.class).onBind(null));
         screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
         document_ = screen_.get();
         host_ = () -> {
