@@ -1,9 +1,12 @@
 package standin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,25 +19,38 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
 import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.assembly.BTLoginCredentials;
+import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
+import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import retrofit2.Call;
@@ -44,14 +60,18 @@ import standin.server.StandInServer;
 
 /**
  * What the Android host gives the app under Robolectric (a device id, the endpoint setting pointed at the stand-in
- * service, a network, a main looper that runs), and the user's taps on the way from the launcher to the documents list.
+ * service, a network, a main looper that runs, the services the app starts), and the user's taps on the way from the
+ * launcher to the documents list and to an open document.
  */
 public final class Host {
+    private static final Map<Class<? extends Service>, ServiceController<? extends Service>> services_ = new HashMap<>();
+
     private Host() {
     }
 
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
+        services_.clear();
         // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
         System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
@@ -64,9 +84,13 @@ public final class Host {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** Runs the main looper until the condition gives a value (not null, not false), for up to 5 s. */
+    /**
+     * Runs the main looper until the condition gives a value (not null, not false), for up to 5 s; meanwhile the host
+     * runs the services the app starts, as the OS does.
+     */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
+            runStartedServices();
             shadowOf(Looper.getMainLooper()).idle();
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
@@ -75,6 +99,21 @@ public final class Host {
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** Runs each service the app started, one instance per service class as the OS keeps it, in the order started. */
+    private static void runStartedServices() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).withIntent(started).startCommand(0, 0);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Logs in through the app's login call as BTLoginActivity.sendLoginRequest makes it, without the screens. */
@@ -142,5 +181,47 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
+     * created, taps the row of the named document and waits until the document screen is connected and shows its first
+     * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+        prepare();
+        BTLoginActivity login = launch();
+        logIn(login, StandInServer.SEED_PASSWORD);
+        FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
+        list.showChildrenOfMagicNode(createdByMe);
+        // the user taps the document's row once the list has stopped loading
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
+        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<BTDocumentActivity> screen = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        BTDocumentActivity document = screen.get();
+        assertNotNull(waitFor(document::getConnectionId));
+        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
+                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
+        return screen;
+    }
+
+    /** The user leaves the document screen; the OS then ends the services the app started. */
+    public static void closeDocument(ActivityController<BTDocumentActivity> screen) {
+        screen.pause().stop().destroy();
+        services_.values().forEach(ServiceController::destroy);
+        services_.clear();
     }
 }

@@ -3,10 +3,8 @@ package com.ixbetor.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,18 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
-import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
-import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
@@ -42,30 +33,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
-import standin.server.StandInServer;
 
 /** Job 8: opening a document from the list starts the document screen with the document's tabs; then edits of the open document over its websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentActivityTest {
     private ActivityController<BTDocumentActivity> screen_;
-    private ServiceController<BTModelService> service_;
     private BTDocumentActivity document_;
-    private Runnable host_;
-
-    /** The login test's steps, from the launcher to the documents list. */
-    private static FragmentActivity logIn() throws Exception {
-        Host.prepare();
-        BTLoginActivity login = Host.launch();
-        Host.logIn(login, StandInServer.SEED_PASSWORD);
-        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
-    }
 
     private static void texts(View view, List<String> into) {
         if (view instanceof TextView) {
@@ -106,51 +84,13 @@ public class BTDocumentActivityTest {
 
     @Before
     public void openBracket() throws Exception {
-        FragmentActivity navigation = logIn();
-        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
-        // the user taps the row of "Bracket" once the list has stopped loading (a tap while it loads is dropped)
-        RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null || list.isInProgress() ? null : Host.findDocumentList(list.getView());
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                if ("Bracket".equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
-                    return view.findViewHolderForAdapterPosition(i);
-                }
-            }
-            return null;
-        });
-        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-
-        // the host runs the services the document screen starts (the websocket connection); the OS binds the ones it binds (the tools)
-        service_ = Robolectric.buildService(BTModelService.class).create();
-        screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        screen_ = Host.openDocument("Bracket");
         document_ = screen_.get();
-        host_ = () -> {
-            for (Intent started; (started = shadowOf(document_).getNextStartedService()) != null; ) {
-                if (started.getComponent().getClassName().equals(BTModelService.class.getName())) {
-                    service_.withIntent(started).startCommand(0, 0);
-                }
-            }
-        };
-        assertNotNull(waitFor(() -> {
-            host_.run();
-            return document_.getConnectionId();
-        }));
-        // the first element, a Part Studio, shows with its feature tree from the websocket
-        assertNotNull(waitFor(() -> {
-            host_.run();
-            return document_.getCurrentElementFragment() instanceof BTPartStudioFragment && document_.getActiveElementId().equals(BTModelService.getActiveElementId())
-                    && BTModelService.getElementModel(document_.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty();
-        }));
     }
 
     @After
     public void closeBracket() {
-        screen_.pause().stop().destroy();
-        service_.destroy();
+        Host.closeDocument(screen_);
     }
 
     @Test
