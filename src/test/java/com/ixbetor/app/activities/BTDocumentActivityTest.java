@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -176,6 +178,19 @@ public class BTDocumentActivityTest {
         rename(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Bracket body");
         rename(rowButton(tabs, "Bracket body", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Part Studio 1");
         assertNotNull(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small));
+    }
+
+    /** Job 45: "more" opens the document's info panel in the drawer at the end of the screen, its details on the first option; the panel's close button closes the drawer. */
+    @Test
+    public void opensAndClosesTheInfoPanel() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        assertEquals("Bracket", ((TextView) waitFor(() -> panel.get().findViewById(R.id.document_title))).getText().toString());
+        assertNotNull(waitFor(() -> panel.get().findViewById(R.id.document_properties)));
+        DrawerLayout drawer = document_.findViewById(R.id.document_drawer_layout);
+        panel.get().findViewById(R.id.document_info_close).performClick();
+        assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
     }
 
     /** The microversions of the open Part Studio that the app holds as the server sent them; they move when the server applies an edit. */
