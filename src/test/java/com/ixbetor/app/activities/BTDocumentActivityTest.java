@@ -193,6 +193,23 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
     }
 
+    /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
+    @Test
+    public void addsAComment() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_comments).performClick();
+        Supplier<View> comments = () -> document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container).getView();
+        ((EditText) waitFor(() -> comments.get().findViewById(R.id.new_comment_textfield))).setText("Thicker web here");
+        comments.get().findViewById(R.id.send_comment_button).performClick();
+        int[] row = {0};
+        assertNotNull(waitFor(() -> {
+            RecyclerView list = comments.get().findViewById(R.id.content_recyclerview);
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "Thicker web here", View.FIND_VIEWS_WITH_TEXT);
+            list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            return !shown.isEmpty();
+        }));
+    }
+
     /** The microversions of the open Part Studio that the app holds as the server sent them; they move when the server applies an edit. */
     private String served() {
         return String.valueOf(BTDocumentCache.getInstance().getCacheState().get(document_.getActiveElementId()));
