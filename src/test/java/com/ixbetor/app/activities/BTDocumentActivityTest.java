@@ -28,6 +28,7 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
+import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
@@ -191,6 +192,18 @@ public class BTDocumentActivityTest {
         DrawerLayout drawer = document_.findViewById(R.id.document_drawer_layout);
         panel.get().findViewById(R.id.document_info_close).performClick();
         assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
+    }
+
+    /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
+    @Test
+    public void opensTheVersionGraph() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
+                && versions.getView() != null));
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
