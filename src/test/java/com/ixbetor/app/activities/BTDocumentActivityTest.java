@@ -11,12 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
@@ -112,6 +116,48 @@ public class BTDocumentActivityTest {
         rename(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Bracket body");
         rename(rowButton(tabs, "Bracket body", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Part Studio 1");
         assertNotNull(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small));
+    }
+
+    /** Job 45: "more" opens the document's info panel in the drawer at the end of the screen, its details on the first option; the panel's close button closes the drawer. */
+    @Test
+    public void opensAndClosesTheInfoPanel() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        assertEquals("Bracket", ((TextView) waitFor(() -> panel.get().findViewById(R.id.document_title))).getText().toString());
+        assertNotNull(waitFor(() -> panel.get().findViewById(R.id.document_properties)));
+        DrawerLayout drawer = document_.findViewById(R.id.document_drawer_layout);
+        panel.get().findViewById(R.id.document_info_close).performClick();
+        assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
+    }
+
+    /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
+    @Test
+    public void opensTheVersionGraph() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
+                && versions.getView() != null));
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
+    }
+
+    /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
+    @Test
+    public void addsAComment() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_comments).performClick();
+        Supplier<View> comments = () -> document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container).getView();
+        ((EditText) waitFor(() -> comments.get().findViewById(R.id.new_comment_textfield))).setText("Thicker web here");
+        comments.get().findViewById(R.id.send_comment_button).performClick();
+        int[] row = {0};
+        assertNotNull(waitFor(() -> {
+            RecyclerView list = comments.get().findViewById(R.id.content_recyclerview);
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "Thicker web here", View.FIND_VIEWS_WITH_TEXT);
+            list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            return !shown.isEmpty();
+        }));
     }
 
     /** The microversions of the open Part Studio that the app holds as the server sent them; they move when the server applies an edit. */
