@@ -58,11 +58,15 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text, and returns the view with the given id in the nearest row around it. */
+    /** Waits until the view shows the text (the user scrolls its lists through), and returns the view with the given id in the nearest row around it. */
     private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+        int[] step = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            if (shown.isEmpty()) {
+                scroll(view.get(), step[0]++);
+            }
             for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.findViewById(buttonId) != null) {
                     return row.findViewById(buttonId);
@@ -70,6 +74,16 @@ public class BTDocumentActivityTest {
             }
             return null;
         });
+    }
+
+    /** Scrolls each list under the view to the given step's row. */
+    private static void scroll(View view, int step) {
+        if (view instanceof RecyclerView list && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(step % list.getAdapter().getItemCount());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i), step);
+        }
     }
 
     /** The user opens the row's "..." menu and picks the item. */
