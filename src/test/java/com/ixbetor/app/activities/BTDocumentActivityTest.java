@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -22,17 +23,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
+import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.services.BTInsertableFeatureService;
+import com.ixbetor.app.services.BTInsertablePartService;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
@@ -131,8 +136,10 @@ public class BTDocumentActivityTest {
 
         // the host runs the services the document screen starts (the websocket connection) and binds (the tools)
         service_ = Robolectric.buildService(BTModelService.class).create();
-        shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(navigation, BTInsertableFeatureService.class),
-                Robolectric.setupService(BTInsertableFeatureService.class).onBind(null));
+        for (Class<? extends Service> tools : List.of(BTInsertableFeatureService.class, BTInsertablePartService.class)) {
+            shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(navigation, tools),
+                    new ComponentName(navigation, tools), Robolectric.setupService(tools).onBind(null));
+        }
         screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
         document_ = screen_.get();
         host_ = () -> {
@@ -204,6 +211,25 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
                 && versions.getView() != null));
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
+    }
+
+    /** Job 96: in the assembly's tab, the toolbar's Insert opens the insert editor; Browse documents and Browse standard content turn its pages. */
+    @Test
+    public void browsesWhatToInsertIntoAnAssembly() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        BTAssemblyFragment assembly = waitFor(() -> {
+            host_.run();
+            return document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null ? fragment : null;
+        });
+        waitFor(() -> assembly.getView().<View>findViewById(R.id.toolset_assembly_import)).performClick();
+        BTAssemblyImportEditorContainer editor = waitFor(() -> assembly.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTAssemblyImportEditorContainer && f.getView() != null).map(f -> (BTAssemblyImportEditorContainer) f).findFirst().orElse(null));
+        ViewPager pages = editor.getView().findViewById(R.id.view_pager);
+        editor.getView().findViewById(R.id.browse_documents_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 1 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.VISIBLE));
+        editor.getView().findViewById(R.id.browse_standard_content_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
