@@ -43,6 +43,7 @@ import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -223,5 +224,25 @@ public final class Host {
         screen.pause().stop().destroy();
         services_.values().forEach(ServiceController::destroy);
         services_.clear();
+    }
+
+    /** Waits until the view shows the text; gives the view that shows it. */
+    public static View shown(View root, String text) throws InterruptedException {
+        View found = waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            root.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty() ? null : shown.get(0);
+        });
+        assertNotNull(text, found);
+        return found;
+    }
+
+    /** Waits until the view shows the text, then taps the nearest view around it that takes taps (the text's row). */
+    public static void tap(View root, String text) throws InterruptedException {
+        View view = shown(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

@@ -31,6 +31,7 @@ import com.ixbetor.app.fragments.BTSettingsFragment;
 import com.ixbetor.app.interfaces.CapabilityCallback;
 import com.ixbetor.app.models.singletons.BTCompanyList;
 import com.ixbetor.app.models.singletons.BTConnectionList;
+import com.ixbetor.app.models.singletons.BTDocumentFilterList;
 import com.ixbetor.app.models.singletons.BTLabelList;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.models.singletons.BTProjectList;
@@ -1166,6 +1167,7 @@ public class BTUtils {
             }
         });
         loadOrganizations();
+        BTDocumentFilterList.refreshDocumentFilters(BTApplication.getContext());
         BTApiManager.getService().getLabels(userId).enqueue(new BTCallback<BTLabelListResponse>() {
             @Override
             public void onSuccess(BTLabelListResponse labels, Response raw) {

@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
 import com.ixbetor.app.models.BTUserSettingsModel;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.models.singletons.BTUserSettings;
 import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.BTVersionInfo;
@@ -30,6 +40,7 @@ import com.ixbetor.app.rest.messages.ItemsToMoveRequest;
 import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -75,6 +86,29 @@ public class BTDocumentListJobsTest {
                 .filter(node -> name.equals(node.getName())).findFirst().get().getId();
     }
 
+    /** The documents list once it shows the first node's documents. */
+    private BTDocumentListFragment list() throws InterruptedException {
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        assertNotNull(waitFor(() -> rows(list).contains("Bracket")));
+        return list;
+    }
+
+    /** The window of the dialog the app shows under the tag. */
+    private View dialog(String tag) throws InterruptedException {
+        return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment dialog
+                && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null);
+    }
+
+    /** The names in the documents list's rows (the last row is the list's footer). */
+    private static List<String> rows(BTDocumentListFragment list) {
+        RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+            names.add(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName());
+        }
+        return names;
+    }
+
     private static ItemsToMoveRequest items(String documentId) {
         return new ItemsToMoveRequest(new ItemToMove[] {new ItemToMove(documentId, ItemsToMoveRequest.RESOURCE_TYPE_DOCUMENT)});
     }
@@ -93,13 +127,25 @@ public class BTDocumentListJobsTest {
         assertEquals("Inch", ((TextView) settings.findViewById(R.id.length_unit)).getText().toString());
     }
 
+    /** Job 20: the FAB's "Create document", a name typed and the folder picked in the dialog; the new document opens. */
     @Test
-    public void createsADocumentInAFolder() throws IOException {
-        String projects = folder("Projects");
-        BTDocumentDescriptorImpl created = create("Housing", projects);
-        assertEquals(projects, created.getParentId());
-        assertTrue(names("folder", projects).containsAll(List.of("Bracket", "Housing")));
-        assertTrue(names("magic", "2").contains("Housing"));
+    public void createsADocumentInAFolder() throws Exception {
+        BTDocumentListFragment list = list();
+        list.requireView().findViewById(R.id.create_fab).performClick();
+        list.requireView().findViewById(R.id.create_document).performClick();
+        View dialog = dialog(BTCopyCreateDialogFragment.TAG);
+        Host.tap(dialog, "My documents");
+        Host.tap(dialog, "Projects");
+        // the dialog is in the folder once its breadcrumbs end at it
+        assertNotNull(waitFor(() -> !BTNavigationStack.getCopyCreateDialogInstance().isStackEmpty()
+                && "Projects".equals(BTNavigationStack.getCopyCreateDialogInstance().peekIntoStack().getName())));
+        ((EditText) dialog.findViewById(R.id.et_name_edittext)).setText("Housing");
+        dialog.findViewById(R.id.positive_button).performClick();
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        BTDocumentDescriptor created = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
+        assertEquals("Housing", created.getName());
+        assertEquals(folder("Projects"), Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
     }
 
     @Test
