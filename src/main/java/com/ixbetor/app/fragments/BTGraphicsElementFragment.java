@@ -31,6 +31,7 @@ import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
 import com.ixbetor.app.dialogs.RenameDialogFragment;
 import com.ixbetor.app.events.BTBoxSelectOptionsEvent;
 import com.ixbetor.app.events.BTBoxSelectShowBoxCompleteEvent;
+import com.ixbetor.app.events.BTGLWindowCreatedEvent;
 import com.ixbetor.app.events.BTHideGraphicsUntilRenderEvent;
 import com.ixbetor.app.events.BTMassPropertiesButtonPressedEvent;
 import com.ixbetor.app.events.BTMeasureFPSEvent;
@@ -284,6 +285,11 @@ public abstract class BTGraphicsElementFragment extends BTElementFragment implem
                 // Removes the white background set by onHideGraphicsUntilRender.
                 getGlSurfaceView().setBackgroundResource(0);
                 getGlSurfaceView().hideBoxSelect();
+            }
+
+            @Subscribe
+            public void onGLWindowCreated(BTGLWindowCreatedEvent event) {
+                glSurfaceView_.executePreQueuedEvents();
             }
 
             @Subscribe
