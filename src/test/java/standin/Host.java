@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -43,8 +44,11 @@ import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -52,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -65,6 +70,8 @@ import standin.server.StandInServer;
  */
 public final class Host {
     private static final Map<Class<? extends Service>, ServiceController<? extends Service>> services_ = new HashMap<>();
+    private static final Set<GLSurfaceView> surfaces_ = Collections.newSetFromMap(new WeakHashMap<>());
+    private static ActivityController<BTDocumentActivity> document_;
 
     private Host() {
     }
@@ -72,6 +79,8 @@ public final class Host {
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
         services_.clear();
+        surfaces_.clear();
+        document_ = null;
         // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
         System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
@@ -91,6 +100,9 @@ public final class Host {
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             runStartedServices();
+            if (document_ != null) {
+                giveSurfaces(document_.get().getWindow().getDecorView());
+            }
             shadowOf(Looper.getMainLooper()).idle();
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
@@ -113,6 +125,25 @@ public final class Host {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * What the GL thread does once the OS gives a shown 3D view its surface (which Robolectric never does): on that
+     * thread, the renderer's onSurfaceCreated, then onSurfaceChanged with the view's size. Nothing is drawn.
+     */
+    private static void giveSurfaces(View view) {
+        if (view instanceof GLSurfaceView surface && surface.isShown() && surface.getWidth() > 0 && surfaces_.add(surface)) {
+            GLSurfaceView.Renderer renderer = ReflectionHelpers.getField(surface, "mRenderer");
+            int width = surface.getWidth();
+            int height = surface.getHeight();
+            surface.queueEvent(() -> {
+                renderer.onSurfaceCreated(null, null);
+                renderer.onSurfaceChanged(null, width, height);
+            });
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            giveSurfaces(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -210,6 +241,7 @@ public final class Host {
         Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<BTDocumentActivity> screen = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        document_ = screen;
         BTDocumentActivity document = screen.get();
         assertNotNull(waitFor(document::getConnectionId));
         assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
@@ -221,6 +253,7 @@ public final class Host {
     /** The user leaves the document screen; the OS then ends the services the app started. */
     public static void closeDocument(ActivityController<BTDocumentActivity> screen) {
         screen.pause().stop().destroy();
+        document_ = null;
         services_.values().forEach(ServiceController::destroy);
         services_.clear();
     }

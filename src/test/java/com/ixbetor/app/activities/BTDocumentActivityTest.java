@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,14 +18,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
+import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.pelratia.app.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,5 +166,29 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !before.equals(served())));
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f.getName().equals("Extrude 3") && f.getMessageObject().getSuppressed()));
+    }
+
+    /**
+     * Job 58: a tap on the Part Studio's 3D view asks the renderer for a pick at that point; once the view has its
+     * surface, the graphics queued before run and the answer comes at once (nothing there), with no graphics error.
+     */
+    @Test
+    public void theGraphicsViewAnswersATap() throws Exception {
+        BTGLSurfaceView view = document_.getGlSurfaceView();
+        assertNotNull(waitFor(() -> view.isReadyToProcessGraphicsEvents() && BTRenderer.preQueuedEvents.isEmpty()));
+        List<Object> toasts = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onToast(BTToastMaster.BTToastEvent toast) {
+                toasts.add(toast);
+            }
+        };
+        BTApplication.bus.register(listener);
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        waitFor(() -> false);
+        BTApplication.bus.unregister(listener);
+        assertEquals(List.of(), toasts);
     }
 }
