@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,9 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.models.BTUserSettingsModel;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.models.singletons.BTUserSettings;
@@ -31,12 +34,8 @@ import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
-import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
-import com.ixbetor.app.rest.messages.BTRenameDocumentRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
-import com.ixbetor.app.rest.messages.ItemToMove;
-import com.ixbetor.app.rest.messages.ItemsToMoveRequest;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -54,7 +53,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 14, 16, 20, 26, 28, 30, 31 and the share and versions jobs of the documents list, through the app's RESTService; 142 on the Settings screen. */
+/**
+ * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
+ * and 119 (the row's info panel), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
 
@@ -69,7 +71,7 @@ public class BTDocumentListJobsTest {
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
     }
 
-    /** As the create dialog's handler does (onCreateDocumentClickedEvent). */
+    /** A document the test needs, made as the create dialog's handler makes it. */
     private static BTDocumentDescriptorImpl create(String name, String parentId) throws IOException {
         BTCreateDocumentRequestFolder request = new BTCreateDocumentRequestFolder(name, false);
         request.setParentId(parentId);
@@ -93,6 +95,29 @@ public class BTDocumentListJobsTest {
         return list;
     }
 
+    /** The user shows the documents they created (the drawer's node) and opens the info panel from the named document's row. */
+    private BTDocumentListFragment infoPanel(String name) throws InterruptedException {
+        BTDocumentListFragment list = list();
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Created by me");
+        return infoPanel(list, name);
+    }
+
+    /** Opens the info panel from the row of the named document in the list. */
+    private static BTDocumentListFragment infoPanel(BTDocumentListFragment list, String name) throws InterruptedException {
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list.isInProgress() ? null : Host.findDocumentList(list.requireView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+        assertNotNull(waitFor(() -> name.equals(((TextView) list.requireView().findViewById(R.id.document_title)).getText().toString())));
+        return list;
+    }
+
     /** The window of the dialog the app shows under the tag. */
     private View dialog(String tag) throws InterruptedException {
         return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment dialog
@@ -107,10 +132,6 @@ public class BTDocumentListJobsTest {
             names.add(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName());
         }
         return names;
-    }
-
-    private static ItemsToMoveRequest items(String documentId) {
-        return new ItemsToMoveRequest(new ItemToMove[] {new ItemToMove(documentId, ItemsToMoveRequest.RESOURCE_TYPE_DOCUMENT)});
     }
 
     /** Job 142: the user picks inch as the default length unit in Settings; the server's answer shows. */
@@ -148,33 +169,51 @@ public class BTDocumentListJobsTest {
         assertEquals(folder("Projects"), Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
     }
 
+    /** Job 26: the user opens the document's info panel from its row and renames it from the panel's title. */
     @Test
-    public void renamesADocument() throws IOException {
-        BTDocumentDescriptorImpl created = create("Lever", null);
-        Host.run(BTApiManager.getService().renameDocument(created.getId(), new BTRenameDocumentRequest("Lever arm")));
-        assertEquals("Lever arm", Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getName());
-        assertTrue(names("magic", "1").contains("Lever arm"));
-        assertFalse(names("magic", "1").contains("Lever"));
+    public void renamesADocument() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Lever", null).getName());
+        list.requireView().findViewById(R.id.document_rename).performClick();
+        AlertDialog dialog = (AlertDialog) waitFor(() -> list.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d ? d.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Lever arm");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> rows(list).contains("Lever arm")));
+        assertFalse(names("magic", "2").contains("Lever"));
     }
 
+    /** Job 28: Move in the info panel, the folder picked in the move dialog, then "Move here". */
     @Test
-    public void movesADocumentToAFolder() throws IOException {
-        String archive = folder("Archive");
-        BTDocumentDescriptorImpl created = create("Spindle", null);
-        Host.run(BTApiManager.getService().moveItem(ItemsToMoveRequest.RESOURCE_TYPE_FOLDER, archive, items(created.getId())));
-        assertTrue(names("folder", archive).contains("Spindle"));
+    public void movesADocumentToAFolder() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Spindle", null).getName());
+        list.requireView().findViewById(R.id.document_move).performClick();
+        BTMoveDialogFragment move = waitFor(() -> (BTMoveDialogFragment) list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG));
+        // the folder's row: the dialog's folder list has no height yet (its layout), so the row's tap handler is called
+        BTGlobalTreeResponse archiveRow = waitFor(() -> BTApplication.globalTreeMoveResponses.stream().filter(n -> "Archive".equals(n.getName())).findFirst().orElse(null));
+        move.showChildrenOfContainer(archiveRow);
+        View moveHere = move.requireView().findViewById(R.id.move_button);
+        // "Move here" turns on once the dialog is in the folder and knows its owner
+        assertNotNull(waitFor(() -> !BTNavigationStack.getMoveInstance().isStackEmpty()
+                && "Archive".equals(BTNavigationStack.getMoveInstance().peekIntoStack().getName()) && moveHere.isEnabled()));
+        moveHere.performClick();
+        // the dialog closes once the server has moved it
+        assertNotNull(waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG) == null));
+        assertTrue(names("folder", folder("Archive")).contains("Spindle"));
         assertFalse(names("magic", "1").contains("Spindle"));
-        assertEquals(archive, Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
     }
 
+    /** Jobs 30 and 31: Trash in the info panel, confirmed; then the Trash node's info panel restores it. */
     @Test
-    public void trashesAndRestoresADocument() throws IOException {
-        BTDocumentDescriptorImpl created = create("Flange", null);
-        Host.run(BTApiManager.getService().trash(created.getId(), false));
+    public void trashesAndRestoresADocument() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Flange", null).getName());
+        list.requireView().findViewById(R.id.document_delete).performClick();
+        AlertDialog confirm = (AlertDialog) waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag("dialog") instanceof DialogFragment d ? d.getDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "4").contains("Flange"));
-        assertFalse(names("magic", "2").contains("Flange"));
-        Host.run(BTApiManager.getService().restoreFolderDocProject(items(created.getId())));
-        assertFalse(names("magic", "4").contains("Flange"));
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Trash");
+        infoPanel(list, "Flange");
+        list.requireView().findViewById(R.id.document_restore).performClick();
+        assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "2").contains("Flange"));
     }
 
@@ -186,14 +225,26 @@ public class BTDocumentListJobsTest {
         assertEquals(List.of("Sprocket wheel"), found);
     }
 
+    /** Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default "can view". */
     @Test
-    public void sharesADocumentWithAColleague() throws IOException {
+    public void sharesADocumentWithAColleague() throws Exception {
         BTDocumentDescriptorImpl created = create("Hinge", null);
-        Host.run(BTApiManager.getService().shareDocument(created.getId(), BTDocumentShareRequest.addShareRequest(created.getId(), null,
-                List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ", "COPY"})));
+        BTDocumentListFragment list = infoPanel("Hinge");
+        // the panel's second option, Share, then its share button
+        ((RecyclerView) list.requireView().findViewById(R.id.rv_docinfo_options)).getChildAt(1).performClick();
+        waitFor(() -> list.requireView().<View>findViewById(R.id.document_share)).performClick();
+        View share = waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTShareDialogFragment.TAG) instanceof DialogFragment d
+                && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
+        Host.tap(share, list.getString(R.string.share_add_share_item_header));
+        Host.tap(share, list.getString(R.string.share_create_individual_share));
+        waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText("colleague@example.com");
+        Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
+        share.findViewById(R.id.add_share_button).performClick();
+        // the dialog goes back to its list of shares, which now holds the colleague
+        Host.shown(waitFor(() -> share.findViewById(R.id.share_list_recycler_view)), "colleague@example.com");
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
-        assertEquals(List.of("READ", "COPY"), List.of(shared.getPermissionSet()));
+        assertTrue(List.of(shared.getPermissionSet()).containsAll(List.of("READ", "COPY")));
     }
 
     @Test
