@@ -1,24 +1,18 @@
 package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.BTNotificationRequest;
-import com.ixbetor.app.rest.BTNotificationsRequest;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
-import com.ixbetor.app.rest.data.BTNotification;
 import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
-import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
-import com.ixbetor.app.utils.NotificationUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 114, 115, 117 (comments), 134, 135 (notifications) and 127 (history), through the app's RESTService. */
+/** Jobs 114, 115, 117 (comments) and 127 (history), through the app's RESTService. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
 
@@ -58,11 +52,6 @@ public class BTDocumentJobsTest {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
 
-    /** As BTNotificationsModelManager.fetchNotifications asks for them (all types). */
-    private static List<BTNotification> notifications(boolean showAll, boolean acknowledge) throws IOException {
-        return Host.run(BTApiManager.getService().getMobileNotifications(showAll, acknowledge, null, 15, 0)).getItems();
-    }
-
     @Test
     public void addsRepliesToAndResolvesAComment() throws IOException {
         BTDocumentDescriptorImpl document = create("Clamp");
@@ -76,20 +65,6 @@ public class BTDocumentJobsTest {
                 BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
         assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
-    }
-
-    @Test
-    public void sharingNotifiesTheColleagueWhoMarksItRead() throws IOException {
-        BTDocumentDescriptorImpl document = create("Bushing");
-        Host.run(BTApiManager.getService().shareDocument(document.getId(), BTDocumentShareRequest.addShareRequest(document.getId(), null,
-                List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ"})));
-        Host.logIn("colleague@example.com", "colleague-password");
-        BTNotification shared = notifications(true, true).stream().filter(n -> document.getId().equals(n.getDocumentId())).findFirst().get();
-        assertTrue(NotificationUtils.isSharedNotification(shared.getEventTypeId(), shared.getDocumentType()));
-        assertFalse(shared.isAcknowledged());
-        Host.run(BTApiManager.getService().markMobileNotifications(new BTNotificationsRequest(List.of(new BTNotificationRequest(shared.getId()))), true));
-        assertFalse(notifications(false, false).stream().anyMatch(n -> n.getId().equals(shared.getId())));
-        assertTrue(notifications(false, true).stream().anyMatch(n -> n.getId().equals(shared.getId()) && n.isAcknowledged()));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
+import com.ixbetor.app.rest.data.BTNotification;
 import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
@@ -55,7 +57,7 @@ import standin.server.StandInServer;
 
 /**
  * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
- * and 119 (the row's info panel), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
@@ -245,6 +247,32 @@ public class BTDocumentListJobsTest {
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
         assertTrue(List.of(shared.getPermissionSet()).containsAll(List.of("READ", "COPY")));
+    }
+
+    /** The seed's notification as the server holds it. */
+    private static BTNotification sharedFixtureNotice() {
+        try {
+            return Host.run(BTApiManager.getService().getMobileNotifications(true, false, null, 15, 0)).getItems().stream()
+                    .filter(n -> n.getMessage().contains("Shared fixture")).findFirst().get();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Jobs 134 and 135: Notifications in the drawer, the shared-document notification picked by a long press and marked read from the toolbar. */
+    @Test
+    public void marksANotificationRead() throws Exception {
+        list();
+        assertFalse(sharedFixtureNotice().isAcknowledged());
+        navigation_.findViewById(R.id.notification_nav).performClick();
+        BTNotificationsFragment inbox = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f ? f : null);
+        View row = Host.shown(inbox.requireView(), "shared \"Shared fixture\" with you");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ((Toolbar) inbox.requireView().findViewById(R.id.action_toolbar)).getMenu().performIdentifierAction(R.id.action_notification_read, 0);
+        assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
 
     @Test
