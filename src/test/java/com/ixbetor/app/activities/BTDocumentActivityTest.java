@@ -86,16 +86,32 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text, and returns the view with the given id in the nearest row around it. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Waits until the view shows the text, the user scrolling its lists, and returns the view with the given id in the nearest row around it. */
     private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+        int[] row = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.findViewById(buttonId) != null) {
-                    return row.findViewById(buttonId);
+            for (View around = shown.isEmpty() ? null : shown.get(0); around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                if (around.findViewById(buttonId) != null) {
+                    return around.findViewById(buttonId);
                 }
             }
+            List<RecyclerView> lists = new ArrayList<>();
+            lists(view.get(), lists);
+            for (RecyclerView list : lists) {
+                list.scrollToPosition(row[0] % Math.max(1, list.getAdapter().getItemCount()));
+            }
+            row[0]++;
             return null;
         });
     }
