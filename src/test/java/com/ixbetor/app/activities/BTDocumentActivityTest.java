@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,11 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
+import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.BTRenderer;
+import com.ixbetor.app.models.BTDocInfoPanelVerticalOptionsModel;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Host;
 
@@ -181,6 +185,29 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 1 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.VISIBLE));
         editor.getView().findViewById(R.id.browse_standard_content_button).performClick();
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
+    }
+
+    /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */
+    @Test
+    public void showsTheBillOfMaterials() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null));
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        // the BOM table's icon in the panel's options
+        waitFor(() -> {
+            RecyclerView options = document_.getNewInfoPanel() == null || document_.getNewInfoPanel().getView() == null ? null
+                    : document_.getNewInfoPanel().getView().findViewById(R.id.rv_docinfo_options);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                BTDocInfoPanelVerticalOptionsModel option = ReflectionHelpers.getField(options.getChildViewHolder(options.getChildAt(i)), "mItem");
+                if (option.getCategory() == BTDocumentInfoPanelFragment.DOCINFOPANEL_OPTIONS_BOM_TABLE) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+        Spinner type = waitFor(() -> document_.getNewInfoPanel().getView().findViewById(R.id.bom_table_spinner));
+        assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
