@@ -29,7 +29,6 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
@@ -39,7 +38,6 @@ import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
@@ -221,7 +219,7 @@ public final class Host {
 
     /**
      * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
-     * created, taps the row of the named document and waits until the document screen is connected and shows its first
+     * created (the drawer's "Created by me"), taps the row of the named document and waits until the document screen is connected and shows its first
      * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
      */
     public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
@@ -230,8 +228,7 @@ public final class Host {
         logIn(login, StandInServer.SEED_PASSWORD);
         FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
+        tap(navigation.findViewById(R.id.menu_list), "Created by me");
         // the user taps the document's row once the list has stopped loading
         RecyclerView.ViewHolder row = waitFor(() -> {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
@@ -243,16 +240,20 @@ public final class Host {
             return null;
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<BTDocumentActivity> screen = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
-        document_ = screen;
+        ActivityController<BTDocumentActivity> screen = showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
         BTDocumentActivity document = screen.get();
-        assertNotNull(waitFor(document::getConnectionId));
         assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
                 && document.getActiveElementId().equals(BTModelService.getActiveElementId())
                 && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
         return screen;
+    }
+
+    /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */
+    public static ActivityController<BTDocumentActivity> showDocument(Intent open) throws InterruptedException {
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        document_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        assertNotNull(waitFor(document_.get()::getConnectionId));
+        return document_;
     }
 
     /** The user leaves the document screen; the OS then ends the services the app started. */
