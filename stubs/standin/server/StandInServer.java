@@ -615,6 +615,9 @@ public final class StandInServer {
         for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
+        // the onboarding document's link as the service gives it: the first public document's workspace on the product's host
+        on("GET", "/api/cms/onboarding/docUrl", r -> arr(state_.nodes.values().stream().filter(n -> n.isDocument() && n.isPublic).limit(1)
+                .map(d -> o("href", "https://cad.pelratia.com/documents/" + d.id + "/w/" + d.workspaces.get(0).id)).collect(Collectors.toList())));
         for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
             on("GET", "/api/cms/" + path, r -> new JsonArray());
         }
