@@ -205,7 +205,7 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
             return  false;
         }
 
-        return uri.getHost().endsWith(".vendor.example");
+        return uri.getHost().endsWith(BTDocumentURLParserActivity.PROD_ONSHAPE_SUFFIX);
     }
 
     /**
@@ -1001,17 +1001,17 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
 
         String host = uri.getHost();
         if (host != null) {
-            if (host.endsWith(".dev.vendor.example")) {
+            if (host.endsWith(BTDocumentURLParserActivity.DEV_ONSHAPE_SUFFIX)) {
                 // This is a dev server url - the demo and staging hosts themselves
                 // are left unset
-                if (!host.equals("demo-c.dev.vendor.example") && !host.equals("staging.dev.vendor.example")) {
-                    tempCreds.setUrl("https://staging.dev.vendor.example");
-                    tempCreds.setDomainPrefix(host.substring(0, host.indexOf(".dev.vendor.example")));
+                if (!host.equals(BTDocumentURLParserActivity.DEMOC_ONSHAPE_SERVER_HOST) && !host.equals(BTDocumentURLParserActivity.STAGING_ONSHAPE_SERVER_HOST)) {
+                    tempCreds.setUrl(BTDocumentURLParserActivity.DEV_ONSHAPE_SERVER_URL);
+                    tempCreds.setDomainPrefix(host.substring(0, host.indexOf(BTDocumentURLParserActivity.DEV_ONSHAPE_SUFFIX)));
                 }
-            } else if (host.endsWith(".vendor.example")) {
-                if (!host.equals("cad.vendor.example")) {
-                    tempCreds.setUrl("https://cad.vendor.example");
-                    tempCreds.setDomainPrefix(host.substring(0, host.indexOf(".vendor.example")));
+            } else if (host.endsWith(BTDocumentURLParserActivity.PROD_ONSHAPE_SUFFIX)) {
+                if (!host.equals(BTDocumentURLParserActivity.PROD_ONSHAPE_SERVER_HOST)) {
+                    tempCreds.setUrl(BTDocumentURLParserActivity.PROD_ONSHAPE_SERVER_URL);
+                    tempCreds.setDomainPrefix(host.substring(0, host.indexOf(BTDocumentURLParserActivity.PROD_ONSHAPE_SUFFIX)));
                 }
             }
         }
