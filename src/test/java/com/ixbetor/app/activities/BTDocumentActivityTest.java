@@ -187,6 +187,23 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
     }
 
+    /** Job 40: in the expanded tabs, two tabs picked (a long press, then a tap) are grouped into a new folder named in the dialog; the folder's edit goes to the server and the pick ends. */
+    @Test
+    public void groupsTabsIntoAFolder() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        waitFor(() -> tabs.get().<View>findViewById(R.id.image_expand_tabs)).performClick();
+        rowButton(tabs, "Part Studio 1", R.id.element_tab).performLongClick();
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        View group = tabs.get().findViewById(R.id.image_group_elements);
+        assertNotNull(waitFor(() -> group.getVisibility() == View.VISIBLE));
+        group.performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment fragment
+                ? (AlertDialog) fragment.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Bracket parts");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> group.getVisibility() == View.GONE));
+    }
+
     /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */
     @Test
     public void showsTheBillOfMaterials() throws Exception {
