@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
@@ -28,7 +29,6 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
@@ -38,7 +38,6 @@ import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
@@ -85,6 +84,9 @@ public final class Host {
         // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
         System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
+        // the device's animator duration scale is 0 (as set in its developer options): animations end at once
+        Settings.Global.putFloat(application.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         PreferenceManager.getDefaultSharedPreferences(application).edit().putString("url", StandInServer.start()).commit();
         // a connected Wi-Fi network with internet, as a phone has
         ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -217,7 +219,7 @@ public final class Host {
 
     /**
      * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
-     * created, taps the row of the named document and waits until the document screen is connected and shows its first
+     * created (the drawer's "Created by me"), taps the row of the named document and waits until the document screen is connected and shows its first
      * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
      */
     public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
@@ -226,8 +228,7 @@ public final class Host {
         logIn(login, StandInServer.SEED_PASSWORD);
         FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
+        tap(navigation.findViewById(R.id.menu_list), "Created by me");
         // the user taps the document's row once the list has stopped loading
         RecyclerView.ViewHolder row = waitFor(() -> {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
@@ -239,16 +240,20 @@ public final class Host {
             return null;
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<BTDocumentActivity> screen = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
-        document_ = screen;
+        ActivityController<BTDocumentActivity> screen = showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
         BTDocumentActivity document = screen.get();
-        assertNotNull(waitFor(document::getConnectionId));
         assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
                 && document.getActiveElementId().equals(BTModelService.getActiveElementId())
                 && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
         return screen;
+    }
+
+    /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */
+    public static ActivityController<BTDocumentActivity> showDocument(Intent open) throws InterruptedException {
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        document_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        assertNotNull(waitFor(document_.get()::getConnectionId));
+        return document_;
     }
 
     /** The user leaves the document screen; the OS then ends the services the app started. */
