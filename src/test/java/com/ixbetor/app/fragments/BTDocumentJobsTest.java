@@ -1,69 +1,115 @@
 package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.Host.waitFor;
 
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
-import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
+import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
-import standin.server.StandInServer;
 
-/** Jobs 114, 115, 117 (comments) and 127 (history), through the app's RESTService. */
+/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history) still calls the app's RESTService. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
-
-    private BTUserInfo me_;
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
 
     @Before
-    public void logIn() throws IOException {
-        Host.prepare();
-        me_ = Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
+    public void openBracket() throws Exception {
+        screen_ = Host.openDocument("Bracket");
+        document_ = screen_.get();
+    }
+
+    @After
+    public void closeBracket() {
+        Host.closeDocument(screen_);
+    }
+
+    /** Waits until the list shows the text (the user scrolls it through), and returns the view with the given id in the row around it. */
+    private static View rowButton(RecyclerView list, String text, int buttonId) throws InterruptedException {
+        int[] step = {0};
+        View button = waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            if (shown.isEmpty() && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(step[0]++ % list.getAdapter().getItemCount());
+            }
+            for (View row = shown.isEmpty() ? null : shown.get(0); row != null && row != list; row = (View) row.getParent()) {
+                if (row.findViewById(buttonId) != null) {
+                    return row.findViewById(buttonId);
+                }
+            }
+            return null;
+        });
+        assertNotNull(text, button);
+        return button;
+    }
+
+    /** The user types the text into the comment field and taps send. */
+    private static void send(View comments, String text) {
+        ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText(text);
+        comments.findViewById(R.id.send_comment_button).performClick();
     }
 
     private static BTDocumentDescriptorImpl create(String name) throws IOException {
         return Host.run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
     }
 
-    /** As BTCommentListFragment.createNewComment builds it, in the document's workspace, with no instance tag. */
-    private BTCommentDescriptor comment(BTDocumentDescriptorImpl document, String parentId, String text) throws IOException {
-        return Host.run(BTApiManager.getService().createComment(new BTCreateCommentRequest(text, me_.getId(), parentId, document.getId(),
-                document.getDefaultWorkspace().getId(), null, null, null, null, null, null, null, null)));
-    }
-
     private static List<String> messages(List<BTCommentDescriptor> comments) {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
 
+    /** Jobs 114, 115 and 117: the comments button, a comment sent, a reply sent from its replies, then the comment resolved from its row. */
     @Test
-    public void addsRepliesToAndResolvesAComment() throws IOException {
-        BTDocumentDescriptorImpl document = create("Clamp");
-        BTCommentDescriptor comment = comment(document, null, "Check the wall thickness");
-        comment(document, comment.getId(), "Made it 3 mm");
-        Host.run(BTApiManager.getService().resolveComment(comment.getId()));
-        BTCommentDescriptor resolved = Host.run(BTApiManager.getService().getCommentDescriptor(comment.getId()));
-        assertEquals(1, resolved.getState());
-        assertEquals(me_.getId(), resolved.getResolvedBy().getId());
-        assertEquals(List.of("Check the wall thickness"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
-                BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
-        assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
+    public void addsRepliesToAndResolvesAComment() throws Exception {
+        document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
+        View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
+                ? f.getView() : null);
+        RecyclerView list = comments.findViewById(R.id.content_recyclerview);
+        send(comments, "Check the wall thickness");
+        rowButton(list, "Check the wall thickness", R.id.comment_reply_count).performClick();
+        send(comments, "Made it 3 mm");
+        rowButton(list, "Made it 3 mm", R.id.comment_message_text);
+        comments.findViewById(R.id.close_replies_button).performClick();
+        rowButton(list, "Check the wall thickness", R.id.comment_resolve_button).performClick();
+        String documentId = document_.getDocumentDescriptor().getId();
+        BTCommentDescriptor comment = waitFor(() -> {
+            try {
+                return Host.run(BTApiManager.getService().getComments(documentId, BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems().stream()
+                        .filter(c -> "Check the wall thickness".equals(c.getMessage()) && c.getState() == 1).findFirst().orElse(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(BTUserInfo.getInstance().getId(), comment.getResolvedBy().getId());
+        assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(documentId,
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
     }
 
