@@ -43,6 +43,7 @@ final class StandInSocket extends WebSocketListener {
     private final String userId_;
     private final Workspace workspace_;
     private final Set<String> registered_ = ConcurrentHashMap.newKeySet();
+    private final StandInAssembly assembly_;
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -66,6 +67,7 @@ final class StandInSocket extends WebSocketListener {
         }
         workspace_ = workspace;
         userId_ = userId == null ? document.ownerId : userId;
+        assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast);
     }
 
     @Override
@@ -135,6 +137,10 @@ final class StandInSocket extends WebSocketListener {
             ping.setId(((BTPingCall) call).getId());
             return ping;
         }
+        BTSerializableMessage assembly = assembly_.answer(call);
+        if (assembly != null) {
+            return assembly;
+        }
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
@@ -143,6 +149,7 @@ final class StandInSocket extends WebSocketListener {
                     send(partStudio(e, null, null, null));
                 }
             }
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);

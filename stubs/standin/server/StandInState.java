@@ -65,7 +65,7 @@ final class StandInState {
     static final class Element {
         String id, name, type, dataType = "", microversion;
         byte[] data;
-        /** A Part Studio's feature tree, as the app's websocket edits left it (kept by StandInSocket). */
+        /** A Part Studio's feature tree or an Assembly's BTAssembly, as the app's websocket edits left it (kept by StandInSocket, StandInAssembly). */
         BTAbstractSerializableMessage model;
     }
 
@@ -248,6 +248,7 @@ final class StandInState {
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        StandInAssembly.seed(gearbox.workspaces.get(0));
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});

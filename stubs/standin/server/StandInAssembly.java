@@ -1,0 +1,384 @@
+// Part of the stand-in for the CAD service (see StandInServer): the Assembly tabs of an open document's
+// websocket. StandInSocket hands each call here first; the calls on an assembly are answered from its
+// stored BTAssembly (kept as the element's model): its instances (parts of the document's Part Studios
+// and sub-assemblies, each another Assembly element of the document), their occurrence data (fixed,
+// hidden) and its mate features. After each change the whole definition (BTUiAssemblyElementDefinition
+// with its tree) goes to every socket showing the assembly. Also the insertables of the document, the
+// bill of materials, and measure and mass properties of a selection. No geometry: a Part Studio's parts
+// are its body-making features that are not suppressed or rolled back ("Part 1", "Part 2", ... in
+// order), every instance sits at the origin, and each part counts as a solid of MASS_KG kilograms and
+// VOLUME_M3 cubic metres with its centre at the origin.
+package standin.server;
+
+import com.ixbetor.serialize.assembly.*;
+import com.ixbetor.serialize.assembly.tree.*;
+import com.ixbetor.serialize.assembly.tree.gen.GBTInstanceType;
+import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.category.BTUiClientEditElementMessage;
+import com.ixbetor.serialize.category.BTUiElementMessage;
+import com.ixbetor.serialize.diff.BTTreeEditChangeField;
+import com.ixbetor.serialize.document.*;
+import com.ixbetor.serialize.document.gen.GBTElementType;
+import com.ixbetor.serialize.tree.BTFieldValueString;
+import com.ixbetor.serialize.ui.*;
+import com.ixbetor.serialize.ui.assembly.*;
+import com.ixbetor.serialize.BTCompletionResponse;
+import com.ixbetor.serialize.util.BTObjectId;
+import com.ixbetor.serialize.util.BTSerializableMessage;
+
+import java.util.*;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import standin.server.StandInState.*;
+
+final class StandInAssembly {
+
+    static final double MASS_KG = 1.0;
+    static final double VOLUME_M3 = 0.001;
+    private static final Set<String> BODY_FEATURES = Set.of("extrude", "revolve", "sweep", "loft");
+    private static final String MATES = "mateList";
+    private static final Set<Workspace> SEEDS = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private final StandInState state_;
+    private final Workspace workspace_;
+    private final String userId_;
+    private final Function<Element, BTMModel> partStudio_;
+    private final BiConsumer<BTSerializableMessage, String> broadcast_;
+
+    /** partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element. */
+    StandInAssembly(StandInState state, Workspace workspace, String userId, Function<Element, BTMModel> partStudio,
+                    BiConsumer<BTSerializableMessage, String> broadcast) {
+        state_ = state;
+        workspace_ = workspace;
+        userId_ = userId;
+        partStudio_ = partStudio;
+        broadcast_ = broadcast;
+        if (SEEDS.remove(workspace)) {
+            seed();
+        }
+    }
+
+    /** Marks a seed workspace (a Part Studio, then an Assembly) to be filled when it is first opened. */
+    static void seed(Workspace workspace) {
+        SEEDS.add(workspace);
+    }
+
+    /** The Part Studio gets two extrudes, the Assembly an instance of each part, the first fixed, fastened together. */
+    private void seed() {
+        Element partStudio = elements("PARTSTUDIO").get(0);
+        Element assembly = elements("ASSEMBLY").get(0);
+        List<BTMNode> children = partStudio_.apply(partStudio).getChildren();
+        for (String name : new String[] {"Housing", "Shaft"}) {
+            BTMFeature feature = new BTMFeature();
+            feature.setFeatureType("extrude");
+            feature.setName(name);
+            feature.setFeatureId(featureId("F"));
+            children.add(children.size() - 1, feature);
+        }
+        List<String> paths = new ArrayList<>();
+        for (String[] part : parts(partStudio)) {
+            paths.add(insert(assembly, partStudio, part).getNodeId());
+        }
+        occurrence(assembly(assembly), List.of(paths.get(0))).setIsFixed(true);
+        assembly(assembly).getMateFeatures().add(mate("Fastened 1", "FASTENED", paths));
+    }
+
+    private List<Element> elements(String type) {
+        return workspace_.elements.stream().filter(e -> e.type.equals(type)).toList();
+    }
+
+    private Element element(String id) {
+        return workspace_.elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
+    }
+
+    private String featureId(String prefix) {
+        return prefix + state_.newId().substring(1);
+    }
+
+    /** Each part of a Part Studio: its id (the feature's) and its name. */
+    private List<String[]> parts(Element partStudio) {
+        List<String[]> parts = new ArrayList<>();
+        for (BTMNode node : partStudio_.apply(partStudio).getChildren()) {
+            if (node instanceof BTMRollback) {
+                break;
+            }
+            if (node instanceof BTMFeature f && !f.getSuppressed() && BODY_FEATURES.contains(f.getFeatureType())) {
+                parts.add(new String[] {f.getFeatureId(), "Part " + (parts.size() + 1)});
+            }
+        }
+        return parts;
+    }
+
+    /** The stored assembly of an Assembly element; a new one is empty. */
+    private BTAssembly assembly(Element e) {
+        if (!(e.model instanceof BTAssembly)) {
+            BTAssembly assembly = new BTAssembly();
+            assembly.setName(e.name);
+            assembly.setConfigurationData(new BTMConfigurationData());
+            e.model = assembly;
+        }
+        return (BTAssembly) e.model;
+    }
+
+    /** The occurrence data of a path of instance ids, made on first use. */
+    private static BTOccurrenceData occurrence(BTAssembly assembly, List<String> path) {
+        for (BTOccurrenceData data : assembly.getOccurrenceData()) {
+            if (data.getOccurrence().getPath().equals(path)) {
+                return data;
+            }
+        }
+        BTOccurrence occurrence = new BTOccurrence();
+        occurrence.setPath(new ArrayList<>(path));
+        BTOccurrenceData data = new BTOccurrenceData();
+        data.setOccurrence(occurrence);
+        data.setFeatureData(new HashMap<>());
+        assembly.getOccurrenceData().add(data);
+        return data;
+    }
+
+    /** Adds an instance of a part (id, name) or, for null, of a whole sub-assembly element; numbered as "name <n>". */
+    private BTInstance insert(Element assembly, Element source, String[] part) {
+        String name = part == null ? source.name : part[1];
+        long count = assembly(assembly).getInstances().stream().filter(i -> i instanceof BTInstance b && b.getName().startsWith(name + " <")).count();
+        BTFullElementIdAndPartId id = new BTFullElementIdAndPartId();
+        id.setPartId(part == null ? "" : part[0]);
+        id.setElementId(source.id);
+        id.setMicroversionId(microversion(source.microversion));
+        BTElementReference reference = new BTElementReference();
+        reference.setFullElementId(id);
+        BTInstance instance = part == null ? new BTAssemblyInstance() : new BTPartInstance().setPartQuery(part[0]);
+        instance.setElementReference(reference);
+        instance.setName(name + " <" + (count + 1) + ">");
+        instance.setNodeId(BTObjectId.fromString(state_.newId()));
+        assembly(assembly).getInstances().add(instance);
+        return instance;
+    }
+
+    private BTMMate mate(String name, String type, List<String> paths) {
+        BTMMate mate = new BTMMate();
+        mate.setFeatureType("mate");
+        mate.setName(name);
+        mate.setFeatureId(featureId("M"));
+        mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
+        BTMParameterEnum mateType = new BTMParameterEnum();
+        mateType.setEnumName("Mate type").setValue(type).setParameterId("mateType");
+        mate.getParameters().add(mateType);
+        for (String path : paths) {
+            BTMParameterString occurrence = new BTMParameterString();
+            occurrence.setValue(path).setParameterId("occurrence");
+            mate.getParameters().add(occurrence);
+        }
+        return mate;
+    }
+
+    /** The definition of an Assembly element as the app reads it (null for other elements). */
+    BTUiAssemblyElementDefinition definition(Element e) {
+        if (e == null || !e.type.equals("ASSEMBLY")) {
+            return null;
+        }
+        BTDocumentElement element = new BTDocumentElement();
+        element.setElementId(e.id);
+        element.setName(e.name);
+        element.setType(GBTElementType.ASSEMBLY);
+        element.setMicroversion(microversion(e.microversion));
+        BTMicroversionIdAndConfiguration to = new BTMicroversionIdAndConfiguration();
+        to.setMicroversion(microversion(e.microversion));
+        BTMicroversionIdAndConfigurationInterval interval = new BTMicroversionIdAndConfigurationInterval();
+        interval.setTo(to);
+        BTUiAssemblyElementDefinition definition = new BTUiAssemblyElementDefinition();
+        definition.setElement(element);
+        definition.setAssembly(assembly(e).clone());
+        definition.setMicroversionIdAndConfigurationInterval(interval);
+        definition.setAssemblyTree(tree(e));
+        return definition;
+    }
+
+    private static BTMicroversionId microversion(String id) {
+        BTMicroversionId m = new BTMicroversionId();
+        m.setTheId(id);
+        return m;
+    }
+
+    /** The whole tree: the root, each instance (a sub-assembly's own below it), then the mates folder. */
+    private BTAssemblyTree tree(Element e) {
+        BTAssemblyTree tree = new BTAssemblyTree();
+        BTAssemblyTreeInstance root = new BTAssemblyTreeInstance();
+        root.setType(GBTInstanceType.ASSEMBLY);
+        root.setDisplayName(e.name);
+        tree.getPathElements().add("");
+        tree.getNodes().add(root);
+        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>());
+        root.setChildrenCount(instances + 1);
+        List<BTMAssemblyFeature> mates = assembly(e).getMateFeatures();
+        BTAssemblyTreeFolder folder = new BTAssemblyTreeFolder();
+        folder.setDisplayName("Mates");
+        folder.setChildrenCount(mates.size());
+        folder.setIncludedItemsCount(mates.size());
+        add(tree, MATES, folder, instances);
+        for (BTMAssemblyFeature mate : mates) {
+            BTAssemblyTreeMate node = new BTAssemblyTreeMate();
+            node.setMateType(mateType(mate));
+            node.setFeatureId(mate.getFeatureId());
+            node.setOccurrences(mate.getParameters().stream().filter(p -> p.getParameterId().equals("occurrence"))
+                    .map(p -> ((BTMParameterString) p).getValue()).toList());
+            node.setDisplayName(mate.getName());
+            node.setSuppressed(mate.getSuppressed());
+            BTFeatureOccurrenceData data = occurrence(assembly(e), List.of()).getFeatureData().get(mate.getFeatureId());
+            node.setHidden(data != null && data.getVisibility() == GBTBSFeatureVisibility.HIDDEN);
+            add(tree, mate.getFeatureId(), node, mates.indexOf(mate));
+        }
+        return tree;
+    }
+
+    private static String mateType(BTMAssemblyFeature mate) {
+        return mate.getParameters().stream().filter(p -> p instanceof BTMParameterEnum && p.getParameterId().equals("mateType"))
+                .map(p -> ((BTMParameterEnum) p).getValue()).findFirst().orElse(mate.getFeatureType());
+    }
+
+    /** Adds a node in pre-order, as the index-th child of its parent. */
+    private static void add(BTAssemblyTree tree, String pathElement, BTAssemblyTreeNode node, int index) {
+        node.setIndexInParent(index);
+        tree.getPathElements().add(pathElement);
+        tree.getNodes().add(node);
+    }
+
+    /** Adds the instances of an assembly under a path and returns how many it added at that level. */
+    private int addInstances(BTAssemblyTree tree, BTAssembly top, BTAssembly assembly, List<String> path) {
+        int count = 0;
+        for (BTInstanceBase base : assembly.getInstances()) {
+            if (!(base instanceof BTInstance instance)) {
+                continue;
+            }
+            List<String> occurrence = new ArrayList<>(path);
+            occurrence.add(instance.getNodeId());
+            BTOccurrenceData data = occurrence(top, occurrence);
+            BTFullElementId id = instance.getElementReference().getFullElementId();
+            Element source = element(id.getElementId());
+            BTAssemblyTreeInstance node = new BTAssemblyTreeInstance();
+            node.setType(instance instanceof BTAssemblyInstance ? GBTInstanceType.ASSEMBLY : GBTInstanceType.PART);
+            node.setPartOrFeatureId(id instanceof BTFullElementIdAndPartId p ? p.getPartId() : "");
+            node.setDisplayName(instance.getName());
+            node.setSuppressed(instance.getSuppressed());
+            node.setHidden(data.getIsHidden());
+            node.setFixed(data.getIsFixed());
+            node.setLinkedToSameDocument(true);
+            BTAssemblyTreeInstanceReferenceData reference = new BTAssemblyTreeInstanceReferenceData();
+            reference.setElementId(id.getElementId());
+            reference.setMicroversionId(source == null ? "" : source.microversion);
+            node.setReferenceData(reference);
+            add(tree, instance.getNodeId(), node, count);
+            if (instance instanceof BTAssemblyInstance && source != null) {
+                node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
+            }
+            count++;
+        }
+        return count;
+    }
+
+    /** Finds an instance by the path of instance ids (folder ids, starting with F, are skipped); null if none. */
+    private BTInstance instance(Element e, List<String> path) {
+        BTAssembly assembly = assembly(e);
+        BTInstance found = null;
+        for (String id : path) {
+            if (id.startsWith("F") || assembly == null) {
+                continue;
+            }
+            found = assembly.getInstances().stream().filter(i -> i instanceof BTInstance && i.getNodeId().equals(id))
+                    .map(i -> (BTInstance) i).findFirst().orElse(null);
+            Element source = found instanceof BTAssemblyInstance ? element(found.getElementReference().getFullElementId().getElementId()) : null;
+            assembly = source == null ? null : assembly(source);
+        }
+        return found;
+    }
+
+    private static List<String> path(BTOccurrence occurrence) {
+        return occurrence.getPath().stream().filter(id -> !id.startsWith("F")).toList();
+    }
+
+    private BTMAssemblyFeature mateFeature(Element e, String featureId) {
+        return assembly(e).getMateFeatures().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().orElse(null);
+    }
+
+    /** Answers a call on an Assembly element, or gives null for other calls. */
+    BTSerializableMessage answer(BTSerializableMessage call) {
+        Element e = call instanceof BTUiElementMessage m ? element(m.getElementId()) : null;
+        if (e == null || !e.type.equals("ASSEMBLY")) {
+            return null;
+        }
+        if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
+            return itemDefinition(e, request);
+        }
+        if (workspace_.readOnly || !change(e, call)) {
+            return new BTCompletionResponse();
+        }
+        e.microversion = state_.newId();
+        String text = call instanceof BTUiClientEditElementMessage m ? m.getEditDescription() : "";
+        state_.touch(workspace_, userId_, text.isEmpty() ? call.getClass().getSimpleName().replaceFirst("^BTUi", "") : text);
+        for (Element changed : elements("ASSEMBLY")) {
+            broadcast_.accept(definition(changed), changed.id);
+        }
+        return new BTCompletionResponse();
+    }
+
+    private BTUiAssemblyTreeItemDefinitionResponse itemDefinition(Element e, BTUiAssemblyTreeItemDefinitionRequest request) {
+        BTUiAssemblyTreeItemDefinitionResponse response = new BTUiAssemblyTreeItemDefinitionResponse();
+        List<String> path = new ArrayList<>(request.getParentOccurrence() == null ? List.of() : path(request.getParentOccurrence()));
+        path.add(request.getNodeId());
+        BTInstance instance = instance(e, path);
+        BTMAssemblyFeature mate = mateFeature(e, request.getNodeId());
+        if (instance != null) {
+            BTInstanceComputedData data = new BTInstanceComputedData();
+            data.setElementReference(instance.getElementReference().clone());
+            if (instance instanceof BTPartInstance part) {
+                data.setPartIds(List.of(part.getPartQuery()));
+            }
+            response.setNode(instance.clone()).setComputedData(data);
+        } else if (mate != null) {
+            response.setNode(mate.clone());
+        }
+        return response;
+    }
+
+    /** Applies an edit of the assembly; false for calls that change nothing. */
+    private boolean change(Element e, BTSerializableMessage call) {
+        BTAssembly assembly = assembly(e);
+        if (call instanceof BTUiChangeOccurrenceFixedStatus fix) {
+            fix.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsFixed(fix.getFixed()));
+        } else if (call instanceof BTUiChangeOccurrenceVisibility visibility) {
+            visibility.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsHidden(visibility.getHidden()));
+        } else if (call instanceof BTUiSetFeatureOccurrenceVisibility visibility) {
+            for (BTFeatureReference feature : visibility.getFeatures()) {
+                BTFeatureOccurrenceData data = new BTFeatureOccurrenceData();
+                data.setVisibility(visibility.getVisibility());
+                occurrence(assembly, List.of()).getFeatureData().put(feature.getFeatureId(), data);
+            }
+        } else if (call instanceof BTUiBatchVisibilityChange batch) {
+            batch.getFeatureOccurrenceVisibilityCalls().forEach(c -> change(e, c));
+            batch.getOccurrenceVisibilityCalls().forEach(c -> change(e, c));
+        } else if (call instanceof BTUiFeatureSuppressionStatus suppression) {
+            for (String id : suppression.getNodeIds()) {
+                BTInstance instance = instance(e, List.of(id));
+                if (instance != null) {
+                    instance.setSuppressed(suppression.getSuppress());
+                } else if (mateFeature(e, id) != null) {
+                    mateFeature(e, id).setSuppressed(suppression.getSuppress());
+                }
+            }
+        } else if (call instanceof BTUiRenameFeature rename && rename.getFeatureChange() instanceof BTTreeEditChangeField field
+                && field.getNewValue() instanceof BTFieldValueString name) {
+            BTInstance instance = instance(e, List.of(rename.getFeatureId()));
+            if (instance != null) {
+                instance.setName(name.getValue());
+            } else if (mateFeature(e, rename.getFeatureId()) != null) {
+                mateFeature(e, rename.getFeatureId()).setName(name.getValue());
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
