@@ -23,6 +23,7 @@ import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
+import com.ixbetor.serialize.ui.document.*;
 import com.ixbetor.serialize.BTCompletionResponse;
 import com.ixbetor.serialize.util.BTObjectId;
 import com.ixbetor.serialize.util.BTSerializableMessage;
@@ -301,8 +302,14 @@ final class StandInAssembly {
         return assembly(e).getMateFeatures().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().orElse(null);
     }
 
-    /** Answers a call on an Assembly element, or gives null for other calls. */
+    /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */
     BTSerializableMessage answer(BTSerializableMessage call) {
+        if (call instanceof BTUiQueryInsertables query) {
+            return insertables(query.getFilter(), query.getTargetElementId(), null);
+        }
+        if (call instanceof BTUiQueryInsertablesForConfiguration query && element(query.getSourceElementId()) != null) {
+            return insertables(query.getFilter(), query.getElementId(), query.getSourceElementId());
+        }
         Element e = call instanceof BTUiElementMessage m ? element(m.getElementId()) : null;
         if (e == null || !e.type.equals("ASSEMBLY")) {
             return null;
@@ -310,7 +317,8 @@ final class StandInAssembly {
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
         }
-        if (workspace_.readOnly || !change(e, call)) {
+        BTSerializableMessage response = workspace_.readOnly ? null : change(e, call);
+        if (response == null) {
             return new BTCompletionResponse();
         }
         e.microversion = state_.newId();
@@ -319,7 +327,52 @@ final class StandInAssembly {
         for (Element changed : elements("ASSEMBLY")) {
             broadcast_.accept(definition(changed), changed.id);
         }
-        return new BTCompletionResponse();
+        return response;
+    }
+
+    /** The document's Part Studios with their parts, or its assemblies (those that don't hold the target), as the filter asks; one element for a source. */
+    private BTUiQueryAssemblyInsertableElementsResponse insertables(BTInsertablesFilter filter, String targetId, String sourceId) {
+        List<BTUiBaseInsertable> contents = new ArrayList<>();
+        for (Element e : workspace_.elements) {
+            BTDocumentElement element = new BTDocumentElement();
+            element.setElementId(e.id);
+            element.setName(e.name);
+            element.setType(GBTElementType.valueOf(e.type));
+            element.setMicroversion(microversion(e.microversion));
+            if (sourceId != null && !sourceId.equals(e.id)) {
+                continue;
+            }
+            if (e.type.equals("PARTSTUDIO") && filter.getIncludeParts()) {
+                BTUiInsertablePartStudio partStudio = new BTUiInsertablePartStudio();
+                partStudio.setElement(element);
+                for (String[] part : parts(e)) {
+                    BTUiInsertablePart insertable = new BTUiInsertablePart();
+                    insertable.setPartName(part[1]).setPartQuery(part[0]).setDeterministicId(part[0]).setElement(element.clone());
+                    partStudio.getChildren().add(insertable);
+                }
+                contents.add(partStudio);
+            } else if (e.type.equals("ASSEMBLY") && filter.getIncludeAssemblies() && !e.id.equals(targetId) && !holds(e, targetId)) {
+                BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
+                assembly.setElement(element);
+                contents.add(assembly);
+            }
+        }
+        BTUiQueryAssemblyInsertableElementsResponse response = new BTUiQueryAssemblyInsertableElementsResponse();
+        response.setContents(contents);
+        return response;
+    }
+
+    /** Whether an assembly holds an instance of the element, at any depth. */
+    private boolean holds(Element assembly, String elementId) {
+        for (BTInstanceBase base : assembly(assembly).getInstances()) {
+            if (base instanceof BTAssemblyInstance instance) {
+                Element source = element(instance.getElementReference().getFullElementId().getElementId());
+                if (source != null && (source.id.equals(elementId) || holds(source, elementId))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private BTUiAssemblyTreeItemDefinitionResponse itemDefinition(Element e, BTUiAssemblyTreeItemDefinitionRequest request) {
@@ -341,10 +394,12 @@ final class StandInAssembly {
         return response;
     }
 
-    /** Applies an edit of the assembly; false for calls that change nothing. */
-    private boolean change(Element e, BTSerializableMessage call) {
+    /** Applies an edit of the assembly and gives the call's response; null for calls that change nothing. */
+    private BTSerializableMessage change(Element e, BTSerializableMessage call) {
         BTAssembly assembly = assembly(e);
-        if (call instanceof BTUiChangeOccurrenceFixedStatus fix) {
+        if (call instanceof BTUiAssemblyInsertOccurrence insert) {
+            return insert(e, insert);
+        } else if (call instanceof BTUiChangeOccurrenceFixedStatus fix) {
             fix.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsFixed(fix.getFixed()));
         } else if (call instanceof BTUiChangeOccurrenceVisibility visibility) {
             visibility.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsHidden(visibility.getHidden()));
@@ -374,11 +429,33 @@ final class StandInAssembly {
             } else if (mateFeature(e, rename.getFeatureId()) != null) {
                 mateFeature(e, rename.getFeatureId()).setName(name.getValue());
             } else {
-                return false;
+                return null;
             }
         } else {
-            return false;
+            return null;
         }
-        return true;
+        return new BTCompletionResponse();
+    }
+
+    /** Inserts instances of the chosen parts, Part Studios (all their parts) or assemblies; answers with their occurrences. */
+    private BTUiAssemblyInsertOccurrenceResponse insert(Element e, BTUiAssemblyInsertOccurrence call) {
+        BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
+        for (BTUiBaseInsertable insertable : call.getInsertables()) {
+            Element source = element(insertable.getElement().getElementId());
+            List<BTInstance> added = new ArrayList<>();
+            if (insertable instanceof BTUiInsertablePart part) {
+                parts(source).stream().filter(p -> p[0].equals(part.getDeterministicId())).forEach(p -> added.add(insert(e, source, p)));
+            } else if (insertable instanceof BTUiInsertablePartStudio) {
+                parts(source).forEach(p -> added.add(insert(e, source, p)));
+            } else if (insertable instanceof BTUiInsertableAssembly && !source.id.equals(e.id) && !holds(source, e.id)) {
+                added.add(insert(e, source, null));
+            }
+            for (BTInstance instance : added) {
+                BTOccurrence occurrence = new BTOccurrence();
+                occurrence.setPath(new ArrayList<>(List.of(instance.getNodeId())));
+                response.getInsertedOccurrences().add(occurrence);
+            }
+        }
+        return response;
     }
 }
