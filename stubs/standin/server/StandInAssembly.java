@@ -17,7 +17,7 @@ import com.ixbetor.serialize.bsedit.*;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.category.BTUiClientEditElementMessage;
 import com.ixbetor.serialize.category.BTUiElementMessage;
-import com.ixbetor.serialize.diff.BTTreeEditChangeField;
+import com.ixbetor.serialize.diff.*;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTFieldValueString;
@@ -31,6 +31,7 @@ import com.ixbetor.serialize.util.BTSerializableMessage;
 import java.util.*;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import standin.server.StandInState.*;
 
@@ -47,15 +48,20 @@ final class StandInAssembly {
     private final String userId_;
     private final Function<Element, BTMModel> partStudio_;
     private final BiConsumer<BTSerializableMessage, String> broadcast_;
+    private final Supplier<BTSerializableMessage> contents_;
 
-    /** partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element. */
+    /**
+     * partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element (all, for
+     * null); contents is the document's element list.
+     */
     StandInAssembly(StandInState state, Workspace workspace, String userId, Function<Element, BTMModel> partStudio,
-                    BiConsumer<BTSerializableMessage, String> broadcast) {
+                    BiConsumer<BTSerializableMessage, String> broadcast, Supplier<BTSerializableMessage> contents) {
         state_ = state;
         workspace_ = workspace;
         userId_ = userId;
         partStudio_ = partStudio;
         broadcast_ = broadcast;
+        contents_ = contents;
         if (SEEDS.remove(workspace)) {
             seed();
         }
@@ -322,6 +328,9 @@ final class StandInAssembly {
             return new BTCompletionResponse();
         }
         e.microversion = state_.newId();
+        if (call instanceof BTUiMoveToNewSubAssembly || call instanceof BTUiCreateNewSubAssembly) {
+            broadcast_.accept(contents_.get(), null);
+        }
         String text = call instanceof BTUiClientEditElementMessage m ? m.getEditDescription() : "";
         state_.touch(workspace_, userId_, text.isEmpty() ? call.getClass().getSimpleName().replaceFirst("^BTUi", "") : text);
         for (Element changed : elements("ASSEMBLY")) {
@@ -399,6 +408,25 @@ final class StandInAssembly {
         BTAssembly assembly = assembly(e);
         if (call instanceof BTUiAssemblyInsertOccurrence insert) {
             return insert(e, insert);
+        } else if (call instanceof BTUiMoveToNewSubAssembly move) {
+            return move(e, move.getSourceOccurrences().stream().map(StandInAssembly::path).toList());
+        } else if (call instanceof BTUiCreateNewSubAssembly create) {
+            List<String> target = path(create.getTargetOccurrence());
+            List<BTInstanceBase> instances = assembly(holder(e, target)).getInstances();
+            int index = instances.indexOf(instance(e, target)) + (create.getInsertBefore() ? 0 : 1);
+            BTInstance added = insert(holder(e, target), newAssembly(), null);
+            instances.remove(added);
+            instances.add(Math.max(index, 0), added);
+            return inserted(List.of(added));
+        } else if (call instanceof BTUiAssemblyDissolve dissolve) {
+            return dissolve(e, path(dissolve.getTargetOccurrence()));
+        } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {
+            for (BTTreeEdit edit : edits.getEdits()) {
+                String id = ((BTTreeEditDeletion) edit).getNode().getNodeId();
+                if (!assembly.getInstances().removeIf(i -> i.getNodeId().equals(id)) && !assembly.getMateFeatures().removeIf(f -> f.getFeatureId().equals(id))) {
+                    return null;
+                }
+            }
         } else if (call instanceof BTUiChangeOccurrenceFixedStatus fix) {
             fix.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsFixed(fix.getFixed()));
         } else if (call instanceof BTUiChangeOccurrenceVisibility visibility) {
@@ -437,6 +465,119 @@ final class StandInAssembly {
         return new BTCompletionResponse();
     }
 
+    private static BTUiAssemblyInsertOccurrenceResponse inserted(List<BTInstance> instances) {
+        BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
+        for (BTInstance instance : instances) {
+            BTOccurrence occurrence = new BTOccurrence();
+            occurrence.setPath(new ArrayList<>(List.of(instance.getNodeId())));
+            response.getInsertedOccurrences().add(occurrence);
+        }
+        return response;
+    }
+
+    /** A new, empty Assembly element after the document's last one, named "Assembly n". */
+    private Element newAssembly() {
+        int n = 1;
+        while (true) {
+            String name = "Assembly " + n++;
+            if (workspace_.elements.stream().noneMatch(e -> e.name.equals(name))) {
+                Element added = state_.newElement(name, "ASSEMBLY");
+                workspace_.elements.add(added);
+                return added;
+            }
+        }
+    }
+
+    /** The Assembly element whose own list holds the instance at the path (folder ids skipped). */
+    private Element holder(Element e, List<String> path) {
+        return path.size() < 2 ? e : element(instance(e, path.subList(0, path.size() - 1)).getElementReference().getFullElementId().getElementId());
+    }
+
+    /**
+     * Gives the occurrences under from (a path in the assembly e, or the start of a mate's occurrence) the path to
+     * instead: e's occurrence data and mates.
+     */
+    private void repath(Element e, List<String> from, List<String> to) {
+        for (BTOccurrenceData data : assembly(e).getOccurrenceData()) {
+            List<String> path = data.getOccurrence().getPath();
+            if (path.size() >= from.size() && path.subList(0, from.size()).equals(from)) {
+                List<String> moved = new ArrayList<>(to);
+                moved.addAll(path.subList(from.size(), path.size()));
+                data.getOccurrence().setPath(moved);
+            }
+        }
+        String prefix = String.join(".", from);
+        for (BTMAssemblyFeature mate : assembly(e).getMateFeatures()) {
+            for (BTMParameter parameter : mate.getParameters()) {
+                if (parameter instanceof BTMParameterString occurrence && parameter.getParameterId().equals("occurrence")
+                        && (occurrence.getValue().equals(prefix) || occurrence.getValue().startsWith(prefix + "."))) {
+                    occurrence.setValue(String.join(".", to) + occurrence.getValue().substring(prefix.length()));
+                }
+            }
+        }
+    }
+
+    /** Moves the instances (of one assembly in e) into a new assembly, whose instance takes the first one's place. */
+    private BTUiAssemblyInsertOccurrenceResponse move(Element e, List<List<String>> paths) {
+        Element holder = holder(e, paths.get(0));
+        List<String> prefix = paths.get(0).subList(0, paths.get(0).size() - 1);
+        List<BTInstanceBase> instances = assembly(holder).getInstances();
+        int index = instances.indexOf(instance(e, paths.get(0)));
+        Element sub = newAssembly();
+        BTInstance added = insert(holder, sub, null);
+        instances.remove(added);
+        instances.add(index, added);
+        for (List<String> path : paths) {
+            BTInstance moved = instance(e, path);
+            if (holder(e, path) == holder && instances.remove(moved)) {
+                assembly(sub).getInstances().add(moved);
+                List<String> to = new ArrayList<>(prefix);
+                to.addAll(List.of(added.getNodeId(), moved.getNodeId()));
+                repath(e, path, to);
+                if (holder != e) {
+                    repath(holder, List.of(moved.getNodeId()), to.subList(prefix.size(), to.size()));
+                }
+            }
+        }
+        return inserted(List.of(added));
+    }
+
+    /** Replaces a sub-assembly's instance by copies of its instances and mates; the sub-assembly element stays. */
+    private BTUiAssemblyInsertOccurrenceResponse dissolve(Element e, List<String> path) {
+        Element holder = holder(e, path);
+        BTInstance target = instance(e, path);
+        Element sub = element(target.getElementReference().getFullElementId().getElementId());
+        List<BTInstanceBase> instances = assembly(holder).getInstances();
+        int index = instances.indexOf(target);
+        instances.remove(target);
+        List<BTInstance> copies = new ArrayList<>();
+        for (BTInstanceBase base : assembly(sub).getInstances()) {
+            BTInstance copy = (BTInstance) base.clone();
+            copy.setNodeId(BTObjectId.fromString(state_.newId()));
+            instances.add(index + copies.size(), copy);
+            copies.add(copy);
+            List<String> to = new ArrayList<>(path.subList(0, path.size() - 1));
+            to.add(copy.getNodeId());
+            List<String> from = new ArrayList<>(path);
+            from.add(base.getNodeId());
+            repath(e, from, to);
+        }
+        for (BTMAssemblyFeature mate : assembly(sub).getMateFeatures()) {
+            BTMAssemblyFeature copy = (BTMAssemblyFeature) mate.clone();
+            copy.setFeatureId(featureId("M"));
+            copy.setNodeId(BTObjectId.fromString(copy.getFeatureId()));
+            for (BTMParameter parameter : copy.getParameters()) {
+                if (parameter instanceof BTMParameterString occurrence && parameter.getParameterId().equals("occurrence")) {
+                    List<String> ids = new ArrayList<>(List.of(occurrence.getValue().split("\\.")));
+                    ids.set(0, copies.get(assembly(sub).getInstances().stream().map(BTInstanceBase::getNodeId).toList().indexOf(ids.get(0))).getNodeId());
+                    occurrence.setValue(String.join(".", ids));
+                }
+            }
+            assembly(holder).getMateFeatures().add(copy);
+        }
+        return inserted(copies);
+    }
+
     /** Inserts instances of the chosen parts, Part Studios (all their parts) or assemblies; answers with their occurrences. */
     private BTUiAssemblyInsertOccurrenceResponse insert(Element e, BTUiAssemblyInsertOccurrence call) {
         BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
@@ -450,11 +591,7 @@ final class StandInAssembly {
             } else if (insertable instanceof BTUiInsertableAssembly && !source.id.equals(e.id) && !holds(source, e.id)) {
                 added.add(insert(e, source, null));
             }
-            for (BTInstance instance : added) {
-                BTOccurrence occurrence = new BTOccurrence();
-                occurrence.setPath(new ArrayList<>(List.of(instance.getNodeId())));
-                response.getInsertedOccurrences().add(occurrence);
-            }
+            response.getInsertedOccurrences().addAll(inserted(added).getInsertedOccurrences());
         }
         return response;
     }
