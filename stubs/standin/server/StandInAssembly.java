@@ -24,12 +24,20 @@ import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
 import com.ixbetor.serialize.ui.document.*;
+import com.ixbetor.serialize.ui.billofmaterials.*;
+import com.ixbetor.serialize.table.*;
+import com.ixbetor.serialize.table.billofmaterials.*;
+import com.ixbetor.serialize.display.*;
+import com.ixbetor.serialize.math.BTMassProperties;
+import com.ixbetor.serialize.display.gen.GBTMeasureTypeEnum;
+import com.ixbetor.serialize.billofmaterials.gen.GBTBillOfMaterialsExpansionStatus;
 import com.ixbetor.serialize.BTCompletionResponse;
 import com.ixbetor.serialize.util.BTObjectId;
 import com.ixbetor.serialize.util.BTSerializableMessage;
 
 import java.util.*;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -49,19 +57,25 @@ final class StandInAssembly {
     private final Function<Element, BTMModel> partStudio_;
     private final BiConsumer<BTSerializableMessage, String> broadcast_;
     private final Supplier<BTSerializableMessage> contents_;
+    private final Consumer<BTSerializableMessage> send_;
+    /** The bill of materials this socket shows: per assembly, whether it is indented (structured), and the rows expanded. */
+    private final Map<String, Boolean> billsOfMaterials_ = new HashMap<>();
+    private final Set<String> expandedRows_ = new HashSet<>();
 
     /**
      * partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element (all, for
-     * null); contents is the document's element list.
+     * null); contents is the document's element list; send sends to this socket.
      */
     StandInAssembly(StandInState state, Workspace workspace, String userId, Function<Element, BTMModel> partStudio,
-                    BiConsumer<BTSerializableMessage, String> broadcast, Supplier<BTSerializableMessage> contents) {
+                    BiConsumer<BTSerializableMessage, String> broadcast, Supplier<BTSerializableMessage> contents,
+                    Consumer<BTSerializableMessage> send) {
         state_ = state;
         workspace_ = workspace;
         userId_ = userId;
         partStudio_ = partStudio;
         broadcast_ = broadcast;
         contents_ = contents;
+        send_ = send;
         if (SEEDS.remove(workspace)) {
             seed();
         }
@@ -323,6 +337,35 @@ final class StandInAssembly {
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
         }
+        if (call instanceof BTUiAssemblyMassPropCall massProperties) {
+            return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
+        }
+        if (call instanceof BTUiMeasureCall measure) {
+            return measure(e, measure);
+        }
+        if (call instanceof BTUiBillOfMaterialsTableSubscriptionCall subscription) {
+            if (subscription.getSubscribe()) {
+                billsOfMaterials_.putIfAbsent(e.id, false);
+                send_.accept(billOfMaterials(e));
+            } else {
+                billsOfMaterials_.remove(e.id);
+            }
+            return new BTCompletionResponse();
+        }
+        if (call instanceof BTUiBillOfMaterialsChangeTableType type && billsOfMaterials_.containsKey(e.id)) {
+            billsOfMaterials_.put(e.id, type.getIndented());
+            send_.accept(billOfMaterials(e));
+            return new BTCompletionResponse();
+        }
+        if (call instanceof BTUiBillOfMaterialsExpandOrCollapseRows rows && billsOfMaterials_.containsKey(e.id)) {
+            if (rows.getExpand()) {
+                expandedRows_.addAll(rows.getRowIdsToChange());
+            } else {
+                expandedRows_.removeAll(rows.getRowIdsToChange());
+            }
+            send_.accept(billOfMaterials(e));
+            return new BTCompletionResponse();
+        }
         BTSerializableMessage response = workspace_.readOnly ? null : change(e, call);
         if (response == null) {
             return new BTCompletionResponse();
@@ -336,7 +379,139 @@ final class StandInAssembly {
         for (Element changed : elements("ASSEMBLY")) {
             broadcast_.accept(definition(changed), changed.id);
         }
+        billsOfMaterials_.keySet().stream().map(this::element).filter(Objects::nonNull).forEach(b -> send_.accept(billOfMaterials(b)));
         return response;
+    }
+
+    /** The parts (source element id, part id) of the occurrence's instances that are not suppressed, sub-assemblies' at any depth. */
+    private List<String[]> partsOf(BTInstance instance) {
+        List<String[]> parts = new ArrayList<>();
+        BTFullElementId id = instance.getElementReference().getFullElementId();
+        Element source = element(id.getElementId());
+        if (instance.getSuppressed() || source == null) {
+            return parts;
+        }
+        if (instance instanceof BTPartInstance part) {
+            parts.add(new String[] {source.id, part.getPartQuery()});
+        } else {
+            assembly(source).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
+        }
+        return parts;
+    }
+
+    private List<String[]> partsOf(Element e, List<List<String>> paths) {
+        List<String[]> parts = new ArrayList<>();
+        if (paths.isEmpty()) {
+            assembly(e).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
+        }
+        paths.stream().map(p -> instance(e, p)).filter(Objects::nonNull).forEach(i -> parts.addAll(partsOf(i)));
+        return parts;
+    }
+
+    /** Mass properties of the occurrences (all, for none): each part a cube of 0.1 m, MASS_KG, centred at the origin. */
+    private BTUiMassPropResponse massProperties(Element e, List<List<String>> paths) {
+        int n = partsOf(e, paths).size();
+        double inertia = n * MASS_KG * (0.1 * 0.1 + 0.1 * 0.1) / 12;
+        BTMassProperties properties = new BTMassProperties();
+        properties.setMass(new double[] {n * MASS_KG, n * MASS_KG, n * MASS_KG}).setVolume(new double[] {n * VOLUME_M3, n * VOLUME_M3, n * VOLUME_M3})
+                .setPeriphery(new double[] {n * 0.06, n * 0.06, n * 0.06}).setSurfaceArea(new double[] {n * 0.06, n * 0.06, n * 0.06})
+                .setCentroid(new double[] {0, 0, 0}).setInertia(new double[] {inertia, 0, 0, 0, inertia, 0, 0, 0, inertia}).setHasMass(n > 0);
+        BTUiMassPropResponse response = new BTUiMassPropResponse();
+        response.setMassProp(properties).setPrincipalInertia(new double[] {inertia, inertia, inertia});
+        return response;
+    }
+
+    /** One selected occurrence: its area (0.06 m² a part); more: their minimum distance, 0 m as all sit at the origin. */
+    private BTUiMeasureEntitiesResponse measure(Element e, BTUiMeasureCall call) {
+        List<BTMeasureDisplayData> measurements = new ArrayList<>();
+        List<List<String>> paths = call.getEntityQueries().stream().filter(q -> q instanceof BTMIndividualQueryWithOccurrenceBase)
+                .map(q -> ((BTMIndividualQueryWithOccurrenceBase) q).getPath().stream().filter(id -> !id.startsWith("F")).toList()).toList();
+        if (paths.size() == 1) {
+            measurements.add(new BTSurfaceAreaMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.SURFACE_AREA.toUserString())
+                    .setValue(0.06 * partsOf(e, paths).size()).setMeasurementType(GBTMeasureTypeEnum.SURFACE_AREA));
+        } else if (paths.size() > 1) {
+            measurements.add(new BTDistanceMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.MIN_DISTANCE.toUserString())
+                    .setValue(0).setMeasurementType(GBTMeasureTypeEnum.MIN_DISTANCE));
+        }
+        BTUiMeasureEntitiesResponse response = new BTUiMeasureEntitiesResponse();
+        response.setElementId(e.id).setMeasurements(measurements);
+        return response;
+    }
+
+    /**
+     * The bill of materials: flat, a row for each distinct part with its quantity; indented (structured), a row for
+     * each distinct part or sub-assembly of the assembly, a sub-assembly's own rows below it when it is expanded.
+     */
+    private BTUiBillOfMaterialsTableData billOfMaterials(Element e) {
+        boolean indented = billsOfMaterials_.getOrDefault(e.id, false);
+        BTBillOfMaterialsTable table = new BTBillOfMaterialsTable();
+        table.setIndented(indented);
+        for (String column : new String[] {"Item", "Quantity", "Name", "Part number"}) {
+            BTTableColumnSpec spec = new BTTableColumnSpec();
+            spec.setDefaultHeaderName(column);
+            BTPropertyTableColumnInfo info = new BTPropertyTableColumnInfo();
+            info.setSpecification(spec).setId(column).setNodeId(BTObjectId.fromString(column.replace(" ", "")));
+            table.getTableColumns().add(info);
+        }
+        table.setFrozenColumns(1);
+        table.setTitle("Bill of materials");
+        List<BTInstance> instances = assembly(e).getInstances().stream().filter(i -> i instanceof BTInstance).map(i -> (BTInstance) i).toList();
+        rows(table, instances, indented, "", 0, "");
+        BTUiBillOfMaterialsTableData data = new BTUiBillOfMaterialsTableData();
+        data.setBillOfMaterialsTable(table);
+        data.setElementId(e.id);
+        return data;
+    }
+
+    /** Adds the rows for instances under an item number prefix and occurrence path prefix. */
+    private void rows(BTBillOfMaterialsTable table, List<BTInstance> instances, boolean indented, String item, int level, String path) {
+        Map<String, List<String>> occurrences = new LinkedHashMap<>();
+        Map<String, BTInstance> first = new HashMap<>();
+        for (BTInstance instance : instances) {
+            if (instance.getSuppressed()) {
+                continue;
+            }
+            List<String[]> items = indented ? List.<String[]>of(new String[] {instance.getElementReference().getFullElementId().getElementId(),
+                    instance instanceof BTPartInstance p ? p.getPartQuery() : ""}) : partsOf(instance);
+            for (String[] key : items) {
+                occurrences.computeIfAbsent(key[0] + "." + key[1], k -> new ArrayList<>()).add(path + instance.getNodeId());
+                first.putIfAbsent(key[0] + "." + key[1], instance);
+            }
+        }
+        int number = 1;
+        for (Map.Entry<String, List<String>> entry : occurrences.entrySet()) {
+            String[] key = entry.getKey().split("\\.", -1);
+            Element source = element(key[0]);
+            BTInstance instance = first.get(entry.getKey());
+            boolean subAssembly = key[1].isEmpty();
+            String name = subAssembly ? source.name : parts(source).stream().filter(p -> p[0].equals(key[1])).map(p -> p[1]).findFirst().orElse(instance.getName());
+            String rowId = path + entry.getKey();
+            BTBillOfMaterialsTableRow row = new BTBillOfMaterialsTableRow();
+            row.setName(name).setIndentLevel(level).setExpansionStatus(!indented || !subAssembly ? GBTBillOfMaterialsExpansionStatus.NOT_EXPANDABLE
+                    : expandedRows_.contains(rowId) ? GBTBillOfMaterialsExpansionStatus.EXPANDED : GBTBillOfMaterialsExpansionStatus.COLLAPSED).setId(rowId);
+            String[] values = {item + number++, String.valueOf(entry.getValue().size()), name, ""};
+            for (int i = 0; i < values.length; i++) {
+                BTMParameterString value = new BTMParameterString();
+                value.setValue(values[i]);
+                BTTableCellParameter cell = new BTTableCellParameter();
+                cell.setParameter(value).setIsReadOnly(true);
+                row.getColumnIdToCell().put(table.getTableColumns().get(i).getNodeId(), cell);
+            }
+            BTTableAssemblyCrossHighlightData highlight = new BTTableAssemblyCrossHighlightData();
+            for (String occurrence : entry.getValue()) {
+                BTTableAssemblyCrossHighlightDataItem highlighted = new BTTableAssemblyCrossHighlightDataItem();
+                highlighted.setOccurrencePathId(occurrence);
+                highlight.getAssemblyCrossHighlightItems().add(highlighted);
+            }
+            BTBillOfMaterialsTableRowMetadata metadata = new BTBillOfMaterialsTableRowMetadata();
+            metadata.setCrossHighlightData(highlight);
+            row.setRowMetadata(metadata);
+            table.getTableRows().add(row);
+            if (row.getExpansionStatus() == GBTBillOfMaterialsExpansionStatus.EXPANDED) {
+                rows(table, assembly(source).getInstances().stream().filter(i -> i instanceof BTInstance).map(i -> (BTInstance) i).toList(),
+                        true, values[0] + ".", level + 1, path + instance.getNodeId() + ".");
+            }
+        }
     }
 
     /** The document's Part Studios with their parts, or its assemblies (those that don't hold the target), as the filter asks; one element for a source. */

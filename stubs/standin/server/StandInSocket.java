@@ -67,7 +67,7 @@ final class StandInSocket extends WebSocketListener {
         }
         workspace_ = workspace;
         userId_ = userId == null ? document.ownerId : userId;
-        assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents);
+        assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -90,8 +92,12 @@ public final class Host {
      */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
+            // the OS runs a started service's command as the next message of the main looper, before later ones
             runStartedServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                runStartedServices();
+            }
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
@@ -109,7 +115,13 @@ public final class Host {
             }
             try {
                 Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).withIntent(started).startCommand(0, 0);
+                // the command goes straight to the service, as the OS gives it, without running the app's other messages
+                Service service = services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).get();
+                service.onStartCommand(started, 0, 0);
+                // an IntentService handles the intent on its own thread at once, before the app's next message
+                if (service instanceof IntentService) {
+                    shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

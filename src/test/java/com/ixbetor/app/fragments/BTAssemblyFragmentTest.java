@@ -1,0 +1,180 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static standin.Host.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
+import com.ixbetor.app.models.assembly.BTDisplayNode;
+import com.ixbetor.app.models.assembly.BTMateFeatureNode;
+import com.ixbetor.app.models.assembly.BTPartInstanceNode;
+import com.ixbetor.app.models.elements.BTAssemblyModel;
+import com.ixbetor.app.services.BTModelService;
+import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import standin.Host;
+
+/** Jobs 95-101 on the seed document Gearbox's assembly (two parts of its Part Studio, the first fixed, fastened together), by taps on its list. */
+@RunWith(RobolectricTestRunner.class)
+public class BTAssemblyFragmentTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
+    private BTAssemblyFragment assembly_;
+
+    /** Waits until the view shows the text, and returns the view with the given id in the nearest row around it. */
+    private static View rowView(View view, String text, int id) {
+        ArrayList<View> shown = new ArrayList<>();
+        view.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            if (row.findViewById(id) != null) {
+                return row.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** The longest list under the view. */
+    private static RecyclerView list(View view) {
+        RecyclerView longest = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null ? (RecyclerView) view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null && (longest == null || found.getAdapter().getItemCount() > longest.getAdapter().getItemCount())) {
+                longest = found;
+            }
+        }
+        return longest;
+    }
+
+    /** The view with the id in the row of the named item in the assembly's list, which the user scrolls to. */
+    private View row(String text, int id) throws InterruptedException {
+        int[] position = {0};
+        return waitFor(() -> {
+            View found = rowView(assembly_.getView(), text, id);
+            RecyclerView list = list(assembly_.getView());
+            if (found == null && list != null) {
+                list.scrollToPosition(position[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            }
+            return found;
+        });
+    }
+
+    /** The user opens the row's "..." menu and picks the item. */
+    private void choose(String row, int item) throws InterruptedException {
+        row(row, R.id.item_menu_button).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    }
+
+    private BTAssemblyModel model() {
+        return assembly_.getModel();
+    }
+
+    /** Waits until the assembly's tree (as the app built it from the server's definition) has a node that passes the test. */
+    private BTDisplayNode node(Predicate<BTDisplayNode> test) throws InterruptedException {
+        return waitFor(() -> model().getAllNodes().stream().filter(test).findFirst().orElse(null));
+    }
+
+    private static Predicate<BTDisplayNode> named(String name) {
+        return n -> name.equals(n.getName());
+    }
+
+    @Before
+    public void openGearboxAssembly() throws Exception {
+        screen_ = Host.openDocument("Gearbox");
+        document_ = screen_.get();
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.element_tab)).performClick();
+        assembly_ = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getModel() != null
+                && BTModelService.getElementModel(document_.getActiveElementId()) == a.getModel() && !a.getModel().getAllNodes().isEmpty() ? a : null);
+        assertNotNull(assembly_);
+    }
+
+    @After
+    public void closeGearbox() {
+        Host.closeDocument(screen_);
+    }
+
+    /** Job 95: the assembly's list shows its instances (the first fixed) and its mates folder with the mate between them. */
+    @Test
+    public void showsTheInstancesAndMates() throws Exception {
+        assertNotNull(row("Part 1 <1>", R.id.item_menu_button));
+        assertTrue(node(named("Part 1 <1>")).isFixed());
+        assertTrue(node(named("Part 2 <1>")) instanceof BTPartInstanceNode);
+        assertNotNull(node(BTDisplayNode::isMateHeader));
+        BTDisplayNode mate = node(n -> n instanceof BTMateFeatureNode);
+        assertEquals(List.of("Part 1 <1>", "Part 2 <1>"), mate.mateItem.mateOccurrences.stream().map(id -> model().getDisplayNodeForPath(id).getName()).toList());
+    }
+
+    /** Job 100: from an instance's menu the user fixes, suppresses and hides it, and undoes each. */
+    @Test
+    public void fixesSuppressesAndHidesAnInstance() throws Exception {
+        choose("Part 2 <1>", R.id.item_fix);
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isFixed)));
+        choose("Part 2 <1>", R.id.item_fix);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isFixed())));
+        choose("Part 2 <1>", R.id.item_suppress);
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isSuppressed)));
+        choose("Part 2 <1>", R.id.item_suppress);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isSuppressed())));
+        choose("Part 2 <1>", R.id.item_hide);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
+        choose("Part 2 <1>", R.id.item_show);
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
+    }
+
+    /** Job 101: a mate renamed from its menu; an instance moved into a new sub-assembly, which is then dissolved. */
+    @Test
+    public void renamesAMateAndRestructures() throws Exception {
+        String mate = node(n -> n instanceof BTMateFeatureNode).getName();
+        choose(mate, R.id.item_rename);
+        AlertDialog dialog = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d
+                ? (AlertDialog) d.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Shaft in housing");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(node(named("Shaft in housing")));
+
+        choose("Part 2 <1>", R.id.item_move_subassembly);
+        BTDisplayNode sub = node(n -> n instanceof BTAssemblyInstanceNode && !n.isAssemblyRoot() && n.getChildNodes().stream().anyMatch(named("Part 2 <1>")));
+        assertNotNull(sub);
+        choose(sub.getName(), R.id.item_dissolve_subassembly);
+        assertNotNull(node(named("Part 2 <1>").and(n -> n.getParent().isAssemblyRoot())));
+        assertTrue(model().getAllNodes().stream().noneMatch(named(sub.getName())));
+    }
+
+    /** Job 96: Insert lists the document's Part Studio with its parts; a tapped part joins the assembly, and is deleted from its menu. */
+    @Test
+    public void insertsAPartOfThePartStudio() throws Exception {
+        long before = model().getAllNodes().stream().filter(n -> n.getName().startsWith("Part 2 <")).count();
+        assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
+        Fragment insert = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        waitFor(() -> rowView(insert.getView(), "Part 2", R.id.list_row_container_main)).performClick();
+        String added = "Part 2 <" + (before + 1) + ">";
+        assertNotNull(node(named(added)));
+        insert.getView().findViewById(R.id.editor_save_button).performClick();
+        choose(added, R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
+    }
+}
