@@ -3,11 +3,15 @@ package com.ixbetor.app.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -15,18 +19,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
+import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.serialize.bsedit.BTMParameterString;
+import com.ixbetor.serialize.table.BTTableCellParameter;
 import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
 import com.ixbetor.app.models.assembly.BTDisplayNode;
 import com.ixbetor.app.models.assembly.BTMateFeatureNode;
 import com.ixbetor.app.models.assembly.BTPartInstanceNode;
 import com.ixbetor.app.models.elements.BTAssemblyModel;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.tables.viewmodel.BTTableRowCellModel;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +48,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
 
-/** Jobs 95-101 on the seed document Gearbox's assembly (two parts of its Part Studio, the first fixed, fastened together), by taps on its list. */
+/** Jobs 95-101, 61/107 and 47 on the seed document Gearbox's assembly (two parts of its Part Studio, the first fixed, fastened together), by taps on its list. */
 @RunWith(RobolectricTestRunner.class)
 public class BTAssemblyFragmentTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -176,5 +186,53 @@ public class BTAssemblyFragmentTest {
         insert.getView().findViewById(R.id.editor_save_button).performClick();
         choose(added, R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
+    }
+
+    /** The user taps a row of the list, which selects its item. */
+    private void select(String row) throws InterruptedException {
+        row(row, R.id.feature_row_primary_container).performClick();
+    }
+
+    /** Jobs 61 and 107: with both instances selected in the list, Mass properties shows their mass, each part a kilogram in the stand-in. */
+    @Test
+    public void showsTheMassPropertiesOfTheSelection() throws Exception {
+        select("Part 1 <1>");
+        select("Part 2 <1>");
+        assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.mass_properties).performClick();
+        Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        TextView mass = editor.getView().findViewById(R.id.mass_props_mass_value);
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+    }
+
+    /** The quantity and name shown in each row of the bill of materials. */
+    private static List<String> rows(BTDocumentInfoPanelBOMTableFragment bom) {
+        List<BTTableRowCellModel> rows = bom.getViewModel() == null ? null : bom.getViewModel().getTableData().getValue();
+        return rows == null ? List.of() : rows.stream().map(row -> row.getRowColumnCells().stream().limit(2)
+                .map(cell -> ((BTMParameterString) ((BTTableCellParameter) cell.getCellModel()).getParameter()).getValue()).collect(Collectors.joining(" "))).toList();
+    }
+
+    /** Job 47: the info panel's bill of materials lists each part with its quantity, flat and (the same for this assembly with no sub-assembly) structured. */
+    @Test
+    public void showsTheBillOfMaterials() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        // the option with the bill of materials' icon
+        waitFor(() -> {
+            RecyclerView options = panel.get() == null ? null : panel.get().findViewById(R.id.rv_docinfo_options);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.bom_table_panel) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+        BTDocumentInfoPanelBOMTableFragment bom = waitFor(() -> (BTDocumentInfoPanelBOMTableFragment) document_.getNewInfoPanel().getFragmentManager()
+                .findFragmentByTag(BTDocumentInfoPanelBOMTableFragment.Companion.getTAG()));
+        List<String> flat = List.of("1 Part 1", "1 Part 2");
+        assertNotNull(waitFor(() -> flat.equals(rows(bom))));
+        List<BTTableRowCellModel> before = bom.getViewModel().getTableData().getValue();
+        ((Spinner) bom.getView().findViewById(R.id.bom_table_spinner)).setSelection(1);
+        assertNotNull(waitFor(() -> bom.getViewModel().getTableData().getValue() != before && flat.equals(rows(bom))));
     }
 }
