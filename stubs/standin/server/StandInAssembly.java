@@ -337,6 +337,10 @@ final class StandInAssembly {
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
         }
+        if (call instanceof BTUiGetEncodedConfigurationCall) {
+            // instances take their element's default configuration: no parameters
+            return new BTUiGetEncodedConfigurationResponse();
+        }
         if (call instanceof BTUiAssemblyMassPropCall massProperties) {
             return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
         }
@@ -593,6 +597,13 @@ final class StandInAssembly {
             instances.remove(added);
             instances.add(Math.max(index, 0), added);
             return inserted(List.of(added));
+        } else if (call instanceof BTUiAddFeatureCall add && add.getNewFeature() instanceof BTTreeEditInsertion insertion
+                && insertion.getNewNode() instanceof BTMAssemblyFeature feature) {
+            BTMAssemblyFeature mate = (BTMAssemblyFeature) feature.clone();
+            mate.setFeatureId(feature.getFeatureId().isEmpty() || feature.getFeatureId().length() > 24 ? featureId("M") : feature.getFeatureId());
+            mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
+            assembly.getMateFeatures().add(mate);
+            return new BTUiAddFeatureResponse();
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {

@@ -235,4 +235,12 @@ public class BTAssemblyFragmentTest {
         ((Spinner) bom.getView().findViewById(R.id.bom_table_spinner)).setSelection(1);
         assertNotNull(waitFor(() -> bom.getViewModel().getTableData().getValue() != before && flat.equals(rows(bom))));
     }
+
+    /** Job 105: "Switch to" in an instance's menu opens the Part Studio it comes from. */
+    @Test
+    public void switchesToThePartStudioOfAnInstance() throws Exception {
+        String partStudio = node(named("Part 1 <1>")).getElementId();
+        choose("Part 1 <1>", R.id.item_switch);
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment && partStudio.equals(document_.getActiveElementId())));
+    }
 }
