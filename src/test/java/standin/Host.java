@@ -244,6 +244,8 @@ public final class Host {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    // the user scrolls the list until the row shows
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
