@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -102,11 +103,15 @@ public final class Host {
      */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
+            // the OS runs a started service's command as the next message of the main looper, before later ones
             runStartedServices();
             if (document_ != null) {
                 giveSurfaces(document_.get().getWindow().getDecorView());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                runStartedServices();
+            }
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
@@ -124,7 +129,13 @@ public final class Host {
             }
             try {
                 Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).withIntent(started).startCommand(0, 0);
+                // the command goes straight to the service, as the OS gives it, without running the app's other messages
+                Service service = services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).get();
+                service.onStartCommand(started, 0, 0);
+                // an IntentService handles the intent on its own thread at once, before the app's next message
+                if (service instanceof IntentService) {
+                    shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -234,6 +245,8 @@ public final class Host {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    // the user scrolls the list until the row shows
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
