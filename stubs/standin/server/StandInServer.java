@@ -621,6 +621,9 @@ public final class StandInServer {
         for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
             on("GET", "/api/cms/" + path, r -> new JsonArray());
         }
+        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them); a user has none of their own
+        on("GET", "/api/keyboardshortcuts", r -> o("partStudio", o("Shift+KeyS", "createFeatureSketch", "Shift+KeyR", "openReferenceManager"),
+                "assembly", o("Shift+KeyM", "mate")));
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 

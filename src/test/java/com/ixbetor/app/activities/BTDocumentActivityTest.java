@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,10 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocInfoPanelVerticalOptionsModel;
@@ -225,6 +228,16 @@ public class BTDocumentActivityTest {
         }).performClick();
         Spinner type = waitFor(() -> document_.getNewInfoPanel().getView().findViewById(R.id.bom_table_spinner));
         assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
+    }
+
+    /** Job 52: on a hardware keyboard, the Part Studio's shortcut for its references (Shift+R in the service's shortcuts) opens the reference manager. */
+    @Test
+    public void opensTheReferencesFromAKeyboardShortcut() throws Exception {
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_R, 0, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
+        }
+        assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
