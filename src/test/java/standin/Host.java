@@ -217,16 +217,32 @@ public final class Host {
         return null;
     }
 
-    /**
-     * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
-     * created (the drawer's "Created by me"), taps the row of the named document and waits until the document screen is connected and shows its first
-     * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
-     */
-    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+    /** The user's steps from the launcher to the documents list: the seed user logs in and starts using the app. */
+    public static FragmentActivity showDocumentsList() throws Exception {
         prepare();
         BTLoginActivity login = launch();
         logIn(login, StandInServer.SEED_PASSWORD);
-        FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+    }
+
+    /**
+     * The user's steps from the launcher to an open document: {@link #openDocument(FragmentActivity, String)} from the
+     * documents list, then waits until the document shows its first element, a Part Studio, with its feature tree.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+        ActivityController<BTDocumentActivity> screen = openDocument(showDocumentsList(), name);
+        BTDocumentActivity document = screen.get();
+        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
+                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
+        return screen;
+    }
+
+    /**
+     * From the documents list, the user shows the documents they created (the drawer's "Created by me") and taps the row
+     * of the named document; gives the document screen once it is connected. The caller ends with {@link #closeDocument}.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(FragmentActivity navigation, String name) throws Exception {
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
         tap(navigation.findViewById(R.id.menu_list), "Created by me");
         // the user taps the document's row once the list has stopped loading
@@ -240,12 +256,7 @@ public final class Host {
             return null;
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        ActivityController<BTDocumentActivity> screen = showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
-        BTDocumentActivity document = screen.get();
-        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
-                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
-                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
-        return screen;
+        return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
     }
 
     /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */
