@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.dialogs.BTVersionPropertiesDialog;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
@@ -162,6 +163,19 @@ public class BTDocumentActivityTest {
         DrawerLayout drawer = document_.findViewById(R.id.document_drawer_layout);
         panel.get().findViewById(R.id.document_info_close).performClick();
         assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
+    }
+
+    /** Job 45: Properties in the info panel's details shows the open workspace's properties, its name and kind. */
+    @Test
+    public void showsTheWorkspacesProperties() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_properties)).performClick();
+        View properties = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTVersionPropertiesDialog.TAG) instanceof DialogFragment dialog
+                ? dialog.getView() : null);
+        Host.shown(properties, "Main");
+        Host.shown(properties, "workspace");
     }
 
     /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
