@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.dialogs.BTVersionPropertiesDialog;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocInfoPanelVerticalOptionsModel;
@@ -161,6 +165,19 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
     }
 
+    /** Job 45: Properties in the info panel's details shows the open workspace's properties, its name and kind. */
+    @Test
+    public void showsTheWorkspacesProperties() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_properties)).performClick();
+        View properties = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTVersionPropertiesDialog.TAG) instanceof DialogFragment dialog
+                ? dialog.getView() : null);
+        Host.shown(properties, "Main");
+        Host.shown(properties, "workspace");
+    }
+
     /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
     @Test
     public void opensTheVersionGraph() throws Exception {
@@ -227,6 +244,16 @@ public class BTDocumentActivityTest {
         }).performClick();
         Spinner type = waitFor(() -> document_.getNewInfoPanel().getView().findViewById(R.id.bom_table_spinner));
         assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
+    }
+
+    /** Job 52: on a hardware keyboard, the Part Studio's shortcut for its references (Shift+R in the service's shortcuts) opens the reference manager. */
+    @Test
+    public void opensTheReferencesFromAKeyboardShortcut() throws Exception {
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_R, 0, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
+        }
+        assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
