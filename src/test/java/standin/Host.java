@@ -119,13 +119,19 @@ public final class Host {
             Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginExploreBasicsOptions.TAG);
             return fragment == null ? null : (ViewGroup) fragment.getView();
         });
-        for (int i = 0; i < onboarding.getChildCount(); i++) {
-            View child = onboarding.getChildAt(i);
-            if (child.getId() != View.NO_ID && login.getResources().getResourceEntryName(child.getId()).startsWith("start_using")) {
+        clickStartUsing(onboarding);
+        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    private static void clickStartUsing(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() != View.NO_ID && child.getResources().getResourceEntryName(child.getId()).startsWith("start_using")) {
                 child.performClick();
+            } else if (child instanceof ViewGroup) {
+                clickStartUsing((ViewGroup) child);
             }
         }
-        return waitFor(() -> shadowOf(login).getNextStartedActivity());
     }
 
     /** The documents list's rows under the given view. */
