@@ -1,13 +1,18 @@
 package standin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -16,26 +21,42 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
 import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.assembly.BTLoginCredentials;
+import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
+import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -44,15 +65,28 @@ import standin.server.StandInServer;
 
 /**
  * What the Android host gives the app under Robolectric (a device id, the endpoint setting pointed at the stand-in
- * service, a network, a main looper that runs), and the user's taps on the way from the launcher to the documents list.
+ * service, a network, a main looper that runs, the services the app starts), and the user's taps on the way from the
+ * launcher to the documents list and to an open document.
  */
 public final class Host {
+    private static final Map<Class<? extends Service>, ServiceController<? extends Service>> services_ = new HashMap<>();
+    private static final Set<GLSurfaceView> surfaces_ = Collections.newSetFromMap(new WeakHashMap<>());
+    private static ActivityController<BTDocumentActivity> document_;
+
     private Host() {
     }
 
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
+        services_.clear();
+        surfaces_.clear();
+        document_ = null;
+        // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
+        System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
+        // the device's animator duration scale is 0 (as set in its developer options): animations end at once
+        Settings.Global.putFloat(application.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         PreferenceManager.getDefaultSharedPreferences(application).edit().putString("url", StandInServer.start()).commit();
         // a connected Wi-Fi network with internet, as a phone has
         ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -62,9 +96,16 @@ public final class Host {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** Runs the main looper until the condition gives a value (not null, not false), for up to 5 s. */
+    /**
+     * Runs the main looper until the condition gives a value (not null, not false), for up to 5 s; meanwhile the host
+     * runs the services the app starts, as the OS does.
+     */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
+            runStartedServices();
+            if (document_ != null) {
+                giveSurfaces(document_.get().getWindow().getDecorView());
+            }
             shadowOf(Looper.getMainLooper()).idle();
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
@@ -73,6 +114,40 @@ public final class Host {
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** Runs each service the app started, one instance per service class as the OS keeps it, in the order started. */
+    private static void runStartedServices() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).withIntent(started).startCommand(0, 0);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * What the GL thread does once the OS gives a shown 3D view its surface (which Robolectric never does): on that
+     * thread, the renderer's onSurfaceCreated, then onSurfaceChanged with the view's size. Nothing is drawn.
+     */
+    private static void giveSurfaces(View view) {
+        if (view instanceof GLSurfaceView surface && surface.isShown() && surface.getWidth() > 0 && surfaces_.add(surface)) {
+            GLSurfaceView.Renderer renderer = ReflectionHelpers.getField(surface, "mRenderer");
+            int width = surface.getWidth();
+            int height = surface.getHeight();
+            surface.queueEvent(() -> {
+                renderer.onSurfaceCreated(null, null);
+                renderer.onSurfaceChanged(null, width, height);
+            });
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            giveSurfaces(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Logs in through the app's login call as BTLoginActivity.sendLoginRequest makes it, without the screens. */
@@ -146,5 +221,72 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
+     * created (the drawer's "Created by me"), taps the row of the named document and waits until the document screen is connected and shows its first
+     * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+        prepare();
+        BTLoginActivity login = launch();
+        logIn(login, StandInServer.SEED_PASSWORD);
+        FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        tap(navigation.findViewById(R.id.menu_list), "Created by me");
+        // the user taps the document's row once the list has stopped loading
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
+        ActivityController<BTDocumentActivity> screen = showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
+        BTDocumentActivity document = screen.get();
+        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
+                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
+        return screen;
+    }
+
+    /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */
+    public static ActivityController<BTDocumentActivity> showDocument(Intent open) throws InterruptedException {
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        document_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        assertNotNull(waitFor(document_.get()::getConnectionId));
+        return document_;
+    }
+
+    /** The user leaves the document screen; the OS then ends the services the app started. */
+    public static void closeDocument(ActivityController<BTDocumentActivity> screen) {
+        screen.pause().stop().destroy();
+        document_ = null;
+        services_.values().forEach(ServiceController::destroy);
+        services_.clear();
+    }
+
+    /** Waits until the view shows the text; gives the view that shows it. */
+    public static View shown(View root, String text) throws InterruptedException {
+        View found = waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            root.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty() ? null : shown.get(0);
+        });
+        assertNotNull(text, found);
+        return found;
+    }
+
+    /** Waits until the view shows the text, then taps the nearest view around it that takes taps (the text's row). */
+    public static void tap(View root, String text) throws InterruptedException {
+        View view = shown(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

@@ -2,45 +2,78 @@ package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.fragments.share.BTShareDialogFragment;
+import com.ixbetor.app.models.BTUserSettingsModel;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
+import com.ixbetor.app.models.singletons.BTUserSettings;
 import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
+import com.ixbetor.app.rest.data.BTNotification;
 import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
-import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
-import com.ixbetor.app.rest.messages.BTRenameDocumentRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
-import com.ixbetor.app.rest.messages.ItemToMove;
-import com.ixbetor.app.rest.messages.ItemsToMoveRequest;
+import com.pelratia.app.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 14, 16, 20, 26, 28, 30, 31 and the share and versions jobs of the documents list, through the app's RESTService. */
+/**
+ * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
 
+    private FragmentActivity navigation_;
+
+    /** From the launcher, the seed user logs in on the login screens and reaches the documents list. */
     @Before
-    public void logIn() throws IOException {
+    public void logIn() throws Exception {
         Host.prepare();
-        Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, StandInServer.SEED_PASSWORD);
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
     }
 
-    /** As the create dialog's handler does (onCreateDocumentClickedEvent). */
+    /** A document the test needs, made as the create dialog's handler makes it. */
     private static BTDocumentDescriptorImpl create(String name, String parentId) throws IOException {
         BTCreateDocumentRequestFolder request = new BTCreateDocumentRequestFolder(name, false);
         request.setParentId(parentId);
@@ -57,46 +90,132 @@ public class BTDocumentListJobsTest {
                 .filter(node -> name.equals(node.getName())).findFirst().get().getId();
     }
 
-    private static ItemsToMoveRequest items(String documentId) {
-        return new ItemsToMoveRequest(new ItemToMove[] {new ItemToMove(documentId, ItemsToMoveRequest.RESOURCE_TYPE_DOCUMENT)});
+    /** The documents list once it shows the first node's documents. */
+    private BTDocumentListFragment list() throws InterruptedException {
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        assertNotNull(waitFor(() -> rows(list).contains("Bracket")));
+        return list;
     }
 
-    @Test
-    public void createsADocumentInAFolder() throws IOException {
-        String projects = folder("Projects");
-        BTDocumentDescriptorImpl created = create("Housing", projects);
-        assertEquals(projects, created.getParentId());
-        assertTrue(names("folder", projects).containsAll(List.of("Bracket", "Housing")));
-        assertTrue(names("magic", "2").contains("Housing"));
+    /** The user shows the documents they created (the drawer's node) and opens the info panel from the named document's row. */
+    private BTDocumentListFragment infoPanel(String name) throws InterruptedException {
+        BTDocumentListFragment list = list();
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Created by me");
+        return infoPanel(list, name);
     }
 
-    @Test
-    public void renamesADocument() throws IOException {
-        BTDocumentDescriptorImpl created = create("Lever", null);
-        Host.run(BTApiManager.getService().renameDocument(created.getId(), new BTRenameDocumentRequest("Lever arm")));
-        assertEquals("Lever arm", Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getName());
-        assertTrue(names("magic", "1").contains("Lever arm"));
-        assertFalse(names("magic", "1").contains("Lever"));
+    /** Opens the info panel from the row of the named document in the list. */
+    private static BTDocumentListFragment infoPanel(BTDocumentListFragment list, String name) throws InterruptedException {
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list.isInProgress() ? null : Host.findDocumentList(list.requireView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+        assertNotNull(waitFor(() -> name.equals(((TextView) list.requireView().findViewById(R.id.document_title)).getText().toString())));
+        return list;
     }
 
+    /** The window of the dialog the app shows under the tag. */
+    private View dialog(String tag) throws InterruptedException {
+        return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment dialog
+                && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null);
+    }
+
+    /** The names in the documents list's rows (the last row is the list's footer). */
+    private static List<String> rows(BTDocumentListFragment list) {
+        RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+            names.add(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName());
+        }
+        return names;
+    }
+
+    /** Job 142: the user picks inch as the default length unit in Settings; the server's answer shows. */
     @Test
-    public void movesADocumentToAFolder() throws IOException {
-        String archive = folder("Archive");
-        BTDocumentDescriptorImpl created = create("Spindle", null);
-        Host.run(BTApiManager.getService().moveItem(ItemsToMoveRequest.RESOURCE_TYPE_FOLDER, archive, items(created.getId())));
-        assertTrue(names("folder", archive).contains("Spindle"));
+    public void setsTheDefaultLengthUnit() throws Exception {
+        navigation_.findViewById(R.id.setting_nav).performClick();
+        View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f
+                ? f.getView() : null);
+        settings.findViewById(R.id.setting_preferences).performClick();
+        settings.findViewById(R.id.length).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.inch, 0);
+        assertNotNull(waitFor(() -> BTUserSettings.getInstance().getDefaultUnits().getUnits().stream()
+                .anyMatch(unit -> BTUserSettingsModel.LENGTH_TYPE.equals(unit.getKey()) && "inch".equals(unit.getValue()))));
+        assertEquals("Inch", ((TextView) settings.findViewById(R.id.length_unit)).getText().toString());
+    }
+
+    /** Job 20: the FAB's "Create document", a name typed and the folder picked in the dialog; the new document opens. */
+    @Test
+    public void createsADocumentInAFolder() throws Exception {
+        BTDocumentListFragment list = list();
+        list.requireView().findViewById(R.id.create_fab).performClick();
+        list.requireView().findViewById(R.id.create_document).performClick();
+        View dialog = dialog(BTCopyCreateDialogFragment.TAG);
+        Host.tap(dialog, "My documents");
+        Host.tap(dialog, "Projects");
+        // the dialog is in the folder once its breadcrumbs end at it
+        assertNotNull(waitFor(() -> !BTNavigationStack.getCopyCreateDialogInstance().isStackEmpty()
+                && "Projects".equals(BTNavigationStack.getCopyCreateDialogInstance().peekIntoStack().getName())));
+        ((EditText) dialog.findViewById(R.id.et_name_edittext)).setText("Housing");
+        dialog.findViewById(R.id.positive_button).performClick();
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        BTDocumentDescriptor created = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
+        assertEquals("Housing", created.getName());
+        assertEquals(folder("Projects"), Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
+    }
+
+    /** Job 26: the user opens the document's info panel from its row and renames it from the panel's title. */
+    @Test
+    public void renamesADocument() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Lever", null).getName());
+        list.requireView().findViewById(R.id.document_rename).performClick();
+        AlertDialog dialog = (AlertDialog) waitFor(() -> list.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d ? d.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Lever arm");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> rows(list).contains("Lever arm")));
+        assertFalse(names("magic", "2").contains("Lever"));
+    }
+
+    /** Job 28: Move in the info panel, the folder picked in the move dialog, then "Move here". */
+    @Test
+    public void movesADocumentToAFolder() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Spindle", null).getName());
+        list.requireView().findViewById(R.id.document_move).performClick();
+        BTMoveDialogFragment move = waitFor(() -> (BTMoveDialogFragment) list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG));
+        // the folder's row: the dialog's folder list has no height yet (its layout), so the row's tap handler is called
+        BTGlobalTreeResponse archiveRow = waitFor(() -> BTApplication.globalTreeMoveResponses.stream().filter(n -> "Archive".equals(n.getName())).findFirst().orElse(null));
+        move.showChildrenOfContainer(archiveRow);
+        View moveHere = move.requireView().findViewById(R.id.move_button);
+        // "Move here" turns on once the dialog is in the folder and knows its owner
+        assertNotNull(waitFor(() -> !BTNavigationStack.getMoveInstance().isStackEmpty()
+                && "Archive".equals(BTNavigationStack.getMoveInstance().peekIntoStack().getName()) && moveHere.isEnabled()));
+        moveHere.performClick();
+        // the dialog closes once the server has moved it
+        assertNotNull(waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG) == null));
+        assertTrue(names("folder", folder("Archive")).contains("Spindle"));
         assertFalse(names("magic", "1").contains("Spindle"));
-        assertEquals(archive, Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
     }
 
+    /** Jobs 30 and 31: Trash in the info panel, confirmed; then the Trash node's info panel restores it. */
     @Test
-    public void trashesAndRestoresADocument() throws IOException {
-        BTDocumentDescriptorImpl created = create("Flange", null);
-        Host.run(BTApiManager.getService().trash(created.getId(), false));
+    public void trashesAndRestoresADocument() throws Exception {
+        BTDocumentListFragment list = infoPanel(create("Flange", null).getName());
+        list.requireView().findViewById(R.id.document_delete).performClick();
+        AlertDialog confirm = (AlertDialog) waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag("dialog") instanceof DialogFragment d ? d.getDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "4").contains("Flange"));
-        assertFalse(names("magic", "2").contains("Flange"));
-        Host.run(BTApiManager.getService().restoreFolderDocProject(items(created.getId())));
-        assertFalse(names("magic", "4").contains("Flange"));
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Trash");
+        infoPanel(list, "Flange");
+        list.requireView().findViewById(R.id.document_restore).performClick();
+        assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "2").contains("Flange"));
     }
 
@@ -108,14 +227,52 @@ public class BTDocumentListJobsTest {
         assertEquals(List.of("Sprocket wheel"), found);
     }
 
+    /** Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default "can view". */
     @Test
-    public void sharesADocumentWithAColleague() throws IOException {
+    public void sharesADocumentWithAColleague() throws Exception {
         BTDocumentDescriptorImpl created = create("Hinge", null);
-        Host.run(BTApiManager.getService().shareDocument(created.getId(), BTDocumentShareRequest.addShareRequest(created.getId(), null,
-                List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ", "COPY"})));
+        BTDocumentListFragment list = infoPanel("Hinge");
+        // the panel's second option, Share, then its share button
+        ((RecyclerView) list.requireView().findViewById(R.id.rv_docinfo_options)).getChildAt(1).performClick();
+        waitFor(() -> list.requireView().<View>findViewById(R.id.document_share)).performClick();
+        View share = waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTShareDialogFragment.TAG) instanceof DialogFragment d
+                && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
+        Host.tap(share, list.getString(R.string.share_add_share_item_header));
+        Host.tap(share, list.getString(R.string.share_create_individual_share));
+        waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText("colleague@example.com");
+        Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
+        share.findViewById(R.id.add_share_button).performClick();
+        // the dialog goes back to its list of shares, which now holds the colleague
+        Host.shown(waitFor(() -> share.findViewById(R.id.share_list_recycler_view)), "colleague@example.com");
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
-        assertEquals(List.of("READ", "COPY"), List.of(shared.getPermissionSet()));
+        assertTrue(List.of(shared.getPermissionSet()).containsAll(List.of("READ", "COPY")));
+    }
+
+    /** The seed's notification as the server holds it. */
+    private static BTNotification sharedFixtureNotice() {
+        try {
+            return Host.run(BTApiManager.getService().getMobileNotifications(true, false, null, 15, 0)).getItems().stream()
+                    .filter(n -> n.getMessage().contains("Shared fixture")).findFirst().get();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Jobs 134 and 135: Notifications in the drawer, the shared-document notification picked by a long press and marked read from the toolbar. */
+    @Test
+    public void marksANotificationRead() throws Exception {
+        list();
+        assertFalse(sharedFixtureNotice().isAcknowledged());
+        navigation_.findViewById(R.id.notification_nav).performClick();
+        BTNotificationsFragment inbox = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f ? f : null);
+        View row = Host.shown(inbox.requireView(), "shared \"Shared fixture\" with you");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ((Toolbar) inbox.requireView().findViewById(R.id.action_toolbar)).getMenu().performIdentifierAction(R.id.action_notification_read, 0);
+        assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
 
     @Test
