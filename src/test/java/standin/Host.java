@@ -240,6 +240,8 @@ public final class Host {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    // a row below the screen's end shows once the user scrolls to it
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }

@@ -10,6 +10,7 @@ import static standin.Host.waitFor;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -110,13 +111,17 @@ public class BTDocumentListJobsTest {
             RecyclerView view = list.isInProgress() ? null : Host.findDocumentList(list.requireView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    // a row below the screen's end shows once the user scrolls to it
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
             return null;
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
-        assertNotNull(waitFor(() -> name.equals(((TextView) list.requireView().findViewById(R.id.document_title)).getText().toString())));
+        // the panel's title, in the end drawer beside the list's rows
+        View panel = list.requireView().findViewById(R.id.document_info_panel_container);
+        assertNotNull(waitFor(() -> name.equals(((TextView) panel.findViewById(R.id.document_title)).getText().toString())));
         return list;
     }
 
@@ -212,7 +217,12 @@ public class BTDocumentListJobsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "4").contains("Flange"));
-        Host.tap(navigation_.findViewById(R.id.menu_list), "Trash");
+        // on a phone the menu and the list take turns: the action bar's panel button shows the menu again
+        list.requireView().findViewById(R.id.close_panel).performClick();
+        // and scrolls the menu to its end, where Trash is
+        ExpandableListView menu = navigation_.findViewById(R.id.menu_list);
+        menu.setSelection(menu.getCount() - 1);
+        Host.tap(menu, "Trash");
         infoPanel(list, "Flange");
         list.requireView().findViewById(R.id.document_restore).performClick();
         assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
@@ -243,7 +253,17 @@ public class BTDocumentListJobsTest {
         Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
         share.findViewById(R.id.add_share_button).performClick();
         // the dialog goes back to its list of shares, which now holds the colleague
-        Host.shown(waitFor(() -> share.findViewById(R.id.share_list_recycler_view)), "colleague@example.com");
+        RecyclerView shares = waitFor(() -> share.findViewById(R.id.share_list_recycler_view));
+        // the user scrolls down the list, a row at a time, to the people who can view
+        int[] row = {0};
+        assertNotNull(waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            shares.findViewsWithText(found, "colleague@example.com", View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty() && shares.getAdapter().getItemCount() > 0) {
+                shares.scrollToPosition(row[0]++ % shares.getAdapter().getItemCount());
+            }
+            return found.isEmpty() ? null : found;
+        }));
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
         assertTrue(List.of(shared.getPermissionSet()).containsAll(List.of("READ", "COPY")));
