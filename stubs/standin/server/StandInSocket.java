@@ -16,7 +16,11 @@ import com.ixbetor.serialize.diff.BTTreeEditList;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTDiffableTreeImpl;
+import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
 import com.ixbetor.serialize.tree.BTFieldValueBoolean;
+import com.ixbetor.serialize.tree.BTFieldValueString;
+import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.document.*;
@@ -43,6 +47,8 @@ final class StandInSocket extends WebSocketListener {
     private final String userId_;
     private final Workspace workspace_;
     private final Set<String> registered_ = ConcurrentHashMap.newKeySet();
+    /** This connection's undo and redo steps: the trees before each edit, by element. */
+    private final Map<String, Deque<BTMModel>> undo_ = new HashMap<>(), redo_ = new HashMap<>();
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -140,16 +146,35 @@ final class StandInSocket extends WebSocketListener {
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
                 Element e = element(id);
                 if (e != null && registered_.add(id) && e.type.equals("PARTSTUDIO")) {
+                    send(library(e.id, StandInLibrary.partStudioSpecs(workspace_.units)));
                     send(partStudio(e, null, null, null));
+                    send(featureData(e));
                 }
             }
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);
+        } else if (!workspace_.readOnly && elementCall(call)) {
+            return features(call);
         } else if (!workspace_.readOnly && call instanceof BTUiElementMessage && !(call instanceof BTUiSpecifyFeature)) {
             treeEdits((BTUiElementMessage) call);
         }
-        return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : new BTCompletionResponse();
+        return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : features(call);
+    }
+
+    /** The answers of the feature, configuration, undo, collaboration and sketch calls; a bare completion for others. */
+    private BTSerializableMessage features(BTSerializableMessage call) {
+        if (call instanceof BTUiAssemblyFeatureSpecsCall) {
+            return library("", StandInLibrary.assemblySpecs(workspace_.units));
+        }
+        return new BTCompletionResponse();
+    }
+
+    private static BTUiGetLibraryDataResponse library(String elementId, List<BTFeatureSpec> specs) {
+        BTUiGetLibraryDataResponse library = new BTUiGetLibraryDataResponse();
+        library.setFeatureSpecs(specs);
+        library.setElementId(elementId);
+        return library;
     }
 
     private static String description(BTSerializableMessage call) {
@@ -212,6 +237,7 @@ final class StandInSocket extends WebSocketListener {
         if (e == null || !e.type.equals("PARTSTUDIO") || edits.isEmpty()) {
             return;
         }
+        remember(e);
         BTDiffableTreeImpl<BTMModel> tree = new BTDiffableTreeImpl<>(model(e), BTMModel.class);
         edits.forEach(edit -> edit.apply(tree));
         e.model = tree.getRoot();
@@ -219,6 +245,87 @@ final class StandInSocket extends WebSocketListener {
         e.microversion = state_.newId();
         state_.touch(workspace_, userId_, description(call));
         broadcast(partStudio(e, new BTTreeEditList().setEdits(edits), from, call.getMessageId()), e.id);
+        send(uiState(e));
+        if (call instanceof BTUiRenameFeature && ((BTUiRenameFeature) call).getIsDefaultFeature()) {
+            defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
+        }
+        broadcast(featureData(e), e.id);
+    }
+
+    /** Calls on an element that change no tree by edits: undo and redo; false for other messages. */
+    private boolean elementCall(BTSerializableMessage call) {
+        if (call instanceof BTUiUndo || call instanceof BTUiRedo) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            boolean undo = call instanceof BTUiUndo;
+            int steps = undo ? ((BTUiUndo) call).getUndoSteps() : ((BTUiRedo) call).getRedoSteps();
+            for (int i = 0; i < steps && e != null && !(undo ? undo_ : redo_).getOrDefault(e.id, new ArrayDeque<>()).isEmpty(); i++) {
+                (undo ? redo_ : undo_).computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+                e.model = (undo ? undo_ : redo_).get(e.id).pop();
+                String from = e.microversion;
+                e.microversion = state_.newId();
+                state_.touch(workspace_, userId_, description(call));
+                broadcast(partStudio(e, null, from, null), e.id);
+            }
+            send(uiState(e));
+            broadcast(featureData(e), e.id);
+        } else if (call instanceof BTSetFeatureVisibility || call instanceof BTUiBatchVisibilityChange) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            for (BTSetFeatureVisibility set : call instanceof BTSetFeatureVisibility ? List.of((BTSetFeatureVisibility) call)
+                    : ((BTUiBatchVisibilityChange) call).getFeatureVisibilityCalls()) {
+                set.getFeatureIds().forEach(id -> e.visibility.put(id, set.getVisibility().name()));
+            }
+            state_.touch(workspace_, userId_, description(call));
+            broadcast(featureData(e), e.id);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private BTMFeature defaultFeature(Element e, String featureId) {
+        return model(e).getDefaultFeatures().getChildren().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().get();
+    }
+
+    /** The feature data: each feature's visibility (as the app set it, else shown), and the names of renamed default features. */
+    private BTUiFeatureData featureData(Element e) {
+        BTFeatureDataTree tree = new BTFeatureDataTree();
+        List<BTMNode> features = new ArrayList<>(model(e).getDefaultFeatures().getChildren());
+        features.addAll(model(e).getChildren());
+        for (BTMNode node : features) {
+            if (node instanceof BTMFeature) {
+                String id = ((BTMFeature) node).getFeatureId();
+                tree.getFeatureVisibility().put(id, GBTBSFeatureVisibility.valueOf(e.visibility.getOrDefault(id, "VISIBLE")));
+            }
+        }
+        for (String f : DEFAULT_FEATURES) {
+            String name = defaultFeature(e, f.split(" ")[0]).getName();
+            if (!name.equals(f.split(" ")[1])) {
+                tree.getDefaultFeatureNames().put(f.split(" ")[0], name);
+            }
+        }
+        BTUiFeatureData data = new BTUiFeatureData();
+        data.setFeatureData(tree).setMicroversionId(microversion(e.microversion)).setIncrementInterval(interval(null, e.microversion)).setElementId(e.id);
+        return data;
+    }
+
+    private static BTMicroversionIdInterval interval(String from, String to) {
+        BTMicroversionIdInterval interval = new BTMicroversionIdInterval();
+        interval.setFrom(from == null ? null : microversion(from));
+        interval.setTo(microversion(to));
+        return interval;
+    }
+
+    /** Keeps the tree before an edit for undo; an edit ends what could be redone. */
+    private void remember(Element e) {
+        undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+        redo_.remove(e.id);
+    }
+
+    private BTUiUpdateUiState uiState(Element e) {
+        BTUiUpdateUiState state = new BTUiUpdateUiState();
+        state.setCanUndo(!undo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty()).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
+        state.setElementId(e.id);
+        return state;
     }
 
     private Element element(String id) {

@@ -67,6 +67,8 @@ final class StandInState {
         byte[] data;
         /** A Part Studio's feature tree, as the app's websocket edits left it (kept by StandInSocket). */
         BTAbstractSerializableMessage model;
+        /** The visibility the app set on features (feature id to HIDDEN / VISIBLE), kept by StandInSocket. */
+        final Map<String, String> visibility = new LinkedHashMap<>();
     }
 
     static final class Comment {
@@ -177,6 +179,7 @@ final class StandInState {
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
+            c.visibility.putAll(e.visibility);
             list.add(c);
         }
         return list;

@@ -1,0 +1,135 @@
+// Part of the stand-in for the CAD service (see StandInServer): the feature library that a Part Studio
+// and an Assembly send the app (BTUiGetLibraryDataResponse), a plain table of the features the app's
+// toolbars, context menus and feature lists offer, each with the parameters its editor shows and plain
+// default values. No feature is computed from them.
+package standin.server;
+
+import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.bsparse.BTLocationInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class StandInLibrary {
+    private StandInLibrary() {
+    }
+
+    /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
+     * a angle, n count, b boolean, e enum with options a|b|c, the first the default). */
+    private static final String[] PART_STUDIO = {
+        "origin;Origin",
+        "defaultPlane;Plane",
+        "newSketch;Sketch;q:sketchPlane:Sketch plane:1;b:disableImprinting:Disable imprinting:false",
+        "extrude;Extrude;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
+                + ";q:entities:Faces and sketch regions to extrude:0;e:endBound:End type:BLIND|UP_TO_NEXT|THROUGH_ALL;l:depth:Depth:25"
+                + ";b:oppositeDirection:Opposite direction:false",
+        "revolve;Revolve;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
+                + ";q:entities:Faces and sketch regions to revolve:0;q:axis:Revolve axis:1;e:revolveType:Revolve type:FULL|ONE_DIRECTION|SYMMETRIC"
+                + ";a:angle:Revolve angle:360",
+        "fillet;Fillet;q:entities:Edges or faces to fillet:0;l:radius:Radius:5;b:tangentPropagation:Tangent propagation:true",
+        "chamfer;Chamfer;q:entities:Edges or faces to chamfer:0;l:width:Distance:5;b:tangentPropagation:Tangent propagation:true",
+        "cPlane;Plane;e:cplaneType:Plane type:OFFSET|PLANE_POINT|LINE_ANGLE|MID_PLANE;q:entities:Entities:0;l:offset:Offset distance:25"
+                + ";b:oppositeDirection:Flip:false",
+        "linearPattern;Linear pattern;q:entities:Parts to pattern:0;q:directionOne:Direction:1;l:distance:Distance:25"
+                + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
+        "circularPattern;Circular pattern;q:entities:Parts to pattern:0;q:axis:Axis of pattern:1;a:angle:Angle:360;n:instanceCount:Instance count:4",
+        "mirror;Mirror;q:entities:Parts to mirror:0;q:mirrorPlane:Mirror plane:1",
+        "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0",
+        "shell;Shell;q:entities:Faces to remove:0;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
+        "mateConnector;Mate connector;q:originQuery:Origin entity:1;b:flipPrimary:Flip primary axis:false",
+    };
+
+    private static final String[] ASSEMBLY = {
+        "mateConnector;Mate connector;q:originQuery:Origin entity:1;b:flipPrimary:Flip primary axis:false",
+        "mate;Fastened;e:mateType:Mate type:FASTENED|REVOLUTE|SLIDER|CYLINDRICAL|PLANAR|BALL|PIN_SLOT|PARALLEL"
+                + ";q:mateConnectorsQuery:Mate connectors:2;b:flipPrimary:Flip primary axis:false",
+        "mateGroup;Group;q:occurrencesQuery:Instances:0",
+        "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2;n:relationRatio:Ratio:1",
+        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0;q:direction:Direction:1"
+                + ";l:distance:Distance:25;q:axis:Axis:1;a:angle:Angle:360;n:instanceCount:Instance count:2",
+        "replicate;Replicate;q:instances:Instances to replicate:0;q:seeds:Seed mate connectors:0",
+        "assemblyMirror;Mirror;q:instances:Instances to mirror:0;q:mirrorPlane:Mirror plane:1",
+    };
+
+    /** The length units the app offers, in millimeters, by name and by abbreviation. */
+    static final Map<String, Double> LENGTH_UNITS = Map.of("millimeter", 1.0, "centimeter", 10.0, "meter", 1000.0, "inch", 25.4,
+            "foot", 304.8, "yard", 914.4, "mm", 1.0, "cm", 10.0, "m", 1000.0, "in", 25.4);
+
+    static List<BTFeatureSpec> partStudioSpecs(Map<String, String> units) {
+        return specs(PART_STUDIO, units);
+    }
+
+    static List<BTFeatureSpec> assemblySpecs(Map<String, String> units) {
+        return specs(ASSEMBLY, units);
+    }
+
+    private static List<BTFeatureSpec> specs(String[] table, Map<String, String> units) {
+        List<BTFeatureSpec> specs = new ArrayList<>();
+        for (String line : table) {
+            String[] parts = line.split(";");
+            List<BTParameterSpec> parameters = new ArrayList<>();
+            for (int i = 2; i < parts.length; i++) {
+                parameters.add(parameter(parts[i].split(":"), units));
+            }
+            BTFeatureSpec spec = new BTFeatureSpec();
+            spec.setFeatureType(parts[0]).setFeatureTypeName(parts[1]).setNamespace("").setParameters(parameters).setSourceLocation(new BTLocationInfo());
+            specs.add(spec);
+        }
+        return specs;
+    }
+
+    /** One parameter spec with its default value; a quantity has one range for each unit the app may show. */
+    private static BTParameterSpec parameter(String[] p, Map<String, String> units) {
+        String kind = p[0], id = p[1], name = p[2], value = p[3];
+        BTParameterSpec spec;
+        BTMParameter defaultValue;
+        switch (kind) {
+            case "q":
+                spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value));
+                defaultValue = new BTMParameterQueryList();
+                break;
+            case "b":
+                spec = new BTParameterSpecBoolean();
+                defaultValue = new BTMParameterBoolean().setValue(Boolean.parseBoolean(value));
+                break;
+            case "e":
+                spec = new BTParameterSpecEnum().setEnumName(id).setNamespace("").setOptions(List.of(value.split("\\|")))
+                        .setOptionNames(List.of(value.split("\\|")));
+                defaultValue = new BTMParameterEnum().setEnumName(id).setNamespace("").setValue(value.split("\\|")[0]);
+                break;
+            default:
+                GBTQuantityType type = kind.equals("a") ? GBTQuantityType.ANGLE : kind.equals("l") ? GBTQuantityType.LENGTH : GBTQuantityType.INTEGER;
+                double v = Double.parseDouble(value);
+                List<BTQuantityRange> ranges = new ArrayList<>();
+                for (Map.Entry<String, Double> unit : LENGTH_UNITS.entrySet()) {
+                    if (type == GBTQuantityType.LENGTH && unit.getKey().length() > 2) {
+                        ranges.add(range(unit.getKey(), v / unit.getValue()));
+                    }
+                }
+                if (type != GBTQuantityType.LENGTH) {
+                    ranges.add(range(type == GBTQuantityType.ANGLE ? "degree" : "", v));
+                    ranges.add(range(type == GBTQuantityType.ANGLE ? "radian" : "", Math.toRadians(v)));
+                }
+                spec = new BTParameterSpecQuantity().setQuantityType(type).setRanges(ranges);
+                String unit = type == GBTQuantityType.INTEGER ? "" : units.getOrDefault(type.name(), ranges.get(0).getUnits());
+                defaultValue = new BTMParameterQuantity().setUnits(unit).setValue(v).setIsInteger(type == GBTQuantityType.INTEGER);
+        }
+        defaultValue.setParameterId(id);
+        defaultValue.setParameterName(name);
+        spec.setParameterId(id);
+        spec.setParameterName(name);
+        spec.setDefaultValue(defaultValue);
+        return spec;
+    }
+
+    private static BTQuantityRange range(String units, double defaultValue) {
+        BTQuantityRange range = new BTQuantityRange();
+        range.setUnits(units);
+        range.setMinValue(0);
+        range.setMaxValue(1e6);
+        range.setDefaultValue(defaultValue);
+        return range;
+    }
+}
