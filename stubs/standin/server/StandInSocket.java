@@ -21,6 +21,10 @@ import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
 import com.ixbetor.serialize.tree.BTFieldValueBoolean;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
+import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
+import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
+import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
+import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.document.*;
@@ -46,6 +50,10 @@ final class StandInSocket extends WebSocketListener {
     private final StandInState state_;
     private final String userId_;
     private final Workspace workspace_;
+    private final Node document_;
+    private String connectionId_;
+    /** Messages that follow the response of the call being answered. */
+    private final List<BTSerializableMessage> followUps_ = new ArrayList<>();
     private final Set<String> registered_ = ConcurrentHashMap.newKeySet();
     /** This connection's undo and redo steps: the trees before each edit, by element. */
     private final Map<String, Deque<BTMModel>> undo_ = new HashMap<>(), redo_ = new HashMap<>();
@@ -71,6 +79,7 @@ final class StandInSocket extends WebSocketListener {
             }
         }
         workspace_ = workspace;
+        document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
     }
 
@@ -80,10 +89,12 @@ final class StandInSocket extends WebSocketListener {
             socket_ = webSocket;
             OPEN.add(this);
             BTConnectionInfo info = new BTConnectionInfo();
-            info.setConnectionId(state_.newId());
+            connectionId_ = state_.newId();
+            info.setConnectionId(connectionId_);
             info.setHostname(java.net.InetAddress.getLoopbackAddress().getHostAddress());
             send(info);
             send(contents());
+            clients();
         }
     }
 
@@ -103,6 +114,8 @@ final class StandInSocket extends WebSocketListener {
                         response.setResponse(error);
                     }
                     send(response);
+                    followUps_.forEach(this::send);
+                    followUps_.clear();
                 }
             } catch (BTSerializeException e) {
                 webSocket.close(1003, String.valueOf(e.getMessage()));
@@ -113,12 +126,18 @@ final class StandInSocket extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         OPEN.remove(this);
+        synchronized (state_) {
+            clients();
+        }
         webSocket.close(code, null);
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         OPEN.remove(this);
+        synchronized (state_) {
+            clients();
+        }
     }
 
     private void send(BTSerializableMessage message) {
@@ -164,10 +183,34 @@ final class StandInSocket extends WebSocketListener {
 
     /** The answers of the feature, configuration, undo, collaboration and sketch calls; a bare completion for others. */
     private BTSerializableMessage features(BTSerializableMessage call) {
+        if (call instanceof BTUiFollowRequest) {
+            // the followed user looks at the element the follower shows, from a plain camera
+            BTUiFollowViewData view = new BTUiFollowViewData();
+            view.setViewMatrix(new double[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}).setLeft(-0.1).setRight(0.1).setBottom(-0.1).setTop(0.1)
+                    .setNear(0.01).setFar(10).setViewportWidth(1000).setViewportHeight(1000).setElementId(registered_.stream().findFirst().orElse(""));
+            followUps_.add(view);
+        }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
         }
         return new BTCompletionResponse();
+    }
+
+    /** Sends every connection to the document the list of its connections: the open websockets and those from elsewhere. */
+    private void clients() {
+        Map<String, String> connections = new LinkedHashMap<>(document_.connections);
+        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> connections.put(s.connectionId_, s.userId_));
+        BTUiClientList list = new BTUiClientList();
+        int i = 0; // each connection's color, an index into the app's palette
+        for (Map.Entry<String, String> c : connections.entrySet()) {
+            User user = state_.users.get(c.getValue());
+            BTUiClientEntry entry = new BTUiClientEntry();
+            entry.setUserName(user.name()).setConnectionId(c.getKey()).setUserId(user.id).setUserEmail(user.email).setColor(i++);
+            entry.setAllElementIds(workspace_.elements.stream().map(e -> e.id).collect(java.util.stream.Collectors.toList()));
+            list.getClients().add(entry);
+        }
+        list.setElementId("");
+        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> s.send(list));
     }
 
     private static BTUiGetLibraryDataResponse library(String elementId, List<BTFeatureSpec> specs) {

@@ -38,6 +38,8 @@ final class StandInState {
         final List<Workspace> workspaces = new ArrayList<>();
         final List<Version> versions = new ArrayList<>();
         final Set<String> commentSubscribers = new LinkedHashSet<>();
+        /** Connections to the document from elsewhere than this service's websockets (connection id to user id). */
+        final Map<String, String> connections = new LinkedHashMap<>();
 
         boolean isDocument() {
             return "document".equals(kind);
@@ -258,5 +260,6 @@ final class StandInState {
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
         addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        bracket.connections.put(newId(), colleague.id);
     }
 }
