@@ -65,6 +65,18 @@ final class StandInLibrary {
         return specs(ASSEMBLY, units);
     }
 
+    /** A new feature of a Part Studio's type, with the default value of each parameter of its spec. */
+    static BTMFeature feature(String type, String name, Map<String, String> units) {
+        BTFeatureSpec spec = partStudioSpecs(units).stream().filter(f -> f.getFeatureType().equals(type)).findFirst().get();
+        BTMFeature feature = type.equals("newSketch") ? new BTMSketch() : new BTMFeature();
+        feature.setFeatureId(feature.getNodeId());
+        feature.setFeatureType(type);
+        feature.setNamespace("");
+        feature.setName(name);
+        spec.getParameters().forEach(p -> feature.getParameters().add(p.getDefaultValue()));
+        return feature;
+    }
+
     private static List<BTFeatureSpec> specs(String[] table, Map<String, String> units) {
         List<BTFeatureSpec> specs = new ArrayList<>();
         for (String line : table) {

@@ -22,6 +22,7 @@ import com.ixbetor.serialize.tree.BTFieldValueBoolean;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
+import com.ixbetor.serialize.ui.configuration.BTUiChangeCurrentConfiguration;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
@@ -57,6 +58,9 @@ final class StandInSocket extends WebSocketListener {
     private final Set<String> registered_ = ConcurrentHashMap.newKeySet();
     /** This connection's undo and redo steps: the trees before each edit, by element. */
     private final Map<String, Deque<BTMModel>> undo_ = new HashMap<>(), redo_ = new HashMap<>();
+    /** This connection's current configuration of each Part Studio (parameter id to value), and the elements whose configuration table it asked for. */
+    private final Map<String, Map<String, BTMParameter>> configurations_ = new HashMap<>();
+    private final Set<String> configurationTables_ = new HashSet<>();
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -287,7 +291,8 @@ final class StandInSocket extends WebSocketListener {
         String from = e.microversion;
         e.microversion = state_.newId();
         state_.touch(workspace_, userId_, description(call));
-        broadcast(partStudio(e, new BTTreeEditList().setEdits(edits), from, call.getMessageId()), e.id);
+        OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id))
+                .forEach(s -> s.send(s.partStudio(e, new BTTreeEditList().setEdits(edits), from, call.getMessageId())));
         send(uiState(e));
         if (call instanceof BTUiRenameFeature && ((BTUiRenameFeature) call).getIsDefaultFeature()) {
             defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
@@ -307,10 +312,15 @@ final class StandInSocket extends WebSocketListener {
                 String from = e.microversion;
                 e.microversion = state_.newId();
                 state_.touch(workspace_, userId_, description(call));
-                broadcast(partStudio(e, null, from, null), e.id);
+                OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
             }
             send(uiState(e));
             broadcast(featureData(e), e.id);
+        } else if (call instanceof BTUiChangeCurrentConfiguration) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            configuration(e);
+            configurations_.get(e.id).putAll(((BTUiChangeCurrentConfiguration) call).getParameterIdToValue());
+            send(partStudio(e, null, e.microversion, null));
         } else if (call instanceof BTSetFeatureVisibility || call instanceof BTUiBatchVisibilityChange) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             for (BTSetFeatureVisibility set : call instanceof BTSetFeatureVisibility ? List.of((BTSetFeatureVisibility) call)
@@ -323,6 +333,22 @@ final class StandInSocket extends WebSocketListener {
             return false;
         }
         return true;
+    }
+
+    /** This connection's current configuration of the Part Studio: each parameter's value, its default until the app changes it. */
+    private List<BTMParameter> configuration(Element e) {
+        Map<String, BTMParameter> current = configurations_.computeIfAbsent(e.id, k -> new LinkedHashMap<>());
+        List<BTMParameter> values = new ArrayList<>();
+        BTMConfigurationData data = model(e).getConfigurationData();
+        for (BTMConfigurationParameter p : data == null ? List.<BTMConfigurationParameter>of() : data.getConfigurationParameters()) {
+            BTMParameter value = current.computeIfAbsent(p.getParameterId(), id -> p instanceof BTMConfigurationParameterBoolean
+                    ? new BTMParameterBoolean().setValue(((BTMConfigurationParameterBoolean) p).getDefaultValue())
+                    : new BTMParameterEnum().setEnumName(((BTMConfigurationParameterEnum) p).getEnumName()).setNamespace(((BTMConfigurationParameterEnum) p).getNamespace())
+                            .setValue(((BTMConfigurationParameterEnum) p).getDefaultValue()).setParameterId(id));
+            value.setParameterId(p.getParameterId());
+            values.add(value.clone());
+        }
+        return values;
     }
 
     private BTMFeature defaultFeature(Element e, String featureId) {
@@ -378,22 +404,40 @@ final class StandInSocket extends WebSocketListener {
     /** The element's feature tree; a new Part Studio holds the default features and the rollback bar only. */
     private BTMModel model(Element e) {
         if (e.model == null) {
-            BTMModel model = new BTMModel();
-            model.setName(e.name);
-            model.setDefaultFeatures(new BTDefaultFeatures());
-            for (String f : DEFAULT_FEATURES) {
-                BTMFeature feature = new BTMFeature();
-                feature.setFeatureId(f.split(" ")[0]);
-                feature.setName(f.split(" ")[1]);
-                feature.setFeatureType(f.split(" ")[2]);
-                model.getDefaultFeatures().getChildren().add(feature);
-            }
-            model.getChildren().add(new BTMRollback());
-            model.setProperties(new BTModelProperties());
-            model.setDefaultUnits(units());
-            e.model = model;
+            e.model = newModel(e.name, workspace_.units);
         }
         return (BTMModel) e.model;
+    }
+
+    private static BTMModel newModel(String name, Map<String, String> units) {
+        BTMModel model = new BTMModel();
+        model.setName(name);
+        model.setDefaultFeatures(new BTDefaultFeatures());
+        for (String f : DEFAULT_FEATURES) {
+            BTMFeature feature = new BTMFeature();
+            feature.setFeatureId(f.split(" ")[0]);
+            feature.setName(f.split(" ")[1]);
+            feature.setFeatureType(f.split(" ")[2]);
+            model.getDefaultFeatures().getChildren().add(feature);
+        }
+        model.getChildren().add(new BTMRollback());
+        model.setProperties(new BTModelProperties());
+        model.setDefaultUnits(units(units));
+        return model;
+    }
+
+    /** The seed's Part Studio of the Bracket: a sketch and an extrude, and a configuration with a boolean and a list. */
+    static void seedBracket(Element e, Map<String, String> units) {
+        BTMModel model = newModel(e.name, units);
+        model.getChildren().add(0, StandInLibrary.feature("newSketch", "Sketch 1", units));
+        model.getChildren().add(1, StandInLibrary.feature("extrude", "Extrude 1", units));
+        BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
+                .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
+        BTMConfigurationData configuration = new BTMConfigurationData();
+        configuration.setConfigurationParameters(List.of(new BTMConfigurationParameterBoolean().setDefaultValue(true).setParameterId("holes").setParameterName("Holes"),
+                size.setParameterId("size").setParameterName("Size")));
+        model.setConfigurationData(configuration);
+        e.model = model;
     }
 
     /** The whole tree (for no edit) or the change from one microversion to the element's current one. */
@@ -405,6 +449,7 @@ final class StandInSocket extends WebSocketListener {
         message.setPartStudio(edit == null ? (BTMModel) model(e).clone() : null).setPartStudioEdit(edit).setPartStudioId(e.id)
                 .setMicroversionId(microversion(e.microversion)).setIncrementInterval(interval).setElementId(e.id)
                 .setMessageId(messageId == null ? "" : messageId);
+        message.setCurrentConfiguration(configuration(e));
         return message;
     }
 
@@ -424,7 +469,7 @@ final class StandInSocket extends WebSocketListener {
             reference.setElementId(e.id);
             groups.getGroups().add(reference);
         }
-        container.setDefaultUnits(units());
+        container.setDefaultUnits(units(workspace_.units));
         container.setElementGroups(groups);
         BTUiDocumentContentsMessage message = new BTUiDocumentContentsMessage();
         message.setContainer(container);
@@ -432,12 +477,12 @@ final class StandInSocket extends WebSocketListener {
         return message;
     }
 
-    private BTMUnitsDefault units() {
+    private static BTMUnitsDefault units(Map<String, String> units) {
         Map<GBTQuantityType, String> map = new EnumMap<>(GBTQuantityType.class);
-        workspace_.units.forEach((type, unit) -> map.put(GBTQuantityType.valueOf(type), unit));
-        BTMUnitsDefault units = new BTMUnitsDefault();
-        units.setUnits(map);
-        return units;
+        units.forEach((type, unit) -> map.put(GBTQuantityType.valueOf(type), unit));
+        BTMUnitsDefault defaults = new BTMUnitsDefault();
+        defaults.setUnits(map);
+        return defaults;
     }
 
     private static BTMicroversionId microversion(String id) {

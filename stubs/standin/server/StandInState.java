@@ -250,6 +250,7 @@ final class StandInState {
         Node bracket = addDocument("Bracket", projects.id, me.id, false);
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
+        StandInSocket.seedBracket(main.elements.get(0), main.units);
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
