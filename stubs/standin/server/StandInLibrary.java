@@ -5,57 +5,124 @@
 package standin.server;
 
 import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.bsedit.gen.GBTEntityType;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.bsparse.BTLocationInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 final class StandInLibrary {
     private StandInLibrary() {
     }
 
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
-     * a angle, n count, b boolean, e enum with options a|b|c, the first the default). */
+     * a angle, n count, b boolean, e enum with options a|b|c, the first the default; a query's default is the number of
+     * picks it takes, 0 for any, then the type of entity it takes). */
     private static final String[] PART_STUDIO = {
         "origin;Origin",
         "defaultPlane;Plane",
-        "newSketch;Sketch;q:sketchPlane:Sketch plane:1;b:disableImprinting:Disable imprinting:false",
+        "newSketch;Sketch;q:sketchPlane:Sketch plane:1:FACE;b:disableImprinting:Disable imprinting:false",
         "extrude;Extrude;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
-                + ";q:entities:Faces and sketch regions to extrude:0;e:endBound:End type:BLIND|UP_TO_NEXT|THROUGH_ALL;l:depth:Depth:25"
+                + ";q:entities:Faces and sketch regions to extrude:0:FACE;e:endBound:End type:BLIND|UP_TO_NEXT|THROUGH_ALL;l:depth:Depth:25"
                 + ";b:oppositeDirection:Opposite direction:false",
         "revolve;Revolve;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
-                + ";q:entities:Faces and sketch regions to revolve:0;q:axis:Revolve axis:1;e:revolveType:Revolve type:FULL|ONE_DIRECTION|SYMMETRIC"
+                + ";q:entities:Faces and sketch regions to revolve:0:FACE;q:axis:Revolve axis:1:EDGE;e:revolveType:Revolve type:FULL|ONE_DIRECTION|SYMMETRIC"
                 + ";a:angle:Revolve angle:360",
-        "fillet;Fillet;q:entities:Edges or faces to fillet:0;l:radius:Radius:5;b:tangentPropagation:Tangent propagation:true",
-        "chamfer;Chamfer;q:entities:Edges or faces to chamfer:0;l:width:Distance:5;b:tangentPropagation:Tangent propagation:true",
-        "cPlane;Plane;e:cplaneType:Plane type:OFFSET|PLANE_POINT|LINE_ANGLE|MID_PLANE;q:entities:Entities:0;l:offset:Offset distance:25"
+        "fillet;Fillet;q:entities:Edges or faces to fillet:0:EDGE;l:radius:Radius:5;b:tangentPropagation:Tangent propagation:true",
+        "chamfer;Chamfer;q:entities:Edges or faces to chamfer:0:EDGE;l:width:Distance:5;b:tangentPropagation:Tangent propagation:true",
+        "cPlane;Plane;e:cplaneType:Plane type:OFFSET|PLANE_POINT|LINE_ANGLE|MID_PLANE;q:entities:Entities:0:FACE;l:offset:Offset distance:25"
                 + ";b:oppositeDirection:Flip:false",
-        "linearPattern;Linear pattern;q:entities:Parts to pattern:0;q:directionOne:Direction:1;l:distance:Distance:25"
+        "linearPattern;Linear pattern;q:entities:Parts to pattern:0:BODY;q:directionOne:Direction:1:EDGE;l:distance:Distance:25"
                 + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
-        "circularPattern;Circular pattern;q:entities:Parts to pattern:0;q:axis:Axis of pattern:1;a:angle:Angle:360;n:instanceCount:Instance count:4",
-        "mirror;Mirror;q:entities:Parts to mirror:0;q:mirrorPlane:Mirror plane:1",
-        "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0",
-        "shell;Shell;q:entities:Faces to remove:0;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
-        "mateConnector;Mate connector;q:originQuery:Origin entity:1;b:flipPrimary:Flip primary axis:false",
+        "circularPattern;Circular pattern;q:entities:Parts to pattern:0:BODY;q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
+        "mirror;Mirror;q:entities:Parts to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
+        "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0:BODY",
+        "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
+        "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
     };
 
     private static final String[] ASSEMBLY = {
-        "mateConnector;Mate connector;q:originQuery:Origin entity:1;b:flipPrimary:Flip primary axis:false",
+        "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
         "mate;Fastened;e:mateType:Mate type:FASTENED|REVOLUTE|SLIDER|CYLINDRICAL|PLANAR|BALL|PIN_SLOT|PARALLEL"
-                + ";q:mateConnectorsQuery:Mate connectors:2;b:flipPrimary:Flip primary axis:false",
-        "mateGroup;Group;q:occurrencesQuery:Instances:0",
-        "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2;n:relationRatio:Ratio:1",
-        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0;q:direction:Direction:1"
-                + ";l:distance:Distance:25;q:axis:Axis:1;a:angle:Angle:360;n:instanceCount:Instance count:2",
-        "replicate;Replicate;q:instances:Instances to replicate:0;q:seeds:Seed mate connectors:0",
-        "assemblyMirror;Mirror;q:instances:Instances to mirror:0;q:mirrorPlane:Mirror plane:1",
+                + ";q:mateConnectorsQuery:Mate connectors:2:VERTEX;b:flipPrimary:Flip primary axis:false",
+        "mateGroup;Group;q:occurrencesQuery:Instances:0:BODY",
+        "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:EDGE;n:relationRatio:Ratio:1",
+        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:BODY;q:direction:Direction:1:EDGE"
+                + ";l:distance:Distance:25;q:axis:Axis:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:2",
+        "replicate;Replicate;q:instances:Instances to replicate:0:BODY;q:seeds:Seed mate connectors:0:VERTEX",
+        "assemblyMirror;Mirror;q:instances:Instances to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
     };
 
     /** The length units the app offers, in millimeters, by name and by abbreviation. */
     static final Map<String, Double> LENGTH_UNITS = Map.of("millimeter", 1.0, "centimeter", 10.0, "meter", 1000.0, "inch", 25.4,
             "foot", 304.8, "yard", 914.4, "mm", 1.0, "cm", 10.0, "m", 1000.0, "in", 25.4);
+
+    /** The angle units, in radians. */
+    static final Map<String, Double> ANGLE_UNITS = Map.of("degree", Math.PI / 180, "deg", Math.PI / 180, "radian", 1.0, "rad", 1.0);
+
+    /**
+     * The value of an expression in base units (meters, radians): numbers, each with a unit or else in the given
+     * unit, joined by + - * / and parentheses. Throws IllegalArgumentException for anything else.
+     */
+    static double evaluate(String expression, String units) {
+        Scanner scanner = new Scanner(expression.replaceAll("([-+*/()])", " $1 ").trim());
+        double value = sum(scanner, units);
+        if (scanner.hasNext()) {
+            throw new IllegalArgumentException(expression);
+        }
+        return value;
+    }
+
+    private static double sum(Scanner in, String units) {
+        double value = product(in, units);
+        while (in.hasNext("[-+]")) {
+            value += in.next().equals("+") ? product(in, units) : -product(in, units);
+        }
+        return value;
+    }
+
+    /** A product in base units: its numbers multiplied, in the unit of its first factor that names one, else in the given unit. */
+    private static double product(Scanner in, String units) {
+        double[] value = factor(in, units);
+        while (in.hasNext("[*/]")) {
+            boolean times = in.next().equals("*");
+            double[] next = factor(in, units);
+            value[0] = times ? value[0] * next[0] : value[0] / next[0];
+            value[1] = value[1] == 0 ? next[1] : value[1];
+        }
+        return value[0] * (value[1] == 0 ? scale(units) : value[1]);
+    }
+
+    /** A number and the scale of the unit it names (0 for none), or a bracketed sum in base units. */
+    private static double[] factor(Scanner in, String units) {
+        if (in.hasNext("-")) {
+            in.next();
+            double[] value = factor(in, units);
+            value[0] = -value[0];
+            return value;
+        }
+        if (in.hasNext("\\(")) {
+            in.next();
+            double value = sum(in, units);
+            if (!in.hasNext("\\)")) {
+                throw new IllegalArgumentException("(");
+            }
+            in.next();
+            return new double[] {value, 1};
+        }
+        double number = Double.parseDouble(in.next());
+        return new double[] {number, in.hasNext("[a-z]+") ? scale(in.next()) : 0};
+    }
+
+    private static double scale(String unit) {
+        if (!unit.isEmpty() && !LENGTH_UNITS.containsKey(unit) && !ANGLE_UNITS.containsKey(unit)) {
+            throw new IllegalArgumentException(unit);
+        }
+        return LENGTH_UNITS.containsKey(unit) ? LENGTH_UNITS.get(unit) / 1000 : ANGLE_UNITS.getOrDefault(unit, 1.0);
+    }
 
     static List<BTFeatureSpec> partStudioSpecs(Map<String, String> units) {
         return specs(PART_STUDIO, units);
@@ -99,7 +166,7 @@ final class StandInLibrary {
         BTMParameter defaultValue;
         switch (kind) {
             case "q":
-                spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value));
+                spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value)).setFilter(new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(p[4])));
                 defaultValue = new BTMParameterQueryList();
                 break;
             case "b":
@@ -107,8 +174,11 @@ final class StandInLibrary {
                 defaultValue = new BTMParameterBoolean().setValue(Boolean.parseBoolean(value));
                 break;
             case "e":
-                spec = new BTParameterSpecEnum().setEnumName(id).setNamespace("").setOptions(List.of(value.split("\\|")))
-                        .setOptionNames(List.of(value.split("\\|")));
+                List<String> names = new ArrayList<>();
+                for (String option : value.split("\\|")) {
+                    names.add(option.charAt(0) + option.substring(1).toLowerCase().replace('_', ' '));
+                }
+                spec = new BTParameterSpecEnum().setEnumName(id).setNamespace("").setOptions(List.of(value.split("\\|"))).setOptionNames(names);
                 defaultValue = new BTMParameterEnum().setEnumName(id).setNamespace("").setValue(value.split("\\|")[0]);
                 break;
             default:

@@ -11,18 +11,29 @@ import com.ixbetor.serialize.bsedit.gen.GBTMFeature;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.category.*;
 import com.ixbetor.serialize.diff.BTTreeEdit;
+import com.ixbetor.serialize.diff.BTTreeEditChange;
 import com.ixbetor.serialize.diff.BTTreeEditChangeField;
 import com.ixbetor.serialize.diff.BTTreeEditList;
 import com.ixbetor.serialize.document.*;
+import com.ixbetor.serialize.display.gen.GBTErrorStringEnum;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTDiffableTreeImpl;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.math.BTBSMatrix;
+import com.ixbetor.serialize.computeddata.BTComputedData;
+import com.ixbetor.serialize.computeddata.BTFeatureComputedData;
+import com.ixbetor.serialize.computeddata.BTSketchComputedData;
+import com.ixbetor.serialize.display.BTNodeStatus;
+import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
 import com.ixbetor.serialize.tree.BTFieldValueBoolean;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
+import com.ixbetor.serialize.table.*;
 import com.ixbetor.serialize.ui.configuration.BTUiChangeCurrentConfiguration;
+import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableData;
+import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscriptionCall;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
@@ -61,6 +72,8 @@ final class StandInSocket extends WebSocketListener {
     /** This connection's current configuration of each Part Studio (parameter id to value), and the elements whose configuration table it asked for. */
     private final Map<String, Map<String, BTMParameter>> configurations_ = new HashMap<>();
     private final Set<String> configurationTables_ = new HashSet<>();
+    /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
+    private final Map<String, BTMModel> edits_ = new HashMap<>();
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -172,6 +185,7 @@ final class StandInSocket extends WebSocketListener {
                     send(library(e.id, StandInLibrary.partStudioSpecs(workspace_.units)));
                     send(partStudio(e, null, null, null));
                     send(featureData(e));
+                    send(computedData(e));
                 }
             }
         } else if (!workspace_.readOnly && documentEdit(call)) {
@@ -193,6 +207,17 @@ final class StandInSocket extends WebSocketListener {
             view.setViewMatrix(new double[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}).setLeft(-0.1).setRight(0.1).setBottom(-0.1).setTop(0.1)
                     .setNear(0.01).setFar(10).setViewportWidth(1000).setViewportHeight(1000).setElementId(registered_.stream().findFirst().orElse(""));
             followUps_.add(view);
+        }
+        if (call instanceof BTUiValidateExpressionCall) {
+            BTMParameterQuantity quantity = (BTMParameterQuantity) ((BTTreeEditChange) ((BTUiValidateExpressionCall) call).getFeatureChange()).getNewNode();
+            BTUiValidateExpressionResponse response = new BTUiValidateExpressionResponse();
+            try {
+                response.setEvaluatedValue(StandInLibrary.evaluate(quantity.getExpression(), quantity.getUnits()));
+                response.setUpdatedExpression(quantity.getExpression().trim()).setValidationError(GBTErrorStringEnum.NO_ERROR);
+            } catch (RuntimeException e) {
+                response.setValidationError(GBTErrorStringEnum.PARAMETER_EXPRESSION_VALIDATION_SYNTAX_ERROR_0ARGS);
+            }
+            return response;
         }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
@@ -298,11 +323,14 @@ final class StandInSocket extends WebSocketListener {
             defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
         }
         broadcast(featureData(e), e.id);
+        broadcast(computedData(e), e.id);
     }
 
-    /** Calls on an element that change no tree by edits: undo and redo; false for other messages. */
+    /** Calls on an element that change no tree by edits (undo, redo, configuration, visibility) or nothing (a check); false for other messages. */
     private boolean elementCall(BTSerializableMessage call) {
-        if (call instanceof BTUiUndo || call instanceof BTUiRedo) {
+        if (call instanceof BTUiValidateExpressionCall) {
+            return true;
+        } else if (call instanceof BTUiUndo || call instanceof BTUiRedo) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             boolean undo = call instanceof BTUiUndo;
             int steps = undo ? ((BTUiUndo) call).getUndoSteps() : ((BTUiRedo) call).getRedoSteps();
@@ -316,11 +344,45 @@ final class StandInSocket extends WebSocketListener {
             }
             send(uiState(e));
             broadcast(featureData(e), e.id);
+            broadcast(computedData(e), e.id);
+        } else if (call instanceof BTUiBeginEdit) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            edits_.put(e.id, (BTMModel) model(e).clone());
+        } else if (call instanceof BTUiSpecifyFeature) {
+            treeEdits((BTUiElementMessage) call);
+        } else if (call instanceof BTUiCommit || call instanceof BTUiCancel) {
+            // a commit keeps the edit as one step to undo; a cancel sends the tree back as it was before the edit
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            BTMModel before = edits_.remove(e.id);
+            if (before != null && call instanceof BTUiCommit) {
+                undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(before);
+                redo_.remove(e.id);
+                state_.touch(workspace_, userId_, description(call));
+                send(uiState(e));
+            } else if (before != null) {
+                e.model = before;
+                String from = e.microversion;
+                e.microversion = state_.newId();
+                OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
+                broadcast(featureData(e), e.id);
+                broadcast(computedData(e), e.id);
+            }
         } else if (call instanceof BTUiChangeCurrentConfiguration) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             configuration(e);
             configurations_.get(e.id).putAll(((BTUiChangeCurrentConfiguration) call).getParameterIdToValue());
             send(partStudio(e, null, e.microversion, null));
+            if (configurationTables_.contains(e.id)) {
+                send(configurationTable(e));
+            }
+        } else if (call instanceof BTUiConfigurationTableSubscriptionCall) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            if (((BTUiConfigurationTableSubscriptionCall) call).getUnsubscribe() || e == null || !e.type.equals("PARTSTUDIO")) {
+                configurationTables_.remove(((BTUiElementMessage) call).getElementId());
+            } else {
+                configurationTables_.add(e.id);
+                followUps_.add(configurationTable(e));
+            }
         } else if (call instanceof BTSetFeatureVisibility || call instanceof BTUiBatchVisibilityChange) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             for (BTSetFeatureVisibility set : call instanceof BTSetFeatureVisibility ? List.of((BTSetFeatureVisibility) call)
@@ -349,6 +411,59 @@ final class StandInSocket extends WebSocketListener {
             values.add(value.clone());
         }
         return values;
+    }
+
+    /** Plain computed data: each feature regenerated without error; a sketch lies in the plane of its Part Studio's XY axes. */
+    private BTUiComputedData computedData(Element e) {
+        BTComputedData data = new BTComputedData();
+        List<BTMNode> features = new ArrayList<>(model(e).getDefaultFeatures().getChildren());
+        features.addAll(model(e).getChildren());
+        for (BTMNode node : features) {
+            if (node instanceof BTMFeature) {
+                BTFeatureComputedData computed = node instanceof BTMSketch ? new BTSketchComputedData().setPlaneMatrix(identity()) : new BTFeatureComputedData();
+                computed.setStatus(new BTNodeStatus().setStatusType(GBTNodeStatusType.OK).setSuppressed(((BTMFeature) node).getSuppressed()));
+                data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
+            }
+        }
+        BTMicroversionIdAndConfiguration to = new BTMicroversionIdAndConfiguration().setMicroversion(microversion(e.microversion));
+        BTUiComputedData message = new BTUiComputedData();
+        message.setComputedData(data).setMicroversionId(microversion(e.microversion))
+                .setMicroversionIdAndConfigurationInterval(new BTMicroversionIdAndConfigurationInterval().setTo(to))
+                .setIncrementInterval(interval(null, e.microversion)).setElementId(e.id);
+        return message;
+    }
+
+    private static BTBSMatrix identity() {
+        return new BTBSMatrix().setM00(1).setM11(1).setM22(1);
+    }
+
+    /** The configuration table: for each list or boolean parameter of the configuration, a row for each value it takes. */
+    private BTUiConfigurationTableData configurationTable(Element e) {
+        BTUiConfigurationTableData data = new BTUiConfigurationTableData();
+        BTMConfigurationData configuration = model(e).getConfigurationData();
+        for (BTMConfigurationParameter p : configuration == null ? List.<BTMConfigurationParameter>of() : configuration.getConfigurationParameters()) {
+            BTTableColumnInfo column = new BTTableColumnInfo().setSpecification(new BTTableColumnSpec().setDefaultHeaderName(p.getParameterName()).setReadOnly(true));
+            column.setId(p.getParameterId());
+            List<BTTableRow> rows = new ArrayList<>();
+            List<BTMParameter> values = new ArrayList<>();
+            if (p instanceof BTMConfigurationParameterEnum) {
+                ((BTMConfigurationParameterEnum) p).getOptions().forEach(o -> values.add(new BTMParameterEnum().setEnumName(((BTMConfigurationParameterEnum) p).getEnumName())
+                        .setNamespace(((BTMConfigurationParameterEnum) p).getNamespace()).setValue(o.getOption())));
+            } else {
+                values.add(new BTMParameterBoolean().setValue(true));
+                values.add(new BTMParameterBoolean().setValue(false));
+            }
+            for (BTMParameter value : values) {
+                value.setParameterId(p.getParameterId());
+                BTTableRow row = new BTTableRow().setColumnIdToCell(new HashMap<>(Map.of(p.getParameterId(), new BTTableCellParameter().setParameter(value).setIsReadOnly(true))));
+                row.setId(value instanceof BTMParameterEnum ? ((BTMParameterEnum) value).getValue() : String.valueOf(((BTMParameterBoolean) value).getValue()));
+                rows.add(row);
+            }
+            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(new ArrayList<>(List.of(column))).setTableRows(rows)
+                    .setTableId(p.getParameterId()).setTitle(p.getParameterName()).setReadOnly(true));
+        }
+        data.setElementId(e.id);
+        return data;
     }
 
     private BTMFeature defaultFeature(Element e, String featureId) {
@@ -386,6 +501,9 @@ final class StandInSocket extends WebSocketListener {
 
     /** Keeps the tree before an edit for undo; an edit ends what could be redone. */
     private void remember(Element e) {
+        if (edits_.containsKey(e.id)) {
+            return;
+        }
         undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
         redo_.remove(e.id);
     }
@@ -426,11 +544,11 @@ final class StandInSocket extends WebSocketListener {
         return model;
     }
 
-    /** The seed's Part Studio of the Bracket: a sketch and an extrude, and a configuration with a boolean and a list. */
+    /** The seed's Part Studio of the Bracket: a sketch (Profile) and its extrude (Plate), and a configuration with a boolean and a list. */
     static void seedBracket(Element e, Map<String, String> units) {
         BTMModel model = newModel(e.name, units);
-        model.getChildren().add(0, StandInLibrary.feature("newSketch", "Sketch 1", units));
-        model.getChildren().add(1, StandInLibrary.feature("extrude", "Extrude 1", units));
+        model.getChildren().add(0, StandInLibrary.feature("newSketch", "Profile", units));
+        model.getChildren().add(1, StandInLibrary.feature("extrude", "Plate", units));
         BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
                 .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
         BTMConfigurationData configuration = new BTMConfigurationData();
