@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
 import com.ixbetor.app.models.BTDocumentCache;
@@ -209,7 +210,14 @@ public class BTDocumentActivityTest {
         ((BTPartStudioService) model.getService()).sendNewFeatureCall(model.getRollback().getNodeIdRaw(),
                 model.getFeatureModelFactory().makeFeatureModelForFeatureMessage(feature, model), new BTCompositeWebsocketSubscription());
         assertNotNull(waitFor(() -> !before.equals(served())));
-        return rowButton(document_.getCurrentElementFragment()::getView, name, R.id.item_menu_button);
+        // the new feature opens in its editor, which the user saves
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        View save = waitFor(() -> partStudio.getEditor() == null || partStudio.getEditor().getView() == null ? null
+                : partStudio.getEditor().getView().findViewById(R.id.editor_save_button));
+        assertNotNull(waitFor(save::isEnabled));
+        save.performClick();
+        assertNotNull(waitFor(() -> partStudio.getEditor() == null && !save.isAttachedToWindow()));
+        return rowButton(partStudio::getView, name, R.id.item_menu_button);
     }
 
     /** Job 73: a new feature joins the feature list. */

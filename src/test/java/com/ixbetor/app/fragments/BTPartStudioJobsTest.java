@@ -1,0 +1,260 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.dialogs.CollaboratorDialogFragment;
+import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
+import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTableFragment;
+import com.ixbetor.app.fragments.editors.BTBaseEditor;
+import com.ixbetor.app.models.BTDocumentCache;
+import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.views.parameters.BTParameterQuantityView;
+import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
+import com.ixbetor.serialize.bsedit.BTMParameterEnum;
+import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import standin.Host;
+
+/** Jobs on the seed Bracket's Part Studio over its websocket: features, their editor, configurations, undo, collaborators. */
+@RunWith(RobolectricTestRunner.class)
+public class BTPartStudioJobsTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
+
+    @Before
+    public void openBracket() throws Exception {
+        screen_ = Host.openDocument("Bracket");
+        document_ = screen_.get();
+    }
+
+    @After
+    public void closeBracket() {
+        Host.closeDocument(screen_);
+    }
+
+    private BTPartStudioFragment partStudio() {
+        return (BTPartStudioFragment) document_.getCurrentElementFragment();
+    }
+
+    private static View findText(View view, String text) {
+        ArrayList<View> shown = new ArrayList<>();
+        view.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /** A two-finger tap on the 3D view, which opens the context menu of the selection. */
+    private void twoFingerTap() {
+        View gl = document_.getGlSurfaceView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[0].id = 0;
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 100; coords[0].y = 100; coords[1].x = 200; coords[1].y = 100;
+        gl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        gl.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        gl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        gl.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /** Waits until the view shows the text, scrolling its lists through, and returns the view with the given id in the nearest row around it. */
+    private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+        int[] step = {0};
+        return waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            if (shown.isEmpty()) {
+                scroll(view.get(), step[0]++);
+            }
+            for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.findViewById(buttonId) != null) {
+                    return row.findViewById(buttonId);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Scrolls each list under the view to the given step's row. */
+    private static void scroll(View view, int step) {
+        if (view instanceof RecyclerView list && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(step % list.getAdapter().getItemCount());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i), step);
+        }
+    }
+
+    /** The user opens the row's "..." menu and picks the item. */
+    private static void choose(View menuButton, int item) {
+        menuButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** The user picks Rename in the row's menu and types the new name into the dialog. */
+    private static void rename(View menuButton, FragmentManager dialogs, String tag, String newName) throws InterruptedException {
+        choose(menuButton, R.id.item_rename);
+        AlertDialog dialog = waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText(newName);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
+    @Test
+    public void undoesAndRedoesAnEdit() throws Exception {
+        Supplier<View> features = () -> partStudio().getView();
+        rename(rowButton(features, "Top", R.id.item_menu_button), partStudio().getChildFragmentManager(), "rename_dialog", "Base plane");
+        View undo = features.get().findViewById(R.id.undo), redo = features.get().findViewById(R.id.redo);
+        assertNotNull(waitFor(() -> undo.isEnabled() && !redo.isEnabled()));
+        undo.performClick();
+        assertNotNull(rowButton(features, "Top", R.id.item_menu_button));
+        assertNotNull(waitFor(() -> !undo.isEnabled() && redo.isEnabled()));
+        redo.performClick();
+        assertNotNull(rowButton(features, "Base plane", R.id.item_menu_button));
+        assertTrue(undo.isEnabled());
+        undo.performClick();
+        assertNotNull(rowButton(features, "Top", R.id.item_menu_button));
+    }
+
+    private GBTBSFeatureVisibility visibility(String feature) {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .filter(f -> f.getName().equals(feature)).findFirst().get().getVisibility();
+    }
+
+    /** Job 70: "Hide other" in the Top plane's menu hides the other planes; the feature data from the server shows each feature's visibility. */
+    @Test
+    public void hidesTheOtherPlanes() throws Exception {
+        assertNotNull(waitFor(() -> visibility("Front") == GBTBSFeatureVisibility.VISIBLE));
+        choose(rowButton(() -> partStudio().getView(), "Top", R.id.item_menu_button), R.id.item_hide_other);
+        assertNotNull(waitFor(() -> visibility("Front") == GBTBSFeatureVisibility.HIDDEN && visibility("Right") == GBTBSFeatureVisibility.HIDDEN));
+        assertEquals(GBTBSFeatureVisibility.VISIBLE, visibility("Top"));
+    }
+
+    /** Job 44: the collaborators button lists the colleague who has the document open; tapping them follows their view. */
+    @Test
+    public void followsACollaborator() throws Exception {
+        View actionBar = document_.getSupportActionBar().getCustomView();
+        assertNotNull(waitFor(() -> ((TextView) actionBar.findViewById(R.id.action_bar_collaborator_number)).getText().toString().equals("1")));
+        actionBar.findViewById(R.id.nav_bar_collaboration).performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG) == null ? null
+                : (AlertDialog) ((DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG)).getDialog());
+        ListView collaborators = waitFor(() -> dialog.findViewById(R.id.collaborators_listView));
+        assertNotNull(findText(collaborators.getAdapter().getView(0, null, collaborators), "Alex Colleague"));
+        collaborators.performItemClick(collaborators.getAdapter().getView(0, null, collaborators), 0, 0);
+        assertNotNull(waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            document_.getWindow().getDecorView().findViewsWithText(shown, "Alex Colleague", View.FIND_VIEWS_WITH_TEXT);
+            return shown.stream().anyMatch(v -> v.getId() == R.id.follow_mode_indicator && v.isShown());
+        }));
+        assertTrue(document_.isFollowing());
+    }
+
+    /** Job 72: unticking a value in the Part Studio's configuration list shows the Part Studio in the configuration the server sends back. */
+    @Test
+    public void switchesTheConfiguration() throws Exception {
+        CheckBox holes = (CheckBox) rowButton(() -> partStudio().getView(), "Holes", R.id.config_summary_checkbox_row);
+        assertTrue(holes.isChecked());
+        holes.performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentConfigurations().stream().anyMatch(p -> p.getParameterId().equals("holes") && !((BTMParameterBoolean) p).getValue())));
+        assertFalse(((CheckBox) rowButton(() -> partStudio().getView(), "Holes", R.id.config_summary_checkbox_row)).isChecked());
+        assertTrue(document_.getCurrentConfigurations().stream().anyMatch(p -> p.getParameterId().equals("size") && ((BTMParameterEnum) p).getValue().equals("SMALL")));
+    }
+
+    /** Long-pressing a feature's row opens its editor; tapping a quantity there opens the expressions keyboard. */
+    private ExpressionsKeyboardFragment editQuantity(String feature, String quantity) throws Exception {
+        rowButton(() -> partStudio().getView(), feature, R.id.feature_row_primary_container).performLongClick();
+        BTBaseEditor editor = waitFor(() -> partStudio().getEditor() != null && partStudio().getEditor().getView() != null ? partStudio().getEditor() : null);
+        View row = waitFor(() -> findText(editor.getView(), quantity));
+        while (!(row instanceof BTParameterQuantityView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return waitFor(() -> {
+            ExpressionsKeyboardFragment keyboard = (ExpressionsKeyboardFragment) partStudio().getChildFragmentManager().findFragmentByTag("ExpressionsKeyboard");
+            return keyboard != null && keyboard.binding_ != null ? keyboard : null;
+        });
+    }
+
+    private String depthShown() {
+        View depth = findText(partStudio().getEditor().getView(), "Depth");
+        while (depth.findViewById(R.id.parameter_quantity_textview) == null) {
+            depth = (View) depth.getParent();
+        }
+        return ((TextView) depth.findViewById(R.id.parameter_quantity_textview)).getText().toString();
+    }
+
+    /**
+     * Jobs 80 and 81: the extrude's depth typed as an expression on the expressions keyboard shows the value the server
+     * evaluates; once saved, the feature opens again with it.
+     */
+    @Test
+    public void editsAFeatureWithAnExpression() throws Exception {
+        String before = String.valueOf(BTDocumentCache.getInstance().getCacheState().get(document_.getActiveElementId()));
+        ExpressionsKeyboardFragment keyboard = editQuantity("Plate", "Depth");
+        assertEquals("25.0 mm", depthShown());
+        keyboard.onKey(ExpressionsKeyboardFragment.KEYCODE_COLLAPSE, null);
+        keyboard.binding_.expressionPadEdittext.setText("1 in + 5 mm");
+        keyboard.binding_.acceptDimensionButton.performClick();
+        assertNotNull(waitFor(() -> depthShown().equals("30.4 mm")));
+        partStudio().getEditor().getView().findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && !before.equals(String.valueOf(BTDocumentCache.getInstance().getCacheState().get(document_.getActiveElementId())))));
+        editQuantity("Plate", "Depth");
+        assertNotNull(waitFor(() -> depthShown().equals("30.4 mm")));
+    }
+
+    /** Job 48: the info panel's configuration table lists the values of each configuration parameter of the Part Studio. */
+    @Test
+    public void showsTheConfigurationTable() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        // the options show as icons; the user taps the configuration table's
+        View option = waitFor(() -> {
+            RecyclerView options = panel.get() == null ? null : panel.get().findViewById(R.id.rv_docinfo_options);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.configuration_table_button) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        option.performClick();
+        BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
+        assertNotNull(waitFor(() -> table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+    }
+}
