@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,18 +22,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
+import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.pelratia.app.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,32 +69,34 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text (the user scrolls its lists through), and returns the view with the given id in the nearest row around it. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Waits until the view shows the text, the user scrolling its lists, and returns the view with the given id in the nearest row around it. */
     private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
-        int[] step = {0};
+        int[] row = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-            if (shown.isEmpty()) {
-                scroll(view.get(), step[0]++);
-            }
-            for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.findViewById(buttonId) != null) {
-                    return row.findViewById(buttonId);
+            for (View around = shown.isEmpty() ? null : shown.get(0); around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                if (around.findViewById(buttonId) != null) {
+                    return around.findViewById(buttonId);
                 }
             }
+            List<RecyclerView> lists = new ArrayList<>();
+            lists(view.get(), lists);
+            for (RecyclerView list : lists) {
+                list.scrollToPosition(row[0] % Math.max(1, list.getAdapter().getItemCount()));
+            }
+            row[0]++;
             return null;
         });
-    }
-
-    /** Scrolls each list under the view to the given step's row. */
-    private static void scroll(View view, int step) {
-        if (view instanceof RecyclerView list && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-            list.scrollToPosition(step % list.getAdapter().getItemCount());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scroll(((ViewGroup) view).getChildAt(i), step);
-        }
     }
 
     /** The user opens the row's "..." menu and picks the item. */
@@ -246,5 +255,29 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !before.equals(served())));
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f.getName().equals("Extrude 3") && f.getMessageObject().getSuppressed()));
+    }
+
+    /**
+     * Job 58: a tap on the Part Studio's 3D view asks the renderer for a pick at that point; once the view has its
+     * surface, the graphics queued before run and the answer comes at once (nothing there), with no graphics error.
+     */
+    @Test
+    public void theGraphicsViewAnswersATap() throws Exception {
+        BTGLSurfaceView view = document_.getGlSurfaceView();
+        assertNotNull(waitFor(() -> view.isReadyToProcessGraphicsEvents() && BTRenderer.preQueuedEvents.isEmpty()));
+        List<Object> toasts = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onToast(BTToastMaster.BTToastEvent toast) {
+                toasts.add(toast);
+            }
+        };
+        BTApplication.bus.register(listener);
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        waitFor(() -> false);
+        BTApplication.bus.unregister(listener);
+        assertEquals(List.of(), toasts);
     }
 }
