@@ -23,6 +23,7 @@ import com.ixbetor.serialize.math.BTBSMatrix;
 import com.ixbetor.serialize.computeddata.BTComputedData;
 import com.ixbetor.serialize.computeddata.BTFeatureComputedData;
 import com.ixbetor.serialize.computeddata.BTSketchComputedData;
+import com.ixbetor.serialize.display.BTQueryData;
 import com.ixbetor.serialize.display.BTNodeStatus;
 import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
@@ -37,6 +38,8 @@ import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscription
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
+import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsCall;
+import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsResponse;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.document.*;
@@ -219,6 +222,10 @@ final class StandInSocket extends WebSocketListener {
             }
             return response;
         }
+        if (call instanceof BTUiGetSketchFontsCall) {
+            return new BTUiGetSketchFontsResponse().setFontNames(new ArrayList<>(List.of("Roboto-Regular.ttf", "Roboto-Bold.ttf", "Roboto-Italic.ttf",
+                    "Roboto-BoldItalic.ttf", "RobotoMono-Regular.ttf")));
+        }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
         }
@@ -328,7 +335,7 @@ final class StandInSocket extends WebSocketListener {
 
     /** Calls on an element that change no tree by edits (undo, redo, configuration, visibility) or nothing (a check); false for other messages. */
     private boolean elementCall(BTSerializableMessage call) {
-        if (call instanceof BTUiValidateExpressionCall) {
+        if (call instanceof BTUiValidateExpressionCall || call instanceof BTUiGetSketchFontsCall) {
             return true;
         } else if (call instanceof BTUiUndo || call instanceof BTUiRedo) {
             Element e = element(((BTUiElementMessage) call).getElementId());
@@ -421,6 +428,17 @@ final class StandInSocket extends WebSocketListener {
         for (BTMNode node : features) {
             if (node instanceof BTMFeature) {
                 BTFeatureComputedData computed = node instanceof BTMSketch ? new BTSketchComputedData().setPlaneMatrix(identity()) : new BTFeatureComputedData();
+                // each query picks what it names: its entities' ids, or else the feature that creates them
+                for (BTMParameter parameter : ((BTMFeature) node).getParameters()) {
+                    if (parameter instanceof BTMParameterQueryList && !((BTMParameterQueryList) parameter).getQueries().isEmpty()) {
+                        List<String> ids = new ArrayList<>();
+                        for (BTMIndividualQueryBase query : ((BTMParameterQueryList) parameter).getQueries()) {
+                            ids.addAll(query instanceof BTMIndividualQuery ? ((BTMIndividualQuery) query).getDeterministicIds()
+                                    : query instanceof BTMIndividualCreatedByQuery ? List.of(((BTMIndividualCreatedByQuery) query).getFeatureId()) : List.of());
+                        }
+                        computed.getQueryEvaluationData().put(parameter.getParameterId(), new ArrayList<>(List.of(new BTQueryData().setDeterministicIds(ids))));
+                    }
+                }
                 computed.setStatus(new BTNodeStatus().setStatusType(GBTNodeStatusType.OK).setSuppressed(((BTMFeature) node).getSuppressed()));
                 data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
             }
