@@ -374,6 +374,17 @@ final class StandInSocket extends WebSocketListener {
                 broadcast(featureData(e), e.id);
                 broadcast(computedData(e), e.id);
             }
+        } else if (call instanceof BTUiEditElementGroups) {
+            // the tabs' folders: the edits apply to the stored tree, and a new folder gets its id
+            if (workspace_.groups == null) {
+                workspace_.groups = contents().getContainer().getElementGroups();
+            }
+            BTDiffableTreeImpl<BTElementGroup> tree = new BTDiffableTreeImpl<>(folders(), BTElementGroup.class);
+            ((BTUiEditElementGroups) call).getGroupChanges().apply(tree);
+            workspace_.groups = tree.getRoot();
+            nameFolders(tree.getRoot());
+            state_.touch(workspace_, userId_, description(call));
+            broadcast(contents(), null);
         } else if (call instanceof BTUiChangeCurrentConfiguration) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             configuration(e);
@@ -482,6 +493,38 @@ final class StandInSocket extends WebSocketListener {
         }
         data.setElementId(e.id);
         return data;
+    }
+
+    /** The stored folders, with each element of the list in them once: a new one at the end, a deleted one left out. */
+    private BTElementGroup folders() {
+        BTElementGroup root = (BTElementGroup) workspace_.groups;
+        Set<String> shown = new HashSet<>();
+        keepElements(root, shown);
+        for (Element e : workspace_.elements) {
+            if (!shown.contains(e.id)) {
+                BTDocumentElementReference reference = new BTDocumentElementReference();
+                reference.setElementId(e.id);
+                root.getGroups().add(reference);
+            }
+        }
+        return root;
+    }
+
+    private void keepElements(BTElementGroup group, Set<String> shown) {
+        group.getGroups().removeIf(g -> g instanceof BTDocumentElementReference && (element(((BTDocumentElementReference) g).getElementId()) == null
+                || !shown.add(((BTDocumentElementReference) g).getElementId())));
+        group.getGroups().stream().filter(g -> g instanceof BTElementGroup).forEach(g -> keepElements((BTElementGroup) g, shown));
+    }
+
+    private void nameFolders(BTElementGroup parent) {
+        for (BTGroupOrElementReference g : parent.getGroups()) {
+            if (g instanceof BTElementGroup && ((BTElementGroup) g).getGroupId().isEmpty()) {
+                ((BTElementGroup) g).setGroupId(state_.newId());
+            }
+            if (g instanceof BTElementGroup) {
+                nameFolders((BTElementGroup) g);
+            }
+        }
     }
 
     private BTMFeature defaultFeature(Element e, String featureId) {
@@ -606,7 +649,7 @@ final class StandInSocket extends WebSocketListener {
             groups.getGroups().add(reference);
         }
         container.setDefaultUnits(units(workspace_.units));
-        container.setElementGroups(groups);
+        container.setElementGroups(workspace_.groups == null ? groups : folders());
         BTUiDocumentContentsMessage message = new BTUiDocumentContentsMessage();
         message.setContainer(container);
         message.setDocumentMicroversionId(microversion(workspace_.microversion));

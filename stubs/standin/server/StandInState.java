@@ -53,6 +53,8 @@ final class StandInState {
         final Map<String, String> units = new LinkedHashMap<>(DEFAULT_UNITS);
         List<Element> elements = new ArrayList<>();
         final List<Change> history = new ArrayList<>();
+        /** The tabs' folders (a BTElementGroup tree), once the app has edited them (kept by StandInSocket). */
+        BTAbstractSerializableMessage groups;
     }
 
     /** One entry of a workspace's history: the microversion it made and the elements after it. */
