@@ -495,6 +495,14 @@ final class StandInSocket extends WebSocketListener {
         return data;
     }
 
+    /** An element's place in the folders, under a node id that stays the element's, so that the app's moves can name it. */
+    private static BTDocumentElementReference reference(Element e) {
+        BTDocumentElementReference reference = new BTDocumentElementReference();
+        reference.setElementId(e.id);
+        reference.setNodeId(BTObjectId.makeDeterministicNodeId(List.of(e.id)));
+        return reference;
+    }
+
     /** The stored folders, with each element of the list in them once: a new one at the end, a deleted one left out. */
     private BTElementGroup folders() {
         BTElementGroup root = (BTElementGroup) workspace_.groups;
@@ -502,9 +510,7 @@ final class StandInSocket extends WebSocketListener {
         keepElements(root, shown);
         for (Element e : workspace_.elements) {
             if (!shown.contains(e.id)) {
-                BTDocumentElementReference reference = new BTDocumentElementReference();
-                reference.setElementId(e.id);
-                root.getGroups().add(reference);
+                root.getGroups().add(reference(e));
             }
         }
         return root;
@@ -636,6 +642,7 @@ final class StandInSocket extends WebSocketListener {
         BTDocumentContainer container = new BTDocumentContainer();
         BTElementGroup groups = new BTElementGroup();
         groups.setGroups(new ArrayList<>());
+        groups.setNodeId(BTObjectId.makeDeterministicNodeId(List.of(workspace_.id)));
         for (Element e : workspace_.elements) {
             BTDocumentElement element = new BTDocumentElement();
             element.setElementId(e.id);
@@ -644,9 +651,7 @@ final class StandInSocket extends WebSocketListener {
             element.setDataType(e.dataType);
             element.setMicroversion(microversion(e.microversion));
             container.getElements().add(element);
-            BTDocumentElementReference reference = new BTDocumentElementReference();
-            reference.setElementId(e.id);
-            groups.getGroups().add(reference);
+            groups.getGroups().add(reference(e));
         }
         container.setDefaultUnits(units(workspace_.units));
         container.setElementGroups(workspace_.groups == null ? groups : folders());
