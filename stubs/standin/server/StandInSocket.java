@@ -77,6 +77,7 @@ final class StandInSocket extends WebSocketListener {
     private final Set<String> configurationTables_ = new HashSet<>();
     /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
     private final Map<String, BTMModel> edits_ = new HashMap<>();
+    private final StandInAssembly assembly_;
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -101,6 +102,7 @@ final class StandInSocket extends WebSocketListener {
         workspace_ = workspace;
         document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
+        assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
     }
 
     @Override
@@ -180,6 +182,10 @@ final class StandInSocket extends WebSocketListener {
             ping.setId(((BTPingCall) call).getId());
             return ping;
         }
+        BTSerializableMessage assembly = assembly_.answer(call);
+        if (assembly != null) {
+            return assembly;
+        }
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
@@ -191,6 +197,7 @@ final class StandInSocket extends WebSocketListener {
                     send(computedData(e));
                 }
             }
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);

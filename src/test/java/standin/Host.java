@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,6 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
@@ -38,7 +39,6 @@ import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
@@ -85,6 +85,9 @@ public final class Host {
         // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
         System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");
+        // the device's animator duration scale is 0 (as set in its developer options): animations end at once
+        Settings.Global.putFloat(application.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         PreferenceManager.getDefaultSharedPreferences(application).edit().putString("url", StandInServer.start()).commit();
         // a connected Wi-Fi network with internet, as a phone has
         ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -100,11 +103,15 @@ public final class Host {
      */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
+            // the OS runs a started service's command as the next message of the main looper, before later ones
             runStartedServices();
             if (document_ != null) {
                 giveSurfaces(document_.get().getWindow().getDecorView());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                runStartedServices();
+            }
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
@@ -122,7 +129,13 @@ public final class Host {
             }
             try {
                 Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-                services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).withIntent(started).startCommand(0, 0);
+                // the command goes straight to the service, as the OS gives it, without running the app's other messages
+                Service service = services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).get();
+                service.onStartCommand(started, 0, 0);
+                // an IntentService handles the intent on its own thread at once, before the app's next message
+                if (service instanceof IntentService) {
+                    shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -215,40 +228,56 @@ public final class Host {
         return null;
     }
 
-    /**
-     * The user's steps from the launcher to an open document: logs in as the seed user, shows the documents they
-     * created, taps the row of the named document and waits until the document screen is connected and shows its first
-     * element, a Part Studio, with its feature tree. The caller ends with {@link #closeDocument}.
-     */
-    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+    /** The user's steps from the launcher to the documents list: the seed user logs in and starts using the app. */
+    public static FragmentActivity showDocumentsList() throws Exception {
         prepare();
         BTLoginActivity login = launch();
         logIn(login, StandInServer.SEED_PASSWORD);
-        FragmentActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, skipOnboarding(login)).setup().get();
+    }
+
+    /**
+     * The user's steps from the launcher to an open document: {@link #openDocument(FragmentActivity, String)} from the
+     * documents list, then waits until the document shows its first element, a Part Studio, with its feature tree.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(String name) throws Exception {
+        ActivityController<BTDocumentActivity> screen = openDocument(showDocumentsList(), name);
+        BTDocumentActivity document = screen.get();
+        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
+                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
+        return screen;
+    }
+
+    /**
+     * From the documents list, the user shows the documents they created (the drawer's "Created by me") and taps the row
+     * of the named document; gives the document screen once it is connected. The caller ends with {@link #closeDocument}.
+     */
+    public static ActivityController<BTDocumentActivity> openDocument(FragmentActivity navigation, String name) throws Exception {
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
+        tap(navigation.findViewById(R.id.menu_list), "Created by me");
         // the user taps the document's row once the list has stopped loading
         RecyclerView.ViewHolder row = waitFor(() -> {
             RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    // the user scrolls the list until the row shows
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
             return null;
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
+        return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
+    }
+
+    /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */
+    public static ActivityController<BTDocumentActivity> showDocument(Intent open) throws InterruptedException {
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<BTDocumentActivity> screen = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
-        document_ = screen;
-        BTDocumentActivity document = screen.get();
-        assertNotNull(waitFor(document::getConnectionId));
-        assertNotNull(waitFor(() -> document.getCurrentElementFragment() instanceof BTPartStudioFragment
-                && document.getActiveElementId().equals(BTModelService.getActiveElementId())
-                && BTModelService.getElementModel(document.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
-        return screen;
+        document_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        assertNotNull(waitFor(document_.get()::getConnectionId));
+        return document_;
     }
 
     /** The user leaves the document screen; the OS then ends the services the app started. */
