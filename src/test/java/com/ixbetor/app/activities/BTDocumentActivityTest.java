@@ -106,6 +106,15 @@ public class BTDocumentActivityTest {
         });
     }
 
+    /** Once the Bracket's tabs are grouped into a folder (job 40, kept by the server), the user opens the folder to reach them. */
+    private static void openFolder(Supplier<View> tabs) throws InterruptedException {
+        ArrayList<View> folder = new ArrayList<>();
+        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
+        if (!folder.isEmpty()) {
+            rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
+        }
+    }
+
     /** The user opens the row's "..." menu and picks the item. */
     private static void choose(View menuButton, int item) {
         menuButton.performClick();
@@ -147,6 +156,7 @@ public class BTDocumentActivityTest {
     @Test
     public void renamesATab() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
         rename(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Bracket body");
         rename(rowButton(tabs, "Bracket body", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Part Studio 1");
         assertNotNull(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small));
@@ -194,6 +204,7 @@ public class BTDocumentActivityTest {
     @Test
     public void browsesWhatToInsertIntoAnAssembly() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
         rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
         BTAssemblyFragment assembly = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null ? fragment : null);
         waitFor(() -> assembly.getView().<View>findViewById(R.id.toolset_assembly_import)).performClick();
@@ -206,12 +217,13 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
     }
 
-    /** Job 40: in the expanded tabs, two tabs picked (a long press, then a tap) are grouped into a new folder named in the dialog; the folder's edit goes to the server and the pick ends. */
+    /** Job 40: in the expanded tabs, two tabs picked (a long press, then a tap) are grouped into a new folder named in the dialog; the pick ends and the folder from the server holds them. */
     @Test
     public void groupsTabsIntoAFolder() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         waitFor(() -> tabs.get().<View>findViewById(R.id.image_expand_tabs)).performClick();
         rowButton(tabs, "Part Studio 1", R.id.element_tab).performLongClick();
+        openFolder(tabs);
         rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
         View group = tabs.get().findViewById(R.id.image_group_elements);
         assertNotNull(waitFor(() -> group.getVisibility() == View.VISIBLE));
@@ -221,12 +233,16 @@ public class BTDocumentActivityTest {
         ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Bracket parts");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> group.getVisibility() == View.GONE));
+        // the folder the server keeps holds the two tabs
+        rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
+        assertNotNull(rowButton(tabs, "Assembly 1", R.id.element_tab));
     }
 
     /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */
     @Test
     public void showsTheBillOfMaterials() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
         rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null));
         document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();

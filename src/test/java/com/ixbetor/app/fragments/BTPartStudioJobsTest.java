@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,9 +34,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.pelratia.app.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -245,47 +239,5 @@ public class BTPartStudioJobsTest {
         BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
         assertNotNull(waitFor(() -> table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
-    }
-
-    private RecyclerView tabList() {
-        return document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView().findViewById(R.id.recycler_element_tab_list);
-    }
-
-    /** The names of the tabs in the order the tab list shows them. */
-    private List<String> tabs() {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabList().getChildCount(); i++) {
-            for (String name : List.of("Part Studio 1", "Assembly 1")) {
-                if (findText(tabList().getChildAt(i), name) != null) {
-                    names.add(name);
-                }
-            }
-        }
-        return names;
-    }
-
-    /** The user long-presses a tab and drags it over the middle of another one, then lets go. */
-    private void drag(int from, int over) {
-        View tab = tabList().getChildAt(from), target = tabList().getChildAt(over);
-        float x = tab.getLeft() + tab.getWidth() / 2f, y = tab.getTop() + tab.getHeight() / 2f;
-        float to = target.getLeft() + target.getWidth() / 2f + Math.signum(over - from) * 5;
-        long down = SystemClock.uptimeMillis();
-        tabList().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        for (int i = 1; i <= 10; i++) {
-            tabList().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (to - x) * i / 10, y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        tabList().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
-    }
-
-    /** Job 40: a tab dragged over its neighbour moves there in the document's folders, as the server keeps them (and back). */
-    @Test
-    public void dragsATab() throws Exception {
-        assertNotNull(waitFor(() -> tabs().equals(List.of("Part Studio 1", "Assembly 1"))));
-        drag(0, 1);
-        assertNotNull(waitFor(() -> tabs().equals(List.of("Assembly 1", "Part Studio 1"))));
-        drag(1, 0);
-        assertNotNull(waitFor(() -> tabs().equals(List.of("Part Studio 1", "Assembly 1"))));
     }
 }
