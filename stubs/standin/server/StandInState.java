@@ -38,6 +38,8 @@ final class StandInState {
         final List<Workspace> workspaces = new ArrayList<>();
         final List<Version> versions = new ArrayList<>();
         final Set<String> commentSubscribers = new LinkedHashSet<>();
+        /** Connections to the document from elsewhere than this service's websockets (connection id to user id). */
+        final Map<String, String> connections = new LinkedHashMap<>();
 
         boolean isDocument() {
             return "document".equals(kind);
@@ -51,6 +53,8 @@ final class StandInState {
         final Map<String, String> units = new LinkedHashMap<>(DEFAULT_UNITS);
         List<Element> elements = new ArrayList<>();
         final List<Change> history = new ArrayList<>();
+        /** The tabs' folders (a BTElementGroup tree), once the app has edited them (kept by StandInSocket). */
+        BTAbstractSerializableMessage groups;
     }
 
     /** One entry of a workspace's history: the microversion it made and the elements after it. */
@@ -67,6 +71,8 @@ final class StandInState {
         byte[] data;
         /** A Part Studio's feature tree or an Assembly's BTAssembly, as the app's websocket edits left it (kept by StandInSocket, StandInAssembly). */
         BTAbstractSerializableMessage model;
+        /** The visibility the app set on features (feature id to HIDDEN / VISIBLE), kept by StandInSocket. */
+        final Map<String, String> visibility = new LinkedHashMap<>();
     }
 
     static final class Comment {
@@ -177,6 +183,7 @@ final class StandInState {
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
+            c.visibility.putAll(e.visibility);
             list.add(c);
         }
         return list;
@@ -245,6 +252,7 @@ final class StandInState {
         Node bracket = addDocument("Bracket", projects.id, me.id, false);
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
+        StandInSocket.seedBracket(main.elements.get(0), main.units);
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
@@ -256,5 +264,6 @@ final class StandInState {
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
         addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        bracket.connections.put(newId(), colleague.id);
     }
 }
