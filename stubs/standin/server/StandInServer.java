@@ -67,6 +67,8 @@ public final class StandInServer {
 
     private static final class Req {
         HttpUrl url;
+        /** The Host header: the name the app called the stand-in by (an enterprise's address names the enterprise). */
+        String host;
         byte[] bytes;
         JsonObject json = new JsonObject();
         final List<String> p = new ArrayList<>();
@@ -92,7 +94,10 @@ public final class StandInServer {
 
     /**
      * Starts the stand-in on the loopback address (127.0.0.1) on a free port, once per process, and returns
-     * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference).
+     * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference). With the
+     * setting standin.host (a name that resolves to the loopback, as cad.standin.test in the tests) the URL names
+     * that host, and an enterprise's address (its domain prefix in place of the name's first label) reaches the
+     * stand-in too.
      */
     public static synchronized String start() throws IOException {
         if (running_ == null) {
@@ -107,7 +112,7 @@ public final class StandInServer {
             });
             InetAddress loopback = InetAddress.getLoopbackAddress();
             server.web_.start(loopback, 0);
-            server.base_ = new HttpUrl.Builder().scheme("http").host(loopback.getHostAddress())
+            server.base_ = new HttpUrl.Builder().scheme("http").host(System.getProperty("standin.host", loopback.getHostAddress()))
                     .port(server.web_.getPort()).build().toString();
             running_ = server;
         }
@@ -122,6 +127,7 @@ public final class StandInServer {
     }
 
     private StandInServer() {
+        routesAccount();
         routes();
     }
 
@@ -139,6 +145,7 @@ public final class StandInServer {
     private MockResponse dispatch(RecordedRequest raw) {
         Req r = new Req();
         r.url = raw.getRequestUrl();
+        r.host = raw.getHeader("Host");
         String path = r.url.encodedPath().replaceFirst("^/api/v\\d{1,2}(/|$)", "/api$1");
         try {
             synchronized (state_) {
@@ -540,6 +547,10 @@ public final class StandInServer {
             User u = state_.users.values().stream().filter(c -> !c.deleted && (r.s("randomToken") != null && r.s("randomToken").equals(c.randomToken)
                     || c.email.equalsIgnoreCase(or(r.s("email", "username"), "").trim()) && c.password.equals(r.s("password"))))
                     .findFirst().orElseThrow(() -> new Fail(401, "Invalid email or password"));
+            MockResponse otp = loginRefusal(r, u);
+            if (otp != null) {
+                return otp;
+            }
             String session = state_.newId();
             state_.sessions.put(session, u.id);
             u.randomToken = or(u.randomToken, state_.newId());
@@ -548,10 +559,6 @@ public final class StandInServer {
         });
         on("GET", "/api/users/session", r -> userJson(me(r)));
         act("DELETE", "/api/users/session", r -> state_.sessions.values().remove(me(r).id));
-        on("POST", "/api/users/logininfo", r -> {
-            check(state_.userByEmail(r.s("email", "userEmail")) != null, 404, "Email not recognized");
-            return o("enterpriseInfoList", new JsonArray());
-        });
         on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", false, "updateRequired", false));
         act("POST", "/api/users/deviceToken", this::me);
         on("GET", "/api/users/settings", r -> settingsJson(StandInState.DEFAULT_UNITS));
@@ -610,7 +617,6 @@ public final class StandInServer {
         on("GET", "/api/capabilities/check/{kind}/{name}", r -> capability(r.p(1)));
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
-        act("GET", "/api/companies/enterprise/loginInfo", r -> check(false, 404, "No such enterprise"));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
         for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
@@ -865,5 +871,69 @@ public final class StandInServer {
                 .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
                 .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
         act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+    }
+
+    // ---- sign-in and account (issue 16)
+
+    /** The seeded user with two-factor sign-in (password SEED_PASSWORD). */
+    public static final String OTP_EMAIL = "casey.secure@example.com";
+
+    /** The code that the user's authenticator app shows now (the stand-in keeps the user's secret). */
+    public static synchronized String otpCode(String email) {
+        StandInState state = running_.state_;
+        return StandInState.totp(state.otpSecrets.get(state.userByEmail(email).id), System.currentTimeMillis());
+    }
+
+    /**
+     * The refusal of a login whose password passed: on an enterprise's address, of a user who is no member of it (401); of a
+     * user with two-factor sign-in, 401 with WWW-Authenticate: OTP when the request has no code or a wrong one (a code of
+     * this or the last 30 s step passes). A login by the device's token needs no code.
+     */
+    private MockResponse loginRefusal(Req r, User u) {
+        check(enterprise(r) == null || enterprise(r).members.contains(u.id), 401, "Not a member of this enterprise");
+        byte[] secret = state_.otpSecrets.get(u.id);
+        String code = r.s("totp");
+        long now = System.currentTimeMillis();
+        if (secret == null || r.s("randomToken") != null
+                || code != null && (code.equals(StandInState.totp(secret, now)) || code.equals(StandInState.totp(secret, now - 30000)))) {
+            return null;
+        }
+        return json(401, o("message", code == null ? "A two-factor code is required" : "Invalid code", "status", 401))
+                .setHeader("WWW-Authenticate", "OTP");
+    }
+
+    /** The enterprise whose address the request was sent to (null on the stand-in's own name). */
+    private Company enterprise(Req r) {
+        String label = or(r.host, "").split("[.:]")[0];
+        return state_.companies.values().stream().filter(c -> c.domainPrefix.equalsIgnoreCase(label)).findFirst().orElse(null);
+    }
+
+    /** An enterprise's address: its domain prefix in place of the first label of the stand-in's host name. */
+    private String enterpriseUrl(Company c) {
+        HttpUrl base = HttpUrl.get(base_);
+        return base.newBuilder().host(c.domainPrefix + base.host().replaceFirst("^[^.]*", "")).build().toString();
+    }
+
+    /** An enterprise's sign-in information (BTEnterpriseInfo): with SSO, its identity provider's page. */
+    private JsonObject enterpriseInfo(Company c, int order) {
+        String url = enterpriseUrl(c);
+        return o("companyName", c.name, "domainPrefix", c.domainPrefix, "baseCadUrl", url, "baseCadHostName", HttpUrl.get(url).host(),
+                "idmLocalLoginUrl", c.idpUrl == null ? null : url + c.idpUrl, "idmRedirectUrl", c.idpUrl == null ? null : url,
+                "idmName", c.idpUrl == null ? null : c.name + " sign-in", "providerType", 0,
+                "disablePasswordSignIn", c.idpUrl != null, "ssoSignedIn", false, "order", order, "logoUrl", null, "idmLogo", null);
+    }
+
+    private void routesAccount() {
+        on("POST", "/api/users/logininfo", r -> {
+            User u = state_.userByEmail(r.s("email", "userEmail"));
+            check(u != null, 404, "Email not recognized");
+            List<Company> list = state_.companies.values().stream().filter(c -> c.members.contains(u.id)).collect(Collectors.toList());
+            return o("enterpriseInfoList", arr(list.stream().map(c -> enterpriseInfo(c, list.indexOf(c) + 1)).collect(Collectors.toList())));
+        });
+        on("GET", "/api/companies/enterprise/loginInfo", r -> {
+            Company c = enterprise(r);
+            check(c != null, 404, "No such enterprise");
+            return enterpriseInfo(c, 1);
+        });
     }
 }

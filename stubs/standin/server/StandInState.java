@@ -6,6 +6,7 @@ package standin.server;
 import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -255,5 +256,53 @@ final class StandInState {
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
         addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        seedAccounts(me, colleague);
+    }
+
+    // ---- sign-in and account: two-factor codes, enterprises (issue 16)
+
+    /** The two-factor secrets of the users who turned it on (user id to key). */
+    final Map<String, byte[]> otpSecrets = new HashMap<>();
+
+    /** The code an authenticator app shows for a secret at a time: RFC 6238 (HMAC-SHA1, 30 s steps, 6 digits). */
+    static String totp(byte[] secret, long millis) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(secret, "HmacSHA1"));
+            byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(millis / 30000).array());
+            int o = h[h.length - 1] & 0xf;
+            int code = ((h[o] & 0x7f) << 24 | (h[o + 1] & 0xff) << 16 | (h[o + 2] & 0xff) << 8 | (h[o + 3] & 0xff)) % 1000000;
+            return String.format("%06d", code);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An enterprise: a company with its own address (its domain prefix), its members and, with SSO, its identity provider. */
+    static final class Company {
+        String id, name, domainPrefix, idpUrl;
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    final Map<String, Company> companies = new LinkedHashMap<>();
+
+    Company addCompany(String name, String domainPrefix, String idpUrl, User... members) {
+        Company c = new Company();
+        c.id = newId();
+        c.name = name;
+        c.domainPrefix = domainPrefix;
+        c.idpUrl = idpUrl;
+        Arrays.stream(members).forEach(u -> c.members.add(u.id));
+        companies.put(c.id, c);
+        return c;
+    }
+
+    /** The seed's sign-in and account part: a user with two-factor sign-in; an enterprise and its member; one with SSO. */
+    void seedAccounts(User me, User colleague) {
+        User secure = addUser("casey.secure@example.com", me.password, "Casey", "Secure");
+        otpSecrets.put(secure.id, "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        User pat = addUser("pat.member@acme.example.com", me.password, "Pat", "Member");
+        addCompany("Acme", "acme", null, pat);
+        addCompany("Beacon", "beacon", "idp/beacon/login", addUser("jo.member@beacon.example.com", me.password, "Jo", "Member"));
     }
 }

@@ -102,8 +102,13 @@ public final class Host {
 
     /** Types the seed user's email, then the given password, as the two login screens ask. */
     public static void logIn(BTLoginActivity login, String password) throws InterruptedException {
+        logIn(login, StandInServer.SEED_EMAIL, password);
+    }
+
+    /** Types the email, then the password, as the two login screens ask. */
+    public static void logIn(BTLoginActivity login, String emailAddress, String password) throws InterruptedException {
         View email = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
-        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(StandInServer.SEED_EMAIL);
+        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(emailAddress);
         email.findViewById(R.id.login_activity_login_button).performClick();
         View passwordView = waitFor(() -> {
             Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG);

@@ -24,6 +24,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSupportActivity;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.HelpVersionCheckDialogFragment;
@@ -1051,11 +1052,14 @@ public class BTUtils {
                     BTUserInfo.updateInstance(userInfo);
                 }
                 BTApplication.bus.post(new BTSettingsFragment.EnterpriseAccountsUpdatedEvent());
+                // a login waits for this to open its next screen
+                BTApplication.bus.post(new BTLoginActivity.EnterpriseDomainCheck());
             }
 
             @Override
             protected void onFailure(RetrofitError error) {
                 Timber.e(error, "Unable to refresh the enterprise domains");
+                BTApplication.bus.post(new BTLoginActivity.EnterpriseDomainCheck());
             }
         });
     }
