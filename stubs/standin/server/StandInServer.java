@@ -311,12 +311,12 @@ public final class StandInServer {
 
     /** The signed-in user as the app keeps it: a standard plan, no enterprise, the token for the next sign-in. */
     private JsonObject userJson(User u) {
-        return merge(userRef(u.id), o("activePlanId", "STANDARD_YEARLY", "activePlan", o("id", "STANDARD_YEARLY", "name", "Standard",
+        return account(u, merge(userRef(u.id), o("activePlanId", "STANDARD_YEARLY", "activePlan", o("id", "STANDARD_YEARLY", "name", "Standard",
                 "planType", 1, "interval", "year"), "activePurchases", arr(List.of(o("planId", "STANDARD_YEARLY", "planName", "Standard", "state", 1))),
                 "globalPermissions", o("exportFiles", true, "importFiles", true, "accessReports", false, "deletePermanently", true,
                         "allowPublicDocumentsAccess_", true, "createDocumentsInRoot", true), "trialInfos", new JsonArray(),
                 "enterprises", new JsonArray(), "enterpriseCompanies", new JsonArray(), "eulaRequired", u.eulaRequired, "eulaId", u.eulaId,
-                "deviceInfo", o("randomToken", u.randomToken)));
+                "deviceInfo", o("randomToken", u.randomToken))));
     }
 
     private JsonObject settingsJson(Map<String, String> defaultUnits) {
@@ -559,7 +559,6 @@ public final class StandInServer {
         });
         on("GET", "/api/users/session", r -> userJson(me(r)));
         act("DELETE", "/api/users/session", r -> state_.sessions.values().remove(me(r).id));
-        on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", false, "updateRequired", false));
         act("POST", "/api/users/deviceToken", this::me);
         on("GET", "/api/users/settings", r -> settingsJson(StandInState.DEFAULT_UNITS));
         on("GET", "/api/users/eula/{id}", r -> o("id", r.p(0), "name", "Terms of use",
@@ -613,17 +612,14 @@ public final class StandInServer {
         });
         act("POST", "/api/signup/forgotPassword", r -> { });
 
-        on("GET", "/api/build", r -> o("Implementation-Version", "1.0.0-standin"));
         on("GET", "/api/capabilities/check/{kind}/{name}", r -> capability(r.p(1)));
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
-        for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
+        for (String path : "companies teams projects labels/users/{id} notifications reports".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
-        for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
-            on("GET", "/api/cms/" + path, r -> new JsonArray());
-        }
+        on("GET", "/api/cms/welcome", r -> new JsonArray());
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 
@@ -923,7 +919,54 @@ public final class StandInServer {
                 "disablePasswordSignIn", c.idpUrl != null, "ssoSignedIn", false, "order", order, "logoUrl", null, "idmLogo", null);
     }
 
+    /** The plan part of the user (BTUserInfo): plan, purchases, trial; the user's enterprise; reports for enterprise members. */
+    private JsonObject account(User u, JsonObject j) {
+        String plan = state_.plans.getOrDefault(u.id, "STANDARD_YEARLY");
+        String name = Map.of("FREE_2016", "Free", "PRO_TRIAL", "Professional trial").getOrDefault(plan, "Standard");
+        JsonObject purchase = o("planId", plan, "planName", name, "state", 1);
+        Long end = state_.trialEnds.get(u.id);
+        JsonObject trial = end == null ? null : o("planId", plan, "trialEndDate", date(end),
+                "trialDaysRemaining", (int) Math.max(0, Math.ceil((end - System.currentTimeMillis()) / 86400000.0)));
+        List<JsonObject> companies = state_.companies.values().stream().filter(c -> c.members.contains(u.id))
+                .map(c -> companySummary(c, null)).collect(Collectors.toList());
+        j.getAsJsonObject("globalPermissions").addProperty("accessReports", !companies.isEmpty());
+        return merge(j, o("activePlanId", plan, "activePlan", o("id", plan, "name", name, "planType", plan.equals("FREE_2016") ? 0 : 1,
+                "interval", "year"), "activePurchases", plan.equals("FREE_2016") ? new JsonArray() : arr(List.of(purchase)), "ownPurchase", purchase,
+                "activeTrialInfo", trial, "trialInfos", trial == null ? new JsonArray() : arr(List.of(trial)),
+                "company", companies.isEmpty() ? null : companies.get(0), "enterpriseCompanies", arr(companies)));
+    }
+
+    /** An enterprise as BTCompanySummaryInfo (current: the request was sent to its address). */
+    private JsonObject companySummary(Company c, Req r) {
+        return o("id", c.id, "name", c.name, "enterprise", true, "current", r != null && enterprise(r) == c, "domainPrefix", c.domainPrefix,
+                "domainUrl", enterpriseUrl(c), "href", base_ + "api/companies/" + c.id, "admin", false, "image", null);
+    }
+
+    /** A content link (BTLinkResponse) from what the stand-in stores: its name and path on the stand-in's address. */
+    private JsonArray links(String kind) {
+        return arr(state_.links.getOrDefault(kind, List.of()).stream().map(l -> o("name", l[0], "href", base_ + l[1])).collect(Collectors.toList()));
+    }
+
+    /** Sets what the service says of this app's version (none, recommended or required), as the setting standin.appUpdate does. */
+    public static synchronized void setAppUpdate(String update) {
+        running_.state_.appUpdate = update;
+    }
+
     private void routesAccount() {
+        on("GET", "/api/build", r -> o("Implementation-Version", System.getProperty("standin.build", "1.0.0-standin")));
+        on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", state_.appUpdate.equals("recommended"),
+                "updateRequired", state_.appUpdate.equals("required")));
+        on("GET", "/api/cms/(help|contactus|feedback)", r -> links(r.p(0)));
+        on("GET", "/api/cms/onboarding/docUrl", r -> {
+            Node d = node(state_.onboardingDocumentId, r.user, "READ");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            return arr(List.of(o("href", base_ + "documents/" + d.id + "/w/" + w.id + "/e/" + w.elements.get(0).id)));
+        });
+        on("GET", "/api/companies/user/domains", r -> page(r, state_.companies.values().stream().filter(c -> c.members.contains(me(r).id))
+                .map(c -> companySummary(c, r)).collect(Collectors.toList())));
+        on("GET", "/api/companies/enterprises", r -> page(r, state_.companies.values().stream().filter(c -> c.members.contains(me(r).id))
+                .map(c -> o("id", c.id, "name", c.name, "description", "", "domainPrefix", c.domainPrefix, "admin", false,
+                        "noPublicDocuments", false, "image", null, "href", base_ + "api/companies/" + c.id)).collect(Collectors.toList())));
         on("POST", "/api/users/logininfo", r -> {
             User u = state_.userByEmail(r.s("email", "userEmail"));
             check(u != null, 404, "Email not recognized");

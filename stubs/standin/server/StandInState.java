@@ -297,12 +297,33 @@ final class StandInState {
         return c;
     }
 
-    /** The seed's sign-in and account part: a user with two-factor sign-in; an enterprise and its member; one with SSO. */
+    /** The service's content links (help, contactus, feedback): their names and paths on the stand-in's address. */
+    final Map<String, List<String[]>> links = new LinkedHashMap<>();
+    /** The public document that "Explore the basics" opens. */
+    String onboardingDocumentId;
+    /** What the service says of this app's version: none, recommended or required (setting standin.appUpdate). */
+    String appUpdate = System.getProperty("standin.appUpdate", "none");
+    /** The users' plans (user id to plan id; STANDARD_YEARLY when none) and the ends of their trials (user id to time). */
+    final Map<String, String> plans = new HashMap<>();
+    final Map<String, Long> trialEnds = new HashMap<>();
+
+    /**
+     * The seed's sign-in and account part: a user with two-factor sign-in; an enterprise and its member; one with SSO;
+     * the service's links and onboarding document; a user on a trial, one on the free plan.
+     */
     void seedAccounts(User me, User colleague) {
         User secure = addUser("casey.secure@example.com", me.password, "Casey", "Secure");
         otpSecrets.put(secure.id, "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
         User pat = addUser("pat.member@acme.example.com", me.password, "Pat", "Member");
         addCompany("Acme", "acme", null, pat);
         addCompany("Beacon", "beacon", "idp/beacon/login", addUser("jo.member@beacon.example.com", me.password, "Jo", "Member"));
+        links.put("help", List.of(new String[] {"Help", "help"}, new String[] {"Tutorials", "help/tutorials"}));
+        links.put("contactus", List.<String[]>of(new String[] {"Contact us", "contact-us"}));
+        links.put("feedback", List.<String[]>of(new String[] {"Feedback", "feedback"}));
+        onboardingDocumentId = addDocument("Explore the basics", null, colleague.id, true).id;
+        User trial = addUser("taylor.trial@example.com", me.password, "Taylor", "Trial");
+        plans.put(trial.id, "PRO_TRIAL");
+        trialEnds.put(trial.id, now() + 10 * 86400000L);
+        plans.put(addUser("frankie.free@example.com", me.password, "Frankie", "Free").id, "FREE_2016");
     }
 }

@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.pelratia.app.R;
 
 import org.junit.Before;
@@ -114,5 +116,14 @@ public class BTAccountSignInJobsTest {
         Uri loaded = Uri.parse(waitFor(() -> shadowOf(page).getLastLoadedUrl()));
         assertEquals("beacon." + Uri.parse(StandInServer.start()).getHost().replaceFirst("^[^.]*\\.", ""), loaded.getHost());
         assertEquals("ANDROID", loaded.getQueryParameter("clientType"));
+    }
+
+    @Test
+    public void exploreTheBasicsOpensTheOnboardingDocument() throws InterruptedException {
+        Host.logIn(login_, StandInServer.SEED_PASSWORD);
+        shown(LoginExploreBasicsOptions.class).requireView().findViewById(R.id.explore_basics_container).performClick();
+        Intent next = waitFor(() -> shadowOf(login_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Explore the basics", ((BTDocumentDescriptor) next.getSerializableExtra("document_descriptor")).getName());
     }
 }

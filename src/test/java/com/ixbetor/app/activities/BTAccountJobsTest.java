@@ -1,0 +1,127 @@
+package com.ixbetor.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.pelratia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import standin.Host;
+import standin.server.StandInServer;
+
+/** The account's jobs after login: update check (13), help links (37), plan banners (38), plans (140), delete the account (145). */
+@RunWith(RobolectricTestRunner.class)
+public class BTAccountJobsTest {
+    private FragmentActivity navigation_;
+    private BTDocumentListFragment list_;
+
+    @Before
+    public void prepare() throws Exception {
+        Host.prepare();
+    }
+
+    @After
+    public void noUpdate() {
+        StandInServer.setAppUpdate("none");
+    }
+
+    /** From the launcher, logs the user in on the login screens and opens the documents list. */
+    private void openDocuments(String email) throws InterruptedException {
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, email, StandInServer.SEED_PASSWORD);
+        Intent next = Host.skipOnboarding(login);
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, next).setup().get();
+        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+    }
+
+    @Test
+    public void aRequiredUpdateIsShownAndLeadsToTheStore() throws InterruptedException {
+        StandInServer.setAppUpdate("required");
+        openDocuments(StandInServer.SEED_EMAIL);
+        AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null);
+        assertEquals(navigation_.getString(R.string.update_required_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        shadowOf(navigation_).clearNextStartedActivities();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent store = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(navigation_.getString(R.string.onshape_app_store_url), store.getDataString());
+    }
+
+    /** The list of a popup menu that shows (on the window manager's views). */
+    private ListView popupList() {
+        ShadowWindowManagerImpl windows = Shadow.extract(navigation_.getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews().stream().filter(v -> v != navigation_.getWindow().getDecorView()).map(v -> v.findViewById(android.R.id.list) instanceof ListView l ? l : findList(v))
+                .filter(l -> l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0).findFirst().orElse(null);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView list) {
+            return list;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            ListView found = findList(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHelpMenuOpensAHelpLink() throws Exception {
+        openDocuments(StandInServer.SEED_EMAIL);
+        shadowOf(navigation_).clearNextStartedActivities();
+        shadowOf(navigation_).clickMenuItem(R.id.action_help);
+        ListView menu = waitFor(this::popupList);
+        assertEquals("Help", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(menu.getChildAt(0), 0, menu.getAdapter().getItemId(0));
+        Intent help = shadowOf(navigation_).getNextStartedActivity();
+        assertEquals(BTSupportActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(StandInServer.start() + "help", help.getDataString());
+    }
+
+    @Test
+    public void aTrialShowsItsDaysLeft() throws InterruptedException {
+        openDocuments("taylor.trial@example.com");
+        TextView banner = list_.requireView().findViewById(R.id.billings_subscription_message);
+        assertNotNull(waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        assertTrue(banner.getText().toString(), banner.getText().toString().startsWith("10 days left"));
+    }
+
+    @Test
+    public void theFreePlanBannerLeadsToContactUs() throws Exception {
+        openDocuments("frankie.free@example.com");
+        TextView banner = list_.requireView().findViewById(R.id.billings_subscription_message);
+        assertNotNull(waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        assertEquals(navigation_.getString(R.string.free_billing_subscription_text), banner.getText().toString());
+        banner.performClick();
+        Intent contact = shadowOf(navigation_).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contact.getAction());
+        assertEquals(StandInServer.start() + "contact-us", contact.getDataString());
+    }
+}
