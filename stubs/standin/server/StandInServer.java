@@ -128,6 +128,7 @@ public final class StandInServer {
 
     private StandInServer() {
         routesAccount();
+        routesBrowser();
         routes();
     }
 
@@ -266,6 +267,9 @@ public final class StandInServer {
         for (Node a = n; u != null && a != null; a = state_.nodes.get(String.valueOf(a.parentId))) {
             if (a.shares.containsKey(u.id)) {
                 return a.shares.get(u.id);
+            }
+            if (teamShare(a, u) != null) {
+                return teamShare(a, u);
             }
         }
         return n.isPublic || n.linkShare ? StandInState.PUBLIC_PERMISSIONS : null;
@@ -513,8 +517,9 @@ public final class StandInServer {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
-                "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
+                "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
+                : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
         return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare, "sharedWithSupport", n.supportShare,
                 "visibility", n.isPublic ? "public" : "private", "entries", arr(entries), "inheritedAcls", new JsonArray());
     }
@@ -572,10 +577,6 @@ public final class StandInServer {
             map.entrySet().forEach(e -> u.units.put(GBTQuantityType.values()[Integer.parseInt(e.getKey())].name(), e.getValue().getAsString()));
             return settingsJson(u.units);
         });
-        act("POST", "/api/users/{id}/state", r -> {
-            me(r).deleted = true;
-            state_.sessions.values().removeIf(r.user.id::equals);
-        });
         on("GET", "/api/users/{id}", r -> user(r.p(0)) == me(r) ? userJson(r.user) : userRef(r.p(0)));
         on("POST", "/api/users/{id}", r -> {
             me(r).firstName = or(r.s("firstName"), r.user.firstName);
@@ -616,16 +617,13 @@ public final class StandInServer {
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
-        for (String path : "companies teams projects labels/users/{id} notifications reports".split(" ")) {
+        for (String path : "companies projects notifications".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         on("GET", "/api/cms/welcome", r -> new JsonArray());
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 
-        on("GET", "/api/globaltreenodes", r -> page(r, Arrays.stream(MAGIC_ORDER).filter(i -> me(r) != null).mapToObj(this::magic)
-                .collect(Collectors.toList())));
-        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
         act("POST", "/api/globaltreenodes/emptyTrash", r -> magicChildren(4, me(r)).forEach(this::delete));
         act("POST", "/api/globaltreenodes/restore", r -> items(r, "DELETE").forEach(n -> n.trash = false));
         act("POST", "/api/globaltreenodes/delete", r -> items(r, "DELETE").forEach(this::delete));
@@ -634,7 +632,6 @@ public final class StandInServer {
             Node n = node(r.p(1), me(r), "READ");
             return n.parentId == null ? magic(r.user.id.equals(n.ownerId) ? 1 : 12) : nodeJson(state_.nodes.get(n.parentId), r.user);
         });
-        on("GET", "/api/globaltreenodes/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
         act("POST", "/api/globaltreenodes/{type}/{id}", r -> items(r, "WRITE").forEach(n -> move(n, r.p(0), r.p(1), r.user)));
 
         on("POST", "/api/documents/search", r -> {
@@ -952,7 +949,42 @@ public final class StandInServer {
         running_.state_.appUpdate = update;
     }
 
+    /** The permissions a node is shared with to a team of the user; null for none. */
+    private String[] teamShare(Node n, User u) {
+        return state_.teams.values().stream().filter(t -> t.members.containsKey(u.id) && n.shares.containsKey(t.id))
+                .map(t -> n.shares.get(t.id)).findFirst().orElse(null);
+    }
+
+    /** A report as BTReportItem (an open by the user marks it as recently opened; its page: ssoEmbedUrl on the enterprise's address). */
+    private JsonObject reportJson(Report rep) {
+        Company c = state_.companies.get(rep.companyId);
+        return o("id", rep.id, "name", rep.name, "description", "", "resourceType", "report", "groupName", rep.group,
+                "groupDisplayName", rep.group.equals("MY") ? "My analytics" : "Standard reports", "createdBy", userRef(rep.ownerId),
+                "permissionSet", List.of("READ"), "lastOpened", date(rep.opened), "public", rep.isPublic,
+                "ssoEmbedUrl", enterpriseUrl(c) + "analytics/embed/" + rep.id);
+    }
+
+    /** The reports the user may see in the enterprise of the request. */
+    private List<Report> reports(Req r) {
+        Company c = enterprise(r);
+        check(c != null && c.members.contains(me(r).id), 403, "Reports are for the members of an enterprise");
+        return state_.reports.values().stream().filter(x -> x.companyId.equals(c.id) && (x.isPublic || x.ownerId.equals(r.user.id)))
+                .collect(Collectors.toList());
+    }
+
     private void routesAccount() {
+        act("POST", "/api/users/{id}/state", r -> {
+            check(me(r).id.equals(r.p(0)) && r.user.password.equals(r.s("password")), 403, "The password is not correct");
+            r.user.deleted = true;
+            state_.sessions.values().removeIf(r.user.id::equals);
+        });
+        on("GET", "/api/reports", r -> o("items", arr(reports(r).stream().filter(x -> r.q("filterType") == null || x.opened > 0)
+                .sorted(Comparator.comparingLong((Report x) -> -x.opened)).map(this::reportJson).collect(Collectors.toList()))));
+        on("GET", "/api/reports/{id}", r -> {
+            Report rep = find(reports(r), x -> x.id.equals(r.p(0)), "report");
+            rep.opened = state_.now();
+            return reportJson(rep);
+        });
         on("GET", "/api/build", r -> o("Implementation-Version", System.getProperty("standin.build", "1.0.0-standin")));
         on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", state_.appUpdate.equals("recommended"),
                 "updateRequired", state_.appUpdate.equals("required")));
@@ -978,5 +1010,79 @@ public final class StandInServer {
             check(c != null, 404, "No such enterprise");
             return enterpriseInfo(c, 1);
         });
+    }
+
+    // ---- documents browser: owner roots, teams, labels, projects (issue 16)
+
+    /** The root that holds what a user owns at the top level (resourceuserowner). */
+    private JsonObject userOwner(User u) {
+        return o("id", u.id, "name", u.name(), "resourceType", "resourceuserowner", "jsonType", "resourceuserowner", "isContainer", true,
+                "canMove", false, "href", base_ + "api/globaltreenodes/resourceuserowner/" + u.id);
+    }
+
+    private JsonObject teamJson(Team t, User viewer) {
+        return o("id", t.id, "name", t.name, "description", "", "resourceType", "team", "jsonType", "team", "isContainer", true,
+                "canMove", false, "admin", Boolean.TRUE.equals(t.members.get(viewer.id)), "href", base_ + "api/teams/" + t.id);
+    }
+
+    private JsonObject labelJson(Label l) {
+        return o("id", l.id, "name", l.name, "resourceType", "label", "jsonType", "label", "isContainer", true, "canMove", false,
+                "href", base_ + "api/labels/" + l.id);
+    }
+
+    /** The children of a container of the kinds this block adds (owner roots, teams, labels, projects); others as before. */
+    private JsonObject browse(Req r, String type, String id) {
+        User u = me(r);
+        List<Node> nodes;
+        JsonObject self;
+        switch (type) {
+            case "resourceuserowner" -> {
+                check(u.id.equals(id), 403, "Permission denied");
+                nodes = state_.nodes.values().stream().filter(n -> u.id.equals(n.ownerId) && n.parentId == null && !n.trash).collect(Collectors.toList());
+                self = userOwner(u);
+            }
+            case "team" -> {
+                Team t = find(state_.teams.values(), x -> x.id.equals(id) && x.members.containsKey(u.id), "team");
+                nodes = state_.nodes.values().stream().filter(n -> n.shares.containsKey(t.id) && !n.trash).collect(Collectors.toList());
+                self = teamJson(t, u);
+            }
+            case "label" -> {
+                Label l = find(state_.labels.values(), x -> x.id.equals(id) && x.ownerId.equals(u.id), "label");
+                nodes = state_.nodes.values().stream().filter(n -> l.documentIds.contains(n.id) && !n.trash && perms(n, u) != null)
+                        .collect(Collectors.toList());
+                self = labelJson(l);
+            }
+            case "project" -> {
+                return children(r, "folder", id);
+            }
+            default -> {
+                if (type.equals("magic") && (id.equals("10") || id.equals("11"))) {
+                    List<JsonObject> items = id.equals("11")
+                            ? state_.teams.values().stream().filter(t -> t.members.containsKey(u.id)).map(t -> teamJson(t, u)).collect(Collectors.toList())
+                            : state_.labels.values().stream().filter(l -> l.ownerId.equals(u.id)).map(this::labelJson).collect(Collectors.toList());
+                    JsonObject page = page(r, items);
+                    page.add("pathToRoot", arr(List.of(magic(Integer.parseInt(id)))));
+                    return page;
+                }
+                return children(r, type, id);
+            }
+        }
+        JsonObject page = page(r, sorted(r, nodes, u));
+        page.add("pathToRoot", arr(List.of(self)));
+        return page;
+    }
+
+    private void routesBrowser() {
+        on("GET", "/api/globaltreenodes", r -> {
+            List<JsonObject> roots = Arrays.stream(MAGIC_ORDER).mapToObj(this::magic).collect(Collectors.toList());
+            roots.add(userOwner(me(r)));
+            return page(r, roots);
+        });
+        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
+        on("GET", "/api/globaltreenodes/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
+        on("GET", "/api/teams", r -> page(r, state_.teams.values().stream().filter(t -> t.members.containsKey(me(r).id))
+                .map(t -> teamJson(t, r.user)).collect(Collectors.toList())));
+        on("GET", "/api/labels/users/{id}", r -> page(r, state_.labels.values().stream().filter(l -> l.ownerId.equals(me(r).id))
+                .map(this::labelJson).collect(Collectors.toList())));
     }
 }

@@ -286,6 +286,43 @@ final class StandInState {
 
     final Map<String, Company> companies = new LinkedHashMap<>();
 
+    /** An analytics report of an enterprise (public: for all its members; group: MY or STANDARD). */
+    static final class Report {
+        String id, name, companyId, ownerId, group;
+        boolean isPublic;
+        long opened;
+    }
+
+    final Map<String, Report> reports = new LinkedHashMap<>();
+
+    /** A team: its members (user id to admin). Nodes are shared with a team under its id (Node.shares). */
+    static final class Team {
+        String id, name;
+        final Map<String, Boolean> members = new LinkedHashMap<>();
+    }
+
+    final Map<String, Team> teams = new LinkedHashMap<>();
+
+    /** A user's label and the documents that carry it. */
+    static final class Label {
+        String id, name, ownerId;
+        final Set<String> documentIds = new LinkedHashSet<>();
+    }
+
+    final Map<String, Label> labels = new LinkedHashMap<>();
+
+    Report addReport(Company c, String name, User owner, String group, boolean isPublic) {
+        Report r = new Report();
+        r.id = newId();
+        r.name = name;
+        r.companyId = c.id;
+        r.ownerId = owner.id;
+        r.group = group;
+        r.isPublic = isPublic;
+        reports.put(r.id, r);
+        return r;
+    }
+
     Company addCompany(String name, String domainPrefix, String idpUrl, User... members) {
         Company c = new Company();
         c.id = newId();
@@ -315,7 +352,9 @@ final class StandInState {
         User secure = addUser("casey.secure@example.com", me.password, "Casey", "Secure");
         otpSecrets.put(secure.id, "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
         User pat = addUser("pat.member@acme.example.com", me.password, "Pat", "Member");
-        addCompany("Acme", "acme", null, pat);
+        Company acme = addCompany("Acme", "acme", null, pat);
+        addReport(acme, "Release activity", colleague, "STANDARD", true);
+        addReport(acme, "My parts", pat, "MY", false);
         addCompany("Beacon", "beacon", "idp/beacon/login", addUser("jo.member@beacon.example.com", me.password, "Jo", "Member"));
         links.put("help", List.of(new String[] {"Help", "help"}, new String[] {"Tutorials", "help/tutorials"}));
         links.put("contactus", List.<String[]>of(new String[] {"Contact us", "contact-us"}));
@@ -325,5 +364,31 @@ final class StandInState {
         plans.put(trial.id, "PRO_TRIAL");
         trialEnds.put(trial.id, now() + 10 * 86400000L);
         plans.put(addUser("frankie.free@example.com", me.password, "Frankie", "Free").id, "FREE_2016");
+        plans.put(addUser("morgan.leaving@example.com", me.password, "Morgan", "Leaving").id, "FREE_2016");
+        seedBrowser(me, colleague);
+    }
+
+    // ---- documents browser: teams, labels, projects (issue 16)
+
+    /** The seed's browser part: a team of the seed user with its folder, a label, a project. */
+    void seedBrowser(User me, User colleague) {
+        Team team = new Team();
+        team.id = newId();
+        team.name = "Design team";
+        team.members.put(me.id, true);
+        team.members.put(colleague.id, false);
+        teams.put(team.id, team);
+        Node teamFolder = addFolder("Team drawings", null, colleague.id);
+        teamFolder.shares.put(team.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
+        addDocument("Hinge", teamFolder.id, colleague.id, false);
+        Label review = new Label();
+        review.id = newId();
+        review.name = "Review";
+        review.ownerId = me.id;
+        nodes.values().stream().filter(n -> n.name.equals("Gearbox")).forEach(n -> review.documentIds.add(n.id));
+        labels.put(review.id, review);
+        Node project = addFolder("Robot arm", null, me.id);
+        project.kind = "project";
+        addDocument("Gripper", project.id, me.id, false);
     }
 }

@@ -9,16 +9,30 @@ import static standin.Host.waitFor;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixbetor.app.dialogs.DeleteMyAccountDialogFragment;
+import com.ixbetor.app.fragments.NewSettingFragment;
+import com.ixbetor.app.models.singletons.BTTeamList;
+import com.ixbetor.app.rest.BTApiManager;
 
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.Host;
 import standin.server.StandInServer;
 
-/** The account's jobs after login: update check (13), help links (37), plan banners (38), plans (140), delete the account (145). */
+/** The account's jobs after login: update check (13), help links (37), plan banners (38), plans (140), teams (141), delete the account (145). */
 @RunWith(RobolectricTestRunner.class)
 public class BTAccountJobsTest {
     private FragmentActivity navigation_;
@@ -123,5 +138,77 @@ public class BTAccountJobsTest {
         Intent contact = shadowOf(navigation_).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, contact.getAction());
         assertEquals(StandInServer.start() + "contact-us", contact.getDataString());
+    }
+
+    /** Opens My account from the drawer and the given part of it; gives the settings screen. */
+    private View openSettings(int part) throws InterruptedException {
+        navigation_.findViewById(R.id.setting_nav).performClick();
+        View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG()) instanceof
+                NewSettingFragment f && f.getView() != null ? f.getView() : null);
+        settings.findViewById(part).performClick();
+        return settings;
+    }
+
+    /** The texts of a list's rows (the given text view of each row), once it has some. */
+    private static List<String> rows(RecyclerView list, int textId) throws InterruptedException {
+        return waitFor(() -> {
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+            }
+            return texts.isEmpty() ? null : texts;
+        });
+    }
+
+    /** The user's pull-to-refresh: a finger drawn down the list. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        for (int y = 100; y <= 1500; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 300, 1500, 0));
+    }
+
+    @Test
+    public void myAccountListsThePlans() throws InterruptedException {
+        openDocuments("taylor.trial@example.com");
+        View settings = openSettings(R.id.setting_subscription);
+        assertEquals(List.of("Professional trial"), rows(settings.findViewById(R.id.planList), R.id.subscription_name));
+    }
+
+    @Test
+    public void myAccountListsTheTeams() throws InterruptedException {
+        openDocuments(StandInServer.SEED_EMAIL);
+        // the teams are loaded with the user's organizations, as a refresh of the list does
+        SwipeRefreshLayout refresh = list_.requireView().findViewById(R.id.refresh);
+        pullDown(refresh);
+        waitFor(() -> BTTeamList.getInstance() != null);
+        View settings = openSettings(R.id.setting_teams);
+        RecyclerView teams = settings.findViewById(R.id.teams_details_List);
+        assertEquals(List.of("Design team"), rows(teams, R.id.team_name));
+        assertEquals(navigation_.getString(R.string.admin), ((TextView) teams.getChildAt(0).findViewById(R.id.team_membership)).getText().toString());
+    }
+
+    @Test
+    public void deletesTheAccountWithItsPassword() throws InterruptedException {
+        openDocuments("morgan.leaving@example.com");
+        View settings = openSettings(R.id.setting_profile);
+        settings.findViewById(R.id.delete_my_onshape_account).performClick();
+        DialogFragment dialog = waitFor(() -> (DialogFragment) list_.getParentFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG())
+                .getChildFragmentManager().findFragmentByTag("delete_my_account_dialog"));
+        View form = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
+        ((EditText) form.findViewById(R.id.verification_text)).setText(DeleteMyAccountDialogFragment.DELETE_MY_ACCOUNT);
+        ((EditText) form.findViewById(R.id.password)).setText("not the password");
+        form.findViewById(R.id.delete_my_account).performClick();
+        waitFor(() -> false);
+        assertTrue(BTApiManager.isLoggedIn());
+        ((EditText) form.findViewById(R.id.password)).setText(StandInServer.SEED_PASSWORD);
+        form.findViewById(R.id.delete_my_account).performClick();
+        assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
+        // the account is gone: its email is no longer known to the login
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, "morgan.leaving@example.com", StandInServer.SEED_PASSWORD);
+        assertNotNull(waitFor(() -> login.getString(R.string.email_not_recognized).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
