@@ -354,8 +354,8 @@ public final class StandInServer {
                 "isMutable", true, "isEnterpriseOwned", false, "href", base_ + "api/" + (n.isDocument() ? "documents/" : "folders/") + n.id,
                 "tags", new JsonArray(), "documentLabels", new JsonArray(), "thumbnail", null);
         Workspace w = n.isDocument() ? workspace(n, n.defaultWorkspaceId) : null;
-        return w == null ? j : merge(j, o("documentType", 0, "defaultWorkspace", workspaceJson(n, w), "anonymousAccessAllowed", n.linkShare,
-                "allowedSharingLink", n.linkShare, "defaultElementId", w.elements.isEmpty() ? null : w.elements.get(0).id));
+        return more(n, w == null ? j : merge(j, o("documentType", 0, "defaultWorkspace", workspaceJson(n, w), "anonymousAccessAllowed", n.linkShare,
+                "allowedSharingLink", n.linkShare, "defaultElementId", w.elements.isEmpty() ? null : w.elements.get(0).id)), viewer);
     }
 
     private JsonObject workspaceJson(Node d, Workspace w) {
@@ -520,7 +520,7 @@ public final class StandInServer {
         all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
                 "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
                 : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
-        return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare, "sharedWithSupport", n.supportShare,
+        return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,
                 "visibility", n.isPublic ? "public" : "private", "entries", arr(entries), "inheritedAcls", new JsonArray());
     }
 
@@ -694,7 +694,6 @@ public final class StandInServer {
             return o("newDocumentId", copy.id, "newDocumentName", copy.name, "newWorkspaceId", copy.defaultWorkspaceId);
         });
         act("POST", "/api/documents/{id}/acl/public", r -> node(r.p(0), me(r), "OWNER").isPublic = r.bool("public", "isPublic"));
-        act("POST", "/api/documents/{id}/acl/anonymousAccess", r -> node(r.p(0), me(r), "OWNER").linkShare = r.bool("anonymousAccessAllowed"));
         act("POST", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = true);
         act("DELETE", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = false);
         on("POST", "/api/documents/{id}/checkReaderAccess", r -> {
@@ -1014,6 +1013,12 @@ public final class StandInServer {
 
     // ---- documents browser: owner roots, teams, labels, projects (issue 16)
 
+    private Node publication(Req r, String permission) {
+        Node p = node(r.p(0), me(r), permission);
+        check(state_.publicationNotes.containsKey(p.id), 404, "No such publication");
+        return p;
+    }
+
     /** The root that holds what a user owns at the top level (resourceuserowner). */
     private JsonObject userOwner(User u) {
         return o("id", u.id, "name", u.name(), "resourceType", "resourceuserowner", "jsonType", "resourceuserowner", "isContainer", true,
@@ -1072,7 +1077,71 @@ public final class StandInServer {
         return page;
     }
 
+    /** What this block adds to a node's answer: a project's type, a publication's type and notes, the viewer's labels. */
+    private JsonObject more(Node n, JsonObject j, User viewer) {
+        if (n.kind.equals("project")) {
+            merge(j, o("resourceType", "project", "jsonType", "project"));
+        }
+        if (state_.publicationNotes.containsKey(n.id)) {
+            merge(j, o("documentType", 6, "notes", state_.publicationNotes.get(n.id)));
+        }
+        j.addProperty("allowedExport", n.linkShare && state_.linkExports.contains(n.id));
+        j.add("documentLabels", arr(state_.labels.values().stream().filter(l -> viewer != null && l.ownerId.equals(viewer.id)
+                && l.documentIds.contains(n.id)).map(this::labelJson).collect(Collectors.toList())));
+        return j;
+    }
+
+    /** A publication with its items (BTPublicationDescriptor). */
+    private JsonObject publicationJson(Node p, User viewer) {
+        return merge(nodeJson(p, viewer), o("items", arr(state_.workspaceOf(p).elements.stream().map(e -> {
+            PublicationItem i = state_.publicationItems.get(e.id);
+            return o("id", e.id, "name", e.name, "documentId", i.documentId(), "versionId", i.versionId(), "elementId", i.elementId(),
+                    "elementType", i.elementType(), "partId", i.partId());
+        }).collect(Collectors.toList()))));
+    }
+
+    /** Adds a request's items (BTPublicationItemInfo) to a publication: each names a document, its workspace or version, an element, maybe a part. */
+    private void addItems(Node publication, Req r) {
+        for (JsonElement e : r.json.has("items") && r.json.get("items").isJsonArray() ? r.json.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            Node source = node(text(item, "documentId"), r.user, "READ");
+            String wv = or(text(item, "versionId"), source.defaultWorkspaceId);
+            List<Element> elements = source.versions.stream().filter(v -> v.id.equals(wv)).map(v -> v.elements).findFirst()
+                    .orElseGet(() -> workspace(source, wv).elements);
+            Element element = find(elements, x -> x.id.equals(text(item, "elementId")), "element");
+            state_.addPublicationItem(publication, source, wv, element, text(item, "partId"));
+        }
+    }
+
     private void routesBrowser() {
+        act("POST", "/api/documents/{id}/acl/anonymousAccess", r -> {
+            Node d = node(r.p(0), me(r), "OWNER");
+            d.linkShare = r.bool("anonymousAccessAllowed");
+            if (d.linkShare && r.bool("anonymousAllowsExport")) {
+                state_.linkExports.add(d.id);
+            } else {
+                state_.linkExports.remove(d.id);
+            }
+        });
+        on("POST", "/api/publications", r -> {
+            String parent = or(r.s("parentId"), r.s("projectId"));
+            Node p = state_.addPublication(or(r.s("name"), "Untitled publication"), parent == null ? null : node(parent, me(r), "WRITE").id,
+                    me(r).id, r.s("description"));
+            addItems(p, r);
+            p.opened = state_.now();
+            return publicationJson(p, r.user);
+        });
+        on("GET", "/api/publications/{id}/items", r -> publicationJson(publication(r, "READ"), r.user));
+        on("POST", "/api/publications/{id}/items", r -> {
+            Node p = publication(r, "WRITE");
+            addItems(p, r);
+            return publicationJson(p, r.user);
+        });
+        act("POST", "/api/publications/{id}", r -> {
+            Node p = publication(r, "WRITE");
+            state_.publicationNotes.put(p.id, or(r.s("notes"), ""));
+            p.modified = state_.now();
+        });
         on("GET", "/api/globaltreenodes", r -> {
             List<JsonObject> roots = Arrays.stream(MAGIC_ORDER).mapToObj(this::magic).collect(Collectors.toList());
             roots.add(userOwner(me(r)));

@@ -263,6 +263,17 @@ final class StandInSocket extends WebSocketListener {
         BTElementGroup groups = new BTElementGroup();
         groups.setGroups(new ArrayList<>());
         for (Element e : workspace_.elements) {
+            StandInState.PublicationItem item = state_.publicationItems.get(e.id);
+            if (item != null) {
+                // an item of a publication: the element (or part) it points at
+                container.getElements().add(new BTDocumentPublicationItem().setItemId(e.id).setDocumentId(item.documentId())
+                        .setVersionId(item.versionId()).setElementId(item.elementId()).setElementName(item.elementName())
+                        .setElementType(GBTElementType.valueOf(item.elementType())).setPartId(or(item.partId())));
+                BTDocumentElementReference reference = new BTDocumentElementReference();
+                reference.setElementId(e.id);
+                groups.getGroups().add(reference);
+                continue;
+            }
             BTDocumentElement element = new BTDocumentElement();
             element.setElementId(e.id);
             element.setName(e.name);
@@ -280,6 +291,10 @@ final class StandInSocket extends WebSocketListener {
         message.setContainer(container);
         message.setDocumentMicroversionId(microversion(workspace_.microversion));
         return message;
+    }
+
+    private static String or(String value) {
+        return value == null ? "" : value;
     }
 
     private BTMUnitsDefault units() {

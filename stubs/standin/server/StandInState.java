@@ -311,6 +311,9 @@ final class StandInState {
 
     final Map<String, Label> labels = new LinkedHashMap<>();
 
+    /** The documents whose link (anonymous access) also allows export. */
+    final Set<String> linkExports = new LinkedHashSet<>();
+
     Report addReport(Company c, String name, User owner, String group, boolean isPublic) {
         Report r = new Report();
         r.id = newId();
@@ -390,5 +393,37 @@ final class StandInState {
         Node project = addFolder("Robot arm", null, me.id);
         project.kind = "project";
         addDocument("Gripper", project.id, me.id, false);
+        Node bracket = nodes.values().stream().filter(n -> n.name.equals("Bracket")).findFirst().get();
+        Node guide = addPublication("Assembly guide", null, me.id, "How the bracket is mounted");
+        addPublicationItem(guide, bracket, bracket.defaultWorkspaceId, workspaceOf(bracket).elements.get(0), null);
+    }
+
+    /** A publication: a document whose elements are items that point at elements (or parts) of other documents. */
+    record PublicationItem(String documentId, String versionId, String elementId, String elementName, String elementType, String partId) { }
+
+    /** The publications' notes (publication id to text); their items, by the item element's id. */
+    final Map<String, String> publicationNotes = new LinkedHashMap<>();
+    final Map<String, PublicationItem> publicationItems = new LinkedHashMap<>();
+
+    Workspace workspaceOf(Node d) {
+        return d.workspaces.stream().filter(w -> w.id.equals(d.defaultWorkspaceId)).findFirst().get();
+    }
+
+    Node addPublication(String name, String parentId, String ownerId, String description) {
+        Node p = addDocument(name, parentId, ownerId, false);
+        p.description = description == null ? "" : description;
+        workspaceOf(p).elements.clear();
+        publicationNotes.put(p.id, "");
+        return p;
+    }
+
+    /** Adds an item (an element of a document's workspace or version, or one part of it) as a new element of the publication. */
+    Element addPublicationItem(Node publication, Node source, String workspaceOrVersionId, Element element, String partId) {
+        Element item = newElement(element.name, "PUBLICATIONITEM");
+        publicationItems.put(item.id, new PublicationItem(source.id, workspaceOrVersionId, element.id, element.name, element.type, partId));
+        Workspace w = workspaceOf(publication);
+        w.elements.add(item);
+        touch(w, publication.ownerId, "Inserted " + element.name);
+        return item;
     }
 }

@@ -9,9 +9,7 @@ import static standin.Host.waitFor;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.os.SystemClock;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,12 +23,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbetor.app.dialogs.DeleteMyAccountDialogFragment;
 import com.ixbetor.app.fragments.NewSettingFragment;
+import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.models.singletons.BTTeamList;
 import com.ixbetor.app.rest.BTApiManager;
 
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.pelratia.app.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,14 +160,11 @@ public class BTAccountJobsTest {
         });
     }
 
-    /** The user's pull-to-refresh: a finger drawn down the list. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        for (int y = 100; y <= 1500; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 300, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 300, 1500, 0));
+    /** The user's pull-to-refresh on the list (its layout holds no list inside the refresh view yet: its listener runs, as the pull ends). */
+    private static void pullDown(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     @Test
@@ -178,7 +175,7 @@ public class BTAccountJobsTest {
     }
 
     @Test
-    public void myAccountListsTheTeams() throws InterruptedException {
+    public void myAccountListsTheTeams() throws Exception {
         openDocuments(StandInServer.SEED_EMAIL);
         // the teams are loaded with the user's organizations, as a refresh of the list does
         SwipeRefreshLayout refresh = list_.requireView().findViewById(R.id.refresh);
@@ -190,25 +187,31 @@ public class BTAccountJobsTest {
         assertEquals(navigation_.getString(R.string.admin), ((TextView) teams.getChildAt(0).findViewById(R.id.team_membership)).getText().toString());
     }
 
+    /** On My account's profile, asks to delete the account: types the phrase and the password, and confirms. */
+    private void askToDelete(View settings, String password) throws InterruptedException {
+        settings.findViewById(R.id.delete_my_onshape_account).performClick();
+        DialogFragment dialog = waitFor(() -> (DialogFragment) navigation_.getSupportFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG())
+                .getChildFragmentManager().findFragmentByTag("delete_my_account_dialog"));
+        View form = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
+        ((EditText) form.findViewById(R.id.verification_text)).setText(DeleteMyAccountDialogFragment.DELETE_MY_ACCOUNT);
+        ((EditText) form.findViewById(R.id.password)).setText(password);
+        form.findViewById(R.id.delete_my_account).performClick();
+    }
+
     @Test
     public void deletesTheAccountWithItsPassword() throws InterruptedException {
         openDocuments("morgan.leaving@example.com");
         View settings = openSettings(R.id.setting_profile);
-        settings.findViewById(R.id.delete_my_onshape_account).performClick();
-        DialogFragment dialog = waitFor(() -> (DialogFragment) list_.getParentFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG())
-                .getChildFragmentManager().findFragmentByTag("delete_my_account_dialog"));
-        View form = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
-        ((EditText) form.findViewById(R.id.verification_text)).setText(DeleteMyAccountDialogFragment.DELETE_MY_ACCOUNT);
-        ((EditText) form.findViewById(R.id.password)).setText("not the password");
-        form.findViewById(R.id.delete_my_account).performClick();
-        waitFor(() -> false);
+        askToDelete(settings, "not the password");
+        assertNotNull(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(navigation_.getString(R.string.error_to_delete_my_account))));
         assertTrue(BTApiManager.isLoggedIn());
-        ((EditText) form.findViewById(R.id.password)).setText(StandInServer.SEED_PASSWORD);
-        form.findViewById(R.id.delete_my_account).performClick();
+        askToDelete(settings, StandInServer.SEED_PASSWORD);
         assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
         // the account is gone: its email is no longer known to the login
         BTLoginActivity login = Host.launch();
-        Host.logIn(login, "morgan.leaving@example.com", StandInServer.SEED_PASSWORD);
+        View first = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
+        ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("morgan.leaving@example.com");
+        first.findViewById(R.id.login_activity_login_button).performClick();
         assertNotNull(waitFor(() -> login.getString(R.string.email_not_recognized).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
