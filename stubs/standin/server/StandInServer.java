@@ -997,7 +997,8 @@ public final class StandInServer {
                 .map(c -> companySummary(c, r)).collect(Collectors.toList())));
         on("GET", "/api/companies/enterprises", r -> page(r, state_.companies.values().stream().filter(c -> c.members.contains(me(r).id))
                 .map(c -> o("id", c.id, "name", c.name, "description", "", "domainPrefix", c.domainPrefix, "admin", false,
-                        "noPublicDocuments", false, "image", null, "href", base_ + "api/companies/" + c.id)).collect(Collectors.toList())));
+                        "noPublicDocuments", false, "enterpriseSubtype", "1", "image", null, "href", base_ + "api/companies/" + c.id))
+                .collect(Collectors.toList())));
         on("POST", "/api/users/logininfo", r -> {
             User u = state_.userByEmail(r.s("email", "userEmail"));
             check(u != null, 404, "Email not recognized");
