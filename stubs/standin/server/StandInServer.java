@@ -641,15 +641,13 @@ public final class StandInServer {
             String within = folder.find() ? folder.group(1) : null;
             String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && (n.name + "\n" + n.description).toLowerCase().contains(query) && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                JsonObject hit = item.deepCopy();
-                hit.addProperty("type", "document");
-                hit.addProperty("versionOrWorkspace", "w");
-                hit.add("versionOrWorkspaceId", item.getAsJsonObject("defaultWorkspace").get("id"));
-                item.add("searchHits", arr(List.of(hit)));
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query).stream()
+                        .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
+                item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
             return page(r, items);
         });
@@ -1112,6 +1110,22 @@ public final class StandInServer {
             Element element = find(elements, x -> x.id.equals(text(item, "elementId")), "element");
             state_.addPublicationItem(publication, source, wv, element, text(item, "partId"));
         }
+    }
+
+    /**
+     * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
+     * description holds the text; each element of its default workspace whose name holds it.
+     */
+    private List<JsonObject> searchHits(Node d, String query) {
+        Workspace w = workspace(d, d.defaultWorkspaceId);
+        List<JsonObject> hits = new ArrayList<>();
+        JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name);
+        if ((d.name + "\n" + d.description).toLowerCase().contains(query)) {
+            hits.add(merge(o("type", "document"), where));
+        }
+        w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
+                .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", e.type), where)));
+        return hits;
     }
 
     private void routesBrowser() {

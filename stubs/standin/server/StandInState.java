@@ -383,7 +383,7 @@ final class StandInState {
         teams.put(team.id, team);
         Node teamFolder = addFolder("Team drawings", null, colleague.id);
         teamFolder.shares.put(team.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
-        addDocument("Hinge", teamFolder.id, colleague.id, false);
+        addDocument("Bushing", teamFolder.id, colleague.id, false);
         Label review = new Label();
         review.id = newId();
         review.name = "Review";

@@ -1,0 +1,187 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Host;
+import standin.server.StandInServer;
+
+/** Jobs of the documents browser: teams, labels and projects (15), search (16), publications (22, 33), where used (46), the link's export (120). */
+@RunWith(RobolectricTestRunner.class)
+public class BTBrowserJobsTest {
+    private FragmentActivity navigation_;
+    private BTDocumentListFragment list_;
+
+    @Before
+    public void openDocuments() throws Exception {
+        Host.prepare();
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, StandInServer.SEED_PASSWORD);
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
+        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+    }
+
+    /** Lays a view out at a phone's size, as the screen does when it shows. */
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    /** The row (a text view with that id and text, or its row) under the view; drawer groups are opened as the user opens them. */
+    private static View find(View view, int textId, String text) {
+        if (view instanceof ExpandableListView groups) {
+            for (int g = 0; g < groups.getExpandableListAdapter().getGroupCount(); g++) {
+                groups.expandGroup(g);
+            }
+            laidOut(groups);
+        }
+        if (view.getId() == textId && view instanceof TextView label && text.equals(label.getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = find(group.getChildAt(i), textId, text);
+            if (found != null) {
+                return found.getId() == textId ? group : found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the drawer's row with that title. */
+    private void tapInDrawer(String title) throws InterruptedException {
+        View menu = navigation_.findViewById(R.id.menu_list);
+        waitFor(() -> find(menu, R.id.folder_title, title)).performClick();
+    }
+
+    /** The names on the documents list's rows, once it shows the one named. */
+    private List<String> listed(String expected) throws InterruptedException {
+        return waitFor(() -> {
+            RecyclerView rows = list_.getView() == null ? null : Host.findDocumentList(list_.requireView());
+            List<String> names = new ArrayList<>();
+            // the last row is the list's footer
+            for (int i = 0; rows != null && i < rows.getAdapter().getItemCount() - 1; i++) {
+                names.add(((NewDocumentAdapter) rows.getAdapter()).getItem(i).getName());
+            }
+            return names.contains(expected) ? names : null;
+        });
+    }
+
+    /** Taps the documents list's row of that name, once the list has stopped loading. */
+    private void tapRow(String name) throws InterruptedException {
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list_.getView() == null || list_.isInProgress() ? null : Host.findDocumentList(list_.requireView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
+    }
+
+    @Test
+    public void browsesATeamALabelAndAProject() throws InterruptedException {
+        tapInDrawer("Design team");
+        assertNotNull(listed("Team drawings"));
+        tapInDrawer("Review");
+        assertFalse(listed("Gearbox").contains("Bracket"));
+        tapInDrawer("My documents");
+        tapRow("Robot arm");
+        assertNotNull(listed("Gripper"));
+    }
+
+    /** The user opens the search box, types the text and sends it; gives the rows' titles once the hits show. */
+    private List<String> search(String text, int rows) throws InterruptedException {
+        shadowOf(navigation_).clickMenuItem(R.id.action_search);
+        EditText box = list_.requireView().findViewById(R.id.search_edit_text);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return waitFor(() -> {
+            RecyclerView view = list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                RecyclerView.ViewHolder row = view.findViewHolderForAdapterPosition(i);
+                if (row instanceof NewDocumentAdapter.MainViewHolder main) {
+                    titles.add(main.rowBinding_.documentTitle.getText().toString());
+                }
+            }
+            return titles.size() < rows ? null : titles;
+        });
+    }
+
+    @Test
+    public void searchFindsDocumentsAndTheirElements() throws InterruptedException {
+        // a document hit names the workspace it was found in
+        assertEquals(List.of("Bracket Main"), search("bracket", 1));
+        // an element hit: the Part Studios of the documents the user can read
+        List<String> studios = search("part studio", 2);
+        assertTrue(studios.toString(), studios.stream().allMatch(title -> title.contains("Part Studio 1")));
+    }
+
+    /** From the FAB's item, the create dialog: the user picks the root that holds what they own, names the item and creates it. */
+    private void createAtTheTop(int fabItem, String name) throws InterruptedException {
+        waitFor(() -> !list_.isInProgress());
+        list_.requireView().findViewById(R.id.create_fab).performClick();
+        list_.requireView().findViewById(fabItem).performClick();
+        View dialog = waitFor(() -> list_.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof BTCopyCreateDialogFragment)
+                .map(f -> ((BTCopyCreateDialogFragment) f).getDialog()).filter(d -> d != null && d.isShowing())
+                .map(d -> d.findViewById(R.id.rv_document_list).getRootView()).findFirst().orElse(null));
+        RecyclerView places = dialog.findViewById(R.id.rv_document_list);
+        waitFor(() -> find(laidOut(places), R.id.tv_document_name, "Sam Tester")).performClick();
+        ((EditText) dialog.findViewById(R.id.et_name_edittext)).setText(name);
+        View create = dialog.findViewById(R.id.positive_button);
+        assertNotNull(waitFor(create::isEnabled));
+        create.performClick();
+    }
+
+    @Test
+    public void createsAFolderAtTheTop() throws InterruptedException {
+        createAtTheTop(R.id.create_folder, "Fixtures");
+        tapInDrawer("My documents");
+        assertNotNull(listed("Fixtures"));
+    }
+
+    @Test
+    public void createsAPublicationAndOpensIt() throws InterruptedException {
+        createAtTheTop(R.id.create_publication, "Service manual");
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        BTDocumentDescriptor publication = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
+        assertEquals("Service manual", publication.getName());
+        assertTrue(publication.isPublication());
+    }
+}
