@@ -23,11 +23,13 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,10 @@ public class BTBrowserJobsTest {
     @Before
     public void openDocuments() throws Exception {
         Host.prepare();
+        // a new process: the place in the tree the app keeps in memory is not there yet
+        while (!BTNavigationStack.getInstance().isStackEmpty()) {
+            BTNavigationStack.getInstance().popFromStack();
+        }
         BTLoginActivity login = Host.launch();
         Host.logIn(login, StandInServer.SEED_PASSWORD);
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
@@ -68,13 +74,13 @@ public class BTBrowserJobsTest {
             }
             laidOut(groups);
         }
-        if (view.getId() == textId && view instanceof TextView label && text.equals(label.getText().toString())) {
+        if (view.getId() == textId && (text == null || view instanceof TextView label && text.equals(label.getText().toString()))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
             View found = find(group.getChildAt(i), textId, text);
             if (found != null) {
-                return found.getId() == textId ? group : found;
+                return found.getId() == textId && text != null ? group : found;
             }
         }
         return null;
@@ -152,12 +158,10 @@ public class BTBrowserJobsTest {
         assertTrue(studios.toString(), studios.stream().allMatch(title -> title.contains("Part Studio 1")));
     }
 
-    /** From the FAB's item, the create dialog: the user picks the root that holds what they own, names the item and creates it. */
-    private void createAtTheTop(int fabItem, String name) throws InterruptedException {
-        waitFor(() -> !list_.isInProgress());
-        list_.requireView().findViewById(R.id.create_fab).performClick();
-        list_.requireView().findViewById(fabItem).performClick();
-        View dialog = waitFor(() -> list_.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof BTCopyCreateDialogFragment)
+    /** In the create or copy dialog now showing, the user picks the root that holds what they own, names the item and confirms. */
+    private void placeAtTheTop(String name) throws InterruptedException {
+        View dialog = waitFor(() -> Stream.concat(list_.getParentFragmentManager().getFragments().stream(), list_.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof BTCopyCreateDialogFragment)
                 .map(f -> ((BTCopyCreateDialogFragment) f).getDialog()).filter(d -> d != null && d.isShowing())
                 .map(d -> d.findViewById(R.id.rv_document_list).getRootView()).findFirst().orElse(null));
         RecyclerView places = dialog.findViewById(R.id.rv_document_list);
@@ -166,6 +170,32 @@ public class BTBrowserJobsTest {
         View create = dialog.findViewById(R.id.positive_button);
         assertNotNull(waitFor(create::isEnabled));
         create.performClick();
+    }
+
+    /** From the FAB's item, the create dialog, at the top. */
+    private void createAtTheTop(int fabItem, String name) throws InterruptedException {
+        waitFor(() -> !list_.isInProgress());
+        list_.requireView().findViewById(R.id.create_fab).performClick();
+        list_.requireView().findViewById(fabItem).performClick();
+        placeAtTheTop(name);
+    }
+
+    /** The row's actions button (a phone's): the info panel of the document, once its details show; gives the panel's view. */
+    private View openInfoPanel(String name) throws InterruptedException {
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list_.getView() == null || list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+        return waitFor(() -> {
+            BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
+            return panel == null || panel.getView() == null || find(laidOut(panel.requireView()), R.id.document_copy, null) == null ? null : panel.getView();
+        });
     }
 
     @Test
@@ -183,5 +213,14 @@ public class BTBrowserJobsTest {
         BTDocumentDescriptor publication = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
         assertEquals("Service manual", publication.getName());
         assertTrue(publication.isPublication());
+    }
+
+    @Test
+    public void copiesADocumentToTheTop() throws InterruptedException {
+        View panel = openInfoPanel("Gearbox");
+        find(panel, R.id.document_copy, null).performClick();
+        placeAtTheTop("Gearbox copy");
+        tapInDrawer("My documents");
+        assertNotNull(listed("Gearbox copy"));
     }
 }
