@@ -129,6 +129,7 @@ public final class StandInServer {
     private StandInServer() {
         routesAccount();
         routesBrowser();
+        routesClasses();
         routes();
     }
 
@@ -1060,6 +1061,11 @@ public final class StandInServer {
                 return children(r, "folder", id);
             }
             default -> {
+                if (type.equals("magic") && id.equals("15")) {
+                    JsonObject page = page(r, classrooms(u).stream().map(c -> classroomJson(c, u)).collect(Collectors.toList()));
+                    page.add("pathToRoot", arr(List.of(merge(magic(15), o("name", "Classes")))));
+                    return page;
+                }
                 if (type.equals("magic") && (id.equals("10") || id.equals("11"))) {
                     List<JsonObject> items = id.equals("11")
                             ? state_.teams.values().stream().filter(t -> t.members.containsKey(u.id)).map(t -> teamJson(t, u)).collect(Collectors.toList())
@@ -1160,6 +1166,9 @@ public final class StandInServer {
         on("GET", "/api/globaltreenodes", r -> {
             List<JsonObject> roots = Arrays.stream(MAGIC_ORDER).mapToObj(this::magic).collect(Collectors.toList());
             roots.add(userOwner(me(r)));
+            if (!classrooms(r.user).isEmpty()) {
+                roots.add(merge(magic(15), o("name", "Classes")));
+            }
             return page(r, roots);
         });
         on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
@@ -1168,5 +1177,145 @@ public final class StandInServer {
                 .map(t -> teamJson(t, r.user)).collect(Collectors.toList())));
         on("GET", "/api/labels/users/{id}", r -> page(r, state_.labels.values().stream().filter(l -> l.ownerId.equals(me(r).id))
                 .map(this::labelJson).collect(Collectors.toList())));
+    }
+
+    // ---- classes: classrooms, assignments, submissions (issue 16)
+
+    /** The classes the user teaches or attends. */
+    private List<Classroom> classrooms(User u) {
+        return state_.classrooms.values().stream().filter(c -> u.id.equals(c.educatorId) || c.studentIds.contains(u.id)).collect(Collectors.toList());
+    }
+
+    private Classroom classroom(Req r) {
+        return find(classrooms(me(r)), c -> c.id.equals(r.p(0)), "class");
+    }
+
+    private Assignment assignment(Classroom c, String id) {
+        return find(c.assignments, a -> a.id.equals(id), "assignment");
+    }
+
+    private Submission submission(Req r, String id) {
+        Submission s = find(state_.submissions.values(), x -> x.id.equals(id), "submission");
+        check(s.studentId.equals(me(r).id) || r.user.id.equals(state_.classrooms.get(s.classroomId).educatorId), 403, "Permission denied");
+        return s;
+    }
+
+    /** A class as a tree node and as BTClassDescriptorImpl (state 1: published). */
+    private JsonObject classroomJson(Classroom c, User viewer) {
+        return o("id", c.id, "name", c.name, "description", c.description, "resourceType", "classroom", "jsonType", "classroom",
+                "isContainer", true, "canMove", false, "state", "1", "isClosed", false, "educator", viewer.id.equals(c.educatorId),
+                "numberOfAssignments", c.assignments.size(), "numberOfMembers", String.valueOf(c.studentIds.size() + 1),
+                "createdAt", date(c.created), "modifiedAt", date(c.modified), "createdBy", userRef(c.educatorId), "modifiedBy", userRef(c.educatorId),
+                "owner", userRef(c.educatorId), "permissionSet", List.of("READ"), "href", base_ + "api/classrooms/" + c.id);
+    }
+
+    /** An assignment as BTAssignmentDescriptor: for a student, with their submission. */
+    private JsonObject assignmentJson(Classroom c, Assignment a, User viewer) {
+        boolean educator = viewer.id.equals(c.educatorId);
+        List<JsonObject> mine = state_.submissions.values().stream().filter(s -> s.assignmentId.equals(a.id) && s.studentId.equals(viewer.id))
+                .map(this::submissionJson).collect(Collectors.toList());
+        return o("id", a.id, "name", a.name, "description", a.description, "state", "In progress", "isClosed", false, "closed", false,
+                "educator", educator, "submissionOption", a.submissionOption, "parentClassName", c.name,
+                // the owner root the student picks documents from: the stand-in's classes belong to no company, so their own
+                "companyId", viewer.id,
+                "numberOfStudents", c.studentIds.size(), "numberOfSubmissions", state_.submissions.values().stream()
+                        .filter(s -> s.assignmentId.equals(a.id) && s.submitted > 0).count(),
+                "studentSubmissionState", 0, "submissions", arr(mine), "documents", new JsonArray(), "createdAt", date(a.created),
+                "modifiedAt", date(a.created), "publishedDate", date(a.created), "modifiedDate", date(a.created),
+                "createdBy", userRef(c.educatorId), "modifiedBy", userRef(c.educatorId), "href", base_ + "api/classrooms/" + c.id + "/assignments/" + a.id);
+    }
+
+    /** A submission as BTSubmissionDescriptor: its state, the workflow's next action, its documents (BTDocument). */
+    private JsonObject submissionJson(Submission s) {
+        User student = state_.users.get(s.studentId);
+        boolean submitted = s.state.equals("Submitted");
+        JsonObject action = submitted ? o("action", "UNSUBMIT", "label", "Unsubmit") : o("action", "SUBMIT", "label", "Submit");
+        List<JsonObject> documents = s.documentIds.stream().map(state_.nodes::get).filter(Objects::nonNull).map(d -> o("id", d.id, "name", d.name,
+                "studentSubmissionId", s.id, "classroomId", s.classroomId, "assignmentId", s.assignmentId, "type", 0, "starterDocument", false,
+                "href", base_ + "api/documents/" + d.id, "metadata", o("did", d.id, "dn", d.name, "dwi", d.defaultWorkspaceId, "dst", d.trash ? "1" : "2",
+                        "dei", null, "dvi", null, "dvn", null, "dc", null))).collect(Collectors.toList());
+        return o("id", s.id, "name", student.name(), "memberId", student.id, "memberName", student.name(), "email", student.email, "role", 0,
+                "classroomId", s.classroomId, "assignmentId", s.assignmentId, "stateName", s.state, "numberOfAttempts", s.attempts,
+                "hasComments", false, "submittedOn", s.submitted == 0 ? null : date(s.submitted), "documentId", s.documentIds.isEmpty() ? null : s.documentIds.get(0),
+                "workflow", o("actions", arr(List.of(action)), "state", o("name", s.state, "displayName", s.state), "isFrozen", submitted),
+                "documents", arr(documents));
+    }
+
+    private void routesClasses() {
+        on("GET", "/api/classrooms/access", r -> {
+            User u = me(r);
+            boolean educator = state_.classrooms.values().stream().anyMatch(c -> u.id.equals(c.educatorId));
+            return o("eduAdmin", false, "educatorsTeamMember", educator, "hasClassroomAccess", !classrooms(u).isEmpty(),
+                    "companyIdsWithCreateClassroomAccess", new JsonArray());
+        });
+        on("GET", "/api/classrooms/document/{did}/submissions", r -> o("items", arr(state_.submissions.values().stream()
+                .filter(s -> s.documentIds.contains(r.p(0)) && (s.studentId.equals(me(r).id) || r.user.id.equals(state_.classrooms.get(s.classroomId).educatorId)))
+                .map(this::submissionJson).collect(Collectors.toList()))));
+        on("GET", "/api/classrooms/{id}/assignments", r -> {
+            Classroom c = classroom(r);
+            return page(r, c.assignments.stream().map(a -> assignmentJson(c, a, r.user)).collect(Collectors.toList()));
+        });
+        on("GET", "/api/classrooms/{id}/assignments/{aid}", r -> {
+            Classroom c = classroom(r);
+            return assignmentJson(c, assignment(c, r.p(1)), r.user);
+        });
+        on("GET", "/api/classrooms/{id}/members", r -> {
+            Classroom c = classroom(r);
+            List<JsonObject> members = new ArrayList<>();
+            members.add(memberJson(c.educatorId, 1));
+            c.studentIds.forEach(id -> members.add(memberJson(id, 0)));
+            return page(r, members);
+        });
+        on("GET", "/api/classrooms/{id}/count", r -> o("educatorCount", 1, "studentCount", classroom(r).studentIds.size()));
+        on("GET", "/api/classrooms/{id}/submissions/{sid}", r -> {
+            classroom(r);
+            return submissionJson(submission(r, r.p(1)));
+        });
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions", r -> {
+            Classroom c = classroom(r);
+            Assignment a = assignment(c, r.p(1));
+            check(c.studentIds.contains(r.user.id), 403, "Only the students of the class submit");
+            Submission s = state_.submissions.values().stream().filter(x -> x.assignmentId.equals(a.id) && x.studentId.equals(r.user.id))
+                    .findFirst().orElseGet(() -> {
+                        Submission n = new Submission();
+                        n.id = state_.newId();
+                        n.assignmentId = a.id;
+                        n.classroomId = c.id;
+                        n.studentId = r.user.id;
+                        n.created = state_.now();
+                        state_.submissions.put(n.id, n);
+                        return n;
+                    });
+            return submissionJson(s);
+        });
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/documents", r -> {
+            Submission s = submission(r, r.p(2));
+            JsonObject metadata = r.json.has("metadata") ? r.json.getAsJsonObject("metadata") : new JsonObject();
+            Node d = node(text(metadata, "did"), r.user, "READ");
+            s.documentIds.clear();
+            s.documentIds.add(d.id);
+            JsonObject submission = submissionJson(s);
+            return submission.getAsJsonArray("documents").get(0);
+        });
+        act("DELETE", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/documents/{did}", r -> submission(r, r.p(2)).documentIds.remove(r.p(3)));
+        act("DELETE", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}", r -> state_.submissions.remove(submission(r, r.p(2)).id));
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/{transition}", r -> {
+            Submission s = submission(r, r.p(2));
+            if (r.p(3).equals("SUBMIT")) {
+                check(!s.documentIds.isEmpty(), 400, "Attach a document first");
+                s.state = "Submitted";
+                s.submitted = state_.now();
+                s.attempts++;
+            } else {
+                s.state = "In progress";
+            }
+            return submissionJson(s);
+        });
+        on("GET", "/api/classrooms/{id}", r -> classroomJson(classroom(r), r.user));
+    }
+
+    private JsonObject memberJson(String userId, int role) {
+        User u = state_.users.get(userId);
+        return o("id", u.id, "name", u.name(), "memberId", u.id, "email", u.email, "role", role, "type", 0, "documents", new JsonArray());
     }
 }

@@ -369,6 +369,7 @@ final class StandInState {
         plans.put(addUser("frankie.free@example.com", me.password, "Frankie", "Free").id, "FREE_2016");
         plans.put(addUser("morgan.leaving@example.com", me.password, "Morgan", "Leaving").id, "FREE_2016");
         seedBrowser(me, colleague);
+        seedClasses(me);
     }
 
     // ---- documents browser: teams, labels, projects (issue 16)
@@ -425,5 +426,57 @@ final class StandInState {
         w.elements.add(item);
         touch(w, publication.ownerId, "Inserted " + element.name);
         return item;
+    }
+
+    // ---- classes: classrooms, assignments, submissions (issue 16)
+
+    /** A class: its educator and students, its assignments. */
+    static final class Classroom {
+        String id, name, description, educatorId;
+        long created, modified;
+        final Set<String> studentIds = new LinkedHashSet<>();
+        final List<Assignment> assignments = new ArrayList<>();
+    }
+
+    /** An assignment (submission option 2: the student attaches a document of their own). */
+    static final class Assignment {
+        String id, name, description, classroomId;
+        long created;
+        int submissionOption = 2;
+    }
+
+    /** A student's submission to an assignment: its state and the documents attached to it. */
+    static final class Submission {
+        String id, assignmentId, classroomId, studentId, state = "In progress";
+        long created, submitted;
+        int attempts;
+        final List<String> documentIds = new ArrayList<>();
+    }
+
+    final Map<String, Classroom> classrooms = new LinkedHashMap<>();
+    final Map<String, Submission> submissions = new LinkedHashMap<>();
+
+    /** The seed's classes part: a class with an educator, a student and an assignment; the student's own document. */
+    void seedClasses(User me) {
+        User educator = addUser("ellis.educator@example.com", me.password, "Ellis", "Educator");
+        plans.put(educator.id, "EDU_EDUCATOR");
+        User student = addUser("stevie.student@example.com", me.password, "Stevie", "Student");
+        plans.put(student.id, "EDU_YEARLY");
+        Classroom c = new Classroom();
+        c.id = newId();
+        c.name = "Design 101";
+        c.description = "Parts and assemblies";
+        c.educatorId = educator.id;
+        c.studentIds.add(student.id);
+        c.created = c.modified = now();
+        classrooms.put(c.id, c);
+        Assignment a = new Assignment();
+        a.id = newId();
+        a.name = "Bracket redesign";
+        a.description = "Make the bracket lighter";
+        a.classroomId = c.id;
+        a.created = now();
+        c.assignments.add(a);
+        addDocument("My bracket", null, student.id, false);
     }
 }

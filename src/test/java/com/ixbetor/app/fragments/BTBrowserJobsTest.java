@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
+import static standin.Views.find;
+import static standin.Views.laidOut;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,33 +56,6 @@ public class BTBrowserJobsTest {
         Host.logIn(login, StandInServer.SEED_PASSWORD);
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
         list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-    }
-
-    /** Lays a view out at a phone's size, as the screen does when it shows. */
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
-    }
-
-    /** The row (a text view with that id and text, or its row) under the view; drawer groups are opened as the user opens them. */
-    private static View find(View view, int textId, String text) {
-        if (view instanceof ExpandableListView groups) {
-            for (int g = 0; g < groups.getExpandableListAdapter().getGroupCount(); g++) {
-                groups.expandGroup(g);
-            }
-            laidOut(groups);
-        }
-        if (view.getId() == textId && (text == null || view instanceof TextView label && text.equals(label.getText().toString()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
-            View found = find(group.getChildAt(i), textId, text);
-            if (found != null) {
-                return found.getId() == textId && text != null ? group : found;
-            }
-        }
-        return null;
     }
 
     /** Taps the drawer's row with that title. */
