@@ -130,6 +130,7 @@ public final class StandInServer {
         routesAccount();
         routesBrowser();
         routesClasses();
+        routesProducts();
         routes();
     }
 
@@ -1060,6 +1061,12 @@ public final class StandInServer {
             case "project" -> {
                 return children(r, "folder", id);
             }
+            case "resourcecompanyowner" -> {
+                Company c = find(state_.companies.values(), x -> x.id.equals(id) && x.members.contains(u.id), "enterprise");
+                nodes = state_.nodes.values().stream().filter(n -> c.id.equals(state_.companyDocuments.get(n.id)) && n.parentId == null && !n.trash)
+                        .collect(Collectors.toList());
+                self = companyOwner(c);
+            }
             default -> {
                 if (type.equals("magic") && id.equals("15")) {
                     JsonObject page = page(r, classrooms(u).stream().map(c -> classroomJson(c, u)).collect(Collectors.toList()));
@@ -1168,6 +1175,9 @@ public final class StandInServer {
             roots.add(userOwner(me(r)));
             if (!classrooms(r.user).isEmpty()) {
                 roots.add(merge(magic(15), o("name", "Classes")));
+            }
+            if (enterprise(r) != null && enterprise(r).members.contains(r.user.id)) {
+                roots.add(0, companyOwner(enterprise(r)));
             }
             return page(r, roots);
         });
@@ -1317,5 +1327,121 @@ public final class StandInServer {
     private JsonObject memberJson(String userId, int role) {
         User u = state_.users.get(userId);
         return o("id", u.id, "name", u.name(), "memberId", u.id, "email", u.email, "role", role, "type", 0, "documents", new JsonArray());
+    }
+
+    // ---- product structure: the parts, assemblies and drawings of an owner's documents (issue 16)
+
+    private static final String NAME_PROPERTY = "57f3fb8efa3416c06701d60d", DESCRIPTION_PROPERTY = "57f3fb8efa3416c06701d60e",
+            PART_NUMBER_PROPERTY = "57f3fb8efa3416c06701d60f", REVISION_PROPERTY = "57f3fb8efa3416c06701d610";
+
+    /** The root that holds what an enterprise owns (resourcecompanyowner; state 0: active). */
+    private JsonObject companyOwner(Company c) {
+        return o("id", c.id, "name", c.name, "resourceType", "resourcecompanyowner", "jsonType", "resourcecompanyowner", "isContainer", true,
+                "canMove", false, "state", "0", "href", base_ + "api/globaltreenodes/resourcecompanyowner/" + c.id);
+    }
+
+    /** One item of the product structure: a part (type 0) of a Part Studio, an assembly (1) or a drawing (2) of a document. */
+    private record Item(Node document, Workspace workspace, Element element, Part part) {
+        int type() {
+            return part != null ? 0 : element.type.equals("ASSEMBLY") ? 1 : 2;
+        }
+
+        String id() {
+            return part != null ? part.id() : element.id;
+        }
+
+        String name() {
+            return part != null ? part.name() : element.name;
+        }
+
+        /** The item's value of a metadata property (name, description, part number, revision). */
+        String property(String id) {
+            return switch (id) {
+                case NAME_PROPERTY -> name();
+                case DESCRIPTION_PROPERTY -> part == null ? "" : part.description();
+                case PART_NUMBER_PROPERTY -> part == null ? null : part.partNumber();
+                default -> null;
+            };
+        }
+    }
+
+    /** The items of the documents that the root (an enterprise or the user) owns, below the parent when one is given. */
+    private List<Item> items(User u, String rootId, String parentId) {
+        List<Item> items = new ArrayList<>();
+        for (Node d : state_.nodes.values()) {
+            boolean owned = rootId.equals(state_.companyDocuments.get(d.id))
+                    || rootId.equals(u.id) && u.id.equals(d.ownerId) && !state_.companyDocuments.containsKey(d.id);
+            boolean below = parentId == null || parentId.isEmpty()
+                    || Stream.iterate(d, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> parentId.equals(a.parentId));
+            if (!d.isDocument() || d.trash || !owned || !below || perms(d, u) == null || state_.publicationNotes.containsKey(d.id)) {
+                continue;
+            }
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            for (Element e : w.elements) {
+                state_.parts.getOrDefault(e.id, List.of()).forEach(part -> items.add(new Item(d, w, e, part)));
+                if (e.type.equals("ASSEMBLY") || e.type.equals("DRAWING")) {
+                    items.add(new Item(d, w, e, null));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** Keeps the items of the types (0, 1, 2; all when none) whose properties hold one of each filter's values. */
+    private static List<Item> filtered(List<Item> items, List<String> types, JsonArray filters, String keyword, String keywordProperty) {
+        return items.stream().filter(i -> types.isEmpty() || types.contains(String.valueOf(i.type())))
+                .filter(i -> filters == null || filters.asList().stream().map(JsonElement::getAsJsonObject)
+                        .allMatch(f -> strings(f.get("values")).isEmpty() || strings(f.get("values")).contains(i.property(text(f, "id")))))
+                .filter(i -> keyword == null || keyword.isEmpty() || or(i.property(keywordProperty), "").toLowerCase().contains(keyword.toLowerCase()))
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject itemJson(Item i, User viewer) {
+        List<JsonObject> properties = Stream.of(NAME_PROPERTY, DESCRIPTION_PROPERTY, PART_NUMBER_PROPERTY, REVISION_PROPERTY)
+                .map(id -> o("propertyId", id, "name", Map.of(NAME_PROPERTY, "Name", DESCRIPTION_PROPERTY, "Description", PART_NUMBER_PROPERTY,
+                        "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
+                .collect(Collectors.toList());
+        boolean drawing = i.workspace().elements.stream().anyMatch(e -> e.type.equals("DRAWING"));
+        return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
+                "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
+                "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),
+                "revision", null, "thumbnailHref", null, "isLatestRevision", false, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
+                "childrenHref", i.type() == 1 ? base_ + "api/productstructure/children/" + i.document().id + "/" + i.element().id : null,
+                "properties", arr(properties), "standardProperties", new JsonArray(), "configuration", new JsonArray(),
+                "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);
+    }
+
+    private void routesProducts() {
+        on("GET", "/api/capabilities/check/web/PRODUCT_STRUCTURE_TREE_VIEW", r -> o("name", "PRODUCT_STRUCTURE_TREE_VIEW",
+                "capable", enterprise(r) != null && r.user != null && enterprise(r).members.contains(r.user.id)));
+        on("POST", "/api/productstructure/items", r -> {
+            List<Item> items = filtered(items(me(r), r.s("rootElementId"), r.s("parentElementId")), strings(r.json.get("elementTypes")),
+                    r.json.has("metadataFilters") && r.json.get("metadataFilters").isJsonArray() ? r.json.getAsJsonArray("metadataFilters") : null, null, null);
+            Comparator<Item> order = Comparator.comparing(i -> or(i.property(or(r.s("orderBy"), NAME_PROPERTY)), ""));
+            items.sort("desc".equals(r.s("orderType")) ? order.reversed() : order);
+            int offset = r.json.has("offset") ? r.json.get("offset").getAsInt() : 0;
+            int limit = r.json.has("limit") ? r.json.get("limit").getAsInt() : 50;
+            List<JsonObject> page = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())).stream()
+                    .map(i -> itemJson(i, r.user)).collect(Collectors.toList());
+            return o("items", arr(page), "next", offset + limit < items.size() ? base_ + "api/productstructure/items?offset=" + (offset + limit) : null,
+                    "href", r.url.toString());
+        });
+        on("GET", "/api/productstructure/children/{did}/{eid}", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            List<String> held = state_.assemblyParts.getOrDefault(r.p(1), List.of());
+            return o("items", arr(w.elements.stream().flatMap(e -> state_.parts.getOrDefault(e.id, List.of()).stream()
+                    .filter(part -> held.contains(part.id())).map(part -> itemJson(new Item(d, w, e, part), r.user))).collect(Collectors.toList())));
+        });
+        on("POST", "/api/productstructure/filterproperties", r -> {
+            String property = or(r.s("propertyId"), NAME_PROPERTY);
+            // ownerId: the root (enterprise or user); locationId: the folder or project within it, or empty
+            List<Item> items = filtered(items(me(r), or(r.s("ownerId"), r.user.id), r.s("locationId")),
+                    strings(r.json.get("elementTypes")), r.json.has("metadataFilters") && r.json.get("metadataFilters").isJsonArray()
+                            ? r.json.getAsJsonArray("metadataFilters") : null, r.s("searchKeyword"), property);
+            List<String> values = items.stream().map(i -> i.property(property)).filter(v -> v != null && !v.isEmpty()).distinct().sorted()
+                    .collect(Collectors.toList());
+            return o("propertyInfo", o("propertyId", property), "propertyValues", values, "totalHits", values.size());
+        });
     }
 }

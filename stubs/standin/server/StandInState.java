@@ -358,6 +358,7 @@ final class StandInState {
         Company acme = addCompany("Acme", "acme", null, pat);
         addReport(acme, "Release activity", colleague, "STANDARD", true);
         addReport(acme, "My parts", pat, "MY", false);
+        seedProducts(acme, pat);
         addCompany("Beacon", "beacon", "idp/beacon/login", addUser("jo.member@beacon.example.com", me.password, "Jo", "Member"));
         links.put("help", List.of(new String[] {"Help", "help"}, new String[] {"Tutorials", "help/tutorials"}));
         links.put("contactus", List.<String[]>of(new String[] {"Contact us", "contact-us"}));
@@ -478,5 +479,32 @@ final class StandInState {
         a.created = now();
         c.assignments.add(a);
         addDocument("My bracket", null, student.id, false);
+    }
+
+    // ---- product structure: an enterprise's documents, the parts of Part Studios, the parts an assembly holds (issue 16)
+
+    /** A part of a Part Studio, with the metadata the product structure shows. */
+    record Part(String id, String name, String description, String partNumber) { }
+
+    /** The documents an enterprise owns (document id to company id). */
+    final Map<String, String> companyDocuments = new LinkedHashMap<>();
+    /** The parts of each Part Studio (element id to parts); the parts each assembly holds (element id to part ids). */
+    final Map<String, List<Part>> parts = new LinkedHashMap<>();
+    final Map<String, List<String>> assemblyParts = new LinkedHashMap<>();
+
+    /** The seed's product structure: the enterprise's document with a Part Studio of two parts, an assembly of them, a drawing. */
+    void seedProducts(Company company, User member) {
+        Node conveyor = addDocument("Conveyor", null, member.id, false);
+        companyDocuments.put(conveyor.id, company.id);
+        Workspace w = workspaceOf(conveyor);
+        Element rollers = w.elements.get(0);
+        rollers.name = "Rollers";
+        Element assembly = w.elements.get(1);
+        assembly.name = "Conveyor assembly";
+        w.elements.add(newElement("Conveyor drawing", "DRAWING"));
+        List<Part> list = List.of(new Part(newId(), "Roller", "Steel roller", "PN-100"), new Part(newId(), "Shaft", "Roller shaft", "PN-101"));
+        parts.put(rollers.id, list);
+        assemblyParts.put(assembly.id, list.stream().map(Part::id).toList());
+        touch(w, member.id, "Parts and assembly");
     }
 }

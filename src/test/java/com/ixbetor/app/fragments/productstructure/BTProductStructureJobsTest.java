@@ -1,0 +1,95 @@
+package com.ixbetor.app.fragments.productstructure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static standin.Host.waitFor;
+import static standin.Views.find;
+import static standin.Views.laidOut;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
+import com.ixbetor.app.fragments.login.LoginFragment;
+import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.pelratia.app.R;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ComposeNodes;
+import standin.Host;
+import standin.server.StandInServer;
+
+/** Jobs 148 to 150: an enterprise member browses the product structure of what the enterprise owns, filters it, opens an item. */
+@RunWith(RobolectricTestRunner.class)
+public class BTProductStructureJobsTest {
+    private FragmentActivity navigation_;
+    private BTDocumentListFragment list_;
+
+    @Before
+    public void openTheEnterprisesDocuments() throws Exception {
+        Host.prepare();
+        // a new process: the place in the tree the app keeps in memory is not there yet
+        while (!BTNavigationStack.getInstance().isStackEmpty()) {
+            BTNavigationStack.getInstance().popFromStack();
+        }
+        BTLoginActivity login = Host.launch();
+        View first = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).getView());
+        ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("pat.member@acme.example.com");
+        first.findViewById(R.id.login_activity_login_button).performClick();
+        View accounts = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(EnterpriseInfoFragment.TAG) instanceof EnterpriseInfoFragment f
+                && f.getView() != null ? find(laidOut((RecyclerView) f.requireView().findViewById(R.id.enterprise_list)), R.id.enterprise_name, "Acme") : null);
+        accounts.findViewById(R.id.enterprise_info_container).performClick();
+        View password = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG) instanceof LoginFragmentPasswordNew f
+                ? f.getView() : null);
+        ((EditText) password.findViewById(R.id.login_activity_password_field)).setText(StandInServer.SEED_PASSWORD);
+        password.findViewById(R.id.login_activity_login_button).performClick();
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
+        View menu = navigation_.findViewById(R.id.menu_list);
+        waitFor(() -> find(menu, R.id.folder_title, "Acme")).performClick();
+        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+    }
+
+    /** The list view of the product structure (the tab the user picks), once it shows the item. */
+    private List<String> showList(String item) throws InterruptedException {
+        View tab = waitFor(() -> list_.getView() != null && list_.requireView().findViewById(R.id.list_view_tab_options).getVisibility() == View.VISIBLE
+                ? list_.requireView().findViewById(R.id.list_view_text) : null);
+        tab.performClick();
+        return waitFor(() -> {
+            List<String> texts = ComposeNodes.texts(list_.requireView());
+            return texts.contains(item) ? texts : null;
+        });
+    }
+
+    @Test
+    public void listsTheProductStructure() throws InterruptedException {
+        assertTrue(showList("Roller").containsAll(List.of("Roller", "PN-100", "Shaft", "PN-101", "Conveyor assembly", "Conveyor drawing")));
+    }
+
+    @Test
+    public void opensTheDocumentOfAnItem() throws InterruptedException {
+        showList("Shaft");
+        assertTrue(ComposeNodes.tap(list_.requireView(), "Shaft"));
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Conveyor", ((BTDocumentDescriptor) open.getSerializableExtra("document_descriptor")).getName());
+    }
+}
