@@ -39,4 +39,18 @@ public final class Views {
         }
         return null;
     }
+
+    /** The text view under the view that shows that text. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView label && text.equals(label.getText().toString())) {
+            return label;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            TextView found = text(group.getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

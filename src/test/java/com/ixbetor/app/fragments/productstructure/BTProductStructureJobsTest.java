@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
@@ -24,9 +25,11 @@ import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.ixbetor.app.rest.data.BTProductStructureResponse;
 import com.pelratia.app.R;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ComposeNodes;
 import standin.Host;
+import standin.Views;
 import standin.server.StandInServer;
 
 /** Jobs 148 to 150: an enterprise member browses the product structure of what the enterprise owns, filters it, opens an item. */
@@ -87,9 +91,38 @@ public class BTProductStructureJobsTest {
     @Test
     public void opensTheDocumentOfAnItem() throws InterruptedException {
         showList("Shaft");
+        shadowOf(navigation_).clearNextStartedActivities();
         assertTrue(ComposeNodes.tap(list_.requireView(), "Shaft"));
         Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Conveyor", ((BTDocumentDescriptor) open.getSerializableExtra("document_descriptor")).getName());
+    }
+
+    /** The view of the filter dialog now showing, once it has the view with that id. */
+    private View filterDialog(int id) throws InterruptedException {
+        return waitFor(() -> showingFilterDialog(id));
+    }
+
+    private View showingFilterDialog(int id) {
+        return (list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager()
+                .getFragments().stream())).filter(f -> f instanceof BTProductStructureFilterMainDialogFragment d && d.getDialog() != null)
+                .map(f -> ((BTProductStructureFilterMainDialogFragment) f).getDialog().getWindow().getDecorView())
+                .map(v -> find(laidOut(v), id, null) == null ? null : v).filter(v -> v != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void filtersByPartNumber() throws InterruptedException {
+        showList("Roller");
+        list_.requireView().findViewById(R.id.product_structure_filter).performClick();
+        View dialog = filterDialog(R.id.filter_list);
+        waitFor(() -> find(laidOut(dialog), R.id.filter_type_title, navigation_.getString(R.string.ps_partNumber))).performClick();
+        View values = filterDialog(R.id.search_field);
+        ((EditText) find(values, R.id.search_field, null)).setText("PN");
+        // the values the service finds in the items
+        View roller = waitFor(() -> showingFilterDialog(R.id.suggested_filter_list) == null ? null : Views.text(laidOut(showingFilterDialog(R.id.suggested_filter_list)), "PN-100"));
+        roller.performClick();
+        // the list now holds the items with that part number
+        assertNotNull(waitFor(() -> BTApplication.productStructureResponses.stream().map(BTProductStructureResponse::getName).toList()
+                .equals(List.of("Roller"))));
     }
 }
