@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,16 +20,24 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
+import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
+import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.pelratia.app.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,16 +68,32 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text, and returns the view with the given id in the nearest row around it. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Waits until the view shows the text, the user scrolling its lists, and returns the view with the given id in the nearest row around it. */
     private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+        int[] row = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.findViewById(buttonId) != null) {
-                    return row.findViewById(buttonId);
+            for (View around = shown.isEmpty() ? null : shown.get(0); around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                if (around.findViewById(buttonId) != null) {
+                    return around.findViewById(buttonId);
                 }
             }
+            List<RecyclerView> lists = new ArrayList<>();
+            lists(view.get(), lists);
+            for (RecyclerView list : lists) {
+                list.scrollToPosition(row[0] % Math.max(1, list.getAdapter().getItemCount()));
+            }
+            row[0]++;
             return null;
         });
     }
@@ -143,6 +169,22 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
     }
 
+    /** Job 96: in the assembly's tab, the toolbar's Insert opens the insert editor; Browse documents and Browse standard content turn its pages. */
+    @Test
+    public void browsesWhatToInsertIntoAnAssembly() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        BTAssemblyFragment assembly = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null ? fragment : null);
+        waitFor(() -> assembly.getView().<View>findViewById(R.id.toolset_assembly_import)).performClick();
+        BTAssemblyImportEditorContainer editor = waitFor(() -> assembly.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTAssemblyImportEditorContainer && f.getView() != null).map(f -> (BTAssemblyImportEditorContainer) f).findFirst().orElse(null));
+        ViewPager pages = editor.getView().findViewById(R.id.view_pager);
+        editor.getView().findViewById(R.id.browse_documents_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 1 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.VISIBLE));
+        editor.getView().findViewById(R.id.browse_standard_content_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
+    }
+
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
     @Test
     public void addsAComment() throws Exception {
@@ -205,5 +247,29 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !before.equals(served())));
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f.getName().equals("Extrude 3") && f.getMessageObject().getSuppressed()));
+    }
+
+    /**
+     * Job 58: a tap on the Part Studio's 3D view asks the renderer for a pick at that point; once the view has its
+     * surface, the graphics queued before run and the answer comes at once (nothing there), with no graphics error.
+     */
+    @Test
+    public void theGraphicsViewAnswersATap() throws Exception {
+        BTGLSurfaceView view = document_.getGlSurfaceView();
+        assertNotNull(waitFor(() -> view.isReadyToProcessGraphicsEvents() && BTRenderer.preQueuedEvents.isEmpty()));
+        List<Object> toasts = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onToast(BTToastMaster.BTToastEvent toast) {
+                toasts.add(toast);
+            }
+        };
+        BTApplication.bus.register(listener);
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        waitFor(() -> false);
+        BTApplication.bus.unregister(listener);
+        assertEquals(List.of(), toasts);
     }
 }
