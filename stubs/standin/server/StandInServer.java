@@ -280,7 +280,7 @@ public final class StandInServer {
     private Node node(String id, User u, String permission) {
         Node n = state_.nodes.get(String.valueOf(id));
         check(n != null, 404, "Not found");
-        check(perms(n, u) != null && Arrays.asList(perms(n, u)).contains(permission), u == null ? 401 : 403, "Permission denied");
+        check(perms(n, u) != null && Arrays.asList(perms(n, u)).contains(permission), 403, "Permission denied");
         return n;
     }
 
@@ -1411,7 +1411,40 @@ public final class StandInServer {
                 "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);
     }
 
+    /**
+     * Where an element or a part is used, from what the stand-in stores: the assemblies that hold the part (or a part of
+     * the element) and the publications that hold the element or part (BTWhereUsedItems).
+     */
+    private List<JsonObject> whereUsed(User u, String documentId, String elementId, String partId) {
+        List<JsonObject> uses = new ArrayList<>();
+        for (Node d : state_.nodes.values()) {
+            if (!d.isDocument() || d.trash || perms(d, u) == null) {
+                continue;
+            }
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            for (Element e : w.elements) {
+                PublicationItem item = state_.publicationItems.get(e.id);
+                // a part, or (none named) any part of the element
+                List<String> asked = partId != null && !partId.isEmpty() ? List.of(partId)
+                        : state_.parts.getOrDefault(elementId, List.of()).stream().map(Part::id).toList();
+                boolean held = state_.assemblyParts.getOrDefault(e.id, List.of()).stream().anyMatch(asked::contains);
+                boolean published = item != null && item.documentId().equals(documentId) && item.elementId().equals(elementId)
+                        && (partId == null || partId.isEmpty() || partId.equals(item.partId()));
+                if (held || published) {
+                    uses.add(o("id", e.id, "name", e.name, "documentId", d.id, "documentName", d.name, "elementId", e.id,
+                            "elementType", e.type.equals("ASSEMBLY") ? 1 : 3, "resourceType", "element", "jsonType", "where-used",
+                            "workspaceId", w.id, "workspaceName", w.name, "versionId", null, "versionName", null, "documentState", 0,
+                            "peerDocumentId", documentId, "peerElementId", elementId, "peerPartId", partId, "properties", new JsonArray(),
+                            "configuration", new JsonArray(), "peerConfiguration", new JsonArray(), "wvCreatedAt", date(w.modified)));
+                }
+            }
+        }
+        return uses;
+    }
+
     private void routesProducts() {
+        on("GET", "/api/productstructure/whereused", r -> o("items", arr(whereUsed(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))),
+                "next", null, "versions", new JsonArray(), "defaultConfig", new JsonArray()));
         on("GET", "/api/capabilities/check/web/PRODUCT_STRUCTURE_TREE_VIEW", r -> o("name", "PRODUCT_STRUCTURE_TREE_VIEW",
                 "capable", enterprise(r) != null && r.user != null && enterprise(r).members.contains(r.user.id)));
         on("POST", "/api/productstructure/items", r -> {

@@ -71,4 +71,31 @@ public final class ComposeNodes {
         }
         return false;
     }
+
+    private static AccessibilityAction<Function0<Boolean>> click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        return click == null || click.getAction() == null ? null : click;
+    }
+
+    /** Taps the button inside the clickable row that holds the text (the first clickable element in it); false if none shows. */
+    public static boolean tapInRow(View view, String text) {
+        for (SemanticsNode node : nodes(view)) {
+            if (text.equals(text(node))) {
+                SemanticsNode row = node;
+                while (row != null && click(row) == null) {
+                    row = row.getParent();
+                }
+                List<SemanticsNode> inside = new ArrayList<>();
+                if (row != null) {
+                    row.getChildren().forEach(child -> all(child, inside));
+                }
+                for (SemanticsNode n : inside) {
+                    if (click(n) != null) {
+                        return click(n).getAction().invoke();
+                    }
+                }
+            }
+        }
+        return false;
+    }
 }

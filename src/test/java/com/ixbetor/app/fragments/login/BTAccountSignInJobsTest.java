@@ -21,6 +21,7 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.pelratia.app.R;
 
 import org.junit.Before;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 2, 3, 4 and 10 of the login screens: two-factor login, enterprise and SSO sign-in, the onboarding document. */
+/** Jobs 2, 3, 4 and 10 of the login screens (two-factor login, enterprise and SSO sign-in, the onboarding document); a private document's link. */
 @RunWith(RobolectricTestRunner.class)
 public class BTAccountSignInJobsTest {
     private BTLoginActivity login_;
@@ -125,5 +126,22 @@ public class BTAccountSignInJobsTest {
         Intent next = waitFor(() -> shadowOf(login_).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Explore the basics", ((BTDocumentDescriptor) next.getSerializableExtra("document_descriptor")).getName());
+    }
+
+    @Test
+    public void aPrivateDocumentsLinkAsksForALogin() throws Exception {
+        // the link of the seed user's private document, as its owner would send it
+        Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
+        BTGlobalTreeResponse gearbox = Host.run(BTApiManager.getService().getChildrenOfContainer("1", "magic", true, "name", "asc")).getItems()
+                .stream().filter(node -> "Gearbox".equals(node.getName())).findFirst().get();
+        String link = StandInServer.start() + "documents/" + gearbox.getId() + "/w/" + gearbox.getDefaultWorkspace().getId();
+        Host.run(BTApiManager.getService().logout());
+        BTApiManager.clearCookies();
+        BTApiManager.setLoggedIn(false, false, null);
+        shown(LoginFragment.class).requireView().findViewById(R.id.login_activity_open_document).performClick();
+        View open = shown(OpenDocumentFragment.class).requireView();
+        ((EditText) open.findViewById(R.id.open_document_enter_url)).setText(link);
+        open.findViewById(R.id.open_document_button).performClick();
+        assertNotNull(waitFor(() -> login_.getString(R.string.shared_error_not_logged_in).equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -11,6 +11,7 @@ import static standin.Views.laidOut;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
 import com.ixbetor.app.fragments.login.LoginFragment;
@@ -42,7 +44,7 @@ import standin.Host;
 import standin.Views;
 import standin.server.StandInServer;
 
-/** Jobs 148 to 150: an enterprise member browses the product structure of what the enterprise owns, filters it, opens an item. */
+/** Jobs 148 to 150 and 46: an enterprise member browses the product structure of what the enterprise owns, filters it, opens an item, sees where a part is used. */
 @RunWith(RobolectricTestRunner.class)
 public class BTProductStructureJobsTest {
     private FragmentActivity navigation_;
@@ -124,5 +126,25 @@ public class BTProductStructureJobsTest {
         // the list now holds the items with that part number
         assertNotNull(waitFor(() -> BTApplication.productStructureResponses.stream().map(BTProductStructureResponse::getName).toList()
                 .equals(List.of("Roller"))));
+    }
+
+    @Test
+    public void showsWhereAPartIsUsed() throws InterruptedException {
+        showList("Shaft");
+        // the row's actions button opens the info panel of the part; its where-used option lists the assembly that holds it
+        assertTrue(ComposeNodes.tapInRow(list_.requireView(), "Shaft"));
+        View whereUsed = waitFor(() -> {
+            BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
+            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(laidOut(panel.requireView()), R.id.rv_docinfo_options, null);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_whereused_main) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        whereUsed.performClick();
+        assertNotNull(waitFor(() -> Views.text(laidOut(list_.getDocumentNewInfoPanel().requireView()), "Conveyor assembly")));
     }
 }
