@@ -248,7 +248,7 @@ final class StandInState {
         Workspace main = bracket.workspaces.get(0);
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
-        gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        gearbox.workspaces.get(0).elements.add(newElement("Gearbox drawing", "DRAWING"));
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});

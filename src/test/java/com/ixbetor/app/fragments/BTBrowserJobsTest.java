@@ -21,13 +21,16 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.ixbetor.app.rest.data.SearchHit;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import org.junit.Before;
@@ -102,32 +105,36 @@ public class BTBrowserJobsTest {
         assertNotNull(listed("Gripper"));
     }
 
-    /** The user opens the search box, types the text and sends it; gives the rows' titles once the hits show. */
-    private List<String> search(String text, int rows) throws InterruptedException {
-        shadowOf(navigation_).clickMenuItem(R.id.action_search);
+    /** The user opens the search box, types the text and sends it; gives the rows' titles once the list shows search hits. */
+    private List<String> search(String text, Predicate<List<String>> shown) throws InterruptedException {
+        if (!list_.isSearchEnabled()) {
+            shadowOf(navigation_).clickMenuItem(R.id.action_search);
+        }
         EditText box = list_.requireView().findViewById(R.id.search_edit_text);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return waitFor(() -> {
             RecyclerView view = list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            NewDocumentAdapter rows = view == null ? null : (NewDocumentAdapter) view.getAdapter();
             List<String> titles = new ArrayList<>();
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                RecyclerView.ViewHolder row = view.findViewHolderForAdapterPosition(i);
-                if (row instanceof NewDocumentAdapter.MainViewHolder main) {
-                    titles.add(main.rowBinding_.documentTitle.getText().toString());
+            for (int i = 0; rows != null && i < rows.getItemCount() - 1; i++) {
+                if (BTApplication.globalTreeResponses.get(i).getCurrentSearchHit() == null) {
+                    return null;
                 }
+                titles.add(((NewDocumentAdapter.MainViewHolder) view.findViewHolderForAdapterPosition(i)).rowBinding_.documentTitle.getText().toString());
             }
-            return titles.size() < rows ? null : titles;
+            return titles.isEmpty() || !shown.test(titles) ? null : titles;
         });
     }
 
     @Test
     public void searchFindsDocumentsAndTheirElements() throws InterruptedException {
-        // a document hit names the workspace it was found in
-        assertEquals(List.of("Bracket Main"), search("bracket", 1));
-        // an element hit: the Part Studios of the documents the user can read
-        List<String> studios = search("part studio", 2);
-        assertTrue(studios.toString(), studios.stream().allMatch(title -> title.contains("Part Studio 1")));
+        // two rows, each naming the workspace it was found in: the document found by its name, and its drawing
+        assertEquals(List.of("Gearbox Main", "Gearbox Main"), search("gearbox", titles -> titles.size() == 2));
+        assertEquals("document", BTApplication.globalTreeResponses.get(0).getCurrentSearchHit().getType());
+        SearchHit drawing = BTApplication.globalTreeResponses.get(1).getCurrentSearchHit();
+        assertEquals("Gearbox drawing", drawing.getElementName());
+        assertEquals("DRAWING", drawing.getElementType());
     }
 
     /** In the create or copy dialog now showing, the user picks the root that holds what they own, names the item and confirms. */
@@ -179,6 +186,7 @@ public class BTBrowserJobsTest {
 
     @Test
     public void createsAPublicationAndOpensIt() throws InterruptedException {
+        shadowOf(navigation_).clearNextStartedActivities();
         createAtTheTop(R.id.create_publication, "Service manual");
         Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());

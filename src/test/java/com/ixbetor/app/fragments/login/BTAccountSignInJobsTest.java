@@ -18,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentURLParserActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
+import com.ixbetor.app.utils.NotificationUtils;
 import com.pelratia.app.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,18 +133,19 @@ public class BTAccountSignInJobsTest {
 
     @Test
     public void aPrivateDocumentsLinkAsksForALogin() throws Exception {
-        // the link of the seed user's private document, as its owner would send it
+        // a notification's link to the seed user's private document, tapped on a device where no one is logged in
         Host.logIn(StandInServer.SEED_EMAIL, StandInServer.SEED_PASSWORD);
         BTGlobalTreeResponse gearbox = Host.run(BTApiManager.getService().getChildrenOfContainer("1", "magic", true, "name", "asc")).getItems()
                 .stream().filter(node -> "Gearbox".equals(node.getName())).findFirst().get();
-        String link = StandInServer.start() + "documents/" + gearbox.getId() + "/w/" + gearbox.getDefaultWorkspace().getId();
         Host.run(BTApiManager.getService().logout());
         BTApiManager.clearCookies();
         BTApiManager.setLoggedIn(false, false, null);
-        shown(LoginFragment.class).requireView().findViewById(R.id.login_activity_open_document).performClick();
-        View open = shown(OpenDocumentFragment.class).requireView();
-        ((EditText) open.findViewById(R.id.open_document_enter_url)).setText(link);
-        open.findViewById(R.id.open_document_button).performClick();
-        assertNotNull(waitFor(() -> login_.getString(R.string.shared_error_not_logged_in).equals(ShadowToast.getTextOfLatestToast())));
+        Uri link = Uri.parse(NotificationUtils.assembleNotificationUri("1", gearbox.getId(), gearbox.getDefaultWorkspace().getId(), null, null, null,
+                null, false, false, false, false));
+        BTDocumentURLParserActivity parser = Robolectric.buildActivity(BTDocumentURLParserActivity.class, new Intent(Intent.ACTION_VIEW, link))
+                .setup().get();
+        Intent next = waitFor(() -> shadowOf(parser).getNextStartedActivity());
+        assertEquals(BTLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(parser.getString(R.string.shared_error_not_logged_in), ShadowToast.getTextOfLatestToast());
     }
 }
