@@ -1132,7 +1132,8 @@ public final class StandInServer {
     private List<JsonObject> searchHits(Node d, String query) {
         Workspace w = workspace(d, d.defaultWorkspaceId);
         List<JsonObject> hits = new ArrayList<>();
-        JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name);
+        JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
+                "state", "IN_PROGRESS");
         if ((d.name + "\n" + d.description).toLowerCase().contains(query)) {
             hits.add(merge(o("type", "document"), where));
         }

@@ -23,6 +23,8 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.SearchHit;
@@ -42,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs of the documents browser: teams, labels and projects (15), search (16), publications (22, 33), where used (46), the link's export (120). */
+/** Jobs of the documents browser: teams, labels and projects (15), search (16), creating at the top (21, 29), publications (22, 33). */
 @RunWith(RobolectricTestRunner.class)
 public class BTBrowserJobsTest {
     private FragmentActivity navigation_;
@@ -161,10 +163,15 @@ public class BTBrowserJobsTest {
 
     /** The row's actions button (a phone's): the info panel of the document, once its details show; gives the panel's view. */
     private View openInfoPanel(String name) throws InterruptedException {
+        return openInfoPanel(name, 0);
+    }
+
+    /** The same for the row of the document's given hit (0: its first row). */
+    private View openInfoPanel(String name, int hit) throws InterruptedException {
         RecyclerView.ViewHolder row = waitFor(() -> {
             RecyclerView view = list_.getView() == null || list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+            for (int i = 0, seen = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName()) && seen++ == hit) {
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
@@ -202,5 +209,26 @@ public class BTBrowserJobsTest {
         placeAtTheTop("Gearbox copy");
         tapInDrawer("My documents");
         assertNotNull(listed("Gearbox copy"));
+    }
+
+    @Test
+    public void addsAFoundDrawingToANewPublication() throws Exception {
+        search("gearbox", titles -> titles.size() == 2);
+        View panel = openInfoPanel("Gearbox", 1);
+        shadowOf(navigation_).clearNextStartedActivities();
+        find(panel, R.id.add_to_publication, null).performClick();
+        View dialog = waitFor(() -> list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f),
+                f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
+                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null)
+                .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
+        ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Gearbox sheets");
+        find(dialog, R.id.create_publication, null).performClick();
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        BTDocumentDescriptor publication = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
+        assertEquals("Gearbox sheets", publication.getName());
+        // the service holds the drawing as the publication's item
+        assertEquals(List.of("Gearbox drawing"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
+                .map(BTPublicationItemDescriptor::getName).toList());
     }
 }
