@@ -41,6 +41,9 @@ import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.services.BTPinger;
+import com.ixbetor.app.utils.BTBus;
+import com.ixbetor.app.utils.PreferenceUtils;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -79,6 +82,11 @@ public final class Host {
 
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
+        // a new process: the app's static event bus starts without the screens of earlier tests, its pinger stopped, the
+        // session's caches (capabilities, user, filters) empty
+        BTPinger.getInstance().stop();
+        BTApplication.bus = new BTBus();
+        PreferenceUtils.clearSessionCache();
         services_.clear();
         surfaces_.clear();
         document_ = null;
@@ -203,7 +211,10 @@ public final class Host {
                 child.performClick();
             }
         }
-        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        // the login screen has finished: as the OS stops it (its onStop), it no longer listens on the bus
+        BTApplication.bus.unregister(login);
+        return next;
     }
 
     /** The documents list's rows under the given view. */

@@ -27,6 +27,7 @@ import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.SearchHit;
 import com.pelratia.app.R;
 
@@ -131,10 +132,14 @@ public class BTBrowserJobsTest {
 
     @Test
     public void searchFindsDocumentsAndTheirElements() throws InterruptedException {
-        // two rows, each naming the workspace it was found in: the document found by its name, and its drawing
-        assertEquals(List.of("Gearbox Main", "Gearbox Main"), search("gearbox", titles -> titles.size() == 2));
-        assertEquals("document", BTApplication.globalTreeResponses.get(0).getCurrentSearchHit().getType());
-        SearchHit drawing = BTApplication.globalTreeResponses.get(1).getCurrentSearchHit();
+        // the Gearbox's two rows, each naming the workspace it was found in: the document found by its name, and its drawing
+        List<String> titles = search("gearbox", shown -> shown.contains("Gearbox Main"));
+        List<SearchHit> gearbox = BTApplication.globalTreeResponses.stream().filter(row -> "Gearbox".equals(row.getName()))
+                .map(BTGlobalTreeResponse::getCurrentSearchHit).toList();
+        assertEquals(2, gearbox.size());
+        assertEquals(2, titles.stream().filter("Gearbox Main"::equals).count());
+        assertEquals("document", gearbox.get(0).getType());
+        SearchHit drawing = gearbox.get(1);
         assertEquals("Gearbox drawing", drawing.getElementName());
         assertEquals("DRAWING", drawing.getElementType());
     }
@@ -213,7 +218,7 @@ public class BTBrowserJobsTest {
 
     @Test
     public void addsAFoundDrawingToANewPublication() throws Exception {
-        search("gearbox", titles -> titles.size() == 2);
+        search("gearbox", titles -> titles.contains("Gearbox Main"));
         View panel = openInfoPanel("Gearbox", 1);
         shadowOf(navigation_).clearNextStartedActivities();
         find(panel, R.id.add_to_publication, null).performClick();

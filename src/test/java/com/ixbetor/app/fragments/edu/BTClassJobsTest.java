@@ -18,6 +18,7 @@ import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.pelratia.app.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class BTClassJobsTest {
         list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
         View menu = navigation_.findViewById(R.id.menu_list);
         waitFor(() -> find(menu, R.id.folder_title, "Classes")).performClick();
+    }
+
+    /** The user leaves the classes for another tab of the drawer (the screens keep which class tab shows in static flags). */
+    @After
+    public void leaveTheClasses() {
+        ((BTBaseLeftsideNavigationActivity) navigation_).clearEduFlags();
     }
 
     /** Taps the Compose element with the text once it shows on the documents list's screen. */
