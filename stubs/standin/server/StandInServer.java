@@ -1097,7 +1097,7 @@ public final class StandInServer {
         if (state_.publicationNotes.containsKey(n.id)) {
             merge(j, o("documentType", 6, "notes", state_.publicationNotes.get(n.id)));
         }
-        j.addProperty("allowedExport", n.linkShare && state_.linkExports.contains(n.id));
+        j.addProperty("anonymousAllowsExport", n.linkShare && state_.linkExports.contains(n.id));
         j.add("documentLabels", arr(state_.labels.values().stream().filter(l -> viewer != null && l.ownerId.equals(viewer.id)
                 && l.documentIds.contains(n.id)).map(this::labelJson).collect(Collectors.toList())));
         return j;

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
@@ -45,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs of the documents browser: teams, labels and projects (15), search (16), creating at the top (21, 29), publications (22, 33). */
+/** Jobs of the documents browser: teams, labels and projects (15), search (16), creating at the top (21, 29), publications (22, 33), the link's export (120). */
 @RunWith(RobolectricTestRunner.class)
 public class BTBrowserJobsTest {
     private FragmentActivity navigation_;
@@ -235,5 +238,45 @@ public class BTBrowserJobsTest {
         // the service holds the drawing as the publication's item
         assertEquals(List.of("Gearbox drawing"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
                 .map(BTPublicationItemDescriptor::getName).toList());
+    }
+
+    /** The info panel's option with that icon, once the panel shows it. */
+    private View option(int icon) throws InterruptedException {
+        return waitFor(() -> {
+            BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
+            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(laidOut(panel.requireView()), R.id.rv_docinfo_options, null);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView image = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(image.getDrawable()).getCreatedFromResId() == icon) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The switch of the share dialog's row with that title, once it shows. */
+    private SwitchCompat shareSwitch(int title) throws InterruptedException {
+        return waitFor(() -> list_.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BTShareDialogFragment d && d.getDialog() != null)
+                .map(f -> ((BTShareDialogFragment) f).getDialog().getWindow().getDecorView())
+                .map(v -> find(laidOut(v), R.id.share_list_boolean_row_title, navigation_.getString(title)))
+                .filter(row -> row != null).map(row -> (SwitchCompat) row.findViewById(R.id.share_list_boolean_row_switch)).findFirst().orElse(null));
+    }
+
+    @Test
+    public void letsTheLinkAllowExport() throws Exception {
+        openInfoPanel("Bracket");
+        option(R.drawable.ic_nav_bar_more_share).performClick();
+        waitFor(() -> find(laidOut(list_.getDocumentNewInfoPanel().requireView()), R.id.document_share, null)).performClick();
+        shareSwitch(R.string.share_link_header).performClick();
+        // once the link is on, its export can be allowed
+        shareSwitch(R.string.export_header).performClick();
+        assertNotNull(waitFor(() -> {
+            try {
+                return shareSwitch(R.string.export_header).isChecked();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 }
