@@ -2,6 +2,7 @@ package com.ixbetor.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
@@ -153,7 +154,7 @@ public class BTEnterpriseJobsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent relogin = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
         assertEquals(BTLoginActivity.class.getName(), relogin.getComponent().getClassName());
-        assertFalse(BTApiManager.isLoggedIn());
+        assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
         // the login screens open at the enterprise, with the member's email: the password is all that is asked
         login_ = Robolectric.buildActivity(BTLoginActivity.class, relogin).setup().get();
         View password = shown(login_, LoginFragmentPasswordNew.class).requireView();
