@@ -41,6 +41,9 @@ import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.services.BTPinger;
+import com.ixbetor.app.utils.BTBus;
+import com.ixbetor.app.utils.PreferenceUtils;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -79,6 +82,11 @@ public final class Host {
 
     public static void prepare() throws IOException {
         Application application = RuntimeEnvironment.getApplication();
+        // a new process: the app's static event bus starts without the screens of earlier tests, its pinger stopped, the
+        // session's caches (capabilities, user, filters) empty
+        BTPinger.getInstance().stop();
+        BTApplication.bus = new BTBus();
+        PreferenceUtils.clearSessionCache();
         services_.clear();
         surfaces_.clear();
         document_ = null;
@@ -188,8 +196,13 @@ public final class Host {
 
     /** Types the seed user's email, then the given password, as the two login screens ask. */
     public static void logIn(BTLoginActivity login, String password) throws InterruptedException {
+        logIn(login, StandInServer.SEED_EMAIL, password);
+    }
+
+    /** Types the email, then the password, as the two login screens ask. */
+    public static void logIn(BTLoginActivity login, String emailAddress, String password) throws InterruptedException {
         View email = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
-        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(StandInServer.SEED_EMAIL);
+        ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(emailAddress);
         email.findViewById(R.id.login_activity_login_button).performClick();
         View passwordView = waitFor(() -> {
             Fragment fragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG);
@@ -206,7 +219,10 @@ public final class Host {
             return fragment == null ? null : (ViewGroup) fragment.getView();
         });
         clickStartUsing(onboarding);
-        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        // the login screen has finished: as the OS stops it (its onStop), it no longer listens on the bus
+        BTApplication.bus.unregister(login);
+        return next;
     }
 
     private static void clickStartUsing(ViewGroup group) {

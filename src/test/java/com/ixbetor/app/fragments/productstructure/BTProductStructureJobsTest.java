@@ -1,0 +1,150 @@
+package com.ixbetor.app.fragments.productstructure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static standin.Host.waitFor;
+import static standin.Views.find;
+import static standin.Views.laidOut;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
+import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
+import com.ixbetor.app.fragments.login.LoginFragment;
+import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
+import com.ixbetor.app.rest.data.BTProductStructureResponse;
+import com.pelratia.app.R;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ComposeNodes;
+import standin.Host;
+import standin.Views;
+import standin.server.StandInServer;
+
+/** Jobs 148 to 150 and 46: an enterprise member browses the product structure of what the enterprise owns, filters it, opens an item, sees where a part is used. */
+@RunWith(RobolectricTestRunner.class)
+public class BTProductStructureJobsTest {
+    private FragmentActivity navigation_;
+    private BTDocumentListFragment list_;
+
+    @Before
+    public void openTheEnterprisesDocuments() throws Exception {
+        Host.prepare();
+        // a new process: the place in the tree the app keeps in memory is not there yet
+        while (!BTNavigationStack.getInstance().isStackEmpty()) {
+            BTNavigationStack.getInstance().popFromStack();
+        }
+        BTLoginActivity login = Host.launch();
+        View first = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).getView());
+        ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("pat.member@acme.example.com");
+        first.findViewById(R.id.login_activity_login_button).performClick();
+        View accounts = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(EnterpriseInfoFragment.TAG) instanceof EnterpriseInfoFragment f
+                && f.getView() != null ? find(laidOut((RecyclerView) f.requireView().findViewById(R.id.enterprise_list)), R.id.enterprise_name, "Acme") : null);
+        accounts.findViewById(R.id.enterprise_info_container).performClick();
+        View password = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragmentPasswordNew.TAG) instanceof LoginFragmentPasswordNew f
+                ? f.getView() : null);
+        ((EditText) password.findViewById(R.id.login_activity_password_field)).setText(StandInServer.SEED_PASSWORD);
+        password.findViewById(R.id.login_activity_login_button).performClick();
+        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
+        View menu = navigation_.findViewById(R.id.menu_list);
+        waitFor(() -> find(menu, R.id.folder_title, "Acme")).performClick();
+        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+    }
+
+    /** The list view of the product structure (the tab the user picks), once it shows the item. */
+    private List<String> showList(String item) throws InterruptedException {
+        View tab = waitFor(() -> list_.getView() != null && list_.requireView().findViewById(R.id.list_view_tab_options).getVisibility() == View.VISIBLE
+                ? list_.requireView().findViewById(R.id.list_view_text) : null);
+        tab.performClick();
+        return waitFor(() -> {
+            List<String> texts = ComposeNodes.texts(list_.requireView());
+            return texts.contains(item) ? texts : null;
+        });
+    }
+
+    @Test
+    public void listsTheProductStructure() throws InterruptedException {
+        assertTrue(showList("Roller").containsAll(List.of("Roller", "PN-100", "Shaft", "PN-101", "Conveyor assembly", "Conveyor drawing")));
+    }
+
+    @Test
+    public void opensTheDocumentOfAnItem() throws InterruptedException {
+        showList("Shaft");
+        shadowOf(navigation_).clearNextStartedActivities();
+        assertTrue(ComposeNodes.tap(list_.requireView(), "Shaft"));
+        Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Conveyor", ((BTDocumentDescriptor) open.getSerializableExtra("document_descriptor")).getName());
+    }
+
+    /** The view of the filter dialog now showing, once it has the view with that id. */
+    private View filterDialog(int id) throws InterruptedException {
+        return waitFor(() -> showingFilterDialog(id));
+    }
+
+    private View showingFilterDialog(int id) {
+        return (list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager()
+                .getFragments().stream())).filter(f -> f instanceof BTProductStructureFilterMainDialogFragment d && d.getDialog() != null)
+                .map(f -> ((BTProductStructureFilterMainDialogFragment) f).getDialog().getWindow().getDecorView())
+                .map(v -> find(laidOut(v), id, null) == null ? null : v).filter(v -> v != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void filtersByPartNumber() throws InterruptedException {
+        showList("Roller");
+        list_.requireView().findViewById(R.id.product_structure_filter).performClick();
+        View dialog = filterDialog(R.id.filter_list);
+        waitFor(() -> find(laidOut(dialog), R.id.filter_type_title, navigation_.getString(R.string.ps_partNumber))).performClick();
+        View values = filterDialog(R.id.search_field);
+        ((EditText) find(values, R.id.search_field, null)).setText("PN");
+        // the values the service finds in the items
+        View roller = waitFor(() -> showingFilterDialog(R.id.suggested_filter_list) == null ? null : Views.text(laidOut(showingFilterDialog(R.id.suggested_filter_list)), "PN-100"));
+        roller.performClick();
+        // the list now holds the items with that part number
+        assertNotNull(waitFor(() -> BTApplication.productStructureResponses.stream().map(BTProductStructureResponse::getName).toList()
+                .equals(List.of("Roller"))));
+    }
+
+    @Test
+    public void showsWhereAPartIsUsed() throws InterruptedException {
+        showList("Shaft");
+        // the row's actions button opens the info panel of the part; its where-used option lists the assembly that holds it
+        assertTrue(ComposeNodes.tapInRow(list_.requireView(), "Shaft"));
+        View whereUsed = waitFor(() -> {
+            BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
+            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(laidOut(panel.requireView()), R.id.rv_docinfo_options, null);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_whereused_main) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        whereUsed.performClick();
+        assertNotNull(waitFor(() -> Views.text(laidOut(list_.getDocumentNewInfoPanel().requireView()), "Conveyor assembly")));
+    }
+}
