@@ -278,10 +278,12 @@ public final class Host {
      */
     public static ActivityController<BTDocumentActivity> openDocument(FragmentActivity navigation, String name) throws Exception {
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        // the user opens the drawer's node once the list has loaded the first one, then taps the document's row once the
+        // list has stopped loading
+        waitFor(() -> !loading(list));
         tap(navigation.findViewById(R.id.menu_list), "Created by me");
-        // the user taps the document's row once the list has stopped loading
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null || list.isInProgress() ? null : findDocumentList(list.getView());
+            RecyclerView view = loading(list) ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
                     // the user scrolls the list until the row shows
@@ -293,6 +295,14 @@ public final class Host {
         });
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
         return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
+    }
+
+    /**
+     * Whether the documents list shows that it is loading: its pull-to-refresh spinner, or its progress indicator, which
+     * shows while the list takes no taps (a refresh of the user's details, then of the list, runs after the spinner stops).
+     */
+    public static boolean loading(BTDocumentListFragment list) {
+        return list.getView() == null || list.isInProgress() || list.requireView().findViewById(R.id.progress_indicator_container).getVisibility() == View.VISIBLE;
     }
 
     /** Shows the document screen the app started with the intent, and waits until it is connected to its document. */

@@ -89,7 +89,7 @@ public class BTBrowserJobsTest {
     /** Taps the documents list's row of that name, once the list has stopped loading. */
     private void tapRow(String name) throws InterruptedException {
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list_.getView() == null || list_.isInProgress() ? null : Host.findDocumentList(list_.requireView());
+            RecyclerView view = Host.loading(list_) ? null : Host.findDocumentList(list_.requireView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
                     return view.findViewHolderForAdapterPosition(i);
@@ -120,7 +120,7 @@ public class BTBrowserJobsTest {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return waitFor(() -> {
-            RecyclerView view = list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            RecyclerView view = Host.loading(list_) ? null : laidOut(Host.findDocumentList(list_.requireView()));
             NewDocumentAdapter rows = view == null ? null : (NewDocumentAdapter) view.getAdapter();
             List<String> titles = new ArrayList<>();
             for (int i = 0; rows != null && i < rows.getItemCount() - 1; i++) {
@@ -163,7 +163,7 @@ public class BTBrowserJobsTest {
 
     /** From the FAB's item, the create dialog, at the top. */
     private void createAtTheTop(int fabItem, String name) throws InterruptedException {
-        waitFor(() -> !list_.isInProgress());
+        waitFor(() -> !Host.loading(list_));
         list_.requireView().findViewById(R.id.create_fab).performClick();
         list_.requireView().findViewById(fabItem).performClick();
         placeAtTheTop(name);
@@ -177,7 +177,7 @@ public class BTBrowserJobsTest {
     /** The same for the row of the document's given hit (0: its first row). */
     private View openInfoPanel(String name, int hit) throws InterruptedException {
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list_.getView() == null || list_.isInProgress() ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            RecyclerView view = Host.loading(list_) ? null : laidOut(Host.findDocumentList(list_.requireView()));
             for (int i = 0, seen = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName()) && seen++ == hit) {
                     return view.findViewHolderForAdapterPosition(i);

@@ -108,7 +108,7 @@ public class BTDocumentListJobsTest {
     /** Opens the info panel from the row of the named document in the list. */
     private static BTDocumentListFragment infoPanel(BTDocumentListFragment list, String name) throws InterruptedException {
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.isInProgress() ? null : Host.findDocumentList(list.requireView());
+            RecyclerView view = Host.loading(list) ? null : Host.findDocumentList(list.requireView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
                     // a row below the screen's end shows once the user scrolls to it
