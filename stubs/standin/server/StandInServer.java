@@ -123,6 +123,7 @@ public final class StandInServer {
 
     private StandInServer() {
         routes();
+        routesVersions();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -351,7 +352,8 @@ public final class StandInServer {
         return o("id", w.id, "name", w.name, "description", w.description, "type", "workspace", "documentId", d.id,
                 "microversion", w.microversion, "parent", w.parentVersionId, "creator", userRef(w.creatorId), "creatorId", w.creatorId,
                 "lastModifier", userRef(w.creatorId), "createdAt", date(w.created), "modifiedAt", date(w.modified), "date", date(w.modified),
-                "isReadOnly", w.readOnly, "canDelete", !w.id.equals(d.defaultWorkspaceId), "href", base_ + "api/documents/d/" + d.id + "/workspaces/" + w.id);
+                "isReadOnly", w.readOnly, "canDelete", !w.id.equals(d.defaultWorkspaceId), "href", base_ + "api/documents/d/" + d.id + "/workspaces/" + w.id,
+                "protectionRule", "OPEN");
     }
 
     private JsonObject versionJson(Node d, Version v) {
@@ -371,7 +373,7 @@ public final class StandInServer {
         return arr(elements.stream().filter(e -> r.q("elementId") == null || r.q("elementId").equals(e.id))
                 .map(e -> o("id", e.id, "elementId", e.id, "name", e.name, "type", e.type, "elementType", e.type, "dataType", e.dataType,
                         "filename", e.type.equals("BLOB") ? e.name : null, "microversionId", microversion, "lengthUnits", units.get("LENGTH"),
-                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "safeToShow", true, "thumbnailInfo", null))
+                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "safeToShow", true, "thumbnailInfo", null, "state", "IN_PROGRESS"))
                 .collect(Collectors.toList()));
     }
 
@@ -734,15 +736,13 @@ public final class StandInServer {
         });
         on("POST", "/api/documents/d/{did}/workspaces/{wid}/createIfNecessary", r -> workspaceJson(node(r.p(0), me(r), "READ"),
                 workspace(node(r.p(0), r.user, "READ"), r.p(1))));
-        on("POST", "/api/documents/d/{did}/createWorkspaceForVersionIfNecessary", r -> {
-            Version v = version(node(r.p(0), me(r), "READ"), r.s("versionId"));
-            return o("id", v.id, "name", v.name, "type", "workspace", "isReadOnly", true, "trueWorkspaceId", v.workspaceId, "documentId", r.p(0),
-                    "microversion", v.microversion, "createdAt", date(v.created), "modifiedAt", date(v.created));
-        });
+        on("POST", "/api/documents/d/{did}/createWorkspaceForVersionIfNecessary", r -> readOnlyWorkspaceJson(node(r.p(0), me(r), "READ"), r.s("versionId")));
         on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
-            Node d = node(r.p(0), me(r), "WRITE");
-            d.defaultWorkspaceId = workspace(d, r.p(1)).id;
-            return workspaceJson(d, workspace(d, r.p(1)));
+            // the workspace (or a version's read-only one) that the user opens; the document's default stays
+            Node d = node(r.p(0), me(r), "READ");
+            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1)) : workspaceJson(d, workspace(d, r.p(1)));
+            state_.openedWorkspaces.put(d.id + "/" + r.user.id, r.p(1));
+            return w;
         });
         act("DELETE", "/api/documents/d/{did}/workspaces/{wid}", r -> {
             Node d = node(r.p(0), me(r), "WRITE");
@@ -768,14 +768,14 @@ public final class StandInServer {
             Workspace w = workspace(d, r.p(1));
             List<Element> from = d.versions.stream().filter(v -> v.id.equals(r.p(3)) || v.microversion.equals(r.p(3))).map(v -> v.elements)
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
-            w.elements = state_.copies(from);
+            w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");
             List<JsonObject> nodes = d.versions.stream().map(v -> versionJson(d, v)).collect(Collectors.toList());
             d.workspaces.forEach(w -> nodes.add(workspaceJson(d, w)));
-            return o("nodes", arr(nodes), "mergeLines", new JsonArray(), "releasePackages", new JsonArray(), "userIdToUser", new JsonObject(),
+            return o("nodes", arr(nodes), "mergeLines", new JsonArray(), "releasePackages", releasesJson(d, r.user), "userIdToUser", creators(nodes),
                     "versionGraphVersion", 1);
         });
         on("GET", "/api/documents/{did}/workspace/{wid}/elements", r -> elementsJson(r, node(r.p(0), r.user, "READ"), "w", r.p(1)));
@@ -865,5 +865,159 @@ public final class StandInServer {
                 .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
                 .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
         act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+    }
+
+    // ---- versions and history, release packages and revisions (routesVersions)
+
+    /** Each node's creator, as the version graph's userIdToUser map holds them (a UserSummary of the app). */
+    private JsonObject creators(List<JsonObject> nodes) {
+        JsonObject map = new JsonObject();
+        nodes.forEach(n -> {
+            User u = state_.users.get(n.get("creatorId").getAsString());
+            map.add(u.id, GSON.toJsonTree(new com.ixbetor.app.models.UserSummary("user-summary", 0, false, null, u.name(), u.id,
+                    base_ + "api/users/" + u.id)));
+        });
+        return map;
+    }
+
+    /** The document's release packages (none yet). */
+    private JsonArray releasesJson(Node d, User viewer) {
+        return new JsonArray();
+    }
+
+    /** The read-only workspace in which a version opens (it has the version's id). */
+    private JsonObject readOnlyWorkspaceJson(Node d, String versionId) {
+        Version v = version(d, versionId);
+        return o("id", v.id, "name", v.name, "type", "workspace", "isReadOnly", true, "trueWorkspaceId", v.workspaceId, "documentId", d.id,
+                "microversion", v.microversion, "createdAt", date(v.created), "modifiedAt", date(v.created), "creatorId", v.creatorId,
+                "protectionRule", "OPEN");
+    }
+
+    /** The elements of a workspace, a version or a version's read-only workspace, by id. */
+    private List<Element> elementsOf(Node d, String id) {
+        return d.versions.stream().filter(v -> v.id.equals(id)).map(v -> v.elements).findFirst().orElseGet(() -> workspace(d, id).elements);
+    }
+
+    /** A workspace's or version's own version and the versions before it, nearest first. */
+    private List<Version> ancestry(Node d, String id) {
+        List<Version> line = new ArrayList<>();
+        String at = d.versions.stream().anyMatch(v -> v.id.equals(id)) ? id : workspace(d, id).parentVersionId;
+        for (Version v; at != null && (v = version(d, at)) != null; at = v.parentId) {
+            line.add(v);
+        }
+        return line;
+    }
+
+    private static Element byId(List<Element> elements, String id) {
+        return elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** How an element stands on one side against the base (a GBTElementBranchStatus name). */
+    private static String status(Element side, Element base) {
+        return side == null ? base == null ? "NOT_ON_THIS_BRANCH" : "DELETED" : base == null ? "CREATED"
+                : side.name.equals(base.name) && side.microversion.equals(base.microversion) ? "NO_CHANGES" : "EDITS";
+    }
+
+    /** The changes of each element of the source and of the target since the base, as merge and restore previews list them. */
+    private static JsonArray changes(List<Element> source, List<Element> target, List<Element> base) {
+        Set<String> ids = new LinkedHashSet<>();
+        Stream.of(target, source).forEach(list -> list.forEach(e -> ids.add(e.id)));
+        JsonArray changes = new JsonArray();
+        for (String id : ids) {
+            Element s = byId(source, id), t = byId(target, id), b = byId(base, id), any = t != null ? t : s;
+            changes.add(o("elementId", id, "elementType", any.type, "elementDataType", any.dataType, "sourceElementName", s == null ? null : s.name,
+                    "targetElementName", t == null ? "" : t.name, "branchPointElementName", b == null ? null : b.name,
+                    "sourceElementStatus", status(s, b), "targetElementStatus", status(t, b), "mergeable", true));
+        }
+        return changes;
+    }
+
+    /** A restore: each element takes the source's state (REPLACE) or keeps the target's (KEEP), by the request's strategy. */
+    private List<Element> restored(List<Element> target, List<Element> source, JsonObject strategy) {
+        String fallback = or(text(strategy, "defaultRestoreStrategy"), "REPLACE");
+        JsonObject overrides = strategy.has("elementIdToStrategyOverride") ? strategy.getAsJsonObject("elementIdToStrategyOverride") : new JsonObject();
+        List<Element> result = new ArrayList<>();
+        Set<String> ids = new LinkedHashSet<>();
+        Stream.of(source, target).forEach(list -> list.forEach(e -> ids.add(e.id)));
+        for (String id : ids) {
+            boolean replace = "REPLACE".equals(overrides.has(id) ? overrides.get(id).getAsString() : fallback);
+            Element e = replace ? byId(source, id) : byId(target, id);
+            if (e != null) {
+                result.addAll(replace ? state_.copies(List.of(e)) : List.of(e));
+            }
+        }
+        return result;
+    }
+
+    /** The metadata of an element or of a workspace or version: its name and the stored values. */
+    private static JsonObject metadata(String name, String description, Element e) {
+        List<JsonObject> properties = new ArrayList<>();
+        properties.add(o("name", "Name", "propertyId", "name", "valueType", "STRING", "value", name, "editable", false));
+        properties.add(o("name", "Description", "propertyId", "description", "valueType", "STRING", "value", or(description, ""), "editable", false));
+        return o("jsonType", e == null ? "top-level" : "metadata-element", "elementId", e == null ? null : e.id, "elementType",
+                e == null ? null : List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING", "FEATURESTUDIO", "BLOB").indexOf(e.type), "mimeType", e == null ? null : e.dataType,
+                "properties", arr(properties), "thumbnail", null);
+    }
+
+    private void routesVersions() {
+        on("GET", "/api/revisions/d/{did}/autoobsoletions", r -> {
+            node(r.p(0), r.user, "READ");
+            return page(r, new ArrayList<>());
+        });
+        on("GET", "/api/documents/{did}/w/{wid}/mergePreview", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            List<Version> target = ancestry(d, r.p(1));
+            Version base = ancestry(d, r.q("sourceId")).stream().filter(target::contains).findFirst().orElse(null);
+            Workspace w = workspace(d, r.p(1));
+            return o("sourceMicroversionId", r.q("sourceType").equals("v") ? version(d, r.q("sourceId")).microversion : workspace(d, r.q("sourceId")).microversion,
+                    "targetMicroversionId", w.microversion, "branchPointMicroversionId", base == null ? null : base.microversion,
+                    "branchPointVersionId", base == null ? null : base.id, "isBranchPointAtStart", base == null,
+                    "changes", changes(elementsOf(d, r.q("sourceId")), w.elements, base == null ? List.of() : base.elements));
+        });
+        act("POST", "/api/documents/{did}/workspaces/{wid}/merge", r -> {
+            // the target takes each element that the source made or changed since their branch point, and drops those it deleted
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            String source = r.s("id");
+            List<Version> target = ancestry(d, w.id);
+            Version base = ancestry(d, source).stream().filter(target::contains).findFirst().orElse(null);
+            List<Element> from = elementsOf(d, source), before = base == null ? List.of() : base.elements;
+            List<Element> merged = new ArrayList<>(w.elements);
+            for (JsonElement c : changes(from, w.elements, before)) {
+                String id = text(c.getAsJsonObject(), "elementId"), change = text(c.getAsJsonObject(), "sourceElementStatus");
+                Element e = byId(from, id);
+                if (change.equals("CREATED") || change.equals("EDITS")) {
+                    int at = merged.indexOf(byId(merged, id));
+                    merged.removeIf(x -> x.id.equals(id));
+                    merged.addAll(at < 0 ? merged.size() : at, state_.copies(List.of(e)));
+                } else if (change.equals("DELETED")) {
+                    merged.removeIf(x -> x.id.equals(id));
+                }
+            }
+            w.elements = merged;
+            state_.touch(w, r.user.id, "Merged " + or(r.s("name"), source));
+        });
+        on("GET", "/api/documents/{did}/w/{wid}/restorePreview", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            Workspace w = workspace(d, r.p(1));
+            Version v = d.versions.stream().filter(x -> x.id.equals(r.q("sourceId")) || x.microversion.equals(r.q("sourceId"))).findFirst().orElse(null);
+            Change c = v != null ? null : find(w.history, x -> x.microversion().equals(r.q("sourceId")), "microversion");
+            List<Element> from = v != null ? v.elements : c.elements();
+            return o("sourceMicroversionId", v != null ? v.microversion : c.microversion(), "targetMicroversionId", w.microversion,
+                    "changes", changes(from, w.elements, from));
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}/p", r -> {
+            node(r.p(0), r.user, "READ");
+            return o("items", new JsonArray());
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}", r -> {
+            Element e = find(elementsOf(node(r.p(0), r.user, "READ"), r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            return metadata(e.name, "", e);
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            Version v = d.versions.stream().filter(x -> x.id.equals(r.p(2))).findFirst().orElse(null);
+            return v != null ? metadata(v.name, v.description, null) : metadata(workspace(d, r.p(2)).name, workspace(d, r.p(2)).description, null);
+        });
     }
 }

@@ -93,6 +93,13 @@ final class StandInState {
     final Map<String, Comment> comments = new LinkedHashMap<>();
     final Map<String, Notice> notices = new LinkedHashMap<>();
     final Map<String, Invite> invites = new LinkedHashMap<>();
+    // ---- versions, release packages, files and tools (see StandInServer.routesVersions, routesFiles, routesTools)
+
+    /** The workspace (or version) each user last opened in a document, by "documentId/userId". */
+    final Map<String, String> openedWorkspaces = new HashMap<>();
+
+    // ----
+
     private long lastId_ = 0x5eed00000000L;
     private long lastTime_;
 
@@ -168,12 +175,13 @@ final class StandInState {
         return e;
     }
 
-    /** Copies of elements (same ids, own microversions and trees). */
+    /** Copies of elements (same ids and microversions, own trees). */
     List<Element> copies(List<Element> elements) {
         List<Element> list = new ArrayList<>();
         for (Element e : elements) {
             Element c = newElement(e.name, e.type);
             c.id = e.id;
+            c.microversion = e.microversion;
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
@@ -247,7 +255,9 @@ final class StandInState {
         Workspace main = bracket.workspaces.get(0);
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
+        newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1");
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});

@@ -69,7 +69,7 @@ public class BTDocumentActivityTest {
         return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
     }
 
-    private static void texts(View view, List<String> into) {
+    public static void texts(View view, List<String> into) {
         if (view instanceof TextView) {
             into.add(((TextView) view).getText().toString());
         }

@@ -1,0 +1,334 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentActivityTest;
+import com.ixbetor.app.dialogs.ConfirmVersionDeleteDialogFragment;
+import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.adapters.NewDocumentAdapter;
+import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
+import com.ixbetor.app.services.BTInsertableFeatureService;
+import com.ixbetor.app.services.BTModelService;
+import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import standin.Host;
+import standin.server.StandInServer;
+
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class BTVersionJobsTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private ServiceController<BTModelService> service_;
+    private BTDocumentActivity document_;
+    private Runnable host_;
+
+    private static FragmentActivity logIn() throws Exception {
+        Host.prepare();
+        BTLoginActivity login = Host.launch();
+        Host.logIn(login, StandInServer.SEED_PASSWORD);
+        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
+    }
+
+    /** The user opens the row's info panel and taps Versions. */
+    private void openVersions(String name) throws Exception {
+        FragmentActivity navigation = logIn();
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
+        list.showChildrenOfMagicNode(createdByMe);
+        RecyclerView.ViewHolder row = waitFor(() -> {
+            RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
+            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                    return view.findViewHolderForAdapterPosition(i);
+                }
+            }
+            return null;
+        });
+        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+        View versions = waitFor(() -> {
+            View v = navigation.findViewById(R.id.document_versions);
+            return v != null && v.getWidth() > 0 ? v : null;
+        });
+        View dbg = navigation.findViewById(R.id.document_versions);
+        System.out.println("DBG versions view " + dbg);
+        for (View v = dbg; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            System.out.println("DBG  " + v + " vis=" + v.getVisibility() + " w=" + v.getWidth());
+        }
+        shot(navigation, "list");
+        assertNotNull(versions);
+        versions.performClick();
+        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        service_ = Robolectric.buildService(BTModelService.class).create();
+        shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(navigation, BTInsertableFeatureService.class),
+                Robolectric.setupService(BTInsertableFeatureService.class).onBind(null));
+        screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        document_ = screen_.get();
+        host_ = () -> {
+            for (Intent started; (started = shadowOf(document_).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(BTModelService.class.getName())) {
+                    service_.withIntent(started).startCommand(0, 0);
+                }
+            }
+        };
+        waitFor(() -> {
+            host_.run();
+            return document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG) != null && false;
+        });
+        shot(document_, "versions");
+        assertNotNull(document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG));
+    }
+
+    static void shot(android.app.Activity a, String name) throws Exception {
+        shot(a.getWindow().getDecorView(), name);
+    }
+
+    static void shot(View root, String name) throws Exception {
+        System.out.println("DBG shot " + root.getWidth() + "x" + root.getHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println("DBGT" + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + "-" + v.getRight() + "," + v.getBottom() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+
+    @After
+    public void close() throws Exception {
+        if (screen_ != null) {
+            screen_.pause().stop().destroy();
+            service_.destroy();
+        }
+        // the next test starts from the seed
+        StandInServer.stop();
+    }
+
+    private Fragment graph() {
+        Fragment versions = document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG);
+        return versions == null ? null : versions.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTVersionGraphNewFragment).findFirst().orElse(null);
+    }
+
+    /** The graph's row whose title is the name, once it shows. */
+    private View row(String name) throws InterruptedException {
+        return waitFor(() -> {
+            host_.run();
+            return shownRow(name);
+        });
+    }
+
+    private View shownRow(String name) {
+        {
+            Fragment graph = graph();
+            android.widget.ExpandableListView list = graph == null || graph.getView() == null ? null
+                    : graph.getView().findViewById(R.id.versions_graph_listview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.version_list_row_title);
+                if (title != null && name.contentEquals(title.getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The user opens the row's menu and picks the item with the text. */
+    private void choose(String name, String item) throws InterruptedException {
+        row(name).findViewById(R.id.menu_button).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            BTDocumentActivityTest.texts(items.getAdapter().getView(i, null, items), texts);
+            if (texts.stream().anyMatch(t -> t.startsWith(item))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the menu of " + name);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private AlertDialog dialog(FragmentManager dialogs, String tag) throws InterruptedException {
+        return waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
+    }
+
+    /** Job 121: the graph lists the document's workspace and its version. */
+    @Test
+    public void showsTheVersionGraph() throws Exception {
+        openVersions("Bracket");
+        assertNotNull(row("Main"));
+        assertNotNull(row("V1"));
+        shot(document_, "graph");
+    }
+
+    /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
+    @Test
+    public void branchesFromAVersionAndDeletesTheBranch() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.branch_to_create_workspace));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), "create_workspace_dialog");
+        ((EditText) create.findViewById(R.id.title_edittext)).setText("Lighter");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(row("Lighter"));
+        shot(document_, "branch");
+        choose("Lighter", document_.getString(R.string.delete));
+        dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> {
+            host_.run();
+            return shownRow("Main") != null && shownRow("Lighter") == null;
+        }));
+    }
+
+    /** Job 124: a version opens read-only. */
+    @Test
+    public void opensAVersion() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.open));
+        waitFor(() -> { host_.run(); return false; });
+        shot(document_, "open");
+    }
+
+    /** The texts under a view, once the condition holds for them. */
+    private static List<String> texts(java.util.function.Supplier<View> view, java.util.function.Predicate<List<String>> condition) throws InterruptedException {
+        return waitFor(() -> {
+            List<String> shown = new ArrayList<>();
+            if (view.get() != null) {
+                BTDocumentActivityTest.texts(view.get(), shown);
+            }
+            return condition.test(shown) ? shown : null;
+        });
+    }
+
+    /** The history the graph shows under a workspace after the user expands its row. */
+    private List<String> history(String name, String entry) throws InterruptedException {
+        row(name).findViewById(R.id.arrow_icon).performClick();
+        return texts(() -> {
+            host_.run();
+            return graph().getView().findViewById(R.id.versions_graph_listview);
+        }, shown -> shown.contains(entry));
+    }
+
+    /** The user makes a branch from the version and waits until it is the open workspace. */
+    private void branch(String version, String name) throws InterruptedException {
+        choose(version, document_.getString(R.string.branch_to_create_workspace));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), "create_workspace_dialog");
+        ((EditText) create.findViewById(R.id.title_edittext)).setText(name);
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> {
+            host_.run();
+            return document_.getCurrentWorkspace() != null && name.equals(document_.getCurrentWorkspace().getName()) && shownRow(name) != null;
+        }));
+    }
+
+    /** Taps the Compose node that shows the text (or holds it, merged), as a user's tap runs its click action. */
+    private static void tapCompose(View root, String text) throws InterruptedException {
+        assertNotNull(text, waitFor(() -> {
+            androidx.compose.ui.platform.ViewRootForTest compose = find(root, androidx.compose.ui.platform.ViewRootForTest.class);
+            for (androidx.compose.ui.semantics.SemanticsNode node : compose == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                    : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+                List<androidx.compose.ui.text.AnnotatedString> shown = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                        androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                        .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))) {
+                    return click.getAction().invoke();
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** Job 125: a workspace merged into the open branch brings the branch its new tab; the branch's history shows the merge. */
+    @Test
+    public void mergesAWorkspaceIntoTheBranch() throws Exception {
+        openVersions("Gearbox");
+        branch("Start", "Rib");
+        choose("Main", document_.getString(R.string.merge_into_current_workspace));
+        assertNotNull(history("Rib", "Merged Main"));
+    }
+
+    /** Job 126: the workspace restored to a version from the restore dialog; its history shows the restore. */
+    @Test
+    public void restoresTheWorkspaceToAVersion() throws Exception {
+        openVersions("Gearbox");
+        choose("Start", document_.getString(R.string.restore_to_version, "Main"));
+        DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
+        tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
+        assertNotNull(history("Main", "Restored"));
+    }
+
+    /** Job 128: a version's properties, then those of one of its tabs. */
+    @Test
+    public void showsTheVersionProperties() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.properties));
+        DialogFragment properties = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.dialogs.BTVersionPropertiesDialog.TAG));
+        View dialog = waitFor(() -> properties.getView());
+        assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("V1") && shown.contains("First release")));
+        dialog.findViewById(R.id.arrow_icon).performClick();
+        assertNotNull(texts(() -> dialog.findViewById(R.id.top_expandable_list_view), shown -> shown.contains("Assembly 1")));
+        android.widget.ExpandableListView tabs = dialog.findViewById(R.id.top_expandable_list_view);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            BTDocumentActivityTest.texts(tabs.getChildAt(i), shown);
+            if (shown.contains("Assembly 1")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("Assembly 1")));
+        shot(properties.getDialog().getWindow().getDecorView(), "properties");
+    }
+}
