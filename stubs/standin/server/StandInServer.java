@@ -6,6 +6,8 @@
 package standin.server;
 
 import com.google.gson.*;
+import com.ixbetor.app.rest.data.BTMetadataPropertyInfo;
+import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 
 import java.io.IOException;
@@ -392,9 +394,9 @@ public final class StandInServer {
                 "editable", true, "displayEnabled", true, "forced", false, "subPermissionList", arr(List.of(sub)));
     }
 
-    /** The stand-in offers none of the optional capabilities (WAF, release management, product structure ...). */
+    /** Of the optional capabilities (WAF, release management, product structure ...) the stand-in offers release management alone. */
     private static JsonObject capability(String name) {
-        return o("name", name, "capable", false);
+        return o("name", name, "capable", name.endsWith("COMPANY_RELEASE_PROCESS"));
     }
 
     // ---- the tree of documents and folders
@@ -880,9 +882,94 @@ public final class StandInServer {
         return map;
     }
 
-    /** The document's release packages (none yet). */
+    /** The document's release packages, as the version graph lists them. */
     private JsonArray releasesJson(Node d, User viewer) {
-        return new JsonArray();
+        return arr(state_.releases.values().stream().filter(p -> p.documentId.equals(d.id)).map(p -> {
+            // the graph's workflow names its state with an object
+            JsonObject summary = releaseSummary(p);
+            summary.getAsJsonObject("workflow").add("state", o("name", p.state, "displayName", BTMetadataStateType.valueOf(p.state).getDisplayName()));
+            return summary;
+        }).collect(Collectors.toList()));
+    }
+
+    private static final String STATE_PROPERTY = "57f3fb8efa3416c06701d611", PART_NUMBER_PROPERTY = "57f3fb8efa3416c06701d60f",
+            REVISION_PROPERTY = "57f3fb8efa3416c06701d610", APPROVERS_PROPERTY = "approvers";
+
+    /** The workflow actions of each state: {action, label, the state it leads to}; an approver's are marked by "approve". */
+    private static final Map<String, String[][]> WORKFLOW = Map.of(
+            "IN_PROGRESS", new String[][] {{"SUBMIT", "Submit", "PENDING"}, {"DISCARD", "Discard", "DISCARDED"}},
+            "PENDING", new String[][] {{"RELEASE", "Release", "RELEASED", "approve"}, {"REJECT", "Reject", "REJECTED", "approve"}},
+            "REJECTED", new String[][] {{"SUBMIT", "Submit", "PENDING"}, {"DISCARD", "Discard", "DISCARDED"}});
+
+    private static String[][] actions(Release p) {
+        String[][] actions = WORKFLOW.getOrDefault(p.state, new String[0][]);
+        return p.obsoletion && p.state.equals("PENDING") ? new String[][] {{"OBSOLETE", "Obsolete", "OBSOLETE", "approve"}, actions[1]} : actions;
+    }
+
+    private static boolean open(Release p) {
+        return List.of("IN_PROGRESS", "PENDING", "REJECTED").contains(p.state);
+    }
+
+    private JsonObject userSummary(String id) {
+        User u = state_.users.get(id);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0);
+    }
+
+    private static JsonObject property(String id, String name, String type, Object value, boolean editable) {
+        return o("propertyId", id, "name", name, "valueType", type, "value", value, "initialValue", value, "editable", editable, "required", false);
+    }
+
+    private JsonObject releaseSummary(Release p) {
+        List<JsonObject> actions = Arrays.stream(actions(p)).map(a -> o("action", a[0], "label", a[1], "tooltip", a[1], "alwaysAllow", a[0].equals("DISCARD"),
+                "approverAction", a.length > 3, "isApproverAction", a.length > 3, "allowIfNoApprovers", !a[0].equals("SUBMIT"), "allowIfApprovers", true,
+                "requiredProperties", a[0].equals("SUBMIT") ? List.of(APPROVERS_PROPERTY) : List.of())).collect(Collectors.toList());
+        return o("id", p.id, "name", p.name, "description", p.notes, "documentId", p.documentId, "versionId", p.versionId, "linkedVersionIds", new JsonArray(),
+                "obsoletion", p.obsoletion, "isObsoletion", p.obsoletion, "createdAt", date(p.created), "modifiedAt", date(p.modified),
+                "createdBy", userRef(p.creatorId), "href", base_ + "api/releasepackages/" + p.id,
+                "workflow", o("metadataState", p.state, "state", p.state, "actions", arr(actions)));
+    }
+
+    private JsonObject releaseJson(Release p) {
+        boolean open = open(p);
+        Node d = state_.nodes.get(p.documentId);
+        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email))
+                .collect(Collectors.toList());
+        JsonObject approverProperty = property(APPROVERS_PROPERTY, "Approvers", "USER", arr(approvers), open);
+        approverProperty.addProperty("approverProperty", true);
+        List<JsonObject> items = p.items.stream().map(i -> {
+            Revision rev = state_.revisions.stream().filter(x -> x.releaseId.equals(p.id) && x.elementId.equals(i.elementId)).findFirst().orElse(null);
+            return o("id", i.id, "name", i.name, "elementType", List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING").indexOf(i.elementType), "stateName", p.state,
+                    "documentId", p.documentId, "versionId", p.versionId, "workspaceId", d.defaultWorkspaceId, "elementId", i.elementId,
+                    "properties", arr(List.of(property(BTMetadataPropertyInfo.PROPERTY_ID_IS_INCLUDED, "Included", "BOOL", true, false),
+                            property(PART_NUMBER_PROPERTY, "Part number", "STRING", i.partNumber, open),
+                            property(REVISION_PROPERTY, "Revision", "STRING", rev == null ? "" : rev.revision, false))),
+                    "errors", new JsonArray(), "children", new JsonArray());
+        }).collect(Collectors.toList());
+        List<JsonObject> comments = p.comments.stream().map(c -> o("id", c[2], "user", userSummary(c[0]), "message", c[1],
+                "createdAt", date(Long.parseLong(c[2])))).collect(Collectors.toList());
+        return merge(releaseSummary(p), o("isSetup", p.state.equals("IN_PROGRESS"), "items", arr(items), "comments", arr(comments),
+                "properties", arr(List.of(property(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NAME, "Release name", "STRING", p.name, open),
+                        property(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NOTES, "Release notes", "STRING", p.notes, open),
+                        property(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT, "Comment", "STRING", "", true),
+                        property(STATE_PROPERTY, "State", "STRING", p.state, false), approverProperty))));
+    }
+
+    private Release release(String id, User u) {
+        Release p = find(state_.releases.values(), x -> x.id.equals(id), "release package");
+        node(p.documentId, u, "READ");
+        return p;
+    }
+
+    private JsonObject revisionJson(Revision rev) {
+        Release p = state_.releases.get(rev.releaseId);
+        Node d = state_.nodes.get(rev.documentId);
+        Release by = rev.obsoletedBy == null ? null : state_.releases.get(rev.obsoletedBy);
+        return o("id", rev.id, "name", rev.name, "partNumber", rev.partNumber, "revision", rev.revision, "releaseId", p.id, "releaseName", p.name,
+                "releaseCreatedDate", date(rev.created), "releasedBy", userSummary(p.creatorId), "documentId", d.id, "documentName", d.name,
+                "versionId", rev.versionId, "versionName", version(d, rev.versionId).name, "elementId", rev.elementId, "companyId", d.ownerId,
+                "elementType", List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING").indexOf(rev.elementType), "isObsolete", by != null, "obsolete", by != null,
+                "autoObsoletionReleaseId", by == null ? null : by.id, "autoObsoletionReleaseName", by == null ? null : by.name,
+                "isTranslatable", true, "canExport", true, "insertableId", rev.id, "href", base_ + "api/revisions/" + rev.id);
     }
 
     /** The read-only workspace in which a version opens (it has the version's id). */
@@ -962,7 +1049,61 @@ public final class StandInServer {
     private void routesVersions() {
         on("GET", "/api/revisions/d/{did}/autoobsoletions", r -> {
             node(r.p(0), r.user, "READ");
-            return page(r, new ArrayList<>());
+            return page(r, state_.revisions.stream().filter(x -> x.documentId.equals(r.p(0)) && x.obsoletedBy != null).map(this::revisionJson)
+                    .collect(Collectors.toList()));
+        });
+        on("GET", "/api/revisions/d/{did}/v/{vid}", r -> {
+            node(r.p(0), r.user, "READ");
+            return page(r, state_.revisions.stream().filter(x -> x.documentId.equals(r.p(0)) && x.versionId.equals(r.p(1))).map(this::revisionJson)
+                    .collect(Collectors.toList()));
+        });
+        on("GET", "/api/revisions/companies/{cid}/partnumber/{pn}", r -> {
+            List<JsonObject> items = state_.revisions.stream().filter(x -> x.partNumber.equals(r.p(1)) && perms(state_.nodes.get(x.documentId), me(r)) != null)
+                    .map(this::revisionJson).collect(Collectors.toList());
+            Collections.reverse(items);
+            return page(r, items);
+        });
+        on("GET", "/api/workflow/active", r -> o("documentId", r.q("documentId"), "usingManagedWorkflow", true, "releaseWorkflowId", "standin-release",
+                "revisionSchemeId", "letters"));
+        on("GET", "/api/workflow/obj/{rpid}/prop/{pid}/allowed", r -> {
+            release(r.p(0), me(r));
+            String q = or(r.q("q"), "").toLowerCase();
+            return page(r, state_.users.values().stream().filter(u -> !u.deleted && (u.name() + " " + u.email).toLowerCase().contains(q))
+                    .map(u -> merge(o("id", u.id, "name", u.name(), "identityType", 0), o("user", userRef(u.id)))).collect(Collectors.toList()));
+        });
+        on("GET", "/api/releasepackages/d/{did}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            return o("items", arr(state_.releases.values().stream().filter(p -> p.documentId.equals(d.id)).map(this::releaseSummary).collect(Collectors.toList())));
+        });
+        on("GET", "/api/releasepackages/{id}", r -> releaseJson(release(r.p(0), me(r))));
+        on("POST", "/api/releasepackages/{id}", r -> {
+            // an update of the properties (action UPDATE), or a workflow action (wfaction) that moves the package on
+            Release p = release(r.p(0), me(r));
+            for (JsonElement e : r.json.has("properties") ? r.json.getAsJsonArray("properties") : new JsonArray()) {
+                String id = text(e.getAsJsonObject(), "propertyId"), value = text(e.getAsJsonObject(), "value");
+                check(open(p) || id.equals(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT), 400, "The release package is closed");
+                if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NAME)) {
+                    p.name = value;
+                } else if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NOTES)) {
+                    p.notes = value;
+                } else if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT) && !value.isEmpty()) {
+                    p.comments.add(new String[] {r.user.id, value, String.valueOf(state_.now())});
+                } else if (id.equals(APPROVERS_PROPERTY)) {
+                    p.approverIds.clear();
+                    p.approverIds.addAll(strings(e.getAsJsonObject().get("value")).stream().filter(state_.users::containsKey).toList());
+                }
+            }
+            if (!or(r.q("wfaction"), "").isEmpty()) {
+                String[] action = Arrays.stream(actions(p)).filter(a -> a[0].equals(r.q("wfaction"))).findFirst()
+                        .orElseThrow(() -> new Fail(400, "No such action in state " + p.state));
+                check(action.length < 4 || p.approverIds.contains(r.user.id), 403, "Only an approver can " + action[1].toLowerCase());
+                p.state = action[2];
+                if (p.state.equals("RELEASED") || p.state.equals("OBSOLETE")) {
+                    state_.release(p);
+                }
+            }
+            p.modified = state_.now();
+            return releaseJson(p);
         });
         on("GET", "/api/documents/{did}/w/{wid}/mergePreview", r -> {
             Node d = node(r.p(0), me(r), "READ");

@@ -98,6 +98,78 @@ final class StandInState {
     /** The workspace (or version) each user last opened in a document, by "documentId/userId". */
     final Map<String, String> openedWorkspaces = new HashMap<>();
 
+    /** A release package (or an obsoletion package) of a version's tabs, in a workflow state (a BTMetadataStateType name). */
+    static final class Release {
+        String id, name, notes = "", documentId, versionId, creatorId, state;
+        boolean obsoletion;
+        long created, modified;
+        final List<String> approverIds = new ArrayList<>();
+        final List<ReleaseItem> items = new ArrayList<>();
+        /** Each comment as {userId, message, time}. */
+        final List<String[]> comments = new ArrayList<>();
+    }
+
+    /** A tab of a release package, with the part number that its release gives a revision. */
+    static final class ReleaseItem {
+        String id, elementId, elementType, name, partNumber;
+    }
+
+    /** A released revision (A, B, ...) of a part number; obsoletedBy is the release that made it obsolete. */
+    static final class Revision {
+        String id, partNumber, revision, releaseId, documentId, versionId, elementId, elementType, name, obsoletedBy;
+        long created;
+    }
+
+    final Map<String, Release> releases = new LinkedHashMap<>();
+    final List<Revision> revisions = new ArrayList<>();
+
+    Release addRelease(Node d, Version v, String name, String userId, String state, String partNumber) {
+        Release r = new Release();
+        r.id = newId();
+        r.name = name;
+        r.documentId = d.id;
+        r.versionId = v.id;
+        r.creatorId = userId;
+        r.state = state;
+        r.created = r.modified = now();
+        Element e = v.elements.get(0);
+        ReleaseItem item = new ReleaseItem();
+        item.id = newId();
+        item.elementId = e.id;
+        item.elementType = e.type;
+        item.name = e.name;
+        item.partNumber = partNumber;
+        r.items.add(item);
+        releases.put(r.id, r);
+        return r;
+    }
+
+    /**
+     * Releases a package: each part number gets its next revision, and the revisions it had before become obsolete,
+     * made so by this release; an obsoletion package makes its parts' revisions obsolete.
+     */
+    void release(Release r) {
+        for (ReleaseItem item : r.items) {
+            List<Revision> earlier = revisions.stream().filter(x -> x.partNumber.equals(item.partNumber) && x.obsoletedBy == null).toList();
+            earlier.forEach(x -> x.obsoletedBy = r.id);
+            if (r.obsoletion) {
+                continue;
+            }
+            Revision rev = new Revision();
+            rev.id = newId();
+            rev.partNumber = item.partNumber;
+            rev.revision = String.valueOf((char) ('A' + revisions.stream().filter(x -> x.partNumber.equals(item.partNumber)).count()));
+            rev.releaseId = r.id;
+            rev.documentId = r.documentId;
+            rev.versionId = r.versionId;
+            rev.elementId = item.elementId;
+            rev.elementType = item.elementType;
+            rev.name = item.name;
+            rev.created = now();
+            revisions.add(rev);
+        }
+    }
+
     // ----
 
     private long lastId_ = 0x5eed00000000L;
@@ -253,7 +325,11 @@ final class StandInState {
         Node bracket = addDocument("Bracket", projects.id, me.id, false);
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
-        newVersion(bracket, main, "V1", "First release", me.id);
+        Version v1 = newVersion(bracket, main, "V1", "First release", me.id);
+        release(addRelease(bracket, v1, "Bracket release 1", me.id, "RELEASED", "BR-100"));
+        Release second = addRelease(bracket, newVersion(bracket, main, "V2", "Thicker wall", me.id), "Bracket release 2", me.id, "PENDING", "BR-100");
+        second.approverIds.add(me.id);
+        second.comments.add(new String[] {colleague.id, "Wall is 3 mm now", String.valueOf(now())});
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));

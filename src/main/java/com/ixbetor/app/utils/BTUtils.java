@@ -904,6 +904,7 @@ public class BTUtils {
     public static Map<String, String> createUserProperties(UserSummaryInfo user) {
         Map<String, String> properties = new HashMap<>();
         properties.put("id", user.getId());
+        properties.put("entryId", user.getId());
         properties.put("name", user.getName());
         properties.put("email", user.getEmail());
         properties.put("firstName", user.getFirstName());

@@ -22,6 +22,7 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.dialogs.ConfirmVersionDeleteDialogFragment;
+import com.ixbetor.app.fragments.relpack.BTReleasePackageFragment;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
@@ -54,6 +55,7 @@ public class BTVersionJobsTest {
     private Runnable host_;
 
     private static FragmentActivity logIn() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Host.prepare();
         BTLoginActivity login = Host.launch();
         Host.logIn(login, StandInServer.SEED_PASSWORD);
@@ -173,6 +175,11 @@ public class BTVersionJobsTest {
     /** The user opens the row's menu and picks the item with the text. */
     private void choose(String name, String item) throws InterruptedException {
         row(name).findViewById(R.id.menu_button).performClick();
+        pick(name, item);
+    }
+
+    /** The user picks the item with the text in the menu that shows last. */
+    private static void pick(String name, String item) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView items = find(popup.getContentView(), android.widget.ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -330,5 +337,105 @@ public class BTVersionJobsTest {
         }
         assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("Assembly 1")));
         shot(properties.getDialog().getWindow().getDecorView(), "properties");
+    }
+
+    /** The user opens the version's release package from its menu (job 129); the dialog's main view, once it shows. */
+    private View openRelease(String version, String release) throws InterruptedException {
+        choose(version, document_.getString(R.string.release_package));
+        pick(version, release);
+        DialogFragment dialog = waitFor(() -> {
+            host_.run();
+            return (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+        });
+        return waitFor(() -> {
+            View notes = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.release_package_notes_edit);
+            return notes != null && notes.isEnabled() ? dialog.getView() : null;
+        });
+    }
+
+    /** The dialog's action button with the label. */
+    private static View action(View dialog, String label) {
+        List<View> found = new ArrayList<>();
+        dialog.findViewById(R.id.release_package_actions_list).findViewsWithText((ArrayList<View>) (List<?>) found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Job 129: a release package opens from the graph with its name, notes, tabs and comments. */
+    @Test
+    public void opensAReleasePackage() throws Exception {
+        openVersions("Bracket");
+        View dialog = openRelease("V2", "Bracket release 2");
+        assertEquals("Bracket release 2", ((EditText) dialog.findViewById(R.id.release_package_name_edit)).getText().toString());
+        assertNotNull(action(dialog, "Release"));
+        assertNotNull(texts(() -> dialog, shown -> shown.contains("Approvers") && shown.contains("Sam Tester")));
+        shot(dialog, "release");
+    }
+
+    /** Jobs 130 and 131: the approver writes notes and a comment and releases the package; the earlier revision of the part is then obsoleted by it. */
+    @Test
+    public void releasesAPackageWhichObsoletesTheEarlierRevision() throws Exception {
+        openVersions("Bracket");
+        View dialog = openRelease("V2", "Bracket release 2");
+        ((EditText) dialog.findViewById(R.id.release_package_notes_edit)).setText("Ready for the shop");
+        ((EditText) dialog.findViewById(R.id.release_package_comments_edit)).setText("Approved");
+        View release = waitFor(() -> action(dialog, "Release") != null && action(dialog, "Release").isEnabled() ? action(dialog, "Release") : null);
+        release.performClick();
+        assertNotNull(waitFor(() -> {
+            host_.run();
+            return graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null;
+        }));
+        // the graph, loaded again, offers V1's obsoletion
+        graph().getView().findViewById(R.id.active_branch_button).performClick();
+        graph().getView().findViewById(R.id.all_branches_button).performClick();
+        choose("V1", document_.getString(R.string.release_state_obsolete));
+        pick("V1", "Obsoleted by Bracket release 2");
+        View released = waitFor(() -> {
+            host_.run();
+            DialogFragment shown = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+            return shown == null ? null : shown.getView();
+        });
+        assertNotNull(texts(() -> released, shown -> shown.contains("Ready for the shop") && shown.contains("RELEASED")));
+    }
+
+    /** Job 130: the user adds an approver from the contacts that the workflow allows, and applies the change. */
+    @Test
+    public void addsAnApprover() throws Exception {
+        openVersions("Bracket");
+        View dialog = openRelease("V2", "Bracket release 2");
+        dialog.findViewById(R.id.release_package_property_user_add_button).performClick();
+        DialogFragment release = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+        View users = waitFor(() -> {
+            Fragment list = release.getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageUserListFragment.TAG);
+            return list == null ? null : list.getView();
+        });
+        ((EditText) users.findViewById(R.id.search_field)).setText("Alex");
+        RecyclerView contacts = users.findViewById(R.id.contacts_list);
+        View alex = waitFor(() -> {
+            List<View> found = new ArrayList<>();
+            contacts.findViewsWithText((ArrayList<View>) (List<?>) found, "Alex Colleague", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        for (View v = alex; v != null; v = (View) v.getParent()) {
+            if (v.getParent() == contacts) {
+                v.performClick();
+                break;
+            }
+        }
+        users.findViewById(R.id.add_release_package_user_button).performClick();
+        View main = waitFor(() -> release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG) != null
+                ? release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG).getView() : null);
+        View apply = waitFor(() -> action(main, document_.getString(R.string.apply_action)) != null && action(main, document_.getString(R.string.apply_action)).isEnabled()
+                ? action(main, document_.getString(R.string.apply_action)) : null);
+        apply.performClick();
+        assertNotNull(waitFor(() -> {
+            host_.run();
+            Fragment shown = release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG);
+            return shown != null && shown.getView() != null && shown.getView().findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE;
+        }));
+        // closed and opened again, the package has both approvers
+        release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG).getView().findViewById(R.id.release_package_close_button).performClick();
+        assertNotNull(waitFor(() -> graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null));
+        RecyclerView approvers = openRelease("V2", "Bracket release 2").findViewById(R.id.release_package_property_user_list);
+        assertEquals(2, approvers.getAdapter().getItemCount());
     }
 }
