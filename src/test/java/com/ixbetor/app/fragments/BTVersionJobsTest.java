@@ -2,6 +2,7 @@ package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
@@ -68,26 +69,24 @@ public class BTVersionJobsTest {
         BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
         BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
         list.showChildrenOfMagicNode(createdByMe);
-        RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
-                    return view.findViewHolderForAdapterPosition(i);
+        // the user taps the row's actions button (again, if the list was still loading) until its info panel shows
+        View versions = null;
+        for (int attempt = 0; versions == null && attempt < 3; attempt++) {
+            RecyclerView.ViewHolder row = waitFor(() -> {
+                RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
+                for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
+                    if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
+                        return view.findViewHolderForAdapterPosition(i);
+                    }
                 }
-            }
-            return null;
-        });
-        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
-        View versions = waitFor(() -> {
-            View v = navigation.findViewById(R.id.document_versions);
-            return v != null && v.getWidth() > 0 ? v : null;
-        });
-        View dbg = navigation.findViewById(R.id.document_versions);
-        System.out.println("DBG versions view " + dbg);
-        for (View v = dbg; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            System.out.println("DBG  " + v + " vis=" + v.getVisibility() + " w=" + v.getWidth());
+                return null;
+            });
+            ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+            versions = waitFor(() -> {
+                View v = navigation.findViewById(R.id.document_versions);
+                return v != null && v.getWidth() > 0 ? v : null;
+            });
         }
-        shot(navigation, "list");
         assertNotNull(versions);
         versions.performClick();
         Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
@@ -259,11 +258,19 @@ public class BTVersionJobsTest {
 
     /** The history the graph shows under a workspace after the user expands its row. */
     private List<String> history(String name, String entry) throws InterruptedException {
-        row(name).findViewById(R.id.arrow_icon).performClick();
-        return texts(() -> {
-            host_.run();
-            return graph().getView().findViewById(R.id.versions_graph_listview);
-        }, shown -> shown.contains(entry));
+        List<String> history = null;
+        // expanded before the change reached the graph, the row is collapsed and expanded again
+        for (int attempt = 0; history == null && attempt < 3; attempt++) {
+            row(name).findViewById(R.id.arrow_icon).performClick();
+            history = texts(() -> {
+                host_.run();
+                return graph().getView().findViewById(R.id.versions_graph_listview);
+            }, shown -> shown.contains(entry));
+            if (history == null) {
+                row(name).findViewById(R.id.arrow_icon).performClick();
+            }
+        }
+        return history;
     }
 
     /** The user makes a branch from the version and waits until it is the open workspace. */
@@ -348,8 +355,8 @@ public class BTVersionJobsTest {
             return (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
         });
         return waitFor(() -> {
-            View notes = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.release_package_notes_edit);
-            return notes != null && notes.isEnabled() ? dialog.getView() : null;
+            EditText name = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.release_package_name_edit);
+            return name != null && release.contentEquals(name.getText()) ? dialog.getView() : null;
         });
     }
 
@@ -437,5 +444,32 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null));
         RecyclerView approvers = openRelease("V2", "Bracket release 2").findViewById(R.id.release_package_property_user_list);
         assertEquals(2, approvers.getAdapter().getItemCount());
+    }
+
+    /** The view of the release dialog's child fragment with the tag, once it shows. */
+    private View releasePanel(String tag) throws InterruptedException {
+        return waitFor(() -> {
+            DialogFragment release = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+            Fragment panel = release == null ? null : release.getChildFragmentManager().findFragmentByTag(tag);
+            return panel == null ? null : panel.getView();
+        });
+    }
+
+    /** Job 133: from a released package's tab list, the user opens the tab's properties and from there the document at the released version. */
+    @Test
+    public void opensTheDocumentOfAReleaseItem() throws Exception {
+        openVersions("Bracket");
+        openRelease("V1", "Bracket release 1").findViewById(R.id.release_package_details_button).performClick();
+        View tree = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackageItemsTreeFragment.TAG);
+        View item = waitFor(() -> (View) tree.findViewById(R.id.rel_pack_item_properties_icon));
+        item.performClick();
+        View properties = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackagePropertiesFragment.TAG);
+        assertNotNull(texts(() -> properties, shown -> shown.contains("BR-100") && shown.contains("A")));
+        waitFor(() -> (View) properties.findViewById(R.id.release_package_header_open_item)).performClick();
+        Intent open = waitFor(() -> shadowOf(document_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("open_version", false));
+        assertEquals("Bracket", ((com.ixbetor.app.rest.data.BTDocumentDescriptorImpl) open.getSerializableExtra("document_descriptor")).getName());
+        assertNotNull(open.getStringExtra("open_element"));
     }
 }
