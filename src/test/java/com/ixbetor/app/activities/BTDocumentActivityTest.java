@@ -3,38 +3,41 @@ package com.ixbetor.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
-import android.content.ComponentName;
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
-import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
-import com.ixbetor.app.fragments.BTPartStudioFragment;
+import com.ixbetor.app.fragments.BTVersionsFragment;
+import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
-import com.ixbetor.app.services.BTInsertableFeatureService;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
+import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.pelratia.app.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,30 +47,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
-import standin.server.StandInServer;
 
 /** Job 8: opening a document from the list starts the document screen with the document's tabs; then edits of the open document over its websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentActivityTest {
     private ActivityController<BTDocumentActivity> screen_;
-    private ServiceController<BTModelService> service_;
     private BTDocumentActivity document_;
-    private Runnable host_;
-
-    /** The login test's steps, from the launcher to the documents list. */
-    private static FragmentActivity logIn() throws Exception {
-        Host.prepare();
-        BTLoginActivity login = Host.launch();
-        Host.logIn(login, StandInServer.SEED_PASSWORD);
-        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
-    }
 
     public static void texts(View view, List<String> into) {
         if (view instanceof TextView) {
@@ -78,11 +68,15 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text, and returns the view with the given id in the nearest row around it. */
+    /** Waits until the view shows the text (the user scrolls its lists through), and returns the view with the given id in the nearest row around it. */
     private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+        int[] step = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+            if (shown.isEmpty()) {
+                scroll(view.get(), step[0]++);
+            }
             for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.findViewById(buttonId) != null) {
                     return row.findViewById(buttonId);
@@ -90,6 +84,16 @@ public class BTDocumentActivityTest {
             }
             return null;
         });
+    }
+
+    /** Scrolls each list under the view to the given step's row. */
+    private static void scroll(View view, int step) {
+        if (view instanceof RecyclerView list && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(step % list.getAdapter().getItemCount());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i), step);
+        }
     }
 
     /** The user opens the row's "..." menu and picks the item. */
@@ -108,53 +112,13 @@ public class BTDocumentActivityTest {
 
     @Before
     public void openBracket() throws Exception {
-        FragmentActivity navigation = logIn();
-        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
-        // the user taps the row of "Bracket"
-        RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                if ("Bracket".equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
-                    return view.findViewHolderForAdapterPosition(i);
-                }
-            }
-            return null;
-        });
-        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-
-        // the host runs the services the document screen starts (the websocket connection) and binds (the tools)
-        service_ = Robolectric.buildService(BTModelService.class).create();
-        shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(navigation, BTInsertableFeatureService.class),
-                Robolectric.setupService(BTInsertableFeatureService.class).onBind(null));
-        screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        screen_ = Host.openDocument("Bracket");
         document_ = screen_.get();
-        host_ = () -> {
-            for (Intent started; (started = shadowOf(document_).getNextStartedService()) != null; ) {
-                if (started.getComponent().getClassName().equals(BTModelService.class.getName())) {
-                    service_.withIntent(started).startCommand(0, 0);
-                }
-            }
-        };
-        assertNotNull(waitFor(() -> {
-            host_.run();
-            return document_.getConnectionId();
-        }));
-        // the first element, a Part Studio, shows with its feature tree from the websocket
-        assertNotNull(waitFor(() -> {
-            host_.run();
-            return document_.getCurrentElementFragment() instanceof BTPartStudioFragment && document_.getActiveElementId().equals(BTModelService.getActiveElementId())
-                    && BTModelService.getElementModel(document_.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty();
-        }));
     }
 
     @After
     public void closeBracket() {
-        screen_.pause().stop().destroy();
-        service_.destroy();
+        Host.closeDocument(screen_);
     }
 
     @Test
@@ -176,6 +140,64 @@ public class BTDocumentActivityTest {
         rename(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Bracket body");
         rename(rowButton(tabs, "Bracket body", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Part Studio 1");
         assertNotNull(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small));
+    }
+
+    /** Job 45: "more" opens the document's info panel in the drawer at the end of the screen, its details on the first option; the panel's close button closes the drawer. */
+    @Test
+    public void opensAndClosesTheInfoPanel() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        assertEquals("Bracket", ((TextView) waitFor(() -> panel.get().findViewById(R.id.document_title))).getText().toString());
+        assertNotNull(waitFor(() -> panel.get().findViewById(R.id.document_properties)));
+        DrawerLayout drawer = document_.findViewById(R.id.document_drawer_layout);
+        panel.get().findViewById(R.id.document_info_close).performClick();
+        assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
+    }
+
+    /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
+    @Test
+    public void opensTheVersionGraph() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
+                && versions.getView() != null));
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
+    }
+
+    /** Job 96: in the assembly's tab, the toolbar's Insert opens the insert editor; Browse documents and Browse standard content turn its pages. */
+    @Test
+    public void browsesWhatToInsertIntoAnAssembly() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        BTAssemblyFragment assembly = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null ? fragment : null);
+        waitFor(() -> assembly.getView().<View>findViewById(R.id.toolset_assembly_import)).performClick();
+        BTAssemblyImportEditorContainer editor = waitFor(() -> assembly.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTAssemblyImportEditorContainer && f.getView() != null).map(f -> (BTAssemblyImportEditorContainer) f).findFirst().orElse(null));
+        ViewPager pages = editor.getView().findViewById(R.id.view_pager);
+        editor.getView().findViewById(R.id.browse_documents_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 1 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.VISIBLE));
+        editor.getView().findViewById(R.id.browse_standard_content_button).performClick();
+        assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
+    }
+
+    /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
+    @Test
+    public void addsAComment() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_comments).performClick();
+        Supplier<View> comments = () -> document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container).getView();
+        ((EditText) waitFor(() -> comments.get().findViewById(R.id.new_comment_textfield))).setText("Thicker web here");
+        comments.get().findViewById(R.id.send_comment_button).performClick();
+        int[] row = {0};
+        assertNotNull(waitFor(() -> {
+            RecyclerView list = comments.get().findViewById(R.id.content_recyclerview);
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "Thicker web here", View.FIND_VIEWS_WITH_TEXT);
+            list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            return !shown.isEmpty();
+        }));
     }
 
     /** The microversions of the open Part Studio that the app holds as the server sent them; they move when the server applies an edit. */
@@ -223,5 +245,29 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !before.equals(served())));
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f.getName().equals("Extrude 3") && f.getMessageObject().getSuppressed()));
+    }
+
+    /**
+     * Job 58: a tap on the Part Studio's 3D view asks the renderer for a pick at that point; once the view has its
+     * surface, the graphics queued before run and the answer comes at once (nothing there), with no graphics error.
+     */
+    @Test
+    public void theGraphicsViewAnswersATap() throws Exception {
+        BTGLSurfaceView view = document_.getGlSurfaceView();
+        assertNotNull(waitFor(() -> view.isReadyToProcessGraphicsEvents() && BTRenderer.preQueuedEvents.isEmpty()));
+        List<Object> toasts = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onToast(BTToastMaster.BTToastEvent toast) {
+                toasts.add(toast);
+            }
+        };
+        BTApplication.bus.register(listener);
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        waitFor(() -> false);
+        BTApplication.bus.unregister(listener);
+        assertEquals(List.of(), toasts);
     }
 }

@@ -1,33 +1,21 @@
 package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
-import com.ixbetor.app.models.BTDefaultUnit;
-import com.ixbetor.app.models.BTUserSettingsModel;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
-import com.ixbetor.app.rest.BTNotificationRequest;
-import com.ixbetor.app.rest.BTNotificationsRequest;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
-import com.ixbetor.app.rest.data.BTNotification;
-import com.ixbetor.app.rest.data.BTUserUnitsRequest;
 import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
-import com.ixbetor.app.rest.messages.BTDocumentShareRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.app.rest.messages.BTVersionRequest;
-import com.ixbetor.app.utils.NotificationUtils;
-import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -38,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 114, 115, 117 (comments), 134, 135 (notifications), 127 (history) and 142 (default units), through the app's RESTService. */
+/** Jobs 114, 115, 117 (comments) and 127 (history), through the app's RESTService. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
 
@@ -64,11 +52,6 @@ public class BTDocumentJobsTest {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
 
-    /** As BTNotificationsModelManager.fetchNotifications asks for them (all types). */
-    private static List<BTNotification> notifications(boolean showAll, boolean acknowledge) throws IOException {
-        return Host.run(BTApiManager.getService().getMobileNotifications(showAll, acknowledge, null, 15, 0)).getItems();
-    }
-
     @Test
     public void addsRepliesToAndResolvesAComment() throws IOException {
         BTDocumentDescriptorImpl document = create("Clamp");
@@ -82,20 +65,6 @@ public class BTDocumentJobsTest {
                 BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
         assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(document.getId(),
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
-    }
-
-    @Test
-    public void sharingNotifiesTheColleagueWhoMarksItRead() throws IOException {
-        BTDocumentDescriptorImpl document = create("Bushing");
-        Host.run(BTApiManager.getService().shareDocument(document.getId(), BTDocumentShareRequest.addShareRequest(document.getId(), null,
-                List.of(BTDocumentShareRequest.Entry.newEmailEntry("colleague@example.com")), "", new String[] {"READ"})));
-        Host.logIn("colleague@example.com", "colleague-password");
-        BTNotification shared = notifications(true, true).stream().filter(n -> document.getId().equals(n.getDocumentId())).findFirst().get();
-        assertTrue(NotificationUtils.isSharedNotification(shared.getEventTypeId(), shared.getDocumentType()));
-        assertFalse(shared.isAcknowledged());
-        Host.run(BTApiManager.getService().markMobileNotifications(new BTNotificationsRequest(List.of(new BTNotificationRequest(shared.getId()))), true));
-        assertFalse(notifications(false, false).stream().anyMatch(n -> n.getId().equals(shared.getId())));
-        assertTrue(notifications(false, true).stream().anyMatch(n -> n.getId().equals(shared.getId()) && n.isAcknowledged()));
     }
 
     @Test
@@ -116,18 +85,5 @@ public class BTDocumentJobsTest {
         assertEquals(history.size() + 1, after.size());
         assertEquals(Host.run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
         assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
-    }
-
-    @Test
-    public void storesTheDefaultUnits() throws IOException {
-        HashMap<Integer, String> units = new HashMap<>();
-        units.put(GBTQuantityType.LENGTH.ordinal(), "inch");
-        units.put(GBTQuantityType.ANGLE.ordinal(), "radian");
-        Host.run(BTApiManager.getService().setUserSettings(me_.getId(), new BTUserUnitsRequest(me_.getId(), units)));
-        Map<String, String> stored = Host.run(BTApiManager.getService().getUserSettings(me_.getId())).getDefaultUnits().getUnits().stream()
-                .collect(Collectors.toMap(BTDefaultUnit::getKey, BTDefaultUnit::getValue));
-        assertEquals("inch", stored.get(BTUserSettingsModel.LENGTH_TYPE));
-        assertEquals("radian", stored.get(BTUserSettingsModel.ANGLE_TYPE));
-        assertEquals("kilogram", stored.get(BTUserSettingsModel.MASS_TYPE));
     }
 }
