@@ -51,64 +51,17 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BTVersionJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
-    private ServiceController<BTModelService> service_;
     private BTDocumentActivity document_;
-    private Runnable host_;
 
-    private static FragmentActivity logIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Host.prepare();
-        BTLoginActivity login = Host.launch();
-        Host.logIn(login, StandInServer.SEED_PASSWORD);
-        return Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
-    }
-
-    /** The user opens the row's info panel and taps Versions. */
+    /** The user opens the document from the list, then in its info panel's details taps Versions; the version graph shows. */
     private void openVersions(String name) throws Exception {
-        FragmentActivity navigation = logIn();
-        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
-        BTGlobalTreeResponse createdByMe = waitFor(() -> BTApplication.magicFolders.stream().filter(node -> node.getSubType() == 2).findFirst().orElse(null));
-        list.showChildrenOfMagicNode(createdByMe);
-        // the user taps the row's actions button (again, if the list was still loading) until its info panel shows
-        View versions = null;
-        for (int attempt = 0; versions == null && attempt < 3; attempt++) {
-            RecyclerView.ViewHolder row = waitFor(() -> {
-                RecyclerView view = list.getView() == null ? null : Host.findDocumentList(list.getView());
-                for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                    if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
-                        return view.findViewHolderForAdapterPosition(i);
-                    }
-                }
-                return null;
-            });
-            ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
-            versions = waitFor(() -> {
-                View v = navigation.findViewById(R.id.document_versions);
-                return v != null && v.getWidth() > 0 ? v : null;
-            });
-        }
-        assertNotNull(versions);
-        versions.performClick();
-        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
-        service_ = Robolectric.buildService(BTModelService.class).create();
-        shadowOf(navigation.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(navigation, BTInsertableFeatureService.class),
-                Robolectric.setupService(BTInsertableFeatureService.class).onBind(null));
-        screen_ = Robolectric.buildActivity(BTDocumentActivity.class, open).setup();
+        screen_ = Host.openDocument(name);
         document_ = screen_.get();
-        host_ = () -> {
-            for (Intent started; (started = shadowOf(document_).getNextStartedService()) != null; ) {
-                if (started.getComponent().getClassName().equals(BTModelService.class.getName())) {
-                    service_.withIntent(started).startCommand(0, 0);
-                }
-            }
-        };
-        waitFor(() -> {
-            host_.run();
-            return document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG) != null && false;
-        });
-        shot(document_, "versions");
-        assertNotNull(document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG));
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        java.util.function.Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
     }
 
     static void shot(android.app.Activity a, String name) throws Exception {
@@ -135,8 +88,7 @@ public class BTVersionJobsTest {
     @After
     public void close() throws Exception {
         if (screen_ != null) {
-            screen_.pause().stop().destroy();
-            service_.destroy();
+            Host.closeDocument(screen_);
         }
         // the next test starts from the seed
         StandInServer.stop();
@@ -151,7 +103,6 @@ public class BTVersionJobsTest {
     /** The graph's row whose title is the name, once it shows. */
     private View row(String name) throws InterruptedException {
         return waitFor(() -> {
-            host_.run();
             return shownRow(name);
         });
     }
@@ -173,12 +124,23 @@ public class BTVersionJobsTest {
 
     /** The user opens the row's menu and picks the item with the text. */
     private void choose(String name, String item) throws InterruptedException {
-        row(name).findViewById(R.id.menu_button).performClick();
-        pick(name, item);
+        // a menu opened before the graph knew the open workspace lacks its items: the user closes it and opens it again
+        assertNotNull(item + " not in the menu of " + name, waitFor(() -> {
+            View row = shownRow(name);
+            if (row == null) {
+                return false;
+            }
+            row.findViewById(R.id.menu_button).performClick();
+            if (pick(item)) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            return false;
+        }));
     }
 
-    /** The user picks the item with the text in the menu that shows last. */
-    private static void pick(String name, String item) {
+    /** The user picks the item with the text in the menu that shows last; false if it has none. */
+    private static boolean pick(String item) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView items = find(popup.getContentView(), android.widget.ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -186,10 +148,10 @@ public class BTVersionJobsTest {
             BTDocumentActivityTest.texts(items.getAdapter().getView(i, null, items), texts);
             if (texts.stream().anyMatch(t -> t.startsWith(item))) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-                return;
+                return true;
             }
         }
-        throw new AssertionError(item + " not in the menu of " + name);
+        return false;
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -231,7 +193,6 @@ public class BTVersionJobsTest {
         choose("Lighter", document_.getString(R.string.delete));
         dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> {
-            host_.run();
             return shownRow("Main") != null && shownRow("Lighter") == null;
         }));
     }
@@ -241,8 +202,9 @@ public class BTVersionJobsTest {
     public void opensAVersion() throws Exception {
         openVersions("Bracket");
         choose("V1", document_.getString(R.string.open));
-        waitFor(() -> { host_.run(); return false; });
-        shot(document_, "open");
+        // the document screen now shows V1, read-only, connected to its read-only workspace
+        assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && "V1".equals(document_.getCurrentWorkspace().getName())
+                && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
     }
 
     /** The texts under a view, once the condition holds for them. */
@@ -262,9 +224,12 @@ public class BTVersionJobsTest {
         // expanded before the change reached the graph, the row is collapsed and expanded again
         for (int attempt = 0; history == null && attempt < 3; attempt++) {
             row(name).findViewById(R.id.arrow_icon).performClick();
+            int[] at = {0};
             history = texts(() -> {
-                host_.run();
-                return graph().getView().findViewById(R.id.versions_graph_listview);
+                // the user scrolls through the list
+                android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
+                list.setSelection(at[0]++ % Math.max(1, list.getCount()));
+                return list;
             }, shown -> shown.contains(entry));
             if (history == null) {
                 row(name).findViewById(R.id.arrow_icon).performClick();
@@ -280,7 +245,6 @@ public class BTVersionJobsTest {
         ((EditText) create.findViewById(R.id.title_edittext)).setText(name);
         create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> {
-            host_.run();
             return document_.getCurrentWorkspace() != null && name.equals(document_.getCurrentWorkspace().getName()) && shownRow(name) != null;
         }));
     }
@@ -349,9 +313,8 @@ public class BTVersionJobsTest {
     /** The user opens the version's release package from its menu (job 129); the dialog's main view, once it shows. */
     private View openRelease(String version, String release) throws InterruptedException {
         choose(version, document_.getString(R.string.release_package));
-        pick(version, release);
+        assertTrue(release, pick(release));
         DialogFragment dialog = waitFor(() -> {
-            host_.run();
             return (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
         });
         return waitFor(() -> {
@@ -388,16 +351,14 @@ public class BTVersionJobsTest {
         View release = waitFor(() -> action(dialog, "Release") != null && action(dialog, "Release").isEnabled() ? action(dialog, "Release") : null);
         release.performClick();
         assertNotNull(waitFor(() -> {
-            host_.run();
             return graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null;
         }));
         // the graph, loaded again, offers V1's obsoletion
         graph().getView().findViewById(R.id.active_branch_button).performClick();
         graph().getView().findViewById(R.id.all_branches_button).performClick();
         choose("V1", document_.getString(R.string.release_state_obsolete));
-        pick("V1", "Obsoleted by Bracket release 2");
+        assertTrue(pick("Obsoleted by Bracket release 2"));
         View released = waitFor(() -> {
-            host_.run();
             DialogFragment shown = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
             return shown == null ? null : shown.getView();
         });
@@ -435,7 +396,6 @@ public class BTVersionJobsTest {
                 ? action(main, document_.getString(R.string.apply_action)) : null);
         apply.performClick();
         assertNotNull(waitFor(() -> {
-            host_.run();
             Fragment shown = release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG);
             return shown != null && shown.getView() != null && shown.getView().findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE;
         }));
