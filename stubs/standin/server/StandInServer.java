@@ -126,6 +126,7 @@ public final class StandInServer {
     private StandInServer() {
         routes();
         routesVersions();
+        routesFiles();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -616,7 +617,7 @@ public final class StandInServer {
                 .map(StandInServer::capability).collect(Collectors.toList()))));
         act("GET", "/api/companies/enterprise/loginInfo", r -> check(false, 404, "No such enterprise"));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
-        for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
+        for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} reports".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
@@ -866,7 +867,10 @@ public final class StandInServer {
         act("POST", "/api/notifications/mobile", r -> state_.notices.values().stream()
                 .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
                 .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
-        act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+        act("DELETE", "/api/notifications(/mobile)?/{id}", r -> {
+            state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1)));
+            state_.translations.values().removeIf(t -> t.userId.equals(r.user.id) && t.id.equals(r.p(r.p.size() - 1)));
+        });
     }
 
     // ---- versions and history, release packages and revisions (routesVersions)
@@ -1159,6 +1163,79 @@ public final class StandInServer {
             Node d = node(r.p(0), r.user, "READ");
             Version v = d.versions.stream().filter(x -> x.id.equals(r.p(2))).findFirst().orElse(null);
             return v != null ? metadata(v.name, v.description, null) : metadata(workspace(d, r.p(2)).name, workspace(d, r.p(2)).description, null);
+        });
+    }
+
+    // ---- export and files (routesFiles)
+
+    /** The file an export makes of a tab: a plain text naming the format, the document, the tab and its microversion (no geometry). */
+    private static byte[] exported(String format, Node d, Element e) {
+        return (format + " export of \"" + e.name + "\" (" + e.type + ") of \"" + d.name + "\", microversion " + e.microversion + "\n")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    private JsonObject translationJson(Translation t) {
+        return o("id", t.id, "translationId", t.id, "requestState", "DONE", "documentId", t.documentId, "workspaceId", t.workspaceId,
+                "requestElementId", t.elementId, "resultDocumentId", t.documentId, "resultWorkspaceId", t.workspaceId,
+                "resultElementIds", t.resultElementId == null ? List.of() : List.of(t.resultElementId),
+                "resultExternalDataIds", t.download ? List.of(t.foreignDataId) : List.of(), "failureReason", null);
+    }
+
+    private void routesFiles() {
+        on("POST", "/api/exportrules/d/{did}/w/{wid}/e/{eid}(?:/p/{pid})?", r -> {
+            // the naming rule: the document's name and the tab's
+            Node d = node(r.p(0), me(r), "READ");
+            Element e = find(elementsOf(d, r.p(1)), x -> x.id.equals(r.p(2)), "element");
+            return o("exportFileName", d.name + " - " + e.name, "nameConventionExternal", d.name + " - " + e.name);
+        });
+        on("POST", "/api/documents/d/{did}/{wv}/{wvid}/translate", r -> {
+            // the export is done at once: its file is kept for the download, and (storeInDocument) is a new tab of the workspace
+            Node d = node(r.p(0), me(r), "EXPORT");
+            Element e = find(elementsOf(d, r.p(2)), x -> x.id.equals(r.s("elementId")), "element");
+            Translation t = new Translation();
+            t.id = state_.newId();
+            t.userId = r.user.id;
+            t.documentId = d.id;
+            t.workspaceId = r.p(1).equals("w") ? r.p(2) : d.defaultWorkspaceId;
+            t.elementId = e.id;
+            t.format = or(r.s("formatName", "format"), "STEP");
+            t.connectionId = r.s("connectionId");
+            t.download = r.s("triggerAutoDownload") == null || r.bool("triggerAutoDownload");
+            t.created = state_.now();
+            String name = or(r.s("destinationName"), e.name) + "." + t.format.toLowerCase();
+            byte[] bytes = exported(t.format, d, e);
+            t.foreignDataId = state_.newId();
+            state_.foreignData.put(t.foreignDataId, new ForeignData(d.id, name, bytes));
+            if (r.bool("storeInDocument")) {
+                Workspace w = workspace(d, t.workspaceId);
+                Element file = state_.newElement(name, "BLOB");
+                file.dataType = "application/octet-stream";
+                file.data = bytes;
+                w.elements.add(file);
+                t.resultElementId = file.id;
+                state_.touch(w, r.user.id, "Exported " + e.name + " to " + name);
+            }
+            state_.translations.put(t.id, t);
+            return merge(translationJson(t), o("translationEventKey", "Download:" + t.connectionId + ":" + t.id));
+        });
+        on("GET", "/api/translations/{id}", r -> {
+            Translation t = find(state_.translations.values(), x -> x.id.equals(r.p(0)) && x.userId.equals(me(r).id), "translation");
+            return translationJson(t);
+        });
+        on("GET", "/api/notifications", r -> {
+            // a finished export that the app downloads: "Download:<connection>" keyed, its message the file's id and name
+            List<JsonObject> items = state_.translations.values().stream().filter(t -> t.userId.equals(me(r).id) && t.download)
+                    .map(t -> o("id", t.id, "eventKey", "Download:" + t.connectionId + ":" + t.id, "message",
+                            t.foreignDataId + "," + state_.foreignData.get(t.foreignDataId).name(), "messageTitle", "Export finished",
+                            "notificationLevel", "INFO", "acknowledged", false, "createdAt", date(t.created))).collect(Collectors.toList());
+            return o("count", items.size(), "notifications", o("notifications", arr(items)));
+        });
+        on("GET", "/api/documents/d/{did}/foreigndata/{fid}", r -> {
+            node(r.p(0), me(r), "READ");
+            ForeignData f = find(List.of(Optional.ofNullable(state_.foreignData.get(r.p(1))).orElseThrow(() -> new Fail(404, "No such file"))),
+                    x -> x.documentId().equals(r.p(0)), "file");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                    .setHeader("Content-Disposition", "attachment; filename=\"" + f.name() + "\"").setBody(new Buffer().write(f.bytes()));
         });
     }
 }

@@ -3,8 +3,10 @@
 // folders, shares, comments, notifications), plus the small seed.
 package standin.server;
 
+import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -119,6 +121,19 @@ final class StandInState {
         String id, partNumber, revision, releaseId, documentId, versionId, elementId, elementType, name, obsoletedBy;
         long created;
     }
+
+    /** An export of a tab to a file format, done at once; its file is kept as the document's foreign data. */
+    static final class Translation {
+        String id, userId, documentId, workspaceId, elementId, format, connectionId, foreignDataId, resultElementId;
+        boolean download;
+        long created;
+    }
+
+    /** A file the service keeps for a document (an export's result), by its foreign data id. */
+    record ForeignData(String documentId, String name, byte[] bytes) { }
+
+    final Map<String, Translation> translations = new LinkedHashMap<>();
+    final Map<String, ForeignData> foreignData = new HashMap<>();
 
     final Map<String, Release> releases = new LinkedHashMap<>();
     final List<Revision> revisions = new ArrayList<>();
@@ -333,7 +348,13 @@ final class StandInState {
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
         gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
-        touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1");
+        gearbox.workspaces.get(0).elements.get(2).dataType = BTWebApplicationElementFragment.DRAWING_DATA_TYPE;
+        Element sheet = newElement("Spec sheet.pdf", "BLOB");
+        sheet.dataType = "application/pdf";
+        sheet.data = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj"
+                + " 3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        gearbox.workspaces.get(0).elements.add(sheet);
+        touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1 and Spec sheet.pdf");
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});

@@ -69,7 +69,7 @@ public class BTDocumentActivityTest {
     }
 
     /** Waits until the view shows the text (the user scrolls its lists through), and returns the view with the given id in the nearest row around it. */
-    private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+    public static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
         int[] step = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
@@ -97,7 +97,7 @@ public class BTDocumentActivityTest {
     }
 
     /** The user opens the row's "..." menu and picks the item. */
-    private static void choose(View menuButton, int item) {
+    public static void choose(View menuButton, int item) {
         menuButton.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
