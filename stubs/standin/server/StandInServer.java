@@ -376,7 +376,10 @@ public final class StandInServer {
         return arr(elements.stream().filter(e -> r.q("elementId") == null || r.q("elementId").equals(e.id))
                 .map(e -> o("id", e.id, "elementId", e.id, "name", e.name, "type", e.type, "elementType", e.type, "dataType", e.dataType,
                         "filename", e.type.equals("BLOB") ? e.name : null, "microversionId", microversion, "lengthUnits", units.get("LENGTH"),
-                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "safeToShow", true, "thumbnailInfo", null, "state", "IN_PROGRESS"))
+                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "thumbnailInfo", null, "state", "IN_PROGRESS",
+                        // the service shows images and PDFs in place; any other file shows as a file to download
+                        "safeToShow", !e.type.equals("BLOB") || e.dataType.startsWith("image/") || e.dataType.equals("application/pdf"),
+                        "foreignDataId", e.data == null ? null : e.microversion))
                 .collect(Collectors.toList()));
     }
 
@@ -1229,6 +1232,28 @@ public final class StandInServer {
                             t.foreignDataId + "," + state_.foreignData.get(t.foreignDataId).name(), "messageTitle", "Export finished",
                             "notificationLevel", "INFO", "acknowledged", false, "createdAt", date(t.created))).collect(Collectors.toList());
             return o("count", items.size(), "notifications", o("notifications", arr(items)));
+        });
+        on("POST", "/api/blobelements/d/{did}/w/{wid}(?:/e/{eid})?", r -> {
+            // an uploaded file: it replaces the tab's file (and name), or makes a new file tab
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            Matcher file = multipart(r, "file");
+            check(file != null, 400, "No file");
+            String name = multipartField(r, "encodedFilename");
+            Element e = r.p.size() > 2 ? find(w.elements, x -> x.id.equals(r.p(2)), "element") : state_.newElement("Uploaded file", "BLOB");
+            if (r.p.size() <= 2) {
+                w.elements.add(e);
+            }
+            e.name = name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8) : file.group(1) != null ? file.group(1) : e.name;
+            e.data = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.microversion = state_.newId();
+            state_.touch(w, r.user.id, "Uploaded " + e.name);
+            return nodeJson(d, r.user);
+        });
+        on("GET", "/api/blobelements/d/{did}/w/{wid}/e/{eid}", r -> {
+            Element e = find(workspace(node(r.p(0), me(r), "READ"), r.p(1)).elements, x -> x.id.equals(r.p(2)) && x.data != null, "file");
+            return new MockResponse().setHeader("Content-Type", or(e.dataType, "application/octet-stream"))
+                    .setHeader("Content-Disposition", "attachment; filename=\"" + e.name + "\"").setBody(new Buffer().write(e.data));
         });
         on("GET", "/api/documents/d/{did}/foreigndata/{fid}", r -> {
             node(r.p(0), me(r), "READ");

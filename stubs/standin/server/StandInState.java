@@ -347,14 +347,13 @@ final class StandInState {
         second.comments.add(new String[] {colleague.id, "Wall is 3 mm now", String.valueOf(now())});
         Node gearbox = addDocument("Gearbox", null, me.id, false);
         newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
-        gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "APPLICATION"));
         gearbox.workspaces.get(0).elements.get(2).dataType = BTWebApplicationElementFragment.DRAWING_DATA_TYPE;
-        Element sheet = newElement("Spec sheet.pdf", "BLOB");
-        sheet.dataType = "application/pdf";
-        sheet.data = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj"
-                + " 3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        Element sheet = newElement("Gear ratios.csv", "BLOB");
+        sheet.dataType = "text/csv";
+        sheet.data = "stage,teeth in,teeth out,ratio\n1,12,36,3.0\n2,15,45,3.0\n".getBytes(StandardCharsets.UTF_8);
         gearbox.workspaces.get(0).elements.add(sheet);
-        touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1 and Spec sheet.pdf");
+        touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1 and Gear ratios.csv");
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});

@@ -356,7 +356,9 @@ public class BTWebApplicationElementFragment extends BTElementFragment {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        binding_.webview.restoreState(savedInstanceState);
+        if (savedInstanceState != null) {
+            binding_.webview.restoreState(savedInstanceState);
+        }
         setViewOnlyBanner(null);
     }
 

@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,9 +23,13 @@ import androidx.fragment.app.Fragment;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.pelratia.app.R;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -28,10 +39,13 @@ import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 import standin.server.StandInServer;
@@ -83,5 +97,125 @@ public class BTFileJobsTest {
         // the file downloads there
         assertNotNull(waitFor(() -> picked.length() > 0));
         assertTrue(new String(Files.readAllBytes(picked.toPath()), StandardCharsets.UTF_8).startsWith("STEP export of \"Part Studio 1\""));
+    }
+
+    /** The user taps the tab with the name; its fragment, once it shows. */
+    private Fragment openTab(String name) throws InterruptedException {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        BTDocumentActivityTest.rowButton(tabs, name, R.id.element_tab).performClick();
+        return waitFor(() -> document_.getCurrentElementFragment() != null && document_.getCurrentElementFragment().getView() != null
+                && name.equals(document_.getElementNameForId(document_.getActiveElementId())) ? document_.getCurrentElementFragment() : null);
+    }
+
+    /** Job 108: the drawing's tab shows the web view that renders the drawing (it loads once the socket grants the tab's lock). */
+    @Test
+    public void opensADrawing() throws Exception {
+        open("Gearbox");
+        Fragment drawing = openTab("Drawing 1");
+        assertTrue(drawing instanceof BTWebApplicationElementFragment);
+        assertNotNull(find(drawing.getView(), android.webkit.WebView.class));
+    }
+
+    /**
+     * The user taps Download on the file's tab, which hands the file's address to the system's downloads; they fetch it with
+     * the session's cookies, as the system's download manager does. Gives the bytes.
+     */
+    private String download(View file) throws Exception {
+        file.findViewById(R.id.blob_download_button).performClick();
+        DownloadManager downloads = (DownloadManager) document_.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(
+                org.robolectric.util.ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter")));
+        assertEquals(document_.getElementNameForId(document_.getActiveElementId()), request.getTitle().toString());
+        HttpURLConnection fetch = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        request.getRequestHeaders().forEach(header -> fetch.setRequestProperty(header.first, header.second));
+        return new String(fetch.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Job 109: an uploaded file's tab shows the file with its name, and downloads it. */
+    @Test
+    public void downloadsAnUploadedFile() throws Exception {
+        open("Gearbox");
+        View file = openTab("Gear ratios.csv").getView();
+        Host.shown(file, "Gear ratios.csv");
+        assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n1,12,36"));
+    }
+
+    /** Job 110: Update on a file's tab takes a file the user picks; the tab's file is then that file. */
+    @Test
+    public void replacesAnUploadedFile() throws Exception {
+        open("Gearbox");
+        View file = openTab("Gear ratios.csv").getView();
+        Host.shown(file, "Gear ratios.csv");
+        file.findViewById(R.id.blob_update_button).performClick();
+        Intent pick = waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
+            return started != null && Intent.ACTION_OPEN_DOCUMENT.equals(started.intent.getAction()) ? started.intent : null;
+        });
+        Uri picked = PickedFile.pick("Gear ratios v2.csv", "text/csv", "stage,teeth in,teeth out,ratio\n1,10,40,4.0\n");
+        shadowOf(document_).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        // once the app says the update succeeded, the tab's download gives the new file
+        assertNotNull(waitFor(() -> document_.getString(R.string.update_succeeded).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n1,10,40"));
+    }
+
+    /** What the system's document picker hands the app: a picked file under a content address, with its name, size and type. */
+    public static class PickedFile extends ContentProvider {
+        private static String name_, type_;
+        private static byte[] bytes_;
+
+        static Uri pick(String name, String type, String text) {
+            name_ = name;
+            type_ = type;
+            bytes_ = text.getBytes(StandardCharsets.UTF_8);
+            Robolectric.setupContentProvider(PickedFile.class, "standin.picker");
+            Uri uri = Uri.parse("content://standin.picker/document/1");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes_));
+            return uri;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {name_, bytes_.length});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return type_;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
