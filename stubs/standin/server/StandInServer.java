@@ -8,7 +8,10 @@ package standin.server;
 import com.google.gson.*;
 import com.ixbetor.app.rest.data.BTMetadataPropertyInfo;
 import com.ixbetor.app.rest.data.BTMetadataStateType;
+import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -127,6 +130,7 @@ public final class StandInServer {
         routes();
         routesVersions();
         routesFiles();
+        routesTools();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -1261,6 +1265,117 @@ public final class StandInServer {
                     x -> x.documentId().equals(r.p(0)), "file");
             return new MockResponse().setHeader("Content-Type", "application/octet-stream")
                     .setHeader("Content-Disposition", "attachment; filename=\"" + f.name() + "\"").setBody(new Buffer().write(f.bytes()));
+        });
+    }
+
+    // ---- Part Studio and assembly tools (routesTools)
+
+    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    private JsonObject insertablesJson(Req r, Node d, String wv, String id, List<Element> elements, String microversion) {
+        boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
+        boolean assemblies = !"false".equals(r.q("includeAssemblies"));
+        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
+                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", e.dataType,
+                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
+                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
+                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
+                "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
+    }
+
+    /** No tab of the stand-in's documents refers to another document's, so the references are empty. */
+    private static JsonObject noReferences() {
+        return o("elementExternalReferences", new JsonObject(), "elementRevisionReferences", new JsonObject(), "latestVersions", new JsonArray(),
+                "latestRevisions", new JsonArray(), "documents", new JsonArray());
+    }
+
+    private static JsonObject noRecursiveReferences() {
+        return o("documentIdToDocumentInfo", new JsonObject(), "documentIdsWithLinkPermission", new JsonArray(),
+                "documentIdsWithWritePermission", new JsonArray(), "elementIdToChildElementIds", new JsonObject(),
+                "elementIdToStatus", new JsonObject(), "fullRevisionIdToRevisionInfo", new JsonObject(),
+                "parentDocumentIdsWithChildrenOufOfDate", new JsonArray(), "versionIdAndElementIdToVersionInfo", new JsonObject());
+    }
+
+    /** The standard content catalogue: the seed fastener's document and the sizes it comes in. */
+    private JsonObject hierarchyJson(Req r) {
+        Node fasteners = state_.nodes.get(state_.standardContentDocumentId);
+        List<JsonObject> parameters = List.of(
+                o("parameterId", "size", "displayName", "Size", "defaultValue", or(text(r.json, "size"), "M6"), "visible", "true",
+                        "valueFieldType", "ENUM", "parameterValues", List.of("M6", "M8", "M10")),
+                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "ENUM",
+                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
+        return o("standard", List.of("ISO"), "standardDefault", "ISO", "category", List.of("Bolts"), "categoryDefault", "Bolts",
+                "types", List.of("Hex bolts"), "typesDefault", "Hex bolts", "type", List.of(fasteners.workspaces.get(0).elements.get(0).name),
+                "typeDefault", fasteners.workspaces.get(0).elements.get(0).name, "componentDocumentId", fasteners.id, "image", null,
+                "parameters", arr(parameters));
+    }
+
+    private void routesTools() {
+        on("GET", "/api/toolbar/toolbars", r -> {
+            // the stand-in serves no toolbar of its own (the app's toolbars are known by names the stand-in does not use); the user's
+            // own feature tools are kept by the tools routes below
+            me(r);
+            return o("items", new JsonArray(), "enterpriseAdmin", false, "usesCompanyToolset", false, "href", r.url.toString(),
+                    "previous", null, "next", null);
+        });
+        on("POST", "/api/toolbar/tools/{type}/{owner}/(create|delete|update)", r -> {
+            List<JsonObject> tools = state_.toolbarTools.computeIfAbsent(me(r).id + "/" + r.p(0), k -> new ArrayList<>());
+            if (r.p(2).equals("delete")) {
+                List<String> removed = strings(r.json.get("remove"));
+                tools.removeIf(t -> removed.contains(text(t, "id")) || removed.contains(text(t, "signature")));
+            } else {
+                (r.json.has("tools") ? r.json.getAsJsonArray("tools") : new JsonArray()).forEach(t -> {
+                    JsonObject tool = t.getAsJsonObject().deepCopy();
+                    tool.addProperty("id", or(text(tool, "id"), state_.newId()));
+                    tools.add(tool);
+                });
+            }
+            return o("tools", arr(tools));
+        });
+        on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
+            workspace(node(r.p(0), r.user, "READ"), r.p(1));
+            return noReferences();
+        });
+        on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
+            node(r.p(0), r.user, "READ");
+            return noRecursiveReferences();
+        });
+        on("GET", "/api/elements/d/{did}/w/{wid}/e/{eid}/externalreferences", r -> {
+            node(r.p(0), r.user, "READ");
+            return noRecursiveReferences();
+        });
+        on("GET", "/api/users/{uid}/specexternalreferences", r -> {
+            me(r);
+            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+        });
+        on("GET", "/api/insertables/d/{did}/latest", r -> {
+            Node d = node(r.p(0), r.user, "LINK");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            return insertablesJson(r, d, "w", w.id, w.elements, w.microversion);
+        });
+        on("GET", "/api/documents/d/{did}/v/{vid}/insertables", r -> {
+            Node d = node(r.p(0), r.user, "LINK");
+            Version v = version(d, r.p(1));
+            return insertablesJson(r, d, "v", v.id, v.elements, v.microversion);
+        });
+        on("GET", "/api/documents/insertables", r -> {
+            String q = or(r.q("q"), "").toLowerCase();
+            return page(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null && n.name.toLowerCase().contains(q))
+                    .map(n -> nodeJson(n, r.user)).collect(Collectors.toList()));
+        });
+        on("POST", "/api/standardcontent/hierarchy", this::hierarchyJson);
+        on("POST", "/api/standardcontent/{cdid}/custom", r -> {
+            // the configuration the user chose, named by its values
+            node(r.p(0), me(r), "READ");
+            JsonObject config = r.json.deepCopy();
+            List<String> values = new ArrayList<>();
+            (config.has("parameters") ? config.getAsJsonArray("parameters") : new JsonArray())
+                    .forEach(p -> values.add(or(text(p.getAsJsonObject(), "defaultValue"), "")));
+            config.addProperty("parametersId", String.join(";", values));
+            config.addProperty("parametersIdVersion", "1");
+            config.addProperty("componentDocumentId", r.p(0));
+            return config;
         });
     }
 }

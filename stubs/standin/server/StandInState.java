@@ -135,6 +135,11 @@ final class StandInState {
     final Map<String, Translation> translations = new LinkedHashMap<>();
     final Map<String, ForeignData> foreignData = new HashMap<>();
 
+    /** Each user's own feature tools of a toolbar, by "userId/toolbarType". */
+    final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
+    /** The document of the standard content catalogue's fastener. */
+    String standardContentDocumentId;
+
     final Map<String, Release> releases = new LinkedHashMap<>();
     final List<Revision> revisions = new ArrayList<>();
 
@@ -355,6 +360,9 @@ final class StandInState {
         gearbox.workspaces.get(0).elements.add(sheet);
         touch(gearbox.workspaces.get(0), me.id, "Added Drawing 1 and Gear ratios.csv");
         addDocument("Public sample", null, colleague.id, true);
+        Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
+        fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";
+        standardContentDocumentId = fasteners.id;
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
         gearbox.opened = now();

@@ -11,11 +11,11 @@ import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.provider.OpenableColumns;
-import android.content.Intent;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,8 +32,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -65,7 +63,6 @@ public class BTFileJobsTest {
     }
 
     private void open(String name) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         screen_ = Host.openDocument(name);
         document_ = screen_.get();
     }

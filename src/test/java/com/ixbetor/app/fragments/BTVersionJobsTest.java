@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,20 +15,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.dialogs.ConfirmVersionDeleteDialogFragment;
 import com.ixbetor.app.fragments.relpack.BTReleasePackageFragment;
-import com.ixbetor.app.activities.BTLoginActivity;
-import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
-import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
-import com.ixbetor.app.services.BTInsertableFeatureService;
-import com.ixbetor.app.services.BTModelService;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
@@ -38,16 +29,17 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import standin.Host;
 import standin.server.StandInServer;
 
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+/**
+ * Jobs 121-129 and 130-133 on the document screen: the version graph (opened from the info panel) and its menus, and the
+ * release packages it offers. Each test starts from the stand-in's seed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BTVersionJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -62,27 +54,6 @@ public class BTVersionJobsTest {
         waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
         waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
         assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
-    }
-
-    static void shot(android.app.Activity a, String name) throws Exception {
-        shot(a.getWindow().getDecorView(), name);
-    }
-
-    static void shot(View root, String name) throws Exception {
-        System.out.println("DBG shot " + root.getWidth() + "x" + root.getHeight());
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
-        new java.io.File("target/shots").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println("DBGT" + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + "-" + v.getRight() + "," + v.getBottom() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-        }
     }
 
     @After
@@ -177,7 +148,6 @@ public class BTVersionJobsTest {
         openVersions("Bracket");
         assertNotNull(row("Main"));
         assertNotNull(row("V1"));
-        shot(document_, "graph");
     }
 
     /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
@@ -189,7 +159,6 @@ public class BTVersionJobsTest {
         ((EditText) create.findViewById(R.id.title_edittext)).setText("Lighter");
         create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(row("Lighter"));
-        shot(document_, "branch");
         choose("Lighter", document_.getString(R.string.delete));
         dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> {
@@ -307,7 +276,6 @@ public class BTVersionJobsTest {
             }
         }
         assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("Assembly 1")));
-        shot(properties.getDialog().getWindow().getDecorView(), "properties");
     }
 
     /** The user opens the version's release package from its menu (job 129); the dialog's main view, once it shows. */
@@ -338,7 +306,6 @@ public class BTVersionJobsTest {
         assertEquals("Bracket release 2", ((EditText) dialog.findViewById(R.id.release_package_name_edit)).getText().toString());
         assertNotNull(action(dialog, "Release"));
         assertNotNull(texts(() -> dialog, shown -> shown.contains("Approvers") && shown.contains("Sam Tester")));
-        shot(dialog, "release");
     }
 
     /** Jobs 130 and 131: the approver writes notes and a comment and releases the package; the earlier revision of the part is then obsoleted by it. */
