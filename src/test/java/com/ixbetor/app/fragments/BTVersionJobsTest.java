@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 import standin.server.StandInServer;
@@ -79,18 +80,24 @@ public class BTVersionJobsTest {
     }
 
     private View shownRow(String name) {
-        {
-            Fragment graph = graph();
-            android.widget.ExpandableListView list = graph == null || graph.getView() == null ? null
-                    : graph.getView().findViewById(R.id.versions_graph_listview);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.version_list_row_title);
-                if (title != null && name.contentEquals(title.getText())) {
-                    return list.getChildAt(i);
+        Fragment graph = graph();
+        android.widget.ExpandableListView list = graph == null || graph.getView() == null ? null
+                : graph.getView().findViewById(R.id.versions_graph_listview);
+        for (int group = 0; list != null && list.getExpandableListAdapter() != null && group < list.getExpandableListAdapter().getGroupCount(); group++) {
+            Object node = list.getExpandableListAdapter().getGroup(group);
+            if (node != null && name.equals(((com.ixbetor.app.rest.data.BTVersionInfo) node).getName())) {
+                // the user scrolls the list to the row
+                int position = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(group));
+                if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+                    list.setSelection(position);
+                    return null;
                 }
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                android.widget.TextView title = row == null ? null : row.findViewById(R.id.version_list_row_title);
+                return title != null && name.contentEquals(title.getText()) ? row : null;
             }
-            return null;
         }
+        return null;
     }
 
     /** The user opens the row's menu and picks the item with the text. */
@@ -193,13 +200,20 @@ public class BTVersionJobsTest {
         // expanded before the change reached the graph, the row is collapsed and expanded again
         for (int attempt = 0; history == null && attempt < 3; attempt++) {
             row(name).findViewById(R.id.arrow_icon).performClick();
-            int[] at = {0};
-            history = texts(() -> {
-                // the user scrolls through the list
-                android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
-                list.setSelection(at[0]++ % Math.max(1, list.getCount()));
-                return list;
-            }, shown -> shown.contains(entry));
+            history = waitFor(() -> {
+                // the entries under the row, as the user reads them scrolling down
+                android.widget.ExpandableListAdapter rows = ((android.widget.ExpandableListView) graph().getView()
+                        .findViewById(R.id.versions_graph_listview)).getExpandableListAdapter();
+                List<String> shown = new ArrayList<>();
+                for (int group = 0; group < rows.getGroupCount(); group++) {
+                    if (rows.getGroup(group) != null && name.equals(((com.ixbetor.app.rest.data.BTVersionInfo) rows.getGroup(group)).getName())) {
+                        for (int child = 0; child < rows.getChildrenCount(group); child++) {
+                            shown.add(((com.ixbetor.app.models.BTVersionHistoryModel) rows.getChild(group, child)).getDescription());
+                        }
+                    }
+                }
+                return shown.contains(entry) ? shown : null;
+            });
             if (history == null) {
                 row(name).findViewById(R.id.arrow_icon).performClick();
             }
@@ -242,6 +256,7 @@ public class BTVersionJobsTest {
         openVersions("Gearbox");
         branch("Start", "Rib");
         choose("Main", document_.getString(R.string.merge_into_current_workspace));
+        assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(history("Rib", "Merged Main"));
     }
 
@@ -253,6 +268,7 @@ public class BTVersionJobsTest {
         DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
+        assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(history("Main", "Restored"));
     }
 
