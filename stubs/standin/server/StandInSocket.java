@@ -11,12 +11,35 @@ import com.ixbetor.serialize.bsedit.gen.GBTMFeature;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.category.*;
 import com.ixbetor.serialize.diff.BTTreeEdit;
+import com.ixbetor.serialize.diff.BTTreeEditChange;
 import com.ixbetor.serialize.diff.BTTreeEditChangeField;
 import com.ixbetor.serialize.diff.BTTreeEditList;
 import com.ixbetor.serialize.document.*;
+import com.ixbetor.serialize.display.gen.GBTErrorStringEnum;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.tree.BTDiffableTreeImpl;
+import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.math.BTBSMatrix;
+import com.ixbetor.serialize.computeddata.BTComputedData;
+import com.ixbetor.serialize.computeddata.BTFeatureComputedData;
+import com.ixbetor.serialize.computeddata.BTSketchComputedData;
+import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.display.BTNodeStatus;
+import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
+import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
 import com.ixbetor.serialize.tree.BTFieldValueBoolean;
+import com.ixbetor.serialize.tree.BTFieldValueString;
+import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
+import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
+import com.ixbetor.serialize.table.*;
+import com.ixbetor.serialize.ui.configuration.BTUiChangeCurrentConfiguration;
+import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableData;
+import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscriptionCall;
+import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
+import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
+import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
+import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsCall;
+import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsResponse;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.document.*;
@@ -42,7 +65,19 @@ final class StandInSocket extends WebSocketListener {
     private final StandInState state_;
     private final String userId_;
     private final Workspace workspace_;
+    private final Node document_;
+    private String connectionId_;
+    /** Messages that follow the response of the call being answered. */
+    private final List<BTSerializableMessage> followUps_ = new ArrayList<>();
     private final Set<String> registered_ = ConcurrentHashMap.newKeySet();
+    /** This connection's undo and redo steps: the trees before each edit, by element. */
+    private final Map<String, Deque<BTMModel>> undo_ = new HashMap<>(), redo_ = new HashMap<>();
+    /** This connection's current configuration of each Part Studio (parameter id to value), and the elements whose configuration table it asked for. */
+    private final Map<String, Map<String, BTMParameter>> configurations_ = new HashMap<>();
+    private final Set<String> configurationTables_ = new HashSet<>();
+    /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
+    private final Map<String, BTMModel> edits_ = new HashMap<>();
+    private final StandInAssembly assembly_;
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -65,7 +100,9 @@ final class StandInSocket extends WebSocketListener {
             }
         }
         workspace_ = workspace;
+        document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
+        assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
     }
 
     @Override
@@ -74,10 +111,12 @@ final class StandInSocket extends WebSocketListener {
             socket_ = webSocket;
             OPEN.add(this);
             BTConnectionInfo info = new BTConnectionInfo();
-            info.setConnectionId(state_.newId());
+            connectionId_ = state_.newId();
+            info.setConnectionId(connectionId_);
             info.setHostname(java.net.InetAddress.getLoopbackAddress().getHostAddress());
             send(info);
             send(contents());
+            clients();
         }
     }
 
@@ -97,6 +136,8 @@ final class StandInSocket extends WebSocketListener {
                         response.setResponse(error);
                     }
                     send(response);
+                    followUps_.forEach(this::send);
+                    followUps_.clear();
                 }
             } catch (BTSerializeException e) {
                 webSocket.close(1003, String.valueOf(e.getMessage()));
@@ -107,12 +148,18 @@ final class StandInSocket extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         OPEN.remove(this);
+        synchronized (state_) {
+            clients();
+        }
         webSocket.close(code, null);
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         OPEN.remove(this);
+        synchronized (state_) {
+            clients();
+        }
     }
 
     private void send(BTSerializableMessage message) {
@@ -135,21 +182,85 @@ final class StandInSocket extends WebSocketListener {
             ping.setId(((BTPingCall) call).getId());
             return ping;
         }
+        BTSerializableMessage assembly = assembly_.answer(call);
+        if (assembly != null) {
+            return assembly;
+        }
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
                 Element e = element(id);
                 if (e != null && registered_.add(id) && e.type.equals("PARTSTUDIO")) {
+                    send(library(e.id, StandInLibrary.partStudioSpecs(workspace_.units)));
                     send(partStudio(e, null, null, null));
+                    send(featureData(e));
+                    send(computedData(e));
                 }
             }
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);
+        } else if (!workspace_.readOnly && elementCall(call)) {
+            return features(call);
         } else if (!workspace_.readOnly && call instanceof BTUiElementMessage && !(call instanceof BTUiSpecifyFeature)) {
             treeEdits((BTUiElementMessage) call);
         }
-        return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : new BTCompletionResponse();
+        return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : features(call);
+    }
+
+    /** The answers of the feature, configuration, undo, collaboration and sketch calls; a bare completion for others. */
+    private BTSerializableMessage features(BTSerializableMessage call) {
+        if (call instanceof BTUiFollowRequest) {
+            // the followed user looks at the element the follower shows, from a plain camera
+            BTUiFollowViewData view = new BTUiFollowViewData();
+            view.setViewMatrix(new double[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}).setLeft(-0.1).setRight(0.1).setBottom(-0.1).setTop(0.1)
+                    .setNear(0.01).setFar(10).setViewportWidth(1000).setViewportHeight(1000).setElementId(registered_.stream().findFirst().orElse(""));
+            followUps_.add(view);
+        }
+        if (call instanceof BTUiValidateExpressionCall) {
+            BTMParameterQuantity quantity = (BTMParameterQuantity) ((BTTreeEditChange) ((BTUiValidateExpressionCall) call).getFeatureChange()).getNewNode();
+            BTUiValidateExpressionResponse response = new BTUiValidateExpressionResponse();
+            try {
+                response.setEvaluatedValue(StandInLibrary.evaluate(quantity.getExpression(), quantity.getUnits()));
+                response.setUpdatedExpression(quantity.getExpression().trim()).setValidationError(GBTErrorStringEnum.NO_ERROR);
+            } catch (RuntimeException e) {
+                response.setValidationError(GBTErrorStringEnum.PARAMETER_EXPRESSION_VALIDATION_SYNTAX_ERROR_0ARGS);
+            }
+            return response;
+        }
+        if (call instanceof BTUiGetSketchFontsCall) {
+            return new BTUiGetSketchFontsResponse().setFontNames(new ArrayList<>(List.of("Roboto-Regular.ttf", "Roboto-Bold.ttf", "Roboto-Italic.ttf",
+                    "Roboto-BoldItalic.ttf", "RobotoMono-Regular.ttf")));
+        }
+        if (call instanceof BTUiAssemblyFeatureSpecsCall) {
+            return library("", StandInLibrary.assemblySpecs(workspace_.units));
+        }
+        return new BTCompletionResponse();
+    }
+
+    /** Sends every connection to the document the list of its connections: the open websockets and those from elsewhere. */
+    private void clients() {
+        Map<String, String> connections = new LinkedHashMap<>(document_.connections);
+        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> connections.put(s.connectionId_, s.userId_));
+        BTUiClientList list = new BTUiClientList();
+        int i = 0; // each connection's color, an index into the app's palette
+        for (Map.Entry<String, String> c : connections.entrySet()) {
+            User user = state_.users.get(c.getValue());
+            BTUiClientEntry entry = new BTUiClientEntry();
+            entry.setUserName(user.name()).setConnectionId(c.getKey()).setUserId(user.id).setUserEmail(user.email).setColor(i++);
+            entry.setAllElementIds(workspace_.elements.stream().map(e -> e.id).collect(java.util.stream.Collectors.toList()));
+            list.getClients().add(entry);
+        }
+        list.setElementId("");
+        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> s.send(list));
+    }
+
+    private static BTUiGetLibraryDataResponse library(String elementId, List<BTFeatureSpec> specs) {
+        BTUiGetLibraryDataResponse library = new BTUiGetLibraryDataResponse();
+        library.setFeatureSpecs(specs);
+        library.setElementId(elementId);
+        return library;
     }
 
     private static String description(BTSerializableMessage call) {
@@ -212,13 +323,270 @@ final class StandInSocket extends WebSocketListener {
         if (e == null || !e.type.equals("PARTSTUDIO") || edits.isEmpty()) {
             return;
         }
+        remember(e);
         BTDiffableTreeImpl<BTMModel> tree = new BTDiffableTreeImpl<>(model(e), BTMModel.class);
         edits.forEach(edit -> edit.apply(tree));
         e.model = tree.getRoot();
         String from = e.microversion;
         e.microversion = state_.newId();
         state_.touch(workspace_, userId_, description(call));
-        broadcast(partStudio(e, new BTTreeEditList().setEdits(edits), from, call.getMessageId()), e.id);
+        OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id))
+                .forEach(s -> s.send(s.partStudio(e, new BTTreeEditList().setEdits(edits), from, call.getMessageId())));
+        send(uiState(e));
+        if (call instanceof BTUiRenameFeature && ((BTUiRenameFeature) call).getIsDefaultFeature()) {
+            defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
+        }
+        broadcast(featureData(e), e.id);
+        broadcast(computedData(e), e.id);
+    }
+
+    /** Calls on an element that change no tree by edits (undo, redo, configuration, visibility) or nothing (a check); false for other messages. */
+    private boolean elementCall(BTSerializableMessage call) {
+        if (call instanceof BTUiValidateExpressionCall || call instanceof BTUiGetSketchFontsCall) {
+            return true;
+        } else if (call instanceof BTUiUndo || call instanceof BTUiRedo) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            boolean undo = call instanceof BTUiUndo;
+            int steps = undo ? ((BTUiUndo) call).getUndoSteps() : ((BTUiRedo) call).getRedoSteps();
+            for (int i = 0; i < steps && e != null && !(undo ? undo_ : redo_).getOrDefault(e.id, new ArrayDeque<>()).isEmpty(); i++) {
+                (undo ? redo_ : undo_).computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+                e.model = (undo ? undo_ : redo_).get(e.id).pop();
+                String from = e.microversion;
+                e.microversion = state_.newId();
+                state_.touch(workspace_, userId_, description(call));
+                OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
+            }
+            send(uiState(e));
+            broadcast(featureData(e), e.id);
+            broadcast(computedData(e), e.id);
+        } else if (call instanceof BTUiBeginEdit) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            edits_.put(e.id, (BTMModel) model(e).clone());
+        } else if (call instanceof BTUiSpecifyFeature) {
+            treeEdits((BTUiElementMessage) call);
+        } else if (call instanceof BTUiCommit || call instanceof BTUiCancel) {
+            // a commit keeps the edit as one step to undo; a cancel sends the tree back as it was before the edit
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            BTMModel before = edits_.remove(e.id);
+            if (before != null && call instanceof BTUiCommit) {
+                undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(before);
+                redo_.remove(e.id);
+                state_.touch(workspace_, userId_, description(call));
+                send(uiState(e));
+            } else if (before != null) {
+                e.model = before;
+                String from = e.microversion;
+                e.microversion = state_.newId();
+                OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
+                broadcast(featureData(e), e.id);
+                broadcast(computedData(e), e.id);
+            }
+        } else if (call instanceof BTUiEditElementGroups) {
+            // the tabs' folders: the edits apply to the stored tree, and a new folder gets its id
+            if (workspace_.groups == null) {
+                workspace_.groups = contents().getContainer().getElementGroups();
+            }
+            BTDiffableTreeImpl<BTElementGroup> tree = new BTDiffableTreeImpl<>(folders(), BTElementGroup.class);
+            ((BTUiEditElementGroups) call).getGroupChanges().apply(tree);
+            workspace_.groups = tree.getRoot();
+            nameFolders(tree.getRoot());
+            state_.touch(workspace_, userId_, description(call));
+            broadcast(contents(), null);
+        } else if (call instanceof BTUiChangeCurrentConfiguration) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            configuration(e);
+            configurations_.get(e.id).putAll(((BTUiChangeCurrentConfiguration) call).getParameterIdToValue());
+            send(partStudio(e, null, e.microversion, null));
+            if (configurationTables_.contains(e.id)) {
+                send(configurationTable(e));
+            }
+        } else if (call instanceof BTUiConfigurationTableSubscriptionCall) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            if (((BTUiConfigurationTableSubscriptionCall) call).getUnsubscribe() || e == null || !e.type.equals("PARTSTUDIO")) {
+                configurationTables_.remove(((BTUiElementMessage) call).getElementId());
+            } else {
+                configurationTables_.add(e.id);
+                followUps_.add(configurationTable(e));
+            }
+        } else if (call instanceof BTSetFeatureVisibility || call instanceof BTUiBatchVisibilityChange) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            for (BTSetFeatureVisibility set : call instanceof BTSetFeatureVisibility ? List.of((BTSetFeatureVisibility) call)
+                    : ((BTUiBatchVisibilityChange) call).getFeatureVisibilityCalls()) {
+                set.getFeatureIds().forEach(id -> e.visibility.put(id, set.getVisibility().name()));
+            }
+            state_.touch(workspace_, userId_, description(call));
+            broadcast(featureData(e), e.id);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** This connection's current configuration of the Part Studio: each parameter's value, its default until the app changes it. */
+    private List<BTMParameter> configuration(Element e) {
+        Map<String, BTMParameter> current = configurations_.computeIfAbsent(e.id, k -> new LinkedHashMap<>());
+        List<BTMParameter> values = new ArrayList<>();
+        BTMConfigurationData data = model(e).getConfigurationData();
+        for (BTMConfigurationParameter p : data == null ? List.<BTMConfigurationParameter>of() : data.getConfigurationParameters()) {
+            BTMParameter value = current.computeIfAbsent(p.getParameterId(), id -> p instanceof BTMConfigurationParameterBoolean
+                    ? new BTMParameterBoolean().setValue(((BTMConfigurationParameterBoolean) p).getDefaultValue())
+                    : new BTMParameterEnum().setEnumName(((BTMConfigurationParameterEnum) p).getEnumName()).setNamespace(((BTMConfigurationParameterEnum) p).getNamespace())
+                            .setValue(((BTMConfigurationParameterEnum) p).getDefaultValue()).setParameterId(id));
+            value.setParameterId(p.getParameterId());
+            values.add(value.clone());
+        }
+        return values;
+    }
+
+    /** Plain computed data: each feature regenerated without error; a sketch lies in the plane of its Part Studio's XY axes. */
+    private BTUiComputedData computedData(Element e) {
+        BTComputedData data = new BTComputedData();
+        List<BTMNode> features = new ArrayList<>(model(e).getDefaultFeatures().getChildren());
+        features.addAll(model(e).getChildren());
+        for (BTMNode node : features) {
+            if (node instanceof BTMFeature) {
+                BTFeatureComputedData computed = node instanceof BTMSketch ? new BTSketchComputedData().setPlaneMatrix(identity()) : new BTFeatureComputedData();
+                // each query picks what it names: its entities' ids, or else the feature that creates them
+                for (BTMParameter parameter : ((BTMFeature) node).getParameters()) {
+                    if (parameter instanceof BTMParameterQueryList && !((BTMParameterQueryList) parameter).getQueries().isEmpty()) {
+                        List<String> ids = new ArrayList<>();
+                        for (BTMIndividualQueryBase query : ((BTMParameterQueryList) parameter).getQueries()) {
+                            ids.addAll(query instanceof BTMIndividualQuery ? ((BTMIndividualQuery) query).getDeterministicIds()
+                                    : query instanceof BTMIndividualCreatedByQuery ? List.of(((BTMIndividualCreatedByQuery) query).getFeatureId()) : List.of());
+                        }
+                        computed.getQueryEvaluationData().put(parameter.getParameterId(), new ArrayList<>(List.of(new BTQueryData().setDeterministicIds(ids))));
+                    }
+                }
+                computed.setStatus(new BTNodeStatus().setStatusType(GBTNodeStatusType.OK).setSuppressed(((BTMFeature) node).getSuppressed()));
+                data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
+            }
+        }
+        BTMicroversionIdAndConfiguration to = new BTMicroversionIdAndConfiguration().setMicroversion(microversion(e.microversion));
+        BTUiComputedData message = new BTUiComputedData();
+        message.setComputedData(data).setMicroversionId(microversion(e.microversion))
+                .setMicroversionIdAndConfigurationInterval(new BTMicroversionIdAndConfigurationInterval().setTo(to))
+                .setIncrementInterval(interval(null, e.microversion)).setElementId(e.id);
+        return message;
+    }
+
+    private static BTBSMatrix identity() {
+        return new BTBSMatrix().setM00(1).setM11(1).setM22(1);
+    }
+
+    /** The configuration table: for each list or boolean parameter of the configuration, a row for each value it takes. */
+    private BTUiConfigurationTableData configurationTable(Element e) {
+        BTUiConfigurationTableData data = new BTUiConfigurationTableData();
+        BTMConfigurationData configuration = model(e).getConfigurationData();
+        for (BTMConfigurationParameter p : configuration == null ? List.<BTMConfigurationParameter>of() : configuration.getConfigurationParameters()) {
+            BTTableColumnInfo column = new BTTableColumnInfo().setSpecification(new BTTableColumnSpec().setDefaultHeaderName(p.getParameterName()).setReadOnly(true));
+            column.setId(p.getParameterId());
+            List<BTTableRow> rows = new ArrayList<>();
+            List<BTMParameter> values = new ArrayList<>();
+            if (p instanceof BTMConfigurationParameterEnum) {
+                ((BTMConfigurationParameterEnum) p).getOptions().forEach(o -> values.add(new BTMParameterEnum().setEnumName(((BTMConfigurationParameterEnum) p).getEnumName())
+                        .setNamespace(((BTMConfigurationParameterEnum) p).getNamespace()).setValue(o.getOption())));
+            } else {
+                values.add(new BTMParameterBoolean().setValue(true));
+                values.add(new BTMParameterBoolean().setValue(false));
+            }
+            for (BTMParameter value : values) {
+                value.setParameterId(p.getParameterId());
+                BTTableRow row = new BTTableRow().setColumnIdToCell(new HashMap<>(Map.of(p.getParameterId(), new BTTableCellParameter().setParameter(value).setIsReadOnly(true))));
+                row.setId(value instanceof BTMParameterEnum ? ((BTMParameterEnum) value).getValue() : String.valueOf(((BTMParameterBoolean) value).getValue()));
+                rows.add(row);
+            }
+            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(new ArrayList<>(List.of(column))).setTableRows(rows)
+                    .setTableId(p.getParameterId()).setTitle(p.getParameterName()).setReadOnly(true));
+        }
+        data.setElementId(e.id);
+        return data;
+    }
+
+    /** An element's place in the folders, under a node id that stays the element's, so that the app's moves can name it. */
+    private static BTDocumentElementReference reference(Element e) {
+        BTDocumentElementReference reference = new BTDocumentElementReference();
+        reference.setElementId(e.id);
+        reference.setNodeId(BTObjectId.makeDeterministicNodeId(List.of(e.id)));
+        return reference;
+    }
+
+    /** The stored folders, with each element of the list in them once: a new one at the end, a deleted one left out. */
+    private BTElementGroup folders() {
+        BTElementGroup root = (BTElementGroup) workspace_.groups;
+        Set<String> shown = new HashSet<>();
+        keepElements(root, shown);
+        for (Element e : workspace_.elements) {
+            if (!shown.contains(e.id)) {
+                root.getGroups().add(reference(e));
+            }
+        }
+        return root;
+    }
+
+    private void keepElements(BTElementGroup group, Set<String> shown) {
+        group.getGroups().removeIf(g -> g instanceof BTDocumentElementReference && (element(((BTDocumentElementReference) g).getElementId()) == null
+                || !shown.add(((BTDocumentElementReference) g).getElementId())));
+        group.getGroups().stream().filter(g -> g instanceof BTElementGroup).forEach(g -> keepElements((BTElementGroup) g, shown));
+    }
+
+    private void nameFolders(BTElementGroup parent) {
+        for (BTGroupOrElementReference g : parent.getGroups()) {
+            if (g instanceof BTElementGroup && ((BTElementGroup) g).getGroupId().isEmpty()) {
+                ((BTElementGroup) g).setGroupId(state_.newId());
+            }
+            if (g instanceof BTElementGroup) {
+                nameFolders((BTElementGroup) g);
+            }
+        }
+    }
+
+    private BTMFeature defaultFeature(Element e, String featureId) {
+        return model(e).getDefaultFeatures().getChildren().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().get();
+    }
+
+    /** The feature data: each feature's visibility (as the app set it, else shown), and the names of renamed default features. */
+    private BTUiFeatureData featureData(Element e) {
+        BTFeatureDataTree tree = new BTFeatureDataTree();
+        List<BTMNode> features = new ArrayList<>(model(e).getDefaultFeatures().getChildren());
+        features.addAll(model(e).getChildren());
+        for (BTMNode node : features) {
+            if (node instanceof BTMFeature) {
+                String id = ((BTMFeature) node).getFeatureId();
+                tree.getFeatureVisibility().put(id, GBTBSFeatureVisibility.valueOf(e.visibility.getOrDefault(id, "VISIBLE")));
+            }
+        }
+        for (String f : DEFAULT_FEATURES) {
+            String name = defaultFeature(e, f.split(" ")[0]).getName();
+            if (!name.equals(f.split(" ")[1])) {
+                tree.getDefaultFeatureNames().put(f.split(" ")[0], name);
+            }
+        }
+        BTUiFeatureData data = new BTUiFeatureData();
+        data.setFeatureData(tree).setMicroversionId(microversion(e.microversion)).setIncrementInterval(interval(null, e.microversion)).setElementId(e.id);
+        return data;
+    }
+
+    private static BTMicroversionIdInterval interval(String from, String to) {
+        BTMicroversionIdInterval interval = new BTMicroversionIdInterval();
+        interval.setFrom(from == null ? null : microversion(from));
+        interval.setTo(microversion(to));
+        return interval;
+    }
+
+    /** Keeps the tree before an edit for undo; an edit ends what could be redone. */
+    private void remember(Element e) {
+        if (edits_.containsKey(e.id)) {
+            return;
+        }
+        undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+        redo_.remove(e.id);
+    }
+
+    private BTUiUpdateUiState uiState(Element e) {
+        BTUiUpdateUiState state = new BTUiUpdateUiState();
+        state.setCanUndo(!undo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty()).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
+        state.setElementId(e.id);
+        return state;
     }
 
     private Element element(String id) {
@@ -228,22 +596,40 @@ final class StandInSocket extends WebSocketListener {
     /** The element's feature tree; a new Part Studio holds the default features and the rollback bar only. */
     private BTMModel model(Element e) {
         if (e.model == null) {
-            BTMModel model = new BTMModel();
-            model.setName(e.name);
-            model.setDefaultFeatures(new BTDefaultFeatures());
-            for (String f : DEFAULT_FEATURES) {
-                BTMFeature feature = new BTMFeature();
-                feature.setFeatureId(f.split(" ")[0]);
-                feature.setName(f.split(" ")[1]);
-                feature.setFeatureType(f.split(" ")[2]);
-                model.getDefaultFeatures().getChildren().add(feature);
-            }
-            model.getChildren().add(new BTMRollback());
-            model.setProperties(new BTModelProperties());
-            model.setDefaultUnits(units());
-            e.model = model;
+            e.model = newModel(e.name, workspace_.units);
         }
         return (BTMModel) e.model;
+    }
+
+    private static BTMModel newModel(String name, Map<String, String> units) {
+        BTMModel model = new BTMModel();
+        model.setName(name);
+        model.setDefaultFeatures(new BTDefaultFeatures());
+        for (String f : DEFAULT_FEATURES) {
+            BTMFeature feature = new BTMFeature();
+            feature.setFeatureId(f.split(" ")[0]);
+            feature.setName(f.split(" ")[1]);
+            feature.setFeatureType(f.split(" ")[2]);
+            model.getDefaultFeatures().getChildren().add(feature);
+        }
+        model.getChildren().add(new BTMRollback());
+        model.setProperties(new BTModelProperties());
+        model.setDefaultUnits(units(units));
+        return model;
+    }
+
+    /** The seed's Part Studio of the Bracket: a sketch (Profile) and its extrude (Plate), and a configuration with a boolean and a list. */
+    static void seedBracket(Element e, Map<String, String> units) {
+        BTMModel model = newModel(e.name, units);
+        model.getChildren().add(0, StandInLibrary.feature("newSketch", "Profile", units));
+        model.getChildren().add(1, StandInLibrary.feature("extrude", "Plate", units));
+        BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
+                .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
+        BTMConfigurationData configuration = new BTMConfigurationData();
+        configuration.setConfigurationParameters(List.of(new BTMConfigurationParameterBoolean().setDefaultValue(true).setParameterId("holes").setParameterName("Holes"),
+                size.setParameterId("size").setParameterName("Size")));
+        model.setConfigurationData(configuration);
+        e.model = model;
     }
 
     /** The whole tree (for no edit) or the change from one microversion to the element's current one. */
@@ -255,6 +641,7 @@ final class StandInSocket extends WebSocketListener {
         message.setPartStudio(edit == null ? (BTMModel) model(e).clone() : null).setPartStudioEdit(edit).setPartStudioId(e.id)
                 .setMicroversionId(microversion(e.microversion)).setIncrementInterval(interval).setElementId(e.id)
                 .setMessageId(messageId == null ? "" : messageId);
+        message.setCurrentConfiguration(configuration(e));
         return message;
     }
 
@@ -262,7 +649,19 @@ final class StandInSocket extends WebSocketListener {
         BTDocumentContainer container = new BTDocumentContainer();
         BTElementGroup groups = new BTElementGroup();
         groups.setGroups(new ArrayList<>());
+        groups.setNodeId(BTObjectId.makeDeterministicNodeId(List.of(workspace_.id)));
         for (Element e : workspace_.elements) {
+            StandInState.PublicationItem item = state_.publicationItems.get(e.id);
+            if (item != null) {
+                // an item of a publication: the element (or part) it points at
+                container.getElements().add(new BTDocumentPublicationItem().setItemId(e.id).setDocumentId(item.documentId())
+                        .setVersionId(item.versionId()).setElementId(item.elementId()).setElementName(item.elementName())
+                        .setElementType(GBTElementType.valueOf(item.elementType())).setPartId(or(item.partId())));
+                BTDocumentElementReference reference = new BTDocumentElementReference();
+                reference.setElementId(e.id);
+                groups.getGroups().add(reference);
+                continue;
+            }
             BTDocumentElement element = new BTDocumentElement();
             element.setElementId(e.id);
             element.setName(e.name);
@@ -270,24 +669,26 @@ final class StandInSocket extends WebSocketListener {
             element.setDataType(e.dataType);
             element.setMicroversion(microversion(e.microversion));
             container.getElements().add(element);
-            BTDocumentElementReference reference = new BTDocumentElementReference();
-            reference.setElementId(e.id);
-            groups.getGroups().add(reference);
+            groups.getGroups().add(reference(e));
         }
-        container.setDefaultUnits(units());
-        container.setElementGroups(groups);
+        container.setDefaultUnits(units(workspace_.units));
+        container.setElementGroups(workspace_.groups == null ? groups : folders());
         BTUiDocumentContentsMessage message = new BTUiDocumentContentsMessage();
         message.setContainer(container);
         message.setDocumentMicroversionId(microversion(workspace_.microversion));
         return message;
     }
 
-    private BTMUnitsDefault units() {
+    private static String or(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static BTMUnitsDefault units(Map<String, String> units) {
         Map<GBTQuantityType, String> map = new EnumMap<>(GBTQuantityType.class);
-        workspace_.units.forEach((type, unit) -> map.put(GBTQuantityType.valueOf(type), unit));
-        BTMUnitsDefault units = new BTMUnitsDefault();
-        units.setUnits(map);
-        return units;
+        units.forEach((type, unit) -> map.put(GBTQuantityType.valueOf(type), unit));
+        BTMUnitsDefault defaults = new BTMUnitsDefault();
+        defaults.setUnits(map);
+        return defaults;
     }
 
     private static BTMicroversionId microversion(String id) {

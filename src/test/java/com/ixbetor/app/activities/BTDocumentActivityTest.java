@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,12 +25,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.dialogs.BTVersionPropertiesDialog;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
+import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.BTRenderer;
+import com.ixbetor.app.models.BTDocInfoPanelVerticalOptionsModel;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
@@ -50,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Host;
 
@@ -68,31 +76,42 @@ public class BTDocumentActivityTest {
         }
     }
 
-    /** Waits until the view shows the text (the user scrolls its lists through), and returns the view with the given id in the nearest row around it. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Waits until the view shows the text, the user scrolling its lists, and returns the view with the given id in the nearest row around it. */
     public static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
-        int[] step = {0};
+        int[] row = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
             view.get().findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
-            if (shown.isEmpty()) {
-                scroll(view.get(), step[0]++);
-            }
-            for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.findViewById(buttonId) != null) {
-                    return row.findViewById(buttonId);
+            for (View around = shown.isEmpty() ? null : shown.get(0); around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+                if (around.findViewById(buttonId) != null) {
+                    return around.findViewById(buttonId);
                 }
             }
+            List<RecyclerView> lists = new ArrayList<>();
+            lists(view.get(), lists);
+            for (RecyclerView list : lists) {
+                list.scrollToPosition(row[0] % Math.max(1, list.getAdapter().getItemCount()));
+            }
+            row[0]++;
             return null;
         });
     }
 
-    /** Scrolls each list under the view to the given step's row. */
-    private static void scroll(View view, int step) {
-        if (view instanceof RecyclerView list && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-            list.scrollToPosition(step % list.getAdapter().getItemCount());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scroll(((ViewGroup) view).getChildAt(i), step);
+    /** Once the Bracket's tabs are grouped into a folder (job 40, kept by the server), the user opens the folder to reach them. */
+    private static void openFolder(Supplier<View> tabs) throws InterruptedException {
+        ArrayList<View> folder = new ArrayList<>();
+        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
+        if (!folder.isEmpty()) {
+            rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
         }
     }
 
@@ -137,6 +156,7 @@ public class BTDocumentActivityTest {
     @Test
     public void renamesATab() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
         rename(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Bracket body");
         rename(rowButton(tabs, "Bracket body", R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", "Part Studio 1");
         assertNotNull(rowButton(tabs, "Part Studio 1", R.id.tab_menu_small));
@@ -155,6 +175,19 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> !drawer.isDrawerVisible(GravityCompat.END)));
     }
 
+    /** Job 45: Properties in the info panel's details shows the open workspace's properties, its name and kind. */
+    @Test
+    public void showsTheWorkspacesProperties() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_properties)).performClick();
+        View properties = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTVersionPropertiesDialog.TAG) instanceof DialogFragment dialog
+                ? dialog.getView() : null);
+        Host.shown(properties, "Main");
+        Host.shown(properties, "workspace");
+    }
+
     /** Job 121: Versions in the info panel's details opens the version graph, with the phone's bottom actions below it. */
     @Test
     public void opensTheVersionGraph() throws Exception {
@@ -171,6 +204,7 @@ public class BTDocumentActivityTest {
     @Test
     public void browsesWhatToInsertIntoAnAssembly() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
         rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
         BTAssemblyFragment assembly = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null ? fragment : null);
         waitFor(() -> assembly.getView().<View>findViewById(R.id.toolset_assembly_import)).performClick();
@@ -181,6 +215,61 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 1 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.VISIBLE));
         editor.getView().findViewById(R.id.browse_standard_content_button).performClick();
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
+    }
+
+    /** Job 40: in the expanded tabs, two tabs picked (a long press, then a tap) are grouped into a new folder named in the dialog; the pick ends and the folder from the server holds them. */
+    @Test
+    public void groupsTabsIntoAFolder() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        waitFor(() -> tabs.get().<View>findViewById(R.id.image_expand_tabs)).performClick();
+        rowButton(tabs, "Part Studio 1", R.id.element_tab).performLongClick();
+        openFolder(tabs);
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        View group = tabs.get().findViewById(R.id.image_group_elements);
+        assertNotNull(waitFor(() -> group.getVisibility() == View.VISIBLE));
+        group.performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment fragment
+                ? (AlertDialog) fragment.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Bracket parts");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> group.getVisibility() == View.GONE));
+        // the folder the server keeps holds the two tabs
+        rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
+        assertNotNull(rowButton(tabs, "Assembly 1", R.id.element_tab));
+    }
+
+    /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */
+    @Test
+    public void showsTheBillOfMaterials() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        openFolder(tabs);
+        rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment fragment && fragment.getView() != null));
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        // the BOM table's icon in the panel's options
+        waitFor(() -> {
+            RecyclerView options = document_.getNewInfoPanel() == null || document_.getNewInfoPanel().getView() == null ? null
+                    : document_.getNewInfoPanel().getView().findViewById(R.id.rv_docinfo_options);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                BTDocInfoPanelVerticalOptionsModel option = ReflectionHelpers.getField(options.getChildViewHolder(options.getChildAt(i)), "mItem");
+                if (option.getCategory() == BTDocumentInfoPanelFragment.DOCINFOPANEL_OPTIONS_BOM_TABLE) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+        Spinner type = waitFor(() -> document_.getNewInfoPanel().getView().findViewById(R.id.bom_table_spinner));
+        assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
+    }
+
+    /** Job 52: on a hardware keyboard, the Part Studio's shortcut for its references (Shift+R in the service's shortcuts) opens the reference manager. */
+    @Test
+    public void opensTheReferencesFromAKeyboardShortcut() throws Exception {
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_R, 0, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
+        }
+        assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
@@ -216,7 +305,14 @@ public class BTDocumentActivityTest {
         ((BTPartStudioService) model.getService()).sendNewFeatureCall(model.getRollback().getNodeIdRaw(),
                 model.getFeatureModelFactory().makeFeatureModelForFeatureMessage(feature, model), new BTCompositeWebsocketSubscription());
         assertNotNull(waitFor(() -> !before.equals(served())));
-        return rowButton(document_.getCurrentElementFragment()::getView, name, R.id.item_menu_button);
+        // the new feature opens in its editor, which the user saves
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        View save = waitFor(() -> partStudio.getEditor() == null || partStudio.getEditor().getView() == null ? null
+                : partStudio.getEditor().getView().findViewById(R.id.editor_save_button));
+        assertNotNull(waitFor(save::isEnabled));
+        save.performClick();
+        assertNotNull(waitFor(() -> partStudio.getEditor() == null && !save.isAttachedToWindow()));
+        return rowButton(partStudio::getView, name, R.id.item_menu_button);
     }
 
     /** Job 73: a new feature joins the feature list. */

@@ -1,0 +1,784 @@
+// Part of the stand-in for the CAD service (see StandInServer): the Assembly tabs of an open document's
+// websocket. StandInSocket hands each call here first; the calls on an assembly are answered from its
+// stored BTAssembly (kept as the element's model): its instances (parts of the document's Part Studios
+// and sub-assemblies, each another Assembly element of the document), their occurrence data (fixed,
+// hidden) and its mate features. After each change the whole definition (BTUiAssemblyElementDefinition
+// with its tree) goes to every socket showing the assembly. Also the insertables of the document, the
+// bill of materials, and measure and mass properties of a selection. No geometry: a Part Studio's parts
+// are its body-making features that are not suppressed or rolled back ("Part 1", "Part 2", ... in
+// order), every instance sits at the origin, and each part counts as a solid of MASS_KG kilograms and
+// VOLUME_M3 cubic metres with its centre at the origin.
+package standin.server;
+
+import com.ixbetor.serialize.assembly.*;
+import com.ixbetor.serialize.assembly.tree.*;
+import com.ixbetor.serialize.assembly.tree.gen.GBTInstanceType;
+import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.category.BTUiClientEditElementMessage;
+import com.ixbetor.serialize.category.BTUiElementMessage;
+import com.ixbetor.serialize.diff.*;
+import com.ixbetor.serialize.document.*;
+import com.ixbetor.serialize.document.gen.GBTElementType;
+import com.ixbetor.serialize.tree.BTFieldValueString;
+import com.ixbetor.serialize.ui.*;
+import com.ixbetor.serialize.ui.assembly.*;
+import com.ixbetor.serialize.ui.document.*;
+import com.ixbetor.serialize.ui.billofmaterials.*;
+import com.ixbetor.serialize.table.*;
+import com.ixbetor.serialize.table.billofmaterials.*;
+import com.ixbetor.serialize.display.*;
+import com.ixbetor.serialize.math.BTMassProperties;
+import com.ixbetor.serialize.display.gen.GBTMeasureTypeEnum;
+import com.ixbetor.serialize.billofmaterials.gen.GBTBillOfMaterialsExpansionStatus;
+import com.ixbetor.serialize.BTCompletionResponse;
+import com.ixbetor.serialize.util.BTObjectId;
+import com.ixbetor.serialize.util.BTSerializableMessage;
+
+import java.util.*;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import standin.server.StandInState.*;
+
+final class StandInAssembly {
+
+    static final double MASS_KG = 1.0;
+    static final double VOLUME_M3 = 0.001;
+    private static final Set<String> BODY_FEATURES = Set.of("extrude", "revolve", "sweep", "loft");
+    private static final String MATES = "mateList";
+    private static final Set<Workspace> SEEDS = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private final StandInState state_;
+    private final Workspace workspace_;
+    private final String userId_;
+    private final Function<Element, BTMModel> partStudio_;
+    private final BiConsumer<BTSerializableMessage, String> broadcast_;
+    private final Supplier<BTSerializableMessage> contents_;
+    private final Consumer<BTSerializableMessage> send_;
+    /** The bill of materials this socket shows: per assembly, whether it is indented (structured), and the rows expanded. */
+    private final Map<String, Boolean> billsOfMaterials_ = new HashMap<>();
+    private final Set<String> expandedRows_ = new HashSet<>();
+
+    /**
+     * partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element (all, for
+     * null); contents is the document's element list; send sends to this socket.
+     */
+    StandInAssembly(StandInState state, Workspace workspace, String userId, Function<Element, BTMModel> partStudio,
+                    BiConsumer<BTSerializableMessage, String> broadcast, Supplier<BTSerializableMessage> contents,
+                    Consumer<BTSerializableMessage> send) {
+        state_ = state;
+        workspace_ = workspace;
+        userId_ = userId;
+        partStudio_ = partStudio;
+        broadcast_ = broadcast;
+        contents_ = contents;
+        send_ = send;
+        if (SEEDS.remove(workspace)) {
+            seed();
+        }
+    }
+
+    /** Marks a seed workspace (a Part Studio, then an Assembly) to be filled when it is first opened. */
+    static void seed(Workspace workspace) {
+        SEEDS.add(workspace);
+    }
+
+    /** The Part Studio gets two extrudes, the Assembly an instance of each part, the first fixed, fastened together. */
+    private void seed() {
+        Element partStudio = elements("PARTSTUDIO").get(0);
+        Element assembly = elements("ASSEMBLY").get(0);
+        List<BTMNode> children = partStudio_.apply(partStudio).getChildren();
+        for (String name : new String[] {"Housing", "Shaft"}) {
+            BTMFeature feature = new BTMFeature();
+            feature.setFeatureType("extrude");
+            feature.setName(name);
+            feature.setFeatureId(featureId("F"));
+            children.add(children.size() - 1, feature);
+        }
+        List<String> paths = new ArrayList<>();
+        for (String[] part : parts(partStudio)) {
+            paths.add(insert(assembly, partStudio, part).getNodeId());
+        }
+        occurrence(assembly(assembly), List.of(paths.get(0))).setIsFixed(true);
+        assembly(assembly).getMateFeatures().add(mate("Fastened 1", "FASTENED", paths));
+    }
+
+    private List<Element> elements(String type) {
+        return workspace_.elements.stream().filter(e -> e.type.equals(type)).toList();
+    }
+
+    private Element element(String id) {
+        return workspace_.elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
+    }
+
+    private String featureId(String prefix) {
+        return prefix + state_.newId().substring(1);
+    }
+
+    /** Each part of a Part Studio: its id (the feature's) and its name. */
+    private List<String[]> parts(Element partStudio) {
+        List<String[]> parts = new ArrayList<>();
+        for (BTMNode node : partStudio_.apply(partStudio).getChildren()) {
+            if (node instanceof BTMRollback) {
+                break;
+            }
+            if (node instanceof BTMFeature f && !f.getSuppressed() && BODY_FEATURES.contains(f.getFeatureType())) {
+                parts.add(new String[] {f.getFeatureId(), "Part " + (parts.size() + 1)});
+            }
+        }
+        return parts;
+    }
+
+    /** The stored assembly of an Assembly element; a new one is empty. */
+    private BTAssembly assembly(Element e) {
+        if (!(e.model instanceof BTAssembly)) {
+            BTAssembly assembly = new BTAssembly();
+            assembly.setName(e.name);
+            assembly.setConfigurationData(new BTMConfigurationData());
+            e.model = assembly;
+        }
+        return (BTAssembly) e.model;
+    }
+
+    /** The occurrence data of a path of instance ids, made on first use. */
+    private static BTOccurrenceData occurrence(BTAssembly assembly, List<String> path) {
+        for (BTOccurrenceData data : assembly.getOccurrenceData()) {
+            if (data.getOccurrence().getPath().equals(path)) {
+                return data;
+            }
+        }
+        BTOccurrence occurrence = new BTOccurrence();
+        occurrence.setPath(new ArrayList<>(path));
+        BTOccurrenceData data = new BTOccurrenceData();
+        data.setOccurrence(occurrence);
+        data.setFeatureData(new HashMap<>());
+        assembly.getOccurrenceData().add(data);
+        return data;
+    }
+
+    /** Adds an instance of a part (id, name) or, for null, of a whole sub-assembly element; numbered as "name <n>". */
+    private BTInstance insert(Element assembly, Element source, String[] part) {
+        String name = part == null ? source.name : part[1];
+        long count = assembly(assembly).getInstances().stream().filter(i -> i instanceof BTInstance b && b.getName().startsWith(name + " <")).count();
+        BTFullElementIdAndPartId id = new BTFullElementIdAndPartId();
+        id.setPartId(part == null ? "" : part[0]);
+        id.setElementId(source.id);
+        id.setMicroversionId(microversion(source.microversion));
+        BTElementReference reference = new BTElementReference();
+        reference.setFullElementId(id);
+        BTInstance instance = part == null ? new BTAssemblyInstance() : new BTPartInstance().setPartQuery(part[0]);
+        instance.setElementReference(reference);
+        instance.setName(name + " <" + (count + 1) + ">");
+        instance.setNodeId(BTObjectId.fromString(state_.newId()));
+        assembly(assembly).getInstances().add(instance);
+        return instance;
+    }
+
+    private BTMMate mate(String name, String type, List<String> paths) {
+        BTMMate mate = new BTMMate();
+        mate.setFeatureType("mate");
+        mate.setName(name);
+        mate.setFeatureId(featureId("M"));
+        mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
+        BTMParameterEnum mateType = new BTMParameterEnum();
+        mateType.setEnumName("Mate type").setValue(type).setParameterId("mateType");
+        mate.getParameters().add(mateType);
+        for (String path : paths) {
+            BTMParameterString occurrence = new BTMParameterString();
+            occurrence.setValue(path).setParameterId("occurrence");
+            mate.getParameters().add(occurrence);
+        }
+        return mate;
+    }
+
+    /** The definition of an Assembly element as the app reads it (null for other elements). */
+    BTUiAssemblyElementDefinition definition(Element e) {
+        if (e == null || !e.type.equals("ASSEMBLY")) {
+            return null;
+        }
+        BTDocumentElement element = new BTDocumentElement();
+        element.setElementId(e.id);
+        element.setName(e.name);
+        element.setType(GBTElementType.ASSEMBLY);
+        element.setMicroversion(microversion(e.microversion));
+        BTMicroversionIdAndConfiguration to = new BTMicroversionIdAndConfiguration();
+        to.setMicroversion(microversion(e.microversion));
+        BTMicroversionIdAndConfigurationInterval interval = new BTMicroversionIdAndConfigurationInterval();
+        interval.setTo(to);
+        BTUiAssemblyElementDefinition definition = new BTUiAssemblyElementDefinition();
+        definition.setElement(element);
+        definition.setAssembly(assembly(e).clone());
+        definition.setMicroversionIdAndConfigurationInterval(interval);
+        definition.setAssemblyTree(tree(e));
+        return definition;
+    }
+
+    private static BTMicroversionId microversion(String id) {
+        BTMicroversionId m = new BTMicroversionId();
+        m.setTheId(id);
+        return m;
+    }
+
+    /** The whole tree: the root, each instance (a sub-assembly's own below it), then the mates folder. */
+    private BTAssemblyTree tree(Element e) {
+        BTAssemblyTree tree = new BTAssemblyTree();
+        BTAssemblyTreeInstance root = new BTAssemblyTreeInstance();
+        root.setType(GBTInstanceType.ASSEMBLY);
+        root.setDisplayName(e.name);
+        tree.getPathElements().add("");
+        tree.getNodes().add(root);
+        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>());
+        root.setChildrenCount(instances + 1);
+        List<BTMAssemblyFeature> mates = assembly(e).getMateFeatures();
+        BTAssemblyTreeFolder folder = new BTAssemblyTreeFolder();
+        folder.setDisplayName("Mates");
+        folder.setChildrenCount(mates.size());
+        folder.setIncludedItemsCount(mates.size());
+        add(tree, MATES, folder, instances);
+        for (BTMAssemblyFeature mate : mates) {
+            BTAssemblyTreeMate node = new BTAssemblyTreeMate();
+            node.setMateType(mateType(mate));
+            node.setFeatureId(mate.getFeatureId());
+            node.setOccurrences(mate.getParameters().stream().filter(p -> p.getParameterId().equals("occurrence"))
+                    .map(p -> ((BTMParameterString) p).getValue()).toList());
+            node.setDisplayName(mate.getName());
+            node.setSuppressed(mate.getSuppressed());
+            BTFeatureOccurrenceData data = occurrence(assembly(e), List.of()).getFeatureData().get(mate.getFeatureId());
+            node.setHidden(data != null && data.getVisibility() == GBTBSFeatureVisibility.HIDDEN);
+            add(tree, mate.getFeatureId(), node, mates.indexOf(mate));
+        }
+        return tree;
+    }
+
+    private static String mateType(BTMAssemblyFeature mate) {
+        return mate.getParameters().stream().filter(p -> p instanceof BTMParameterEnum && p.getParameterId().equals("mateType"))
+                .map(p -> ((BTMParameterEnum) p).getValue()).findFirst().orElse(mate.getFeatureType());
+    }
+
+    /** Adds a node in pre-order, as the index-th child of its parent. */
+    private static void add(BTAssemblyTree tree, String pathElement, BTAssemblyTreeNode node, int index) {
+        node.setIndexInParent(index);
+        tree.getPathElements().add(pathElement);
+        tree.getNodes().add(node);
+    }
+
+    /** Adds the instances of an assembly under a path and returns how many it added at that level. */
+    private int addInstances(BTAssemblyTree tree, BTAssembly top, BTAssembly assembly, List<String> path) {
+        int count = 0;
+        for (BTInstanceBase base : assembly.getInstances()) {
+            if (!(base instanceof BTInstance instance)) {
+                continue;
+            }
+            List<String> occurrence = new ArrayList<>(path);
+            occurrence.add(instance.getNodeId());
+            BTOccurrenceData data = occurrence(top, occurrence);
+            BTFullElementId id = instance.getElementReference().getFullElementId();
+            Element source = element(id.getElementId());
+            BTAssemblyTreeInstance node = new BTAssemblyTreeInstance();
+            node.setType(instance instanceof BTAssemblyInstance ? GBTInstanceType.ASSEMBLY : GBTInstanceType.PART);
+            node.setPartOrFeatureId(id instanceof BTFullElementIdAndPartId p ? p.getPartId() : "");
+            node.setDisplayName(instance.getName());
+            node.setSuppressed(instance.getSuppressed());
+            node.setHidden(data.getIsHidden());
+            node.setFixed(data.getIsFixed());
+            node.setLinkedToSameDocument(true);
+            BTAssemblyTreeInstanceReferenceData reference = new BTAssemblyTreeInstanceReferenceData();
+            reference.setElementId(id.getElementId());
+            reference.setMicroversionId(source == null ? "" : source.microversion);
+            node.setReferenceData(reference);
+            add(tree, instance.getNodeId(), node, count);
+            if (instance instanceof BTAssemblyInstance && source != null) {
+                node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
+            }
+            count++;
+        }
+        return count;
+    }
+
+    /** Finds an instance by the path of instance ids (folder ids, starting with F, are skipped); null if none. */
+    private BTInstance instance(Element e, List<String> path) {
+        BTAssembly assembly = assembly(e);
+        BTInstance found = null;
+        for (String id : path) {
+            if (id.startsWith("F") || assembly == null) {
+                continue;
+            }
+            found = assembly.getInstances().stream().filter(i -> i instanceof BTInstance && i.getNodeId().equals(id))
+                    .map(i -> (BTInstance) i).findFirst().orElse(null);
+            Element source = found instanceof BTAssemblyInstance ? element(found.getElementReference().getFullElementId().getElementId()) : null;
+            assembly = source == null ? null : assembly(source);
+        }
+        return found;
+    }
+
+    private static List<String> path(BTOccurrence occurrence) {
+        return occurrence.getPath().stream().filter(id -> !id.startsWith("F")).toList();
+    }
+
+    private BTMAssemblyFeature mateFeature(Element e, String featureId) {
+        return assembly(e).getMateFeatures().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().orElse(null);
+    }
+
+    /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */
+    BTSerializableMessage answer(BTSerializableMessage call) {
+        if (call instanceof BTUiQueryInsertables query) {
+            return insertables(query.getFilter(), query.getTargetElementId(), null);
+        }
+        if (call instanceof BTUiQueryInsertablesForConfiguration query && element(query.getSourceElementId()) != null) {
+            return insertables(query.getFilter(), query.getElementId(), query.getSourceElementId());
+        }
+        Element e = call instanceof BTUiElementMessage m ? element(m.getElementId()) : null;
+        if (e == null || !e.type.equals("ASSEMBLY")) {
+            return null;
+        }
+        if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
+            return itemDefinition(e, request);
+        }
+        if (call instanceof BTUiGetEncodedConfigurationCall) {
+            // instances take their element's default configuration: no parameters
+            return new BTUiGetEncodedConfigurationResponse();
+        }
+        if (call instanceof BTUiAssemblyMassPropCall massProperties) {
+            return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
+        }
+        if (call instanceof BTUiMeasureCall measure) {
+            return measure(e, measure);
+        }
+        if (call instanceof BTUiBillOfMaterialsTableSubscriptionCall subscription) {
+            if (subscription.getSubscribe()) {
+                billsOfMaterials_.putIfAbsent(e.id, false);
+                send_.accept(billOfMaterials(e));
+            } else {
+                billsOfMaterials_.remove(e.id);
+            }
+            return new BTCompletionResponse();
+        }
+        if (call instanceof BTUiBillOfMaterialsChangeTableType type && billsOfMaterials_.containsKey(e.id)) {
+            billsOfMaterials_.put(e.id, type.getIndented());
+            send_.accept(billOfMaterials(e));
+            return new BTCompletionResponse();
+        }
+        if (call instanceof BTUiBillOfMaterialsExpandOrCollapseRows rows && billsOfMaterials_.containsKey(e.id)) {
+            if (rows.getExpand()) {
+                expandedRows_.addAll(rows.getRowIdsToChange());
+            } else {
+                expandedRows_.removeAll(rows.getRowIdsToChange());
+            }
+            send_.accept(billOfMaterials(e));
+            return new BTCompletionResponse();
+        }
+        BTSerializableMessage response = workspace_.readOnly ? null : change(e, call);
+        if (response == null) {
+            return new BTCompletionResponse();
+        }
+        e.microversion = state_.newId();
+        if (call instanceof BTUiMoveToNewSubAssembly || call instanceof BTUiCreateNewSubAssembly) {
+            broadcast_.accept(contents_.get(), null);
+        }
+        String text = call instanceof BTUiClientEditElementMessage m ? m.getEditDescription() : "";
+        state_.touch(workspace_, userId_, text.isEmpty() ? call.getClass().getSimpleName().replaceFirst("^BTUi", "") : text);
+        for (Element changed : elements("ASSEMBLY")) {
+            broadcast_.accept(definition(changed), changed.id);
+        }
+        billsOfMaterials_.keySet().stream().map(this::element).filter(Objects::nonNull).forEach(b -> send_.accept(billOfMaterials(b)));
+        return response;
+    }
+
+    /** The parts (source element id, part id) of the occurrence's instances that are not suppressed, sub-assemblies' at any depth. */
+    private List<String[]> partsOf(BTInstance instance) {
+        List<String[]> parts = new ArrayList<>();
+        BTFullElementId id = instance.getElementReference().getFullElementId();
+        Element source = element(id.getElementId());
+        if (instance.getSuppressed() || source == null) {
+            return parts;
+        }
+        if (instance instanceof BTPartInstance part) {
+            parts.add(new String[] {source.id, part.getPartQuery()});
+        } else {
+            assembly(source).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
+        }
+        return parts;
+    }
+
+    private List<String[]> partsOf(Element e, List<List<String>> paths) {
+        List<String[]> parts = new ArrayList<>();
+        if (paths.isEmpty()) {
+            assembly(e).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
+        }
+        paths.stream().map(p -> instance(e, p)).filter(Objects::nonNull).forEach(i -> parts.addAll(partsOf(i)));
+        return parts;
+    }
+
+    /** Mass properties of the occurrences (all, for none): each part a cube of 0.1 m, MASS_KG, centred at the origin. */
+    private BTUiMassPropResponse massProperties(Element e, List<List<String>> paths) {
+        int n = partsOf(e, paths).size();
+        double inertia = n * MASS_KG * (0.1 * 0.1 + 0.1 * 0.1) / 12;
+        BTMassProperties properties = new BTMassProperties();
+        properties.setMass(new double[] {n * MASS_KG, n * MASS_KG, n * MASS_KG}).setVolume(new double[] {n * VOLUME_M3, n * VOLUME_M3, n * VOLUME_M3})
+                .setPeriphery(new double[] {n * 0.06, n * 0.06, n * 0.06}).setSurfaceArea(new double[] {n * 0.06, n * 0.06, n * 0.06})
+                .setCentroid(new double[] {0, 0, 0}).setInertia(new double[] {inertia, 0, 0, 0, inertia, 0, 0, 0, inertia}).setHasMass(n > 0);
+        BTUiMassPropResponse response = new BTUiMassPropResponse();
+        response.setMassProp(properties).setPrincipalInertia(new double[] {inertia, inertia, inertia});
+        return response;
+    }
+
+    /** One selected occurrence: its area (0.06 m² a part); more: their minimum distance, 0 m as all sit at the origin. */
+    private BTUiMeasureEntitiesResponse measure(Element e, BTUiMeasureCall call) {
+        List<BTMeasureDisplayData> measurements = new ArrayList<>();
+        List<List<String>> paths = call.getEntityQueries().stream().filter(q -> q instanceof BTMIndividualQueryWithOccurrenceBase)
+                .map(q -> ((BTMIndividualQueryWithOccurrenceBase) q).getPath().stream().filter(id -> !id.startsWith("F")).toList()).toList();
+        if (paths.size() == 1) {
+            measurements.add(new BTSurfaceAreaMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.SURFACE_AREA.toUserString())
+                    .setValue(0.06 * partsOf(e, paths).size()).setMeasurementType(GBTMeasureTypeEnum.SURFACE_AREA));
+        } else if (paths.size() > 1) {
+            measurements.add(new BTDistanceMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.MIN_DISTANCE.toUserString())
+                    .setValue(0).setMeasurementType(GBTMeasureTypeEnum.MIN_DISTANCE));
+        }
+        BTUiMeasureEntitiesResponse response = new BTUiMeasureEntitiesResponse();
+        response.setElementId(e.id).setMeasurements(measurements);
+        return response;
+    }
+
+    /**
+     * The bill of materials: flat, a row for each distinct part with its quantity; indented (structured), a row for
+     * each distinct part or sub-assembly of the assembly, a sub-assembly's own rows below it when it is expanded.
+     */
+    private BTUiBillOfMaterialsTableData billOfMaterials(Element e) {
+        boolean indented = billsOfMaterials_.getOrDefault(e.id, false);
+        BTBillOfMaterialsTable table = new BTBillOfMaterialsTable();
+        table.setIndented(indented);
+        for (String column : new String[] {"Item", "Quantity", "Name", "Part number"}) {
+            BTTableColumnSpec spec = new BTTableColumnSpec();
+            spec.setDefaultHeaderName(column);
+            BTPropertyTableColumnInfo info = new BTPropertyTableColumnInfo();
+            info.setSpecification(spec).setId(column).setNodeId(BTObjectId.fromString(column.replace(" ", "")));
+            table.getTableColumns().add(info);
+        }
+        table.setFrozenColumns(1);
+        table.setTitle("Bill of materials");
+        List<BTInstance> instances = assembly(e).getInstances().stream().filter(i -> i instanceof BTInstance).map(i -> (BTInstance) i).toList();
+        rows(table, instances, indented, "", 0, "");
+        BTUiBillOfMaterialsTableData data = new BTUiBillOfMaterialsTableData();
+        data.setBillOfMaterialsTable(table);
+        data.setElementId(e.id);
+        return data;
+    }
+
+    /** Adds the rows for instances under an item number prefix and occurrence path prefix. */
+    private void rows(BTBillOfMaterialsTable table, List<BTInstance> instances, boolean indented, String item, int level, String path) {
+        Map<String, List<String>> occurrences = new LinkedHashMap<>();
+        Map<String, BTInstance> first = new HashMap<>();
+        for (BTInstance instance : instances) {
+            if (instance.getSuppressed()) {
+                continue;
+            }
+            List<String[]> items = indented ? List.<String[]>of(new String[] {instance.getElementReference().getFullElementId().getElementId(),
+                    instance instanceof BTPartInstance p ? p.getPartQuery() : ""}) : partsOf(instance);
+            for (String[] key : items) {
+                occurrences.computeIfAbsent(key[0] + "." + key[1], k -> new ArrayList<>()).add(path + instance.getNodeId());
+                first.putIfAbsent(key[0] + "." + key[1], instance);
+            }
+        }
+        int number = 1;
+        for (Map.Entry<String, List<String>> entry : occurrences.entrySet()) {
+            String[] key = entry.getKey().split("\\.", -1);
+            Element source = element(key[0]);
+            BTInstance instance = first.get(entry.getKey());
+            boolean subAssembly = key[1].isEmpty();
+            String name = subAssembly ? source.name : parts(source).stream().filter(p -> p[0].equals(key[1])).map(p -> p[1]).findFirst().orElse(instance.getName());
+            String rowId = path + entry.getKey();
+            BTBillOfMaterialsTableRow row = new BTBillOfMaterialsTableRow();
+            row.setName(name).setIndentLevel(level).setExpansionStatus(!indented || !subAssembly ? GBTBillOfMaterialsExpansionStatus.NOT_EXPANDABLE
+                    : expandedRows_.contains(rowId) ? GBTBillOfMaterialsExpansionStatus.EXPANDED : GBTBillOfMaterialsExpansionStatus.COLLAPSED).setId(rowId);
+            String[] values = {item + number++, String.valueOf(entry.getValue().size()), name, ""};
+            for (int i = 0; i < values.length; i++) {
+                BTMParameterString value = new BTMParameterString();
+                value.setValue(values[i]);
+                BTTableCellParameter cell = new BTTableCellParameter();
+                cell.setParameter(value).setIsReadOnly(true);
+                row.getColumnIdToCell().put(table.getTableColumns().get(i).getNodeId(), cell);
+            }
+            BTTableAssemblyCrossHighlightData highlight = new BTTableAssemblyCrossHighlightData();
+            for (String occurrence : entry.getValue()) {
+                BTTableAssemblyCrossHighlightDataItem highlighted = new BTTableAssemblyCrossHighlightDataItem();
+                highlighted.setOccurrencePathId(occurrence);
+                highlight.getAssemblyCrossHighlightItems().add(highlighted);
+            }
+            BTBillOfMaterialsTableRowMetadata metadata = new BTBillOfMaterialsTableRowMetadata();
+            metadata.setCrossHighlightData(highlight);
+            row.setRowMetadata(metadata);
+            table.getTableRows().add(row);
+            if (row.getExpansionStatus() == GBTBillOfMaterialsExpansionStatus.EXPANDED) {
+                rows(table, assembly(source).getInstances().stream().filter(i -> i instanceof BTInstance).map(i -> (BTInstance) i).toList(),
+                        true, values[0] + ".", level + 1, path + instance.getNodeId() + ".");
+            }
+        }
+    }
+
+    /** The document's Part Studios with their parts, or its assemblies (those that don't hold the target), as the filter asks; one element for a source. */
+    private BTUiQueryAssemblyInsertableElementsResponse insertables(BTInsertablesFilter filter, String targetId, String sourceId) {
+        List<BTUiBaseInsertable> contents = new ArrayList<>();
+        for (Element e : workspace_.elements) {
+            BTDocumentElement element = new BTDocumentElement();
+            element.setElementId(e.id);
+            element.setName(e.name);
+            element.setType(GBTElementType.valueOf(e.type));
+            element.setMicroversion(microversion(e.microversion));
+            if (sourceId != null && !sourceId.equals(e.id)) {
+                continue;
+            }
+            if (e.type.equals("PARTSTUDIO") && filter.getIncludeParts()) {
+                BTUiInsertablePartStudio partStudio = new BTUiInsertablePartStudio();
+                partStudio.setElement(element);
+                for (String[] part : parts(e)) {
+                    BTUiInsertablePart insertable = new BTUiInsertablePart();
+                    insertable.setPartName(part[1]).setPartQuery(part[0]).setDeterministicId(part[0]).setElement(element.clone());
+                    partStudio.getChildren().add(insertable);
+                }
+                contents.add(partStudio);
+            } else if (e.type.equals("ASSEMBLY") && filter.getIncludeAssemblies() && !e.id.equals(targetId) && !holds(e, targetId)) {
+                BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
+                assembly.setElement(element);
+                contents.add(assembly);
+            }
+        }
+        BTUiQueryAssemblyInsertableElementsResponse response = new BTUiQueryAssemblyInsertableElementsResponse();
+        response.setContents(contents);
+        return response;
+    }
+
+    /** Whether an assembly holds an instance of the element, at any depth. */
+    private boolean holds(Element assembly, String elementId) {
+        for (BTInstanceBase base : assembly(assembly).getInstances()) {
+            if (base instanceof BTAssemblyInstance instance) {
+                Element source = element(instance.getElementReference().getFullElementId().getElementId());
+                if (source != null && (source.id.equals(elementId) || holds(source, elementId))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private BTUiAssemblyTreeItemDefinitionResponse itemDefinition(Element e, BTUiAssemblyTreeItemDefinitionRequest request) {
+        BTUiAssemblyTreeItemDefinitionResponse response = new BTUiAssemblyTreeItemDefinitionResponse();
+        List<String> path = new ArrayList<>(request.getParentOccurrence() == null ? List.of() : path(request.getParentOccurrence()));
+        path.add(request.getNodeId());
+        BTInstance instance = instance(e, path);
+        BTMAssemblyFeature mate = mateFeature(e, request.getNodeId());
+        if (instance != null) {
+            BTInstanceComputedData data = new BTInstanceComputedData();
+            data.setElementReference(instance.getElementReference().clone());
+            if (instance instanceof BTPartInstance part) {
+                data.setPartIds(List.of(part.getPartQuery()));
+            }
+            response.setNode(instance.clone()).setComputedData(data);
+        } else if (mate != null) {
+            response.setNode(mate.clone());
+        }
+        return response;
+    }
+
+    /** Applies an edit of the assembly and gives the call's response; null for calls that change nothing. */
+    private BTSerializableMessage change(Element e, BTSerializableMessage call) {
+        BTAssembly assembly = assembly(e);
+        if (call instanceof BTUiAssemblyInsertOccurrence insert) {
+            return insert(e, insert);
+        } else if (call instanceof BTUiMoveToNewSubAssembly move) {
+            return move(e, move.getSourceOccurrences().stream().map(StandInAssembly::path).toList());
+        } else if (call instanceof BTUiCreateNewSubAssembly create) {
+            List<String> target = path(create.getTargetOccurrence());
+            List<BTInstanceBase> instances = assembly(holder(e, target)).getInstances();
+            int index = instances.indexOf(instance(e, target)) + (create.getInsertBefore() ? 0 : 1);
+            BTInstance added = insert(holder(e, target), newAssembly(), null);
+            instances.remove(added);
+            instances.add(Math.max(index, 0), added);
+            return inserted(List.of(added));
+        } else if (call instanceof BTUiAddFeatureCall add && add.getNewFeature() instanceof BTTreeEditInsertion insertion
+                && insertion.getNewNode() instanceof BTMAssemblyFeature feature) {
+            BTMAssemblyFeature mate = (BTMAssemblyFeature) feature.clone();
+            mate.setFeatureId(feature.getFeatureId().isEmpty() || feature.getFeatureId().length() > 24 ? featureId("M") : feature.getFeatureId());
+            mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
+            assembly.getMateFeatures().add(mate);
+            return new BTUiAddFeatureResponse();
+        } else if (call instanceof BTUiAssemblyDissolve dissolve) {
+            return dissolve(e, path(dissolve.getTargetOccurrence()));
+        } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {
+            for (BTTreeEdit edit : edits.getEdits()) {
+                String id = ((BTTreeEditDeletion) edit).getNode().getNodeId();
+                if (!assembly.getInstances().removeIf(i -> i.getNodeId().equals(id)) && !assembly.getMateFeatures().removeIf(f -> f.getFeatureId().equals(id))) {
+                    return null;
+                }
+            }
+        } else if (call instanceof BTUiChangeOccurrenceFixedStatus fix) {
+            fix.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsFixed(fix.getFixed()));
+        } else if (call instanceof BTUiChangeOccurrenceVisibility visibility) {
+            visibility.getOccurrences().forEach(o -> occurrence(assembly, path(o)).setIsHidden(visibility.getHidden()));
+        } else if (call instanceof BTUiSetFeatureOccurrenceVisibility visibility) {
+            for (BTFeatureReference feature : visibility.getFeatures()) {
+                BTFeatureOccurrenceData data = new BTFeatureOccurrenceData();
+                data.setVisibility(visibility.getVisibility());
+                occurrence(assembly, List.of()).getFeatureData().put(feature.getFeatureId(), data);
+            }
+        } else if (call instanceof BTUiBatchVisibilityChange batch) {
+            batch.getFeatureOccurrenceVisibilityCalls().forEach(c -> change(e, c));
+            batch.getOccurrenceVisibilityCalls().forEach(c -> change(e, c));
+        } else if (call instanceof BTUiFeatureSuppressionStatus suppression) {
+            for (String id : suppression.getNodeIds()) {
+                BTInstance instance = instance(e, List.of(id));
+                if (instance != null) {
+                    instance.setSuppressed(suppression.getSuppress());
+                } else if (mateFeature(e, id) != null) {
+                    mateFeature(e, id).setSuppressed(suppression.getSuppress());
+                }
+            }
+        } else if (call instanceof BTUiRenameFeature rename && rename.getFeatureChange() instanceof BTTreeEditChangeField field
+                && field.getNewValue() instanceof BTFieldValueString name) {
+            BTInstance instance = instance(e, List.of(rename.getFeatureId()));
+            if (instance != null) {
+                instance.setName(name.getValue());
+            } else if (mateFeature(e, rename.getFeatureId()) != null) {
+                mateFeature(e, rename.getFeatureId()).setName(name.getValue());
+            } else {
+                return null;
+            }
+        } else {
+            return null;
+        }
+        return new BTCompletionResponse();
+    }
+
+    private static BTUiAssemblyInsertOccurrenceResponse inserted(List<BTInstance> instances) {
+        BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
+        for (BTInstance instance : instances) {
+            BTOccurrence occurrence = new BTOccurrence();
+            occurrence.setPath(new ArrayList<>(List.of(instance.getNodeId())));
+            response.getInsertedOccurrences().add(occurrence);
+        }
+        return response;
+    }
+
+    /** A new, empty Assembly element after the document's last one, named "Assembly n". */
+    private Element newAssembly() {
+        int n = 1;
+        while (true) {
+            String name = "Assembly " + n++;
+            if (workspace_.elements.stream().noneMatch(e -> e.name.equals(name))) {
+                Element added = state_.newElement(name, "ASSEMBLY");
+                workspace_.elements.add(added);
+                return added;
+            }
+        }
+    }
+
+    /** The Assembly element whose own list holds the instance at the path (folder ids skipped). */
+    private Element holder(Element e, List<String> path) {
+        return path.size() < 2 ? e : element(instance(e, path.subList(0, path.size() - 1)).getElementReference().getFullElementId().getElementId());
+    }
+
+    /**
+     * Gives the occurrences under from (a path in the assembly e, or the start of a mate's occurrence) the path to
+     * instead: e's occurrence data and mates.
+     */
+    private void repath(Element e, List<String> from, List<String> to) {
+        for (BTOccurrenceData data : assembly(e).getOccurrenceData()) {
+            List<String> path = data.getOccurrence().getPath();
+            if (path.size() >= from.size() && path.subList(0, from.size()).equals(from)) {
+                List<String> moved = new ArrayList<>(to);
+                moved.addAll(path.subList(from.size(), path.size()));
+                data.getOccurrence().setPath(moved);
+            }
+        }
+        String prefix = String.join(".", from);
+        for (BTMAssemblyFeature mate : assembly(e).getMateFeatures()) {
+            for (BTMParameter parameter : mate.getParameters()) {
+                if (parameter instanceof BTMParameterString occurrence && parameter.getParameterId().equals("occurrence")
+                        && (occurrence.getValue().equals(prefix) || occurrence.getValue().startsWith(prefix + "."))) {
+                    occurrence.setValue(String.join(".", to) + occurrence.getValue().substring(prefix.length()));
+                }
+            }
+        }
+    }
+
+    /** Moves the instances (of one assembly in e) into a new assembly, whose instance takes the first one's place. */
+    private BTUiAssemblyInsertOccurrenceResponse move(Element e, List<List<String>> paths) {
+        Element holder = holder(e, paths.get(0));
+        List<String> prefix = paths.get(0).subList(0, paths.get(0).size() - 1);
+        List<BTInstanceBase> instances = assembly(holder).getInstances();
+        int index = instances.indexOf(instance(e, paths.get(0)));
+        Element sub = newAssembly();
+        BTInstance added = insert(holder, sub, null);
+        instances.remove(added);
+        instances.add(index, added);
+        for (List<String> path : paths) {
+            BTInstance moved = instance(e, path);
+            if (holder(e, path) == holder && instances.remove(moved)) {
+                assembly(sub).getInstances().add(moved);
+                List<String> to = new ArrayList<>(prefix);
+                to.addAll(List.of(added.getNodeId(), moved.getNodeId()));
+                repath(e, path, to);
+                if (holder != e) {
+                    repath(holder, List.of(moved.getNodeId()), to.subList(prefix.size(), to.size()));
+                }
+            }
+        }
+        return inserted(List.of(added));
+    }
+
+    /** Replaces a sub-assembly's instance by copies of its instances and mates; the sub-assembly element stays. */
+    private BTUiAssemblyInsertOccurrenceResponse dissolve(Element e, List<String> path) {
+        Element holder = holder(e, path);
+        BTInstance target = instance(e, path);
+        Element sub = element(target.getElementReference().getFullElementId().getElementId());
+        List<BTInstanceBase> instances = assembly(holder).getInstances();
+        int index = instances.indexOf(target);
+        instances.remove(target);
+        List<BTInstance> copies = new ArrayList<>();
+        for (BTInstanceBase base : assembly(sub).getInstances()) {
+            BTInstance copy = (BTInstance) base.clone();
+            copy.setNodeId(BTObjectId.fromString(state_.newId()));
+            instances.add(index + copies.size(), copy);
+            copies.add(copy);
+            List<String> to = new ArrayList<>(path.subList(0, path.size() - 1));
+            to.add(copy.getNodeId());
+            List<String> from = new ArrayList<>(path);
+            from.add(base.getNodeId());
+            repath(e, from, to);
+        }
+        for (BTMAssemblyFeature mate : assembly(sub).getMateFeatures()) {
+            BTMAssemblyFeature copy = (BTMAssemblyFeature) mate.clone();
+            copy.setFeatureId(featureId("M"));
+            copy.setNodeId(BTObjectId.fromString(copy.getFeatureId()));
+            for (BTMParameter parameter : copy.getParameters()) {
+                if (parameter instanceof BTMParameterString occurrence && parameter.getParameterId().equals("occurrence")) {
+                    List<String> ids = new ArrayList<>(List.of(occurrence.getValue().split("\\.")));
+                    ids.set(0, copies.get(assembly(sub).getInstances().stream().map(BTInstanceBase::getNodeId).toList().indexOf(ids.get(0))).getNodeId());
+                    occurrence.setValue(String.join(".", ids));
+                }
+            }
+            assembly(holder).getMateFeatures().add(copy);
+        }
+        return inserted(copies);
+    }
+
+    /** Inserts instances of the chosen parts, Part Studios (all their parts) or assemblies; answers with their occurrences. */
+    private BTUiAssemblyInsertOccurrenceResponse insert(Element e, BTUiAssemblyInsertOccurrence call) {
+        BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
+        for (BTUiBaseInsertable insertable : call.getInsertables()) {
+            Element source = element(insertable.getElement().getElementId());
+            List<BTInstance> added = new ArrayList<>();
+            if (insertable instanceof BTUiInsertablePart part) {
+                parts(source).stream().filter(p -> p[0].equals(part.getDeterministicId())).forEach(p -> added.add(insert(e, source, p)));
+            } else if (insertable instanceof BTUiInsertablePartStudio) {
+                parts(source).forEach(p -> added.add(insert(e, source, p)));
+            } else if (insertable instanceof BTUiInsertableAssembly && !source.id.equals(e.id) && !holds(source, e.id)) {
+                added.add(insert(e, source, null));
+            }
+            response.getInsertedOccurrences().addAll(inserted(added).getInsertedOccurrences());
+        }
+        return response;
+    }
+}
