@@ -905,8 +905,7 @@ public final class StandInServer {
         }).collect(Collectors.toList()));
     }
 
-    private static final String STATE_PROPERTY = "57f3fb8efa3416c06701d611", PART_NUMBER_PROPERTY = "57f3fb8efa3416c06701d60f",
-            REVISION_PROPERTY = "57f3fb8efa3416c06701d610", APPROVERS_PROPERTY = "approvers";
+    private static final String STATE_PROPERTY = "57f3fb8efa3416c06701d611", APPROVERS_PROPERTY = "approvers";
 
     /** The workflow actions of each state: {action, label, the state it leads to}; an approver's are marked by "approve". */
     private static final Map<String, String[][]> WORKFLOW = Map.of(

@@ -356,9 +356,7 @@ public class BTWebApplicationElementFragment extends BTElementFragment {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (savedInstanceState != null) {
-            binding_.webview.restoreState(savedInstanceState);
-        }
+        binding_.webview.restoreState(savedInstanceState);
         setViewOnlyBanner(null);
     }
 

@@ -108,7 +108,7 @@ public class BTFileJobsTest {
     @Test
     public void opensADrawing() throws Exception {
         open("Gearbox");
-        Fragment drawing = openTab("Drawing 1");
+        Fragment drawing = openTab("Gearbox drawing");
         assertTrue(drawing instanceof BTWebApplicationElementFragment);
         assertNotNull(find(drawing.getView(), android.webkit.WebView.class));
     }
