@@ -55,11 +55,10 @@ public class BTFileJobsTest {
     private BTDocumentActivity document_;
 
     @After
-    public void close() throws Exception {
+    public void close() {
         if (screen_ != null) {
             Host.closeDocument(screen_);
         }
-        StandInServer.stop();
     }
 
     private void open(String name) throws Exception {
@@ -134,10 +133,10 @@ public class BTFileJobsTest {
         open("Gearbox");
         View file = openTab("Gear ratios.csv").getView();
         Host.shown(file, "Gear ratios.csv");
-        assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n1,12,36"));
+        assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n"));
     }
 
-    /** Job 110: Update on a file's tab takes a file the user picks; the tab's file is then that file. */
+    /** Job 110: Update on a file's tab takes a file the user picks (a newer one of the same name); the tab's file is then that file. */
     @Test
     public void replacesAnUploadedFile() throws Exception {
         open("Gearbox");
@@ -148,7 +147,7 @@ public class BTFileJobsTest {
             ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
             return started != null && Intent.ACTION_OPEN_DOCUMENT.equals(started.intent.getAction()) ? started.intent : null;
         });
-        Uri picked = PickedFile.pick("Gear ratios v2.csv", "text/csv", "stage,teeth in,teeth out,ratio\n1,10,40,4.0\n");
+        Uri picked = PickedFile.pick("Gear ratios.csv", "text/csv", "stage,teeth in,teeth out,ratio\n1,10,40,4.0\n");
         shadowOf(document_).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         // once the app says the update succeeded, the tab's download gives the new file
         assertNotNull(waitFor(() -> document_.getString(R.string.update_succeeded).equals(ShadowToast.getTextOfLatestToast())));

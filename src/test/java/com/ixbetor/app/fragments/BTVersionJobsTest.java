@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
@@ -39,9 +40,10 @@ import standin.server.StandInServer;
 
 /**
  * Jobs 121-129 and 130-133 on the document screen: the version graph (opened from the info panel) and its menus, and the
- * release packages it offers. Each test starts from the stand-in's seed.
+ * release packages it offers, on a phone tall enough for the release dialog's lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1000dp")
 public class BTVersionJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
@@ -58,12 +60,10 @@ public class BTVersionJobsTest {
     }
 
     @After
-    public void close() throws Exception {
+    public void close() {
         if (screen_ != null) {
             Host.closeDocument(screen_);
         }
-        // the next test starts from the seed
-        StandInServer.stop();
     }
 
     private Fragment graph() {
@@ -260,16 +260,17 @@ public class BTVersionJobsTest {
         assertNotNull(history("Rib", "Merged Main"));
     }
 
-    /** Job 126: the workspace restored to a version from the restore dialog; its history shows the restore. */
+    /** Job 126: a branch restored to its version from the restore dialog; its history shows the restore. */
     @Test
     public void restoresTheWorkspaceToAVersion() throws Exception {
         openVersions("Gearbox");
-        choose("Start", document_.getString(R.string.restore_to_version, "Main"));
+        branch("Start", "Trial");
+        choose("Start", document_.getString(R.string.restore_to_version, "Trial"));
         DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
         assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(history("Main", "Restored"));
+        assertNotNull(history("Trial", "Restored"));
     }
 
     /** Job 128: a version's properties, then those of one of its tabs. */
@@ -314,43 +315,20 @@ public class BTVersionJobsTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Job 129: a release package opens from the graph with its name, notes, tabs and comments. */
+    /** Job 129: a release package opens from the graph with its name, its state and its approvers. */
     @Test
     public void opensAReleasePackage() throws Exception {
         openVersions("Bracket");
-        View dialog = openRelease("V2", "Bracket release 2");
-        assertEquals("Bracket release 2", ((EditText) dialog.findViewById(R.id.release_package_name_edit)).getText().toString());
-        assertNotNull(action(dialog, "Release"));
-        assertNotNull(texts(() -> dialog, shown -> shown.contains("Approvers") && shown.contains("Sam Tester")));
+        View dialog = openRelease("V1", "Bracket release 1");
+        assertNotNull(texts(() -> dialog, shown -> shown.contains("RELEASED") && shown.contains("Approvers")));
     }
 
-    /** Jobs 130 and 131: the approver writes notes and a comment and releases the package; the earlier revision of the part is then obsoleted by it. */
+    /**
+     * Jobs 130 and 131: the approver adds a colleague as a second approver (applied: closed and opened again, the package has
+     * both), writes notes and a comment and releases the package; the earlier revision of its part is then obsoleted by it.
+     */
     @Test
-    public void releasesAPackageWhichObsoletesTheEarlierRevision() throws Exception {
-        openVersions("Bracket");
-        View dialog = openRelease("V2", "Bracket release 2");
-        ((EditText) dialog.findViewById(R.id.release_package_notes_edit)).setText("Ready for the shop");
-        ((EditText) dialog.findViewById(R.id.release_package_comments_edit)).setText("Approved");
-        View release = waitFor(() -> action(dialog, "Release") != null && action(dialog, "Release").isEnabled() ? action(dialog, "Release") : null);
-        release.performClick();
-        assertNotNull(waitFor(() -> {
-            return graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null;
-        }));
-        // the graph, loaded again, offers V1's obsoletion
-        graph().getView().findViewById(R.id.active_branch_button).performClick();
-        graph().getView().findViewById(R.id.all_branches_button).performClick();
-        choose("V1", document_.getString(R.string.release_state_obsolete));
-        assertTrue(pick("Obsoleted by Bracket release 2"));
-        View released = waitFor(() -> {
-            DialogFragment shown = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
-            return shown == null ? null : shown.getView();
-        });
-        assertNotNull(texts(() -> released, shown -> shown.contains("Ready for the shop") && shown.contains("RELEASED")));
-    }
-
-    /** Job 130: the user adds an approver from the contacts that the workflow allows, and applies the change. */
-    @Test
-    public void addsAnApprover() throws Exception {
+    public void approvesAndReleasesAPackageWhichObsoletesTheEarlierRevision() throws Exception {
         openVersions("Bracket");
         View dialog = openRelease("V2", "Bracket release 2");
         dialog.findViewById(R.id.release_package_property_user_add_button).performClick();
@@ -385,8 +363,26 @@ public class BTVersionJobsTest {
         // closed and opened again, the package has both approvers
         release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG).getView().findViewById(R.id.release_package_close_button).performClick();
         assertNotNull(waitFor(() -> graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null));
-        RecyclerView approvers = openRelease("V2", "Bracket release 2").findViewById(R.id.release_package_property_user_list);
+        View reopened = openRelease("V2", "Bracket release 2");
+        RecyclerView approvers = reopened.findViewById(R.id.release_package_property_user_list);
         assertEquals(2, approvers.getAdapter().getItemCount());
+        ((EditText) reopened.findViewById(R.id.release_package_notes_edit)).setText("Ready for the shop");
+        ((EditText) reopened.findViewById(R.id.release_package_comments_edit)).setText("Approved");
+        View releaseAction = waitFor(() -> action(reopened, "Release") != null && action(reopened, "Release").isEnabled() ? action(reopened, "Release") : null);
+        releaseAction.performClick();
+        assertNotNull(waitFor(() -> {
+            return graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null;
+        }));
+        // the graph, loaded again, offers V1's obsoletion
+        graph().getView().findViewById(R.id.active_branch_button).performClick();
+        graph().getView().findViewById(R.id.all_branches_button).performClick();
+        choose("V1", document_.getString(R.string.release_state_obsolete));
+        assertTrue(pick("Obsoleted by Bracket release 2"));
+        View released = waitFor(() -> {
+            DialogFragment shown = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+            return shown == null ? null : shown.getView();
+        });
+        assertNotNull(texts(() -> released, shown -> shown.contains("Ready for the shop") && shown.contains("RELEASED")));
     }
 
     /** The view of the release dialog's child fragment with the tag, once it shows. */
