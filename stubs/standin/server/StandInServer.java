@@ -6,7 +6,13 @@
 package standin.server;
 
 import com.google.gson.*;
+import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
+import com.ixbetor.app.rest.data.BTMetadataPropertyInfo;
+import com.ixbetor.app.rest.data.BTMetadataStateType;
+import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -132,6 +138,9 @@ public final class StandInServer {
         routesClasses();
         routesProducts();
         routes();
+        routesVersions();
+        routesFiles();
+        routesTools();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -364,7 +373,8 @@ public final class StandInServer {
         return o("id", w.id, "name", w.name, "description", w.description, "type", "workspace", "documentId", d.id,
                 "microversion", w.microversion, "parent", w.parentVersionId, "creator", userRef(w.creatorId), "creatorId", w.creatorId,
                 "lastModifier", userRef(w.creatorId), "createdAt", date(w.created), "modifiedAt", date(w.modified), "date", date(w.modified),
-                "isReadOnly", w.readOnly, "canDelete", !w.id.equals(d.defaultWorkspaceId), "href", base_ + "api/documents/d/" + d.id + "/workspaces/" + w.id);
+                "isReadOnly", w.readOnly, "canDelete", !w.id.equals(d.defaultWorkspaceId), "href", base_ + "api/documents/d/" + d.id + "/workspaces/" + w.id,
+                "protectionRule", "OPEN");
     }
 
     private JsonObject versionJson(Node d, Version v) {
@@ -384,7 +394,10 @@ public final class StandInServer {
         return arr(elements.stream().filter(e -> r.q("elementId") == null || r.q("elementId").equals(e.id))
                 .map(e -> o("id", e.id, "elementId", e.id, "name", e.name, "type", e.type, "elementType", e.type, "dataType", e.dataType,
                         "filename", e.type.equals("BLOB") ? e.name : null, "microversionId", microversion, "lengthUnits", units.get("LENGTH"),
-                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "safeToShow", true, "thumbnailInfo", null))
+                        "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "thumbnailInfo", null, "state", "IN_PROGRESS",
+                        // the service shows images and PDFs in place; any other file shows as a file to download
+                        "safeToShow", !e.type.equals("BLOB") || e.dataType.startsWith("image/") || e.dataType.equals("application/pdf"),
+                        "foreignDataId", e.data == null ? null : e.microversion))
                 .collect(Collectors.toList()));
     }
 
@@ -403,9 +416,9 @@ public final class StandInServer {
                 "editable", true, "displayEnabled", true, "forced", false, "subPermissionList", arr(List.of(sub)));
     }
 
-    /** The stand-in offers none of the optional capabilities (WAF, release management, product structure ...). */
+    /** Of the optional capabilities (WAF, release management, product structure ...) the stand-in offers release management alone. */
     private static JsonObject capability(String name) {
-        return o("name", name, "capable", false);
+        return o("name", name, "capable", name.endsWith("COMPANY_RELEASE_PROCESS"));
     }
 
     // ---- the tree of documents and folders
@@ -619,7 +632,7 @@ public final class StandInServer {
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
-        for (String path : "companies projects notifications".split(" ")) {
+        for (String path : "companies projects".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         on("GET", "/api/cms/welcome", r -> new JsonArray());
@@ -735,15 +748,13 @@ public final class StandInServer {
         });
         on("POST", "/api/documents/d/{did}/workspaces/{wid}/createIfNecessary", r -> workspaceJson(node(r.p(0), me(r), "READ"),
                 workspace(node(r.p(0), r.user, "READ"), r.p(1))));
-        on("POST", "/api/documents/d/{did}/createWorkspaceForVersionIfNecessary", r -> {
-            Version v = version(node(r.p(0), me(r), "READ"), r.s("versionId"));
-            return o("id", v.id, "name", v.name, "type", "workspace", "isReadOnly", true, "trueWorkspaceId", v.workspaceId, "documentId", r.p(0),
-                    "microversion", v.microversion, "createdAt", date(v.created), "modifiedAt", date(v.created));
-        });
+        on("POST", "/api/documents/d/{did}/createWorkspaceForVersionIfNecessary", r -> readOnlyWorkspaceJson(node(r.p(0), me(r), "READ"), r.s("versionId")));
         on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
-            Node d = node(r.p(0), me(r), "WRITE");
-            d.defaultWorkspaceId = workspace(d, r.p(1)).id;
-            return workspaceJson(d, workspace(d, r.p(1)));
+            // the workspace (or a version's read-only one) that the user opens; the document's default stays
+            Node d = node(r.p(0), me(r), "READ");
+            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1)) : workspaceJson(d, workspace(d, r.p(1)));
+            state_.openedWorkspaces.put(d.id + "/" + r.user.id, r.p(1));
+            return w;
         });
         act("DELETE", "/api/documents/d/{did}/workspaces/{wid}", r -> {
             Node d = node(r.p(0), me(r), "WRITE");
@@ -769,14 +780,14 @@ public final class StandInServer {
             Workspace w = workspace(d, r.p(1));
             List<Element> from = d.versions.stream().filter(v -> v.id.equals(r.p(3)) || v.microversion.equals(r.p(3))).map(v -> v.elements)
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
-            w.elements = state_.copies(from);
+            w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");
             List<JsonObject> nodes = d.versions.stream().map(v -> versionJson(d, v)).collect(Collectors.toList());
             d.workspaces.forEach(w -> nodes.add(workspaceJson(d, w)));
-            return o("nodes", arr(nodes), "mergeLines", new JsonArray(), "releasePackages", new JsonArray(), "userIdToUser", new JsonObject(),
+            return o("nodes", arr(nodes), "mergeLines", new JsonArray(), "releasePackages", releasesJson(d, r.user), "userIdToUser", creators(nodes),
                     "versionGraphVersion", 1);
         });
         on("GET", "/api/documents/{did}/workspace/{wid}/elements", r -> elementsJson(r, node(r.p(0), r.user, "READ"), "w", r.p(1)));
@@ -865,7 +876,513 @@ public final class StandInServer {
         act("POST", "/api/notifications/mobile", r -> state_.notices.values().stream()
                 .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
                 .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
-        act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+        act("DELETE", "/api/notifications(/mobile)?/{id}", r -> {
+            state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1)));
+            state_.translations.values().removeIf(t -> t.userId.equals(r.user.id) && t.id.equals(r.p(r.p.size() - 1)));
+        });
+    }
+
+    // ---- versions and history, release packages and revisions (routesVersions)
+
+    /** Each node's creator, as the version graph's userIdToUser map holds them (a UserSummary of the app). */
+    private JsonObject creators(List<JsonObject> nodes) {
+        JsonObject map = new JsonObject();
+        nodes.forEach(n -> {
+            User u = state_.users.get(n.get("creatorId").getAsString());
+            map.add(u.id, GSON.toJsonTree(new com.ixbetor.app.models.UserSummary("user-summary", 0, false, null, u.name(), u.id,
+                    base_ + "api/users/" + u.id)));
+        });
+        return map;
+    }
+
+    /** The document's release packages, as the version graph lists them. */
+    private JsonArray releasesJson(Node d, User viewer) {
+        return arr(state_.releases.values().stream().filter(p -> p.documentId.equals(d.id)).map(p -> {
+            // the graph's workflow names its state with an object
+            JsonObject summary = releaseSummary(p);
+            summary.getAsJsonObject("workflow").add("state", o("name", p.state, "displayName", BTMetadataStateType.valueOf(p.state).getDisplayName()));
+            return summary;
+        }).collect(Collectors.toList()));
+    }
+
+    private static final String STATE_PROPERTY = "57f3fb8efa3416c06701d611", APPROVERS_PROPERTY = "approvers";
+
+    /** The workflow actions of each state: {action, label, the state it leads to}; an approver's are marked by "approve". */
+    private static final Map<String, String[][]> WORKFLOW = Map.of(
+            "IN_PROGRESS", new String[][] {{"SUBMIT", "Submit", "PENDING"}, {"DISCARD", "Discard", "DISCARDED"}},
+            "PENDING", new String[][] {{"RELEASE", "Release", "RELEASED", "approve"}, {"REJECT", "Reject", "REJECTED", "approve"}},
+            "REJECTED", new String[][] {{"SUBMIT", "Submit", "PENDING"}, {"DISCARD", "Discard", "DISCARDED"}});
+
+    private static String[][] actions(Release p) {
+        String[][] actions = WORKFLOW.getOrDefault(p.state, new String[0][]);
+        return p.obsoletion && p.state.equals("PENDING") ? new String[][] {{"OBSOLETE", "Obsolete", "OBSOLETE", "approve"}, actions[1]} : actions;
+    }
+
+    private static boolean open(Release p) {
+        return List.of("IN_PROGRESS", "PENDING", "REJECTED").contains(p.state);
+    }
+
+    private JsonObject userSummary(String id) {
+        User u = state_.users.get(id);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0);
+    }
+
+    private static JsonObject property(String id, String name, String type, Object value, boolean editable) {
+        return o("propertyId", id, "name", name, "valueType", type, "value", value, "initialValue", value, "editable", editable, "required", false);
+    }
+
+    private JsonObject releaseSummary(Release p) {
+        List<JsonObject> actions = Arrays.stream(actions(p)).map(a -> o("action", a[0], "label", a[1], "tooltip", a[1], "alwaysAllow", a[0].equals("DISCARD"),
+                "approverAction", a.length > 3, "isApproverAction", a.length > 3, "allowIfNoApprovers", !a[0].equals("SUBMIT"), "allowIfApprovers", true,
+                "requiredProperties", a[0].equals("SUBMIT") ? List.of(APPROVERS_PROPERTY) : List.of())).collect(Collectors.toList());
+        return o("id", p.id, "name", p.name, "description", p.notes, "documentId", p.documentId, "versionId", p.versionId, "linkedVersionIds", new JsonArray(),
+                "obsoletion", p.obsoletion, "isObsoletion", p.obsoletion, "createdAt", date(p.created), "modifiedAt", date(p.modified),
+                "createdBy", userRef(p.creatorId), "href", base_ + "api/releasepackages/" + p.id,
+                "workflow", o("metadataState", p.state, "state", p.state, "actions", arr(actions)));
+    }
+
+    private JsonObject releaseJson(Release p) {
+        boolean open = open(p);
+        Node d = state_.nodes.get(p.documentId);
+        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email))
+                .collect(Collectors.toList());
+        JsonObject approverProperty = property(APPROVERS_PROPERTY, "Approvers", "USER", arr(approvers), open);
+        approverProperty.addProperty("approverProperty", true);
+        List<JsonObject> items = p.items.stream().map(i -> {
+            Revision rev = state_.revisions.stream().filter(x -> x.releaseId.equals(p.id) && x.elementId.equals(i.elementId)).findFirst().orElse(null);
+            return o("id", i.id, "name", i.name, "elementType", List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING").indexOf(i.elementType), "stateName", p.state,
+                    "documentId", p.documentId, "versionId", p.versionId, "workspaceId", d.defaultWorkspaceId, "elementId", i.elementId,
+                    "properties", arr(List.of(property(BTMetadataPropertyInfo.PROPERTY_ID_IS_INCLUDED, "Included", "BOOL", true, false),
+                            property(PART_NUMBER_PROPERTY, "Part number", "STRING", i.partNumber, open),
+                            property(REVISION_PROPERTY, "Revision", "STRING", rev == null ? "" : rev.revision, false))),
+                    "errors", new JsonArray(), "children", new JsonArray());
+        }).collect(Collectors.toList());
+        List<JsonObject> comments = p.comments.stream().map(c -> o("id", c[2], "user", userSummary(c[0]), "message", c[1],
+                "createdAt", date(Long.parseLong(c[2])))).collect(Collectors.toList());
+        return merge(releaseSummary(p), o("isSetup", p.state.equals("IN_PROGRESS"), "items", arr(items), "comments", arr(comments),
+                "properties", arr(List.of(property(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NAME, "Release name", "STRING", p.name, open),
+                        property(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NOTES, "Release notes", "STRING", p.notes, open),
+                        property(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT, "Comment", "STRING", "", true),
+                        property(STATE_PROPERTY, "State", "STRING", p.state, false), approverProperty))));
+    }
+
+    private Release release(String id, User u) {
+        Release p = find(state_.releases.values(), x -> x.id.equals(id), "release package");
+        node(p.documentId, u, "READ");
+        return p;
+    }
+
+    private JsonObject revisionJson(Revision rev) {
+        Release p = state_.releases.get(rev.releaseId);
+        Node d = state_.nodes.get(rev.documentId);
+        Release by = rev.obsoletedBy == null ? null : state_.releases.get(rev.obsoletedBy);
+        return o("id", rev.id, "name", rev.name, "partNumber", rev.partNumber, "revision", rev.revision, "releaseId", p.id, "releaseName", p.name,
+                "releaseCreatedDate", date(rev.created), "releasedBy", userSummary(p.creatorId), "documentId", d.id, "documentName", d.name,
+                "versionId", rev.versionId, "versionName", version(d, rev.versionId).name, "elementId", rev.elementId, "companyId", d.ownerId,
+                "elementType", List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING").indexOf(rev.elementType), "isObsolete", by != null, "obsolete", by != null,
+                "autoObsoletionReleaseId", by == null ? null : by.id, "autoObsoletionReleaseName", by == null ? null : by.name,
+                "isTranslatable", true, "canExport", true, "insertableId", rev.id, "href", base_ + "api/revisions/" + rev.id);
+    }
+
+    /** The read-only workspace in which a version opens (it has the version's id). */
+    private JsonObject readOnlyWorkspaceJson(Node d, String versionId) {
+        Version v = version(d, versionId);
+        return o("id", v.id, "name", v.name, "type", "workspace", "isReadOnly", true, "trueWorkspaceId", v.workspaceId, "documentId", d.id,
+                "microversion", v.microversion, "createdAt", date(v.created), "modifiedAt", date(v.created), "creatorId", v.creatorId,
+                "protectionRule", "OPEN");
+    }
+
+    /** The elements of a workspace, a version or a version's read-only workspace, by id. */
+    private List<Element> elementsOf(Node d, String id) {
+        return d.versions.stream().filter(v -> v.id.equals(id)).map(v -> v.elements).findFirst().orElseGet(() -> workspace(d, id).elements);
+    }
+
+    /** A workspace's or version's own version and the versions before it, nearest first. */
+    private List<Version> ancestry(Node d, String id) {
+        List<Version> line = new ArrayList<>();
+        String at = d.versions.stream().anyMatch(v -> v.id.equals(id)) ? id : workspace(d, id).parentVersionId;
+        for (Version v; at != null && (v = version(d, at)) != null; at = v.parentId) {
+            line.add(v);
+        }
+        return line;
+    }
+
+    private static Element byId(List<Element> elements, String id) {
+        return elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** How an element stands on one side against the base (a GBTElementBranchStatus name). */
+    private static String status(Element side, Element base) {
+        return side == null ? base == null ? "NOT_ON_THIS_BRANCH" : "DELETED" : base == null ? "CREATED"
+                : side.name.equals(base.name) && side.microversion.equals(base.microversion) ? "NO_CHANGES" : "EDITS";
+    }
+
+    /** The changes of each element of the source and of the target since the base, as merge and restore previews list them. */
+    private static JsonArray changes(List<Element> source, List<Element> target, List<Element> base) {
+        Set<String> ids = new LinkedHashSet<>();
+        Stream.of(target, source).forEach(list -> list.forEach(e -> ids.add(e.id)));
+        JsonArray changes = new JsonArray();
+        for (String id : ids) {
+            Element s = byId(source, id), t = byId(target, id), b = byId(base, id), any = t != null ? t : s;
+            changes.add(o("elementId", id, "elementType", any.type, "elementDataType", any.dataType, "sourceElementName", s == null ? null : s.name,
+                    "targetElementName", t == null ? "" : t.name, "branchPointElementName", b == null ? null : b.name,
+                    "sourceElementStatus", status(s, b), "targetElementStatus", status(t, b), "mergeable", true));
+        }
+        return changes;
+    }
+
+    /** A restore: each element takes the source's state (REPLACE) or keeps the target's (KEEP), by the request's strategy. */
+    private List<Element> restored(List<Element> target, List<Element> source, JsonObject strategy) {
+        String fallback = or(text(strategy, "defaultRestoreStrategy"), "REPLACE");
+        JsonObject overrides = strategy.has("elementIdToStrategyOverride") ? strategy.getAsJsonObject("elementIdToStrategyOverride") : new JsonObject();
+        List<Element> result = new ArrayList<>();
+        Set<String> ids = new LinkedHashSet<>();
+        Stream.of(source, target).forEach(list -> list.forEach(e -> ids.add(e.id)));
+        for (String id : ids) {
+            boolean replace = "REPLACE".equals(overrides.has(id) ? overrides.get(id).getAsString() : fallback);
+            Element e = replace ? byId(source, id) : byId(target, id);
+            if (e != null) {
+                result.addAll(replace ? state_.copies(List.of(e)) : List.of(e));
+            }
+        }
+        return result;
+    }
+
+    /** The metadata of an element or of a workspace or version: its name and the stored values. */
+    private static JsonObject metadata(String name, String description, Element e) {
+        List<JsonObject> properties = new ArrayList<>();
+        properties.add(o("name", "Name", "propertyId", "name", "valueType", "STRING", "value", name, "editable", false));
+        properties.add(o("name", "Description", "propertyId", "description", "valueType", "STRING", "value", or(description, ""), "editable", false));
+        return o("jsonType", e == null ? "top-level" : "metadata-element", "elementId", e == null ? null : e.id, "elementType",
+                e == null ? null : List.of("PARTSTUDIO", "ASSEMBLY", "DRAWING", "FEATURESTUDIO", "BLOB").indexOf(e.type), "mimeType", e == null ? null : e.dataType,
+                "properties", arr(properties), "thumbnail", null);
+    }
+
+    private void routesVersions() {
+        on("GET", "/api/revisions/d/{did}/autoobsoletions", r -> {
+            node(r.p(0), r.user, "READ");
+            return page(r, state_.revisions.stream().filter(x -> x.documentId.equals(r.p(0)) && x.obsoletedBy != null).map(this::revisionJson)
+                    .collect(Collectors.toList()));
+        });
+        on("GET", "/api/revisions/d/{did}/v/{vid}", r -> {
+            node(r.p(0), r.user, "READ");
+            return page(r, state_.revisions.stream().filter(x -> x.documentId.equals(r.p(0)) && x.versionId.equals(r.p(1))).map(this::revisionJson)
+                    .collect(Collectors.toList()));
+        });
+        on("GET", "/api/revisions/companies/{cid}/partnumber/{pn}", r -> {
+            List<JsonObject> items = state_.revisions.stream().filter(x -> x.partNumber.equals(r.p(1)) && perms(state_.nodes.get(x.documentId), me(r)) != null)
+                    .map(this::revisionJson).collect(Collectors.toList());
+            Collections.reverse(items);
+            return page(r, items);
+        });
+        on("GET", "/api/workflow/active", r -> o("documentId", r.q("documentId"), "usingManagedWorkflow", true, "releaseWorkflowId", "standin-release",
+                "revisionSchemeId", "letters"));
+        on("GET", "/api/workflow/obj/{rpid}/prop/{pid}/allowed", r -> {
+            release(r.p(0), me(r));
+            String q = or(r.q("q"), "").toLowerCase();
+            return page(r, state_.users.values().stream().filter(u -> !u.deleted && (u.name() + " " + u.email).toLowerCase().contains(q))
+                    .map(u -> merge(o("id", u.id, "name", u.name(), "identityType", 0), o("user", userRef(u.id)))).collect(Collectors.toList()));
+        });
+        on("GET", "/api/releasepackages/d/{did}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            return o("items", arr(state_.releases.values().stream().filter(p -> p.documentId.equals(d.id)).map(this::releaseSummary).collect(Collectors.toList())));
+        });
+        on("GET", "/api/releasepackages/{id}", r -> releaseJson(release(r.p(0), me(r))));
+        on("POST", "/api/releasepackages/{id}", r -> {
+            // an update of the properties (action UPDATE), or a workflow action (wfaction) that moves the package on
+            Release p = release(r.p(0), me(r));
+            for (JsonElement e : r.json.has("properties") ? r.json.getAsJsonArray("properties") : new JsonArray()) {
+                String id = text(e.getAsJsonObject(), "propertyId"), value = text(e.getAsJsonObject(), "value");
+                check(open(p) || id.equals(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT), 400, "The release package is closed");
+                if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NAME)) {
+                    p.name = value;
+                } else if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_RELEASE_NOTES)) {
+                    p.notes = value;
+                } else if (id.equals(BTMetadataPropertyInfo.PROPERTY_ID_COMMENT) && !value.isEmpty()) {
+                    p.comments.add(new String[] {r.user.id, value, String.valueOf(state_.now())});
+                } else if (id.equals(APPROVERS_PROPERTY)) {
+                    p.approverIds.clear();
+                    p.approverIds.addAll(strings(e.getAsJsonObject().get("value")).stream().filter(state_.users::containsKey).toList());
+                }
+            }
+            if (!or(r.q("wfaction"), "").isEmpty()) {
+                String[] action = Arrays.stream(actions(p)).filter(a -> a[0].equals(r.q("wfaction"))).findFirst()
+                        .orElseThrow(() -> new Fail(400, "No such action in state " + p.state));
+                check(action.length < 4 || p.approverIds.contains(r.user.id), 403, "Only an approver can " + action[1].toLowerCase());
+                p.state = action[2];
+                if (p.state.equals("RELEASED") || p.state.equals("OBSOLETE")) {
+                    state_.release(p);
+                }
+            }
+            p.modified = state_.now();
+            return releaseJson(p);
+        });
+        on("GET", "/api/documents/{did}/w/{wid}/mergePreview", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            List<Version> target = ancestry(d, r.p(1));
+            Version base = ancestry(d, r.q("sourceId")).stream().filter(target::contains).findFirst().orElse(null);
+            Workspace w = workspace(d, r.p(1));
+            return o("sourceMicroversionId", r.q("sourceType").equals("v") ? version(d, r.q("sourceId")).microversion : workspace(d, r.q("sourceId")).microversion,
+                    "targetMicroversionId", w.microversion, "branchPointMicroversionId", base == null ? null : base.microversion,
+                    "branchPointVersionId", base == null ? null : base.id, "isBranchPointAtStart", base == null,
+                    "changes", changes(elementsOf(d, r.q("sourceId")), w.elements, base == null ? List.of() : base.elements));
+        });
+        act("POST", "/api/documents/{did}/workspaces/{wid}/merge", r -> {
+            // the target takes each element that the source made or changed since their branch point, and drops those it deleted
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            String source = r.s("id");
+            List<Version> target = ancestry(d, w.id);
+            Version base = ancestry(d, source).stream().filter(target::contains).findFirst().orElse(null);
+            List<Element> from = elementsOf(d, source), before = base == null ? List.of() : base.elements;
+            List<Element> merged = new ArrayList<>(w.elements);
+            for (JsonElement c : changes(from, w.elements, before)) {
+                String id = text(c.getAsJsonObject(), "elementId"), change = text(c.getAsJsonObject(), "sourceElementStatus");
+                Element e = byId(from, id);
+                if (change.equals("CREATED") || change.equals("EDITS")) {
+                    int at = merged.indexOf(byId(merged, id));
+                    merged.removeIf(x -> x.id.equals(id));
+                    merged.addAll(at < 0 ? merged.size() : at, state_.copies(List.of(e)));
+                } else if (change.equals("DELETED")) {
+                    merged.removeIf(x -> x.id.equals(id));
+                }
+            }
+            w.elements = merged;
+            state_.touch(w, r.user.id, "Merged " + or(r.s("name"), source));
+        });
+        on("GET", "/api/documents/{did}/w/{wid}/restorePreview", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            Workspace w = workspace(d, r.p(1));
+            Version v = d.versions.stream().filter(x -> x.id.equals(r.q("sourceId")) || x.microversion.equals(r.q("sourceId"))).findFirst().orElse(null);
+            Change c = v != null ? null : find(w.history, x -> x.microversion().equals(r.q("sourceId")), "microversion");
+            List<Element> from = v != null ? v.elements : c.elements();
+            return o("sourceMicroversionId", v != null ? v.microversion : c.microversion(), "targetMicroversionId", w.microversion,
+                    "changes", changes(from, w.elements, from));
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}/p", r -> {
+            node(r.p(0), r.user, "READ");
+            return o("items", new JsonArray());
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}", r -> {
+            Element e = find(elementsOf(node(r.p(0), r.user, "READ"), r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            return metadata(e.name, "", e);
+        });
+        on("GET", "/api/metadata/d/{did}/{wv}/{id}", r -> {
+            Node d = node(r.p(0), r.user, "READ");
+            Version v = d.versions.stream().filter(x -> x.id.equals(r.p(2))).findFirst().orElse(null);
+            return v != null ? metadata(v.name, v.description, null) : metadata(workspace(d, r.p(2)).name, workspace(d, r.p(2)).description, null);
+        });
+    }
+
+    // ---- export and files (routesFiles)
+
+    /** A drawing tab: of the drawing type, or an application tab of the drawing data type. */
+    private static boolean drawing(Element e) {
+        return e.type.equals("DRAWING") || e.dataType.equals(BTWebApplicationElementFragment.DRAWING_DATA_TYPE);
+    }
+
+    /** The file an export makes of a tab: a plain text naming the format, the document, the tab and its microversion (no geometry). */
+    private static byte[] exported(String format, Node d, Element e) {
+        return (format + " export of \"" + e.name + "\" (" + e.type + ") of \"" + d.name + "\", microversion " + e.microversion + "\n")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    private JsonObject translationJson(Translation t) {
+        return o("id", t.id, "translationId", t.id, "requestState", "DONE", "documentId", t.documentId, "workspaceId", t.workspaceId,
+                "requestElementId", t.elementId, "resultDocumentId", t.documentId, "resultWorkspaceId", t.workspaceId,
+                "resultElementIds", t.resultElementId == null ? List.of() : List.of(t.resultElementId),
+                "resultExternalDataIds", t.download ? List.of(t.foreignDataId) : List.of(), "failureReason", null);
+    }
+
+    private void routesFiles() {
+        on("POST", "/api/exportrules/d/{did}/w/{wid}/e/{eid}(?:/p/{pid})?", r -> {
+            // the naming rule: the document's name and the tab's
+            Node d = node(r.p(0), me(r), "READ");
+            Element e = find(elementsOf(d, r.p(1)), x -> x.id.equals(r.p(2)), "element");
+            return o("exportFileName", d.name + " - " + e.name, "nameConventionExternal", d.name + " - " + e.name);
+        });
+        on("POST", "/api/documents/d/{did}/{wv}/{wvid}/translate", r -> {
+            // the export is done at once: its file is kept for the download, and (storeInDocument) is a new tab of the workspace
+            Node d = node(r.p(0), me(r), "EXPORT");
+            Element e = find(elementsOf(d, r.p(2)), x -> x.id.equals(r.s("elementId")), "element");
+            Translation t = new Translation();
+            t.id = state_.newId();
+            t.userId = r.user.id;
+            t.documentId = d.id;
+            t.workspaceId = r.p(1).equals("w") ? r.p(2) : d.defaultWorkspaceId;
+            t.elementId = e.id;
+            t.format = or(r.s("formatName", "format"), "STEP");
+            t.connectionId = r.s("connectionId");
+            t.download = r.s("triggerAutoDownload") == null || r.bool("triggerAutoDownload");
+            t.created = state_.now();
+            String name = or(r.s("destinationName"), e.name) + "." + t.format.toLowerCase();
+            byte[] bytes = exported(t.format, d, e);
+            t.foreignDataId = state_.newId();
+            state_.foreignData.put(t.foreignDataId, new ForeignData(d.id, name, bytes));
+            if (r.bool("storeInDocument")) {
+                Workspace w = workspace(d, t.workspaceId);
+                Element file = state_.newElement(name, "BLOB");
+                file.dataType = "application/octet-stream";
+                file.data = bytes;
+                w.elements.add(file);
+                t.resultElementId = file.id;
+                state_.touch(w, r.user.id, "Exported " + e.name + " to " + name);
+            }
+            state_.translations.put(t.id, t);
+            return merge(translationJson(t), o("translationEventKey", "Download:" + t.connectionId + ":" + t.id));
+        });
+        on("GET", "/api/translations/{id}", r -> {
+            Translation t = find(state_.translations.values(), x -> x.id.equals(r.p(0)) && x.userId.equals(me(r).id), "translation");
+            return translationJson(t);
+        });
+        on("GET", "/api/notifications", r -> {
+            // a finished export that the app downloads: "Download:<connection>" keyed, its message the file's id and name
+            List<JsonObject> items = state_.translations.values().stream().filter(t -> t.userId.equals(me(r).id) && t.download)
+                    .map(t -> o("id", t.id, "eventKey", "Download:" + t.connectionId + ":" + t.id, "message",
+                            t.foreignDataId + "," + state_.foreignData.get(t.foreignDataId).name(), "messageTitle", "Export finished",
+                            "notificationLevel", "INFO", "acknowledged", false, "createdAt", date(t.created))).collect(Collectors.toList());
+            return o("count", items.size(), "notifications", o("notifications", arr(items)));
+        });
+        on("POST", "/api/blobelements/d/{did}/w/{wid}(?:/e/{eid})?", r -> {
+            // an uploaded file: it replaces the tab's file (and name), or makes a new file tab
+            Node d = node(r.p(0), me(r), "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            Matcher file = multipart(r, "file");
+            check(file != null, 400, "No file");
+            String name = multipartField(r, "encodedFilename");
+            Element e = r.p.size() > 2 ? find(w.elements, x -> x.id.equals(r.p(2)), "element") : state_.newElement("Uploaded file", "BLOB");
+            if (r.p.size() <= 2) {
+                w.elements.add(e);
+            }
+            e.name = name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8) : file.group(1) != null ? file.group(1) : e.name;
+            e.data = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.microversion = state_.newId();
+            state_.touch(w, r.user.id, "Uploaded " + e.name);
+            return nodeJson(d, r.user);
+        });
+        on("GET", "/api/blobelements/d/{did}/w/{wid}/e/{eid}", r -> {
+            Element e = find(workspace(node(r.p(0), me(r), "READ"), r.p(1)).elements, x -> x.id.equals(r.p(2)) && x.data != null, "file");
+            return new MockResponse().setHeader("Content-Type", or(e.dataType, "application/octet-stream"))
+                    .setHeader("Content-Disposition", "attachment; filename=\"" + e.name + "\"").setBody(new Buffer().write(e.data));
+        });
+        on("GET", "/api/documents/d/{did}/foreigndata/{fid}", r -> {
+            node(r.p(0), me(r), "READ");
+            ForeignData f = find(List.of(Optional.ofNullable(state_.foreignData.get(r.p(1))).orElseThrow(() -> new Fail(404, "No such file"))),
+                    x -> x.documentId().equals(r.p(0)), "file");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                    .setHeader("Content-Disposition", "attachment; filename=\"" + f.name() + "\"").setBody(new Buffer().write(f.bytes()));
+        });
+    }
+
+    // ---- Part Studio and assembly tools (routesTools)
+
+    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    private JsonObject insertablesJson(Req r, Node d, String wv, String id, List<Element> elements, String microversion) {
+        boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
+        boolean assemblies = !"false".equals(r.q("includeAssemblies"));
+        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
+                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", e.dataType,
+                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
+                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
+                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
+                "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
+    }
+
+    /** No tab of the stand-in's documents refers to another document's, so the references are empty. */
+    private static JsonObject noReferences() {
+        return o("elementExternalReferences", new JsonObject(), "elementRevisionReferences", new JsonObject(), "latestVersions", new JsonArray(),
+                "latestRevisions", new JsonArray(), "documents", new JsonArray());
+    }
+
+    private static JsonObject noRecursiveReferences() {
+        return o("documentIdToDocumentInfo", new JsonObject(), "documentIdsWithLinkPermission", new JsonArray(),
+                "documentIdsWithWritePermission", new JsonArray(), "elementIdToChildElementIds", new JsonObject(),
+                "elementIdToStatus", new JsonObject(), "fullRevisionIdToRevisionInfo", new JsonObject(),
+                "parentDocumentIdsWithChildrenOufOfDate", new JsonArray(), "versionIdAndElementIdToVersionInfo", new JsonObject());
+    }
+
+    /** The standard content catalogue: the seed fastener's document and the sizes it comes in. */
+    private JsonObject hierarchyJson(Req r) {
+        Node fasteners = state_.nodes.get(state_.standardContentDocumentId);
+        List<JsonObject> parameters = List.of(
+                o("parameterId", "size", "displayName", "Size", "defaultValue", or(text(r.json, "size"), "M6"), "visible", "true",
+                        "valueFieldType", "ENUM", "parameterValues", List.of("M6", "M8", "M10")),
+                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "ENUM",
+                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
+        return o("standard", List.of("ISO"), "standardDefault", "ISO", "category", List.of("Bolts"), "categoryDefault", "Bolts",
+                "types", List.of("Hex bolts"), "typesDefault", "Hex bolts", "type", List.of(fasteners.workspaces.get(0).elements.get(0).name),
+                "typeDefault", fasteners.workspaces.get(0).elements.get(0).name, "componentDocumentId", fasteners.id, "image", null,
+                "parameters", arr(parameters));
+    }
+
+    private void routesTools() {
+        on("GET", "/api/toolbar/toolbars", r -> {
+            // the stand-in serves no toolbar of its own (the app's toolbars are known by names the stand-in does not use); the user's
+            // own feature tools are kept by the tools routes below
+            me(r);
+            return o("items", new JsonArray(), "enterpriseAdmin", false, "usesCompanyToolset", false, "href", r.url.toString(),
+                    "previous", null, "next", null);
+        });
+        on("POST", "/api/toolbar/tools/{type}/{owner}/(create|delete|update)", r -> {
+            List<JsonObject> tools = state_.toolbarTools.computeIfAbsent(me(r).id + "/" + r.p(0), k -> new ArrayList<>());
+            if (r.p(2).equals("delete")) {
+                List<String> removed = strings(r.json.get("remove"));
+                tools.removeIf(t -> removed.contains(text(t, "id")) || removed.contains(text(t, "signature")));
+            } else {
+                (r.json.has("tools") ? r.json.getAsJsonArray("tools") : new JsonArray()).forEach(t -> {
+                    JsonObject tool = t.getAsJsonObject().deepCopy();
+                    tool.addProperty("id", or(text(tool, "id"), state_.newId()));
+                    tools.add(tool);
+                });
+            }
+            return o("tools", arr(tools));
+        });
+        on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
+            workspace(node(r.p(0), r.user, "READ"), r.p(1));
+            return noReferences();
+        });
+        on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
+            node(r.p(0), r.user, "READ");
+            return noRecursiveReferences();
+        });
+        on("GET", "/api/elements/d/{did}/w/{wid}/e/{eid}/externalreferences", r -> {
+            node(r.p(0), r.user, "READ");
+            return noRecursiveReferences();
+        });
+        on("GET", "/api/users/{uid}/specexternalreferences", r -> {
+            me(r);
+            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+        });
+        on("GET", "/api/insertables/d/{did}/latest", r -> {
+            Node d = node(r.p(0), r.user, "LINK");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            return insertablesJson(r, d, "w", w.id, w.elements, w.microversion);
+        });
+        on("GET", "/api/documents/d/{did}/v/{vid}/insertables", r -> {
+            Node d = node(r.p(0), r.user, "LINK");
+            Version v = version(d, r.p(1));
+            return insertablesJson(r, d, "v", v.id, v.elements, v.microversion);
+        });
+        on("GET", "/api/documents/insertables", r -> {
+            String q = or(r.q("q"), "").toLowerCase();
+            return page(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null && n.name.toLowerCase().contains(q))
+                    .map(n -> nodeJson(n, r.user)).collect(Collectors.toList()));
+        });
+        on("POST", "/api/standardcontent/hierarchy", this::hierarchyJson);
+        on("POST", "/api/standardcontent/{cdid}/custom", r -> {
+            // the configuration the user chose, named by its values
+            node(r.p(0), me(r), "READ");
+            JsonObject config = r.json.deepCopy();
+            List<String> values = new ArrayList<>();
+            (config.has("parameters") ? config.getAsJsonArray("parameters") : new JsonArray())
+                    .forEach(p -> values.add(or(text(p.getAsJsonObject(), "defaultValue"), "")));
+            config.addProperty("parametersId", String.join(";", values));
+            config.addProperty("parametersIdVersion", "1");
+            config.addProperty("componentDocumentId", r.p(0));
+            return config;
+        });
     }
 
     // ---- sign-in and account (issue 16)
@@ -1141,7 +1658,7 @@ public final class StandInServer {
             hits.add(merge(o("type", "document"), where));
         }
         w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
-                .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", e.type), where)));
+                .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", drawing(e) ? "DRAWING" : e.type), where)));
         return hits;
     }
 
@@ -1383,7 +1900,7 @@ public final class StandInServer {
             Workspace w = workspace(d, d.defaultWorkspaceId);
             for (Element e : w.elements) {
                 state_.parts.getOrDefault(e.id, List.of()).forEach(part -> items.add(new Item(d, w, e, part)));
-                if (e.type.equals("ASSEMBLY") || e.type.equals("DRAWING")) {
+                if (e.type.equals("ASSEMBLY") || drawing(e)) {
                     items.add(new Item(d, w, e, null));
                 }
             }
@@ -1405,7 +1922,7 @@ public final class StandInServer {
                 .map(id -> o("propertyId", id, "name", Map.of(NAME_PROPERTY, "Name", DESCRIPTION_PROPERTY, "Description", PART_NUMBER_PROPERTY,
                         "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
                 .collect(Collectors.toList());
-        boolean drawing = i.workspace().elements.stream().anyMatch(e -> e.type.equals("DRAWING"));
+        boolean drawing = i.workspace().elements.stream().anyMatch(StandInServer::drawing);
         return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
                 "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
                 "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),

@@ -3,8 +3,10 @@
 // folders, shares, comments, notifications), plus the small seed.
 package standin.server;
 
+import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -100,6 +102,103 @@ final class StandInState {
     final Map<String, Comment> comments = new LinkedHashMap<>();
     final Map<String, Notice> notices = new LinkedHashMap<>();
     final Map<String, Invite> invites = new LinkedHashMap<>();
+    // ---- versions, release packages, files and tools (see StandInServer.routesVersions, routesFiles, routesTools)
+
+    /** The workspace (or version) each user last opened in a document, by "documentId/userId". */
+    final Map<String, String> openedWorkspaces = new HashMap<>();
+
+    /** A release package (or an obsoletion package) of a version's tabs, in a workflow state (a BTMetadataStateType name). */
+    static final class Release {
+        String id, name, notes = "", documentId, versionId, creatorId, state;
+        boolean obsoletion;
+        long created, modified;
+        final List<String> approverIds = new ArrayList<>();
+        final List<ReleaseItem> items = new ArrayList<>();
+        /** Each comment as {userId, message, time}. */
+        final List<String[]> comments = new ArrayList<>();
+    }
+
+    /** A tab of a release package, with the part number that its release gives a revision. */
+    static final class ReleaseItem {
+        String id, elementId, elementType, name, partNumber;
+    }
+
+    /** A released revision (A, B, ...) of a part number; obsoletedBy is the release that made it obsolete. */
+    static final class Revision {
+        String id, partNumber, revision, releaseId, documentId, versionId, elementId, elementType, name, obsoletedBy;
+        long created;
+    }
+
+    /** An export of a tab to a file format, done at once; its file is kept as the document's foreign data. */
+    static final class Translation {
+        String id, userId, documentId, workspaceId, elementId, format, connectionId, foreignDataId, resultElementId;
+        boolean download;
+        long created;
+    }
+
+    /** A file the service keeps for a document (an export's result), by its foreign data id. */
+    record ForeignData(String documentId, String name, byte[] bytes) { }
+
+    final Map<String, Translation> translations = new LinkedHashMap<>();
+    final Map<String, ForeignData> foreignData = new HashMap<>();
+
+    /** Each user's own feature tools of a toolbar, by "userId/toolbarType". */
+    final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
+    /** The document of the standard content catalogue's fastener. */
+    String standardContentDocumentId;
+
+    final Map<String, Release> releases = new LinkedHashMap<>();
+    final List<Revision> revisions = new ArrayList<>();
+
+    Release addRelease(Node d, Version v, String name, String userId, String state, String partNumber) {
+        Release r = new Release();
+        r.id = newId();
+        r.name = name;
+        r.documentId = d.id;
+        r.versionId = v.id;
+        r.creatorId = userId;
+        r.state = state;
+        r.created = r.modified = now();
+        Element e = v.elements.get(0);
+        ReleaseItem item = new ReleaseItem();
+        item.id = newId();
+        item.elementId = e.id;
+        item.elementType = e.type;
+        item.name = e.name;
+        item.partNumber = partNumber;
+        r.items.add(item);
+        releases.put(r.id, r);
+        return r;
+    }
+
+    /**
+     * Releases a package: each part number gets its next revision, and the revisions it had before become obsolete,
+     * made so by this release; an obsoletion package makes its parts' revisions obsolete.
+     */
+    void release(Release r) {
+        for (ReleaseItem item : r.items) {
+            List<Revision> earlier = revisions.stream().filter(x -> x.partNumber.equals(item.partNumber) && x.obsoletedBy == null).toList();
+            earlier.forEach(x -> x.obsoletedBy = r.id);
+            if (r.obsoletion) {
+                continue;
+            }
+            Revision rev = new Revision();
+            rev.id = newId();
+            rev.partNumber = item.partNumber;
+            rev.revision = String.valueOf((char) ('A' + revisions.stream().filter(x -> x.partNumber.equals(item.partNumber)).count()));
+            rev.releaseId = r.id;
+            rev.documentId = r.documentId;
+            rev.versionId = r.versionId;
+            rev.elementId = item.elementId;
+            rev.elementType = item.elementType;
+            rev.name = item.name;
+            rev.created = now();
+            revisions.add(rev);
+        }
+    }
+
+    // ----
+
     private long lastId_ = 0x5eed00000000L;
     private long lastTime_;
 
@@ -175,12 +274,13 @@ final class StandInState {
         return e;
     }
 
-    /** Copies of elements (same ids, own microversions and trees). */
+    /** Copies of elements (same ids and microversions, own trees). */
     List<Element> copies(List<Element> elements) {
         List<Element> list = new ArrayList<>();
         for (Element e : elements) {
             Element c = newElement(e.name, e.type);
             c.id = e.id;
+            c.microversion = e.microversion;
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
@@ -254,11 +354,27 @@ final class StandInState {
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
         StandInSocket.seedBracket(main.elements.get(0), main.units);
-        newVersion(bracket, main, "V1", "First release", me.id);
+        Version v1 = newVersion(bracket, main, "V1", "First release", me.id);
+        release(addRelease(bracket, v1, "Bracket release 1", me.id, "RELEASED", "BR-100"));
+        Release second = addRelease(bracket, newVersion(bracket, main, "V2", "Thicker wall", me.id), "Bracket release 2", me.id, "PENDING", "BR-100");
+        second.approverIds.add(me.id);
+        second.comments.add(new String[] {colleague.id, "Wall is 3 mm now", String.valueOf(now())});
         Node gearbox = addDocument("Gearbox", null, me.id, false);
-        gearbox.workspaces.get(0).elements.add(newElement("Gearbox drawing", "DRAWING"));
+        newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
+        // a drawing is an application tab of the drawing data type
+        Element drawing = newElement("Gearbox drawing", "APPLICATION");
+        drawing.dataType = BTWebApplicationElementFragment.DRAWING_DATA_TYPE;
+        gearbox.workspaces.get(0).elements.add(drawing);
+        Element sheet = newElement("Gear ratios.csv", "BLOB");
+        sheet.dataType = "text/csv";
+        sheet.data = "stage,teeth in,teeth out,ratio\n1,12,36,3.0\n2,15,45,3.0\n".getBytes(StandardCharsets.UTF_8);
+        gearbox.workspaces.get(0).elements.add(sheet);
+        touch(gearbox.workspaces.get(0), me.id, "Added Gearbox drawing and Gear ratios.csv");
         StandInAssembly.seed(gearbox.workspaces.get(0));
         addDocument("Public sample", null, colleague.id, true);
+        Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
+        fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";
+        standardContentDocumentId = fasteners.id;
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
         gearbox.opened = now();

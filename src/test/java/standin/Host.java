@@ -138,6 +138,11 @@ public final class Host {
             }
             try {
                 Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+                // bindService records its intent among the started ones too: a service that takes no start is only bound
+                if (!IntentService.class.isAssignableFrom(type)
+                        && type.getMethod("onStartCommand", Intent.class, int.class, int.class).getDeclaringClass() == Service.class) {
+                    continue;
+                }
                 // the command goes straight to the service, as the OS gives it, without running the app's other messages
                 Service service = services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).get();
                 service.onStartCommand(started, 0, 0);
@@ -145,7 +150,7 @@ public final class Host {
                 if (service instanceof IntentService) {
                     shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
                 }
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
         }

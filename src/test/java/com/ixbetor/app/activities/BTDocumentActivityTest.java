@@ -67,7 +67,7 @@ public class BTDocumentActivityTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
 
-    private static void texts(View view, List<String> into) {
+    public static void texts(View view, List<String> into) {
         if (view instanceof TextView) {
             into.add(((TextView) view).getText().toString());
         }
@@ -86,7 +86,7 @@ public class BTDocumentActivityTest {
     }
 
     /** Waits until the view shows the text, the user scrolling its lists, and returns the view with the given id in the nearest row around it. */
-    private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+    public static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
         int[] row = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
@@ -116,7 +116,7 @@ public class BTDocumentActivityTest {
     }
 
     /** The user opens the row's "..." menu and picks the item. */
-    private static void choose(View menuButton, int item) {
+    public static void choose(View menuButton, int item) {
         menuButton.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }

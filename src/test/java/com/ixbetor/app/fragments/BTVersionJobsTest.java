@@ -1,0 +1,414 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentActivityTest;
+import com.ixbetor.app.dialogs.ConfirmVersionDeleteDialogFragment;
+import com.ixbetor.app.fragments.relpack.BTReleasePackageFragment;
+import com.pelratia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Host;
+import standin.server.StandInServer;
+
+/**
+ * Jobs 121-129 and 130-133 on the document screen: the version graph (opened from the info panel) and its menus, and the
+ * release packages it offers, on a phone tall enough for the release dialog's lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h1000dp")
+public class BTVersionJobsTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
+
+    /** The user opens the document from the list, then in its info panel's details taps Versions; the version graph shows. */
+    private void openVersions(String name) throws Exception {
+        screen_ = Host.openDocument(name);
+        document_ = screen_.get();
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        java.util.function.Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
+    }
+
+    @After
+    public void close() {
+        if (screen_ != null) {
+            Host.closeDocument(screen_);
+        }
+    }
+
+    private Fragment graph() {
+        Fragment versions = document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG);
+        return versions == null ? null : versions.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTVersionGraphNewFragment).findFirst().orElse(null);
+    }
+
+    /** The graph's row whose title is the name, once it shows. */
+    private View row(String name) throws InterruptedException {
+        return waitFor(() -> {
+            return shownRow(name);
+        });
+    }
+
+    private View shownRow(String name) {
+        Fragment graph = graph();
+        android.widget.ExpandableListView list = graph == null || graph.getView() == null ? null
+                : graph.getView().findViewById(R.id.versions_graph_listview);
+        for (int group = 0; list != null && list.getExpandableListAdapter() != null && group < list.getExpandableListAdapter().getGroupCount(); group++) {
+            Object node = list.getExpandableListAdapter().getGroup(group);
+            if (node != null && name.equals(((com.ixbetor.app.rest.data.BTVersionInfo) node).getName())) {
+                // the user scrolls the list to the row
+                int position = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(group));
+                if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+                    list.setSelection(position);
+                    return null;
+                }
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                android.widget.TextView title = row == null ? null : row.findViewById(R.id.version_list_row_title);
+                return title != null && name.contentEquals(title.getText()) ? row : null;
+            }
+        }
+        return null;
+    }
+
+    /** The user opens the row's menu and picks the item with the text. */
+    private void choose(String name, String item) throws InterruptedException {
+        // a menu opened before the graph knew the open workspace lacks its items: the user closes it and opens it again
+        assertNotNull(item + " not in the menu of " + name, waitFor(() -> {
+            View row = shownRow(name);
+            if (row == null) {
+                return false;
+            }
+            row.findViewById(R.id.menu_button).performClick();
+            if (pick(item)) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            return false;
+        }));
+    }
+
+    /** The user picks the item with the text in the menu that shows last; false if it has none. */
+    private static boolean pick(String item) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            BTDocumentActivityTest.texts(items.getAdapter().getView(i, null, items), texts);
+            if (texts.stream().anyMatch(t -> t.startsWith(item))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private AlertDialog dialog(FragmentManager dialogs, String tag) throws InterruptedException {
+        return waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
+    }
+
+    /** Job 121: the graph lists the document's workspace and its version. */
+    @Test
+    public void showsTheVersionGraph() throws Exception {
+        openVersions("Bracket");
+        assertNotNull(row("Main"));
+        assertNotNull(row("V1"));
+    }
+
+    /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
+    @Test
+    public void branchesFromAVersionAndDeletesTheBranch() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.branch_to_create_workspace));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), "create_workspace_dialog");
+        ((EditText) create.findViewById(R.id.title_edittext)).setText("Lighter");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(row("Lighter"));
+        choose("Lighter", document_.getString(R.string.delete));
+        dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> {
+            return shownRow("Main") != null && shownRow("Lighter") == null;
+        }));
+    }
+
+    /** Job 124: a version opens read-only. */
+    @Test
+    public void opensAVersion() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.open));
+        // the document screen now shows V1, read-only, connected to its read-only workspace
+        assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && "V1".equals(document_.getCurrentWorkspace().getName())
+                && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
+    }
+
+    /** The texts under a view, once the condition holds for them. */
+    private static List<String> texts(java.util.function.Supplier<View> view, java.util.function.Predicate<List<String>> condition) throws InterruptedException {
+        return waitFor(() -> {
+            List<String> shown = new ArrayList<>();
+            if (view.get() != null) {
+                BTDocumentActivityTest.texts(view.get(), shown);
+            }
+            return condition.test(shown) ? shown : null;
+        });
+    }
+
+    /** The history the graph shows under a workspace after the user expands its row. */
+    private List<String> history(String name, String entry) throws InterruptedException {
+        List<String> history = null;
+        // expanded before the change reached the graph, the row is collapsed and expanded again
+        for (int attempt = 0; history == null && attempt < 3; attempt++) {
+            row(name).findViewById(R.id.arrow_icon).performClick();
+            history = waitFor(() -> {
+                // the entries under the row, as the user reads them scrolling down
+                android.widget.ExpandableListAdapter rows = ((android.widget.ExpandableListView) graph().getView()
+                        .findViewById(R.id.versions_graph_listview)).getExpandableListAdapter();
+                List<String> shown = new ArrayList<>();
+                for (int group = 0; group < rows.getGroupCount(); group++) {
+                    if (rows.getGroup(group) != null && name.equals(((com.ixbetor.app.rest.data.BTVersionInfo) rows.getGroup(group)).getName())) {
+                        for (int child = 0; child < rows.getChildrenCount(group); child++) {
+                            shown.add(((com.ixbetor.app.models.BTVersionHistoryModel) rows.getChild(group, child)).getDescription());
+                        }
+                    }
+                }
+                return shown.contains(entry) ? shown : null;
+            });
+            if (history == null) {
+                row(name).findViewById(R.id.arrow_icon).performClick();
+            }
+        }
+        return history;
+    }
+
+    /** The user makes a branch from the version and waits until it is the open workspace. */
+    private void branch(String version, String name) throws InterruptedException {
+        choose(version, document_.getString(R.string.branch_to_create_workspace));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), "create_workspace_dialog");
+        ((EditText) create.findViewById(R.id.title_edittext)).setText(name);
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> {
+            return document_.getCurrentWorkspace() != null && name.equals(document_.getCurrentWorkspace().getName()) && shownRow(name) != null;
+        }));
+    }
+
+    /** Taps the Compose node that shows the text (or holds it, merged), as a user's tap runs its click action. */
+    private static void tapCompose(View root, String text) throws InterruptedException {
+        assertNotNull(text, waitFor(() -> {
+            androidx.compose.ui.platform.ViewRootForTest compose = find(root, androidx.compose.ui.platform.ViewRootForTest.class);
+            for (androidx.compose.ui.semantics.SemanticsNode node : compose == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                    : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+                List<androidx.compose.ui.text.AnnotatedString> shown = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                        androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                        .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                if (click != null && shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))) {
+                    return click.getAction().invoke();
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** Job 125: a workspace merged into the open branch brings the branch its new tab; the branch's history shows the merge. */
+    @Test
+    public void mergesAWorkspaceIntoTheBranch() throws Exception {
+        openVersions("Gearbox");
+        branch("Start", "Rib");
+        choose("Main", document_.getString(R.string.merge_into_current_workspace));
+        assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(history("Rib", "Merged Main"));
+    }
+
+    /** Job 126: a branch restored to its version from the restore dialog; its history shows the restore. */
+    @Test
+    public void restoresTheWorkspaceToAVersion() throws Exception {
+        openVersions("Gearbox");
+        branch("Start", "Trial");
+        choose("Start", document_.getString(R.string.restore_to_version, "Trial"));
+        DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
+        tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
+        assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(history("Trial", "Restored"));
+    }
+
+    /** Job 128: a version's properties, then those of one of its tabs. */
+    @Test
+    public void showsTheVersionProperties() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.properties));
+        DialogFragment properties = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.dialogs.BTVersionPropertiesDialog.TAG));
+        View dialog = waitFor(() -> properties.getView());
+        assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("V1") && shown.contains("First release")));
+        dialog.findViewById(R.id.arrow_icon).performClick();
+        assertNotNull(texts(() -> dialog.findViewById(R.id.top_expandable_list_view), shown -> shown.contains("Assembly 1")));
+        android.widget.ExpandableListView tabs = dialog.findViewById(R.id.top_expandable_list_view);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            BTDocumentActivityTest.texts(tabs.getChildAt(i), shown);
+            if (shown.contains("Assembly 1")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        assertNotNull(texts(() -> dialog.findViewById(R.id.properties_container_layout), shown -> shown.contains("Assembly 1")));
+    }
+
+    /** The user opens the version's release package from its menu (job 129); the dialog's main view, once it shows. */
+    private View openRelease(String version, String release) throws InterruptedException {
+        choose(version, document_.getString(R.string.release_package));
+        assertTrue(release, pick(release));
+        DialogFragment dialog = waitFor(() -> {
+            return (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+        });
+        return waitFor(() -> {
+            EditText name = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.release_package_name_edit);
+            return name != null && release.contentEquals(name.getText()) ? dialog.getView() : null;
+        });
+    }
+
+    /** The dialog's action button with the label. */
+    private static View action(View dialog, String label) {
+        List<View> found = new ArrayList<>();
+        dialog.findViewById(R.id.release_package_actions_list).findViewsWithText((ArrayList<View>) (List<?>) found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Job 129: a release package opens from the graph with its name, its state and its approvers. */
+    @Test
+    public void opensAReleasePackage() throws Exception {
+        openVersions("Bracket");
+        View dialog = openRelease("V1", "Bracket release 1");
+        assertNotNull(texts(() -> dialog, shown -> shown.contains("RELEASED") && shown.contains("Approvers")));
+    }
+
+    /**
+     * Jobs 130 and 131: the approver adds a colleague as a second approver (applied: closed and opened again, the package has
+     * both), writes notes and a comment and releases the package; the earlier revision of its part is then obsoleted by it.
+     */
+    @Test
+    public void approvesAndReleasesAPackageWhichObsoletesTheEarlierRevision() throws Exception {
+        openVersions("Bracket");
+        View dialog = openRelease("V2", "Bracket release 2");
+        dialog.findViewById(R.id.release_package_property_user_add_button).performClick();
+        DialogFragment release = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+        View users = waitFor(() -> {
+            Fragment list = release.getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageUserListFragment.TAG);
+            return list == null ? null : list.getView();
+        });
+        ((EditText) users.findViewById(R.id.search_field)).setText("Alex");
+        RecyclerView contacts = users.findViewById(R.id.contacts_list);
+        View alex = waitFor(() -> {
+            List<View> found = new ArrayList<>();
+            contacts.findViewsWithText((ArrayList<View>) (List<?>) found, "Alex Colleague", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        for (View v = alex; v != null; v = (View) v.getParent()) {
+            if (v.getParent() == contacts) {
+                v.performClick();
+                break;
+            }
+        }
+        users.findViewById(R.id.add_release_package_user_button).performClick();
+        View main = waitFor(() -> release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG) != null
+                ? release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG).getView() : null);
+        View apply = waitFor(() -> action(main, document_.getString(R.string.apply_action)) != null && action(main, document_.getString(R.string.apply_action)).isEnabled()
+                ? action(main, document_.getString(R.string.apply_action)) : null);
+        apply.performClick();
+        assertNotNull(waitFor(() -> {
+            Fragment shown = release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG);
+            return shown != null && shown.getView() != null && shown.getView().findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE;
+        }));
+        // closed and opened again, the package has both approvers
+        release.getChildFragmentManager().findFragmentByTag(BTReleasePackageFragment.TAG).getView().findViewById(R.id.release_package_close_button).performClick();
+        assertNotNull(waitFor(() -> graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null));
+        View reopened = openRelease("V2", "Bracket release 2");
+        RecyclerView approvers = reopened.findViewById(R.id.release_package_property_user_list);
+        assertEquals(2, approvers.getAdapter().getItemCount());
+        ((EditText) reopened.findViewById(R.id.release_package_notes_edit)).setText("Ready for the shop");
+        ((EditText) reopened.findViewById(R.id.release_package_comments_edit)).setText("Approved");
+        View releaseAction = waitFor(() -> action(reopened, "Release") != null && action(reopened, "Release").isEnabled() ? action(reopened, "Release") : null);
+        releaseAction.performClick();
+        assertNotNull(waitFor(() -> {
+            return graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG) == null;
+        }));
+        // the graph, loaded again, offers V1's obsoletion
+        graph().getView().findViewById(R.id.active_branch_button).performClick();
+        graph().getView().findViewById(R.id.all_branches_button).performClick();
+        choose("V1", document_.getString(R.string.release_state_obsolete));
+        assertTrue(pick("Obsoleted by Bracket release 2"));
+        View released = waitFor(() -> {
+            DialogFragment shown = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+            return shown == null ? null : shown.getView();
+        });
+        assertNotNull(texts(() -> released, shown -> shown.contains("Ready for the shop") && shown.contains("RELEASED")));
+    }
+
+    /** The view of the release dialog's child fragment with the tag, once it shows. */
+    private View releasePanel(String tag) throws InterruptedException {
+        return waitFor(() -> {
+            DialogFragment release = (DialogFragment) graph().getChildFragmentManager().findFragmentByTag(com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.TAG);
+            Fragment panel = release == null ? null : release.getChildFragmentManager().findFragmentByTag(tag);
+            return panel == null ? null : panel.getView();
+        });
+    }
+
+    /** Job 133: from a released package's tab list, the user opens the tab's properties and from there the document at the released version. */
+    @Test
+    public void opensTheDocumentOfAReleaseItem() throws Exception {
+        openVersions("Bracket");
+        openRelease("V1", "Bracket release 1").findViewById(R.id.release_package_details_button).performClick();
+        View tree = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackageItemsTreeFragment.TAG);
+        View item = waitFor(() -> (View) tree.findViewById(R.id.rel_pack_item_properties_icon));
+        item.performClick();
+        View properties = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackagePropertiesFragment.TAG);
+        assertNotNull(texts(() -> properties, shown -> shown.contains("BR-100") && shown.contains("A")));
+        waitFor(() -> (View) properties.findViewById(R.id.release_package_header_open_item)).performClick();
+        Intent open = waitFor(() -> shadowOf(document_).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("open_version", false));
+        assertEquals("Bracket", ((com.ixbetor.app.rest.data.BTDocumentDescriptorImpl) open.getSerializableExtra("document_descriptor")).getName());
+        assertNotNull(open.getStringExtra("open_element"));
+    }
+}
