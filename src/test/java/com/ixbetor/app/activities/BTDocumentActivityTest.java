@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTVersionPropertiesDialog;
+import com.ixbetor.app.dialogs.CreateVersionDialogFragment;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
@@ -38,6 +39,8 @@ import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.models.BTDocInfoPanelVerticalOptionsModel;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
@@ -46,6 +49,7 @@ import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.pelratia.app.R;
 import com.squareup.otto.Subscribe;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -188,6 +192,32 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
                 && versions.getView() != null));
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.mobile_view_bottom_actions_container).getView()));
+    }
+
+    /** Job 122: Versions in the info panel's details, the graph's create button, a name and description typed into the dialog. */
+    @Test
+    public void createsAVersion() throws Exception {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
+        waitFor(() -> document_.findViewById(R.id.new_version_and_history_container).<View>findViewById(R.id.versions_create_button)).performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG).getChildFragmentManager().getFragments().stream()
+                .map(graph -> graph.getChildFragmentManager().findFragmentByTag(CreateVersionDialogFragment.DIALOG_TAG))
+                .filter(d -> d instanceof DialogFragment).map(d -> (AlertDialog) ((DialogFragment) d).getDialog()).findFirst().orElse(null));
+        ((EditText) dialog.findViewById(R.id.title_edittext)).setText("Release 1");
+        ((EditText) dialog.findViewById(R.id.description_edittext)).setText("First cut");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the server holds the version the dialog made
+        String documentId = document_.getDocumentDescriptor().getId();
+        BTVersionInfo version = waitFor(() -> {
+            try {
+                return Host.run(BTApiManager.getService().getVersions(documentId, 0, false)).stream().filter(v -> "Release 1".equals(v.getName())).findFirst().orElse(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("First cut", version.getDescription());
     }
 
     /** Job 96: in the assembly's tab, the toolbar's Insert opens the insert editor; Browse documents and Browse standard content turn its pages. */

@@ -33,11 +33,9 @@ import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.BTNotification;
-import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
-import com.ixbetor.app.rest.messages.BTVersionRequest;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -57,7 +55,7 @@ import standin.server.StandInServer;
 
 /**
  * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
- * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 still calls the app's RESTService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
@@ -273,20 +271,5 @@ public class BTDocumentListJobsTest {
         row.performLongClick();
         ((Toolbar) inbox.requireView().findViewById(R.id.action_toolbar)).getMenu().performIdentifierAction(R.id.action_notification_read, 0);
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
-    }
-
-    @Test
-    public void createsAndListsVersions() throws IOException {
-        BTDocumentDescriptorImpl created = create("Pulley", null);
-        BTVersionRequest request = new BTVersionRequest();
-        request.setName("Release 1");
-        request.setDescription("First cut");
-        request.setDocumentId(created.getId());
-        request.setWorkspaceId(created.getDefaultWorkspace().getId());
-        BTVersionInfo version = Host.run(BTApiManager.getService().createVersion(created.getId(), request));
-        List<BTVersionInfo> versions = Host.run(BTApiManager.getService().getVersions(created.getId(), 0, false));
-        assertEquals(List.of(version.getId()), versions.stream().map(BTVersionInfo::getId).collect(Collectors.toList()));
-        assertEquals("Release 1", versions.get(0).getName());
-        assertEquals("First cut", versions.get(0).getDescription());
     }
 }
