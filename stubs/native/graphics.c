@@ -2,7 +2,8 @@
  * Stand-in for libgraphics, the native renderer behind com.ixbetor.app.graphics.gen.graphicsJNI, which is
  * not in the tree. It lets the Java side run without drawing anything: every native of graphicsJNI exists
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
- * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty.
+ * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
+ * message handed to the window is taken unread (its summary is valid).
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
@@ -802,7 +803,7 @@ H(BTGLSectionViewSettings_1sectionPlaneTangent_1get, jlong, jobject)
 V(BTGLSectionViewSettings_1sectionPlaneTangent_1set, jlong, jobject, jlong, jobject)
 S(BTGLServerMessageSummary_1elementId_1get, jlong, jobject)
 V(BTGLServerMessageSummary_1elementId_1set, jlong, jobject, jstring)
-Z(jboolean, BTGLServerMessageSummary_1isValid, jlong, jobject)
+FN(jboolean, BTGLServerMessageSummary_1isValid, jlong p, jobject s) { return *(jboolean *) (intptr_t) p; }
 S(BTGLServerMessageSummary_1messageType_1get, jlong, jobject)
 V(BTGLServerMessageSummary_1messageType_1set, jlong, jobject, jstring)
 S(BTGLServerMessageSummary_1microversionId_1get, jlong, jobject)
@@ -1331,7 +1332,12 @@ V(BTGLWindow_1setTornDown, jlong, jobject)
 V(BTGLWindow_1releaseGl, jlong, jobject)
 V(BTGLWindow_1initializeGl, jlong, jobject)
 V(BTGLWindow_1orbit, jlong, jobject, jfloat, jfloat, jfloat, jfloat)
-H(BTGLWindow_1processServerMessage_1_1SWIG_10, jlong, jobject, jbyteArray, jlong)
+/* The renderer takes a server message it is handed (reading and drawing nothing of it): its summary is valid. */
+FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyteArray bytes, jlong size) {
+    jlong summary = handle();
+    *(jboolean *) (intptr_t) summary = size > 0;
+    return summary;
+}
 H(BTGLWindow_1processServerMessage_1_1SWIG_11, jlong, jobject, jlong)
 H(BTGLWindow_1processServerMessage_1_1SWIG_12, jlong, jobject, jlong)
 V(BTGLWindow_1setEnvironmentLightIntensity, jlong, jobject, jfloat)
