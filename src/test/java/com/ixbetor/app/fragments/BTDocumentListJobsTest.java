@@ -23,7 +23,6 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.models.BTUserSettingsModel;
@@ -192,9 +191,7 @@ public class BTDocumentListJobsTest {
         BTDocumentListFragment list = infoPanel(create("Spindle", null).getName());
         list.requireView().findViewById(R.id.document_move).performClick();
         BTMoveDialogFragment move = waitFor(() -> (BTMoveDialogFragment) list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG));
-        // the folder's row: the dialog's folder list has no height yet (its layout), so the row's tap handler is called
-        BTGlobalTreeResponse archiveRow = waitFor(() -> BTApplication.globalTreeMoveResponses.stream().filter(n -> "Archive".equals(n.getName())).findFirst().orElse(null));
-        move.showChildrenOfContainer(archiveRow);
+        Host.tap(move.requireView().findViewById(R.id.move_recycler_view), "Archive");
         View moveHere = move.requireView().findViewById(R.id.move_button);
         // "Move here" turns on once the dialog is in the folder and knows its owner
         assertNotNull(waitFor(() -> !BTNavigationStack.getMoveInstance().isStackEmpty()
