@@ -67,6 +67,8 @@ public final class StandInServer {
 
     private static final class Req {
         HttpUrl url;
+        /** The Host header: the name the app called the stand-in by (an enterprise's address names the enterprise). */
+        String host;
         byte[] bytes;
         JsonObject json = new JsonObject();
         final List<String> p = new ArrayList<>();
@@ -92,7 +94,10 @@ public final class StandInServer {
 
     /**
      * Starts the stand-in on the loopback address (127.0.0.1) on a free port, once per process, and returns
-     * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference).
+     * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference). With the
+     * setting standin.host (a name that resolves to the loopback, as cad.standin.test in the tests) the URL names
+     * that host, and an enterprise's address (its domain prefix in place of the name's first label) reaches the
+     * stand-in too.
      */
     public static synchronized String start() throws IOException {
         if (running_ == null) {
@@ -107,7 +112,7 @@ public final class StandInServer {
             });
             InetAddress loopback = InetAddress.getLoopbackAddress();
             server.web_.start(loopback, 0);
-            server.base_ = new HttpUrl.Builder().scheme("http").host(loopback.getHostAddress())
+            server.base_ = new HttpUrl.Builder().scheme("http").host(System.getProperty("standin.host", loopback.getHostAddress()))
                     .port(server.web_.getPort()).build().toString();
             running_ = server;
         }
@@ -122,6 +127,10 @@ public final class StandInServer {
     }
 
     private StandInServer() {
+        routesAccount();
+        routesBrowser();
+        routesClasses();
+        routesProducts();
         routes();
     }
 
@@ -139,6 +148,7 @@ public final class StandInServer {
     private MockResponse dispatch(RecordedRequest raw) {
         Req r = new Req();
         r.url = raw.getRequestUrl();
+        r.host = raw.getHeader("Host");
         String path = r.url.encodedPath().replaceFirst("^/api/v\\d{1,2}(/|$)", "/api$1");
         try {
             synchronized (state_) {
@@ -260,6 +270,9 @@ public final class StandInServer {
             if (a.shares.containsKey(u.id)) {
                 return a.shares.get(u.id);
             }
+            if (teamShare(a, u) != null) {
+                return teamShare(a, u);
+            }
         }
         return n.isPublic || n.linkShare ? StandInState.PUBLIC_PERMISSIONS : null;
     }
@@ -267,7 +280,7 @@ public final class StandInServer {
     private Node node(String id, User u, String permission) {
         Node n = state_.nodes.get(String.valueOf(id));
         check(n != null, 404, "Not found");
-        check(perms(n, u) != null && Arrays.asList(perms(n, u)).contains(permission), u == null ? 401 : 403, "Permission denied");
+        check(perms(n, u) != null && Arrays.asList(perms(n, u)).contains(permission), 403, "Permission denied");
         return n;
     }
 
@@ -304,12 +317,12 @@ public final class StandInServer {
 
     /** The signed-in user as the app keeps it: a standard plan, no enterprise, the token for the next sign-in. */
     private JsonObject userJson(User u) {
-        return merge(userRef(u.id), o("activePlanId", "STANDARD_YEARLY", "activePlan", o("id", "STANDARD_YEARLY", "name", "Standard",
+        return account(u, merge(userRef(u.id), o("activePlanId", "STANDARD_YEARLY", "activePlan", o("id", "STANDARD_YEARLY", "name", "Standard",
                 "planType", 1, "interval", "year"), "activePurchases", arr(List.of(o("planId", "STANDARD_YEARLY", "planName", "Standard", "state", 1))),
                 "globalPermissions", o("exportFiles", true, "importFiles", true, "accessReports", false, "deletePermanently", true,
                         "allowPublicDocumentsAccess_", true, "createDocumentsInRoot", true), "trialInfos", new JsonArray(),
                 "enterprises", new JsonArray(), "enterpriseCompanies", new JsonArray(), "eulaRequired", u.eulaRequired, "eulaId", u.eulaId,
-                "deviceInfo", o("randomToken", u.randomToken)));
+                "deviceInfo", o("randomToken", u.randomToken))));
     }
 
     private JsonObject settingsJson(Map<String, String> defaultUnits) {
@@ -343,8 +356,8 @@ public final class StandInServer {
                 "isMutable", true, "isEnterpriseOwned", false, "href", base_ + "api/" + (n.isDocument() ? "documents/" : "folders/") + n.id,
                 "tags", new JsonArray(), "documentLabels", new JsonArray(), "thumbnail", null);
         Workspace w = n.isDocument() ? workspace(n, n.defaultWorkspaceId) : null;
-        return w == null ? j : merge(j, o("documentType", 0, "defaultWorkspace", workspaceJson(n, w), "anonymousAccessAllowed", n.linkShare,
-                "allowedSharingLink", n.linkShare, "defaultElementId", w.elements.isEmpty() ? null : w.elements.get(0).id));
+        return more(n, w == null ? j : merge(j, o("documentType", 0, "defaultWorkspace", workspaceJson(n, w), "anonymousAccessAllowed", n.linkShare,
+                "allowedSharingLink", n.linkShare, "defaultElementId", w.elements.isEmpty() ? null : w.elements.get(0).id)), viewer);
     }
 
     private JsonObject workspaceJson(Node d, Workspace w) {
@@ -506,9 +519,10 @@ public final class StandInServer {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
-                "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
-        return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare, "sharedWithSupport", n.supportShare,
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
+                "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
+                : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
+        return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,
                 "visibility", n.isPublic ? "public" : "private", "entries", arr(entries), "inheritedAcls", new JsonArray());
     }
 
@@ -540,6 +554,10 @@ public final class StandInServer {
             User u = state_.users.values().stream().filter(c -> !c.deleted && (r.s("randomToken") != null && r.s("randomToken").equals(c.randomToken)
                     || c.email.equalsIgnoreCase(or(r.s("email", "username"), "").trim()) && c.password.equals(r.s("password"))))
                     .findFirst().orElseThrow(() -> new Fail(401, "Invalid email or password"));
+            MockResponse otp = loginRefusal(r, u);
+            if (otp != null) {
+                return otp;
+            }
             String session = state_.newId();
             state_.sessions.put(session, u.id);
             u.randomToken = or(u.randomToken, state_.newId());
@@ -548,11 +566,6 @@ public final class StandInServer {
         });
         on("GET", "/api/users/session", r -> userJson(me(r)));
         act("DELETE", "/api/users/session", r -> state_.sessions.values().remove(me(r).id));
-        on("POST", "/api/users/logininfo", r -> {
-            check(state_.userByEmail(r.s("email", "userEmail")) != null, 404, "Email not recognized");
-            return o("enterpriseInfoList", new JsonArray());
-        });
-        on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", false, "updateRequired", false));
         act("POST", "/api/users/deviceToken", this::me);
         on("GET", "/api/users/settings", r -> settingsJson(StandInState.DEFAULT_UNITS));
         on("GET", "/api/users/eula/{id}", r -> o("id", r.p(0), "name", "Terms of use",
@@ -565,10 +578,6 @@ public final class StandInServer {
             JsonObject map = r.json.has("quantityTypeToDefaultUnit") ? r.json.getAsJsonObject("quantityTypeToDefaultUnit") : new JsonObject();
             map.entrySet().forEach(e -> u.units.put(GBTQuantityType.values()[Integer.parseInt(e.getKey())].name(), e.getValue().getAsString()));
             return settingsJson(u.units);
-        });
-        act("POST", "/api/users/{id}/state", r -> {
-            me(r).deleted = true;
-            state_.sessions.values().removeIf(r.user.id::equals);
         });
         on("GET", "/api/users/{id}", r -> user(r.p(0)) == me(r) ? userJson(r.user) : userRef(r.p(0)));
         on("POST", "/api/users/{id}", r -> {
@@ -606,30 +615,20 @@ public final class StandInServer {
         });
         act("POST", "/api/signup/forgotPassword", r -> { });
 
-        on("GET", "/api/build", r -> o("Implementation-Version", "1.0.0-standin"));
         on("GET", "/api/capabilities/check/{kind}/{name}", r -> capability(r.p(1)));
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
-        act("GET", "/api/companies/enterprise/loginInfo", r -> check(false, 404, "No such enterprise"));
         on("GET", "/api/companies/{cid}/policies", r -> o("useCompanyFeaturesToolbar", false, "startupPage", 0));
-        for (String path : "companies companies/enterprises companies/user/domains teams projects labels/users/{id} notifications reports".split(" ")) {
+        for (String path : "companies projects notifications".split(" ")) {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
-        // the onboarding document's link as the service gives it: the first public document's workspace on the product's host
-        on("GET", "/api/cms/onboarding/docUrl", r -> arr(state_.nodes.values().stream().filter(n -> n.isDocument() && n.isPublic).limit(1)
-                .map(d -> o("href", "https://cad.pelratia.com/documents/" + d.id + "/w/" + d.workspaces.get(0).id)).collect(Collectors.toList())));
-        for (String path : "welcome help contactus feedback onboarding/docUrl".split(" ")) {
-            on("GET", "/api/cms/" + path, r -> new JsonArray());
-        }
+        on("GET", "/api/cms/welcome", r -> new JsonArray());
         // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them); a user has none of their own
         on("GET", "/api/keyboardshortcuts", r -> o("partStudio", o("Shift+KeyS", "createFeatureSketch", "Shift+KeyR", "openReferenceManager"),
                 "assembly", o("Shift+KeyM", "mate")));
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 
-        on("GET", "/api/globaltreenodes", r -> page(r, Arrays.stream(MAGIC_ORDER).filter(i -> me(r) != null).mapToObj(this::magic)
-                .collect(Collectors.toList())));
-        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
         act("POST", "/api/globaltreenodes/emptyTrash", r -> magicChildren(4, me(r)).forEach(this::delete));
         act("POST", "/api/globaltreenodes/restore", r -> items(r, "DELETE").forEach(n -> n.trash = false));
         act("POST", "/api/globaltreenodes/delete", r -> items(r, "DELETE").forEach(this::delete));
@@ -638,7 +637,6 @@ public final class StandInServer {
             Node n = node(r.p(1), me(r), "READ");
             return n.parentId == null ? magic(r.user.id.equals(n.ownerId) ? 1 : 12) : nodeJson(state_.nodes.get(n.parentId), r.user);
         });
-        on("GET", "/api/globaltreenodes/{type}/{id}", r -> children(r, r.p(0), r.p(1)));
         act("POST", "/api/globaltreenodes/{type}/{id}", r -> items(r, "WRITE").forEach(n -> move(n, r.p(0), r.p(1), r.user)));
 
         on("POST", "/api/documents/search", r -> {
@@ -648,15 +646,13 @@ public final class StandInServer {
             String within = folder.find() ? folder.group(1) : null;
             String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && (n.name + "\n" + n.description).toLowerCase().contains(query) && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                JsonObject hit = item.deepCopy();
-                hit.addProperty("type", "document");
-                hit.addProperty("versionOrWorkspace", "w");
-                hit.add("versionOrWorkspaceId", item.getAsJsonObject("defaultWorkspace").get("id"));
-                item.add("searchHits", arr(List.of(hit)));
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query).stream()
+                        .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
+                item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
             return page(r, items);
         });
@@ -701,7 +697,6 @@ public final class StandInServer {
             return o("newDocumentId", copy.id, "newDocumentName", copy.name, "newWorkspaceId", copy.defaultWorkspaceId);
         });
         act("POST", "/api/documents/{id}/acl/public", r -> node(r.p(0), me(r), "OWNER").isPublic = r.bool("public", "isPublic"));
-        act("POST", "/api/documents/{id}/acl/anonymousAccess", r -> node(r.p(0), me(r), "OWNER").linkShare = r.bool("anonymousAccessAllowed"));
         act("POST", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = true);
         act("DELETE", "/api/documents/{id}/shareWithSupport", r -> node(r.p(0), me(r), "OWNER").supportShare = false);
         on("POST", "/api/documents/{id}/checkReaderAccess", r -> {
@@ -871,5 +866,619 @@ public final class StandInServer {
                 .filter(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id))
                 .forEach(n -> n.acknowledged = !"false".equals(r.q("acknowledge"))));
         act("DELETE", "/api/notifications(/mobile)?/{id}", r -> state_.notices.values().removeIf(n -> n.userId.equals(me(r).id) && n.id.equals(r.p(r.p.size() - 1))));
+    }
+
+    // ---- sign-in and account (issue 16)
+
+    /** The seeded user with two-factor sign-in (password SEED_PASSWORD). */
+    public static final String OTP_EMAIL = "casey.secure@example.com";
+
+    /** The code that the user's authenticator app shows now (the stand-in keeps the user's secret). */
+    public static synchronized String otpCode(String email) {
+        StandInState state = running_.state_;
+        return StandInState.totp(state.otpSecrets.get(state.userByEmail(email).id), System.currentTimeMillis());
+    }
+
+    /**
+     * The refusal of a login whose password passed: on an enterprise's address, of a user who is no member of it (401); of a
+     * user with two-factor sign-in, 401 with WWW-Authenticate: OTP when the request has no code or a wrong one (a code of
+     * this or the last 30 s step passes). A login by the device's token needs no code.
+     */
+    private MockResponse loginRefusal(Req r, User u) {
+        check(enterprise(r) == null || enterprise(r).members.contains(u.id), 401, "Not a member of this enterprise");
+        byte[] secret = state_.otpSecrets.get(u.id);
+        String code = r.s("totp");
+        long now = System.currentTimeMillis();
+        if (secret == null || r.s("randomToken") != null
+                || code != null && (code.equals(StandInState.totp(secret, now)) || code.equals(StandInState.totp(secret, now - 30000)))) {
+            return null;
+        }
+        return json(401, o("message", code == null ? "A two-factor code is required" : "Invalid code", "status", 401))
+                .setHeader("WWW-Authenticate", "OTP");
+    }
+
+    /** The enterprise whose address the request was sent to (null on the stand-in's own name). */
+    private Company enterprise(Req r) {
+        String label = or(r.host, "").split("[.:]")[0];
+        return state_.companies.values().stream().filter(c -> c.domainPrefix.equalsIgnoreCase(label)).findFirst().orElse(null);
+    }
+
+    /** An enterprise's address: its domain prefix in place of the first label of the stand-in's host name. */
+    private String enterpriseUrl(Company c) {
+        HttpUrl base = HttpUrl.get(base_);
+        return base.newBuilder().host(c.domainPrefix + base.host().replaceFirst("^[^.]*", "")).build().toString();
+    }
+
+    /** An enterprise's sign-in information (BTEnterpriseInfo): with SSO, its identity provider's page. */
+    private JsonObject enterpriseInfo(Company c, int order) {
+        String url = enterpriseUrl(c);
+        return o("companyName", c.name, "domainPrefix", c.domainPrefix, "baseCadUrl", url, "baseCadHostName", HttpUrl.get(url).host(),
+                "idmLocalLoginUrl", c.idpUrl == null ? null : url + c.idpUrl, "idmRedirectUrl", c.idpUrl == null ? null : url,
+                "idmName", c.idpUrl == null ? null : c.name + " sign-in", "providerType", 0,
+                "disablePasswordSignIn", c.idpUrl != null, "ssoSignedIn", false, "order", order, "logoUrl", null, "idmLogo", null);
+    }
+
+    /** The plan part of the user (BTUserInfo): plan, purchases, trial; the user's enterprise; reports for enterprise members. */
+    private JsonObject account(User u, JsonObject j) {
+        String plan = state_.plans.getOrDefault(u.id, "STANDARD_YEARLY");
+        String name = Map.of("FREE_2016", "Free", "PRO_TRIAL", "Professional trial").getOrDefault(plan, "Standard");
+        JsonObject purchase = o("planId", plan, "planName", name, "state", 1);
+        Long end = state_.trialEnds.get(u.id);
+        JsonObject trial = end == null ? null : o("planId", plan, "trialEndDate", date(end),
+                "trialDaysRemaining", (int) Math.max(0, Math.ceil((end - System.currentTimeMillis()) / 86400000.0)));
+        List<JsonObject> companies = state_.companies.values().stream().filter(c -> c.members.contains(u.id))
+                .map(c -> companySummary(c, null)).collect(Collectors.toList());
+        j.getAsJsonObject("globalPermissions").addProperty("accessReports", !companies.isEmpty());
+        return merge(j, o("activePlanId", plan, "activePlan", o("id", plan, "name", name, "planType", plan.equals("FREE_2016") ? 0 : 1,
+                "interval", "year"), "activePurchases", plan.equals("FREE_2016") ? new JsonArray() : arr(List.of(purchase)), "ownPurchase", purchase,
+                "activeTrialInfo", trial, "trialInfos", trial == null ? new JsonArray() : arr(List.of(trial)),
+                "company", companies.isEmpty() ? null : companies.get(0), "enterpriseCompanies", arr(companies)));
+    }
+
+    /** An enterprise as BTCompanySummaryInfo (current: the request was sent to its address). */
+    private JsonObject companySummary(Company c, Req r) {
+        return o("id", c.id, "name", c.name, "enterprise", true, "current", r != null && enterprise(r) == c, "domainPrefix", c.domainPrefix,
+                "domainUrl", enterpriseUrl(c), "href", base_ + "api/companies/" + c.id, "admin", false, "image", null);
+    }
+
+    /** A content link (BTLinkResponse) from what the stand-in stores: its name and path on the stand-in's address. */
+    private JsonArray links(String kind) {
+        return arr(state_.links.getOrDefault(kind, List.of()).stream().map(l -> o("name", l[0], "href", base_ + l[1])).collect(Collectors.toList()));
+    }
+
+    /** Sets what the service says of this app's version (none, recommended or required), as the setting standin.appUpdate does. */
+    public static synchronized void setAppUpdate(String update) {
+        running_.state_.appUpdate = update;
+    }
+
+    /** The permissions a node is shared with to a team of the user; null for none. */
+    private String[] teamShare(Node n, User u) {
+        return state_.teams.values().stream().filter(t -> t.members.containsKey(u.id) && n.shares.containsKey(t.id))
+                .map(t -> n.shares.get(t.id)).findFirst().orElse(null);
+    }
+
+    /** A report as BTReportItem (an open by the user marks it as recently opened; its page: ssoEmbedUrl on the enterprise's address). */
+    private JsonObject reportJson(Report rep) {
+        Company c = state_.companies.get(rep.companyId);
+        return o("id", rep.id, "name", rep.name, "description", "", "resourceType", "report", "groupName", rep.group,
+                "groupDisplayName", rep.group.equals("MY") ? "My analytics" : "Standard reports", "createdBy", userRef(rep.ownerId),
+                "permissionSet", List.of("READ"), "lastOpened", date(rep.opened), "public", rep.isPublic,
+                "ssoEmbedUrl", enterpriseUrl(c) + "analytics/embed/" + rep.id);
+    }
+
+    /** The reports the user may see in the enterprise of the request. */
+    private List<Report> reports(Req r) {
+        Company c = enterprise(r);
+        check(c != null && c.members.contains(me(r).id), 403, "Reports are for the members of an enterprise");
+        return state_.reports.values().stream().filter(x -> x.companyId.equals(c.id) && (x.isPublic || x.ownerId.equals(r.user.id)))
+                .collect(Collectors.toList());
+    }
+
+    private void routesAccount() {
+        act("POST", "/api/users/{id}/state", r -> {
+            check(me(r).id.equals(r.p(0)) && r.user.password.equals(r.s("password")), 403, "The password is not correct");
+            r.user.deleted = true;
+            state_.sessions.values().removeIf(r.user.id::equals);
+        });
+        on("GET", "/api/reports", r -> o("items", arr(reports(r).stream().filter(x -> r.q("filterType") == null || x.opened > 0)
+                .sorted(Comparator.comparingLong((Report x) -> -x.opened)).map(this::reportJson).collect(Collectors.toList()))));
+        on("GET", "/api/reports/{id}", r -> {
+            Report rep = find(reports(r), x -> x.id.equals(r.p(0)), "report");
+            rep.opened = state_.now();
+            return reportJson(rep);
+        });
+        on("GET", "/api/build", r -> o("Implementation-Version", System.getProperty("standin.build", "1.0.0-standin")));
+        on("GET", "/api/users/mobileappupdateinfo", r -> o("updateRecommended", state_.appUpdate.equals("recommended"),
+                "updateRequired", state_.appUpdate.equals("required")));
+        on("GET", "/api/cms/(help|contactus|feedback)", r -> links(r.p(0)));
+        on("GET", "/api/cms/onboarding/docUrl", r -> {
+            Node d = node(state_.onboardingDocumentId, r.user, "READ");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            return arr(List.of(o("href", base_ + "documents/" + d.id + "/w/" + w.id + "/e/" + w.elements.get(0).id)));
+        });
+        on("GET", "/api/companies/user/domains", r -> page(r, state_.companies.values().stream().filter(c -> c.members.contains(me(r).id))
+                .map(c -> companySummary(c, r)).collect(Collectors.toList())));
+        on("GET", "/api/companies/enterprises", r -> page(r, state_.companies.values().stream().filter(c -> c.members.contains(me(r).id))
+                .map(c -> o("id", c.id, "name", c.name, "description", "", "domainPrefix", c.domainPrefix, "admin", false,
+                        "noPublicDocuments", false, "enterpriseSubtype", "1", "image", null, "href", base_ + "api/companies/" + c.id))
+                .collect(Collectors.toList())));
+        on("POST", "/api/users/logininfo", r -> {
+            User u = state_.userByEmail(r.s("email", "userEmail"));
+            check(u != null, 404, "Email not recognized");
+            List<Company> list = state_.companies.values().stream().filter(c -> c.members.contains(u.id)).collect(Collectors.toList());
+            return o("enterpriseInfoList", arr(list.stream().map(c -> enterpriseInfo(c, list.indexOf(c) + 1)).collect(Collectors.toList())));
+        });
+        on("GET", "/api/companies/enterprise/loginInfo", r -> {
+            Company c = enterprise(r);
+            check(c != null, 404, "No such enterprise");
+            return enterpriseInfo(c, 1);
+        });
+    }
+
+    // ---- documents browser: owner roots, teams, labels, projects (issue 16)
+
+    private Node publication(Req r, String permission) {
+        Node p = node(r.p(0), me(r), permission);
+        check(state_.publicationNotes.containsKey(p.id), 404, "No such publication");
+        return p;
+    }
+
+    /** The root that holds what a user owns at the top level (resourceuserowner). */
+    private JsonObject userOwner(User u) {
+        return o("id", u.id, "name", u.name(), "resourceType", "resourceuserowner", "jsonType", "resourceuserowner", "isContainer", true,
+                "canMove", false, "href", base_ + "api/globaltreenodes/resourceuserowner/" + u.id);
+    }
+
+    private JsonObject teamJson(Team t, User viewer) {
+        return o("id", t.id, "name", t.name, "description", "", "resourceType", "team", "jsonType", "team", "isContainer", true,
+                "canMove", false, "admin", Boolean.TRUE.equals(t.members.get(viewer.id)), "href", base_ + "api/teams/" + t.id);
+    }
+
+    private JsonObject labelJson(Label l) {
+        return o("id", l.id, "name", l.name, "resourceType", "label", "jsonType", "label", "isContainer", true, "canMove", false,
+                "href", base_ + "api/labels/" + l.id);
+    }
+
+    /** The children of a container of the kinds this block adds (owner roots, teams, labels, projects); others as before. */
+    private JsonObject browse(Req r, String type, String id) {
+        User u = me(r);
+        List<Node> nodes;
+        JsonObject self;
+        switch (type) {
+            case "resourceuserowner" -> {
+                check(u.id.equals(id), 403, "Permission denied");
+                nodes = state_.nodes.values().stream().filter(n -> u.id.equals(n.ownerId) && n.parentId == null && !n.trash).collect(Collectors.toList());
+                self = userOwner(u);
+            }
+            case "team" -> {
+                Team t = find(state_.teams.values(), x -> x.id.equals(id) && x.members.containsKey(u.id), "team");
+                nodes = state_.nodes.values().stream().filter(n -> n.shares.containsKey(t.id) && !n.trash).collect(Collectors.toList());
+                self = teamJson(t, u);
+            }
+            case "label" -> {
+                Label l = find(state_.labels.values(), x -> x.id.equals(id) && x.ownerId.equals(u.id), "label");
+                nodes = state_.nodes.values().stream().filter(n -> l.documentIds.contains(n.id) && !n.trash && perms(n, u) != null)
+                        .collect(Collectors.toList());
+                self = labelJson(l);
+            }
+            case "project" -> {
+                return children(r, "folder", id);
+            }
+            case "resourcecompanyowner" -> {
+                Company c = find(state_.companies.values(), x -> x.id.equals(id) && x.members.contains(u.id), "enterprise");
+                nodes = state_.nodes.values().stream().filter(n -> c.id.equals(state_.companyDocuments.get(n.id)) && n.parentId == null && !n.trash)
+                        .collect(Collectors.toList());
+                self = companyOwner(c);
+            }
+            default -> {
+                if (type.equals("magic") && id.equals("15")) {
+                    JsonObject page = page(r, classrooms(u).stream().map(c -> classroomJson(c, u)).collect(Collectors.toList()));
+                    page.add("pathToRoot", arr(List.of(merge(magic(15), o("name", "Classes")))));
+                    return page;
+                }
+                if (type.equals("magic") && (id.equals("10") || id.equals("11"))) {
+                    List<JsonObject> items = id.equals("11")
+                            ? state_.teams.values().stream().filter(t -> t.members.containsKey(u.id)).map(t -> teamJson(t, u)).collect(Collectors.toList())
+                            : state_.labels.values().stream().filter(l -> l.ownerId.equals(u.id)).map(this::labelJson).collect(Collectors.toList());
+                    JsonObject page = page(r, items);
+                    page.add("pathToRoot", arr(List.of(magic(Integer.parseInt(id)))));
+                    return page;
+                }
+                return children(r, type, id);
+            }
+        }
+        JsonObject page = page(r, sorted(r, nodes, u));
+        page.add("pathToRoot", arr(List.of(self)));
+        return page;
+    }
+
+    /** What this block adds to a node's answer: a project's type, a publication's type and notes, the viewer's labels. */
+    private JsonObject more(Node n, JsonObject j, User viewer) {
+        if (n.kind.equals("project")) {
+            merge(j, o("resourceType", "project", "jsonType", "project"));
+        }
+        if (state_.publicationNotes.containsKey(n.id)) {
+            merge(j, o("documentType", 6, "notes", state_.publicationNotes.get(n.id)));
+        }
+        j.addProperty("anonymousAllowsExport", n.linkShare && state_.linkExports.contains(n.id));
+        j.add("documentLabels", arr(state_.labels.values().stream().filter(l -> viewer != null && l.ownerId.equals(viewer.id)
+                && l.documentIds.contains(n.id)).map(this::labelJson).collect(Collectors.toList())));
+        return j;
+    }
+
+    /** A publication with its items (BTPublicationDescriptor). */
+    private JsonObject publicationJson(Node p, User viewer) {
+        return merge(nodeJson(p, viewer), o("items", arr(state_.workspaceOf(p).elements.stream().map(e -> {
+            PublicationItem i = state_.publicationItems.get(e.id);
+            return o("id", e.id, "name", e.name, "documentId", i.documentId(), "versionId", i.versionId(), "elementId", i.elementId(),
+                    "elementType", i.elementType(), "partId", i.partId());
+        }).collect(Collectors.toList()))));
+    }
+
+    /** Adds a request's items (BTPublicationItemInfo) to a publication: each names a document, its workspace or version, an element, maybe a part. */
+    private void addItems(Node publication, Req r) {
+        for (JsonElement e : r.json.has("items") && r.json.get("items").isJsonArray() ? r.json.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            Node source = node(text(item, "documentId"), r.user, "READ");
+            String wv = or(text(item, "versionId"), source.defaultWorkspaceId);
+            List<Element> elements = source.versions.stream().filter(v -> v.id.equals(wv)).map(v -> v.elements).findFirst()
+                    .orElseGet(() -> workspace(source, wv).elements);
+            Element element = find(elements, x -> x.id.equals(text(item, "elementId")), "element");
+            state_.addPublicationItem(publication, source, wv, element, text(item, "partId"));
+        }
+    }
+
+    /**
+     * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
+     * description holds the text; each element of its default workspace whose name holds it.
+     */
+    private List<JsonObject> searchHits(Node d, String query) {
+        Workspace w = workspace(d, d.defaultWorkspaceId);
+        List<JsonObject> hits = new ArrayList<>();
+        JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
+                "state", "IN_PROGRESS");
+        if ((d.name + "\n" + d.description).toLowerCase().contains(query)) {
+            hits.add(merge(o("type", "document"), where));
+        }
+        w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
+                .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", e.type), where)));
+        return hits;
+    }
+
+    private void routesBrowser() {
+        act("POST", "/api/documents/{id}/acl/anonymousAccess", r -> {
+            Node d = node(r.p(0), me(r), "OWNER");
+            d.linkShare = r.bool("anonymousAccessAllowed");
+            if (d.linkShare && r.bool("anonymousAllowsExport")) {
+                state_.linkExports.add(d.id);
+            } else {
+                state_.linkExports.remove(d.id);
+            }
+        });
+        on("POST", "/api/publications", r -> {
+            String parent = or(r.s("parentId"), r.s("projectId"));
+            Node p = state_.addPublication(or(r.s("name"), "Untitled publication"), parent == null ? null : node(parent, me(r), "WRITE").id,
+                    me(r).id, r.s("description"));
+            addItems(p, r);
+            p.opened = state_.now();
+            return publicationJson(p, r.user);
+        });
+        on("GET", "/api/publications/{id}/items", r -> publicationJson(publication(r, "READ"), r.user));
+        on("POST", "/api/publications/{id}/items", r -> {
+            Node p = publication(r, "WRITE");
+            addItems(p, r);
+            return publicationJson(p, r.user);
+        });
+        act("POST", "/api/publications/{id}", r -> {
+            Node p = publication(r, "WRITE");
+            state_.publicationNotes.put(p.id, or(r.s("notes"), ""));
+            p.modified = state_.now();
+        });
+        on("GET", "/api/globaltreenodes", r -> {
+            List<JsonObject> roots = Arrays.stream(MAGIC_ORDER).mapToObj(this::magic).collect(Collectors.toList());
+            roots.add(userOwner(me(r)));
+            if (!classrooms(r.user).isEmpty()) {
+                roots.add(merge(magic(15), o("name", "Classes")));
+            }
+            if (enterprise(r) != null && enterprise(r).members.contains(r.user.id)) {
+                roots.add(0, companyOwner(enterprise(r)));
+            }
+            return page(r, roots);
+        });
+        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
+        on("GET", "/api/globaltreenodes/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
+        on("GET", "/api/teams", r -> page(r, state_.teams.values().stream().filter(t -> t.members.containsKey(me(r).id))
+                .map(t -> teamJson(t, r.user)).collect(Collectors.toList())));
+        on("GET", "/api/labels/users/{id}", r -> page(r, state_.labels.values().stream().filter(l -> l.ownerId.equals(me(r).id))
+                .map(this::labelJson).collect(Collectors.toList())));
+    }
+
+    // ---- classes: classrooms, assignments, submissions (issue 16)
+
+    /** The classes the user teaches or attends. */
+    private List<Classroom> classrooms(User u) {
+        return state_.classrooms.values().stream().filter(c -> u.id.equals(c.educatorId) || c.studentIds.contains(u.id)).collect(Collectors.toList());
+    }
+
+    private Classroom classroom(Req r) {
+        return find(classrooms(me(r)), c -> c.id.equals(r.p(0)), "class");
+    }
+
+    private Assignment assignment(Classroom c, String id) {
+        return find(c.assignments, a -> a.id.equals(id), "assignment");
+    }
+
+    private Submission submission(Req r, String id) {
+        Submission s = find(state_.submissions.values(), x -> x.id.equals(id), "submission");
+        check(s.studentId.equals(me(r).id) || r.user.id.equals(state_.classrooms.get(s.classroomId).educatorId), 403, "Permission denied");
+        return s;
+    }
+
+    /** A class as a tree node and as BTClassDescriptorImpl (state 1: published). */
+    private JsonObject classroomJson(Classroom c, User viewer) {
+        return o("id", c.id, "name", c.name, "description", c.description, "resourceType", "classroom", "jsonType", "classroom",
+                "isContainer", true, "canMove", false, "state", "1", "isClosed", false, "educator", viewer.id.equals(c.educatorId),
+                "numberOfAssignments", c.assignments.size(), "numberOfMembers", String.valueOf(c.studentIds.size() + 1),
+                "createdAt", date(c.created), "modifiedAt", date(c.modified), "createdBy", userRef(c.educatorId), "modifiedBy", userRef(c.educatorId),
+                "owner", userRef(c.educatorId), "permissionSet", List.of("READ"), "href", base_ + "api/classrooms/" + c.id);
+    }
+
+    /** An assignment as BTAssignmentDescriptor: for a student, with their submission. */
+    private JsonObject assignmentJson(Classroom c, Assignment a, User viewer) {
+        boolean educator = viewer.id.equals(c.educatorId);
+        List<JsonObject> mine = state_.submissions.values().stream().filter(s -> s.assignmentId.equals(a.id) && s.studentId.equals(viewer.id))
+                .map(this::submissionJson).collect(Collectors.toList());
+        return o("id", a.id, "name", a.name, "description", a.description, "state", "In progress", "isClosed", false, "closed", false,
+                "educator", educator, "submissionOption", a.submissionOption, "parentClassName", c.name,
+                // the owner root the student picks documents from: the stand-in's classes belong to no company, so their own
+                "companyId", viewer.id,
+                "numberOfStudents", c.studentIds.size(), "numberOfSubmissions", state_.submissions.values().stream()
+                        .filter(s -> s.assignmentId.equals(a.id) && s.submitted > 0).count(),
+                "studentSubmissionState", 0, "submissions", arr(mine), "documents", new JsonArray(), "createdAt", date(a.created),
+                "modifiedAt", date(a.created), "publishedDate", date(a.created), "modifiedDate", date(a.created),
+                "createdBy", userRef(c.educatorId), "modifiedBy", userRef(c.educatorId), "href", base_ + "api/classrooms/" + c.id + "/assignments/" + a.id);
+    }
+
+    /** A submission as BTSubmissionDescriptor: its state, the workflow's next action, its documents (BTDocument). */
+    private JsonObject submissionJson(Submission s) {
+        User student = state_.users.get(s.studentId);
+        boolean submitted = s.state.equals("Submitted");
+        JsonObject action = submitted ? o("action", "UNSUBMIT", "label", "Unsubmit") : o("action", "SUBMIT", "label", "Submit");
+        List<JsonObject> documents = s.documentIds.stream().map(state_.nodes::get).filter(Objects::nonNull).map(d -> o("id", d.id, "name", d.name,
+                "studentSubmissionId", s.id, "classroomId", s.classroomId, "assignmentId", s.assignmentId, "type", 0, "starterDocument", false,
+                "href", base_ + "api/documents/" + d.id, "metadata", o("did", d.id, "dn", d.name, "dwi", d.defaultWorkspaceId, "dst", d.trash ? "1" : "2",
+                        "dei", null, "dvi", null, "dvn", null, "dc", null))).collect(Collectors.toList());
+        return o("id", s.id, "name", student.name(), "memberId", student.id, "memberName", student.name(), "email", student.email, "role", 0,
+                "classroomId", s.classroomId, "assignmentId", s.assignmentId, "stateName", s.state, "numberOfAttempts", s.attempts,
+                "hasComments", false, "submittedOn", s.submitted == 0 ? null : date(s.submitted), "documentId", s.documentIds.isEmpty() ? null : s.documentIds.get(0),
+                "workflow", o("actions", arr(List.of(action)), "state", o("name", s.state, "displayName", s.state), "isFrozen", submitted),
+                "documents", arr(documents));
+    }
+
+    private void routesClasses() {
+        on("GET", "/api/classrooms/access", r -> {
+            User u = me(r);
+            boolean educator = state_.classrooms.values().stream().anyMatch(c -> u.id.equals(c.educatorId));
+            return o("eduAdmin", false, "educatorsTeamMember", educator, "hasClassroomAccess", !classrooms(u).isEmpty(),
+                    "companyIdsWithCreateClassroomAccess", new JsonArray());
+        });
+        on("GET", "/api/classrooms/document/{did}/submissions", r -> o("items", arr(state_.submissions.values().stream()
+                .filter(s -> s.documentIds.contains(r.p(0)) && (s.studentId.equals(me(r).id) || r.user.id.equals(state_.classrooms.get(s.classroomId).educatorId)))
+                .map(this::submissionJson).collect(Collectors.toList()))));
+        on("GET", "/api/classrooms/{id}/assignments", r -> {
+            Classroom c = classroom(r);
+            return page(r, c.assignments.stream().map(a -> assignmentJson(c, a, r.user)).collect(Collectors.toList()));
+        });
+        on("GET", "/api/classrooms/{id}/assignments/{aid}", r -> {
+            Classroom c = classroom(r);
+            return assignmentJson(c, assignment(c, r.p(1)), r.user);
+        });
+        on("GET", "/api/classrooms/{id}/members", r -> {
+            Classroom c = classroom(r);
+            List<JsonObject> members = new ArrayList<>();
+            members.add(memberJson(c.educatorId, 1));
+            c.studentIds.forEach(id -> members.add(memberJson(id, 0)));
+            return page(r, members);
+        });
+        on("GET", "/api/classrooms/{id}/count", r -> o("educatorCount", 1, "studentCount", classroom(r).studentIds.size()));
+        on("GET", "/api/classrooms/{id}/submissions/{sid}", r -> {
+            classroom(r);
+            return submissionJson(submission(r, r.p(1)));
+        });
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions", r -> {
+            Classroom c = classroom(r);
+            Assignment a = assignment(c, r.p(1));
+            check(c.studentIds.contains(r.user.id), 403, "Only the students of the class submit");
+            Submission s = state_.submissions.values().stream().filter(x -> x.assignmentId.equals(a.id) && x.studentId.equals(r.user.id))
+                    .findFirst().orElseGet(() -> {
+                        Submission n = new Submission();
+                        n.id = state_.newId();
+                        n.assignmentId = a.id;
+                        n.classroomId = c.id;
+                        n.studentId = r.user.id;
+                        n.created = state_.now();
+                        state_.submissions.put(n.id, n);
+                        return n;
+                    });
+            return submissionJson(s);
+        });
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/documents", r -> {
+            Submission s = submission(r, r.p(2));
+            JsonObject metadata = r.json.has("metadata") ? r.json.getAsJsonObject("metadata") : new JsonObject();
+            Node d = node(text(metadata, "did"), r.user, "READ");
+            s.documentIds.clear();
+            s.documentIds.add(d.id);
+            JsonObject submission = submissionJson(s);
+            return submission.getAsJsonArray("documents").get(0);
+        });
+        act("DELETE", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/documents/{did}", r -> submission(r, r.p(2)).documentIds.remove(r.p(3)));
+        act("DELETE", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}", r -> state_.submissions.remove(submission(r, r.p(2)).id));
+        on("POST", "/api/classrooms/{id}/assignments/{aid}/submissions/{sid}/{transition}", r -> {
+            Submission s = submission(r, r.p(2));
+            if (r.p(3).equals("SUBMIT")) {
+                check(!s.documentIds.isEmpty(), 400, "Attach a document first");
+                s.state = "Submitted";
+                s.submitted = state_.now();
+                s.attempts++;
+            } else {
+                s.state = "In progress";
+            }
+            return submissionJson(s);
+        });
+        on("GET", "/api/classrooms/{id}", r -> classroomJson(classroom(r), r.user));
+    }
+
+    private JsonObject memberJson(String userId, int role) {
+        User u = state_.users.get(userId);
+        return o("id", u.id, "name", u.name(), "memberId", u.id, "email", u.email, "role", role, "type", 0, "documents", new JsonArray());
+    }
+
+    // ---- product structure: the parts, assemblies and drawings of an owner's documents (issue 16)
+
+    private static final String NAME_PROPERTY = "57f3fb8efa3416c06701d60d", DESCRIPTION_PROPERTY = "57f3fb8efa3416c06701d60e",
+            PART_NUMBER_PROPERTY = "57f3fb8efa3416c06701d60f", REVISION_PROPERTY = "57f3fb8efa3416c06701d610";
+
+    /** The root that holds what an enterprise owns (resourcecompanyowner; state 0: active). */
+    private JsonObject companyOwner(Company c) {
+        return o("id", c.id, "name", c.name, "resourceType", "resourcecompanyowner", "jsonType", "resourcecompanyowner", "isContainer", true,
+                "canMove", false, "state", "0", "href", base_ + "api/globaltreenodes/resourcecompanyowner/" + c.id);
+    }
+
+    /** One item of the product structure: a part (type 0) of a Part Studio, an assembly (1) or a drawing (2) of a document. */
+    private record Item(Node document, Workspace workspace, Element element, Part part) {
+        int type() {
+            return part != null ? 0 : element.type.equals("ASSEMBLY") ? 1 : 2;
+        }
+
+        String id() {
+            return part != null ? part.id() : element.id;
+        }
+
+        String name() {
+            return part != null ? part.name() : element.name;
+        }
+
+        /** The item's value of a metadata property (name, description, part number, revision). */
+        String property(String id) {
+            return switch (id) {
+                case NAME_PROPERTY -> name();
+                case DESCRIPTION_PROPERTY -> part == null ? "" : part.description();
+                case PART_NUMBER_PROPERTY -> part == null ? null : part.partNumber();
+                default -> null;
+            };
+        }
+    }
+
+    /** The items of the documents that the root (an enterprise or the user) owns, below the parent when one is given. */
+    private List<Item> items(User u, String rootId, String parentId) {
+        List<Item> items = new ArrayList<>();
+        for (Node d : state_.nodes.values()) {
+            boolean owned = rootId.equals(state_.companyDocuments.get(d.id))
+                    || rootId.equals(u.id) && u.id.equals(d.ownerId) && !state_.companyDocuments.containsKey(d.id);
+            boolean below = parentId == null || parentId.isEmpty()
+                    || Stream.iterate(d, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> parentId.equals(a.parentId));
+            if (!d.isDocument() || d.trash || !owned || !below || perms(d, u) == null || state_.publicationNotes.containsKey(d.id)) {
+                continue;
+            }
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            for (Element e : w.elements) {
+                state_.parts.getOrDefault(e.id, List.of()).forEach(part -> items.add(new Item(d, w, e, part)));
+                if (e.type.equals("ASSEMBLY") || e.type.equals("DRAWING")) {
+                    items.add(new Item(d, w, e, null));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** Keeps the items of the types (0, 1, 2; all when none) whose properties hold one of each filter's values. */
+    private static List<Item> filtered(List<Item> items, List<String> types, JsonArray filters, String keyword, String keywordProperty) {
+        return items.stream().filter(i -> types.isEmpty() || types.contains(String.valueOf(i.type())))
+                .filter(i -> filters == null || filters.asList().stream().map(JsonElement::getAsJsonObject)
+                        .allMatch(f -> strings(f.get("values")).isEmpty() || strings(f.get("values")).contains(i.property(text(f, "id")))))
+                .filter(i -> keyword == null || keyword.isEmpty() || or(i.property(keywordProperty), "").toLowerCase().contains(keyword.toLowerCase()))
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject itemJson(Item i, User viewer) {
+        List<JsonObject> properties = Stream.of(NAME_PROPERTY, DESCRIPTION_PROPERTY, PART_NUMBER_PROPERTY, REVISION_PROPERTY)
+                .map(id -> o("propertyId", id, "name", Map.of(NAME_PROPERTY, "Name", DESCRIPTION_PROPERTY, "Description", PART_NUMBER_PROPERTY,
+                        "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
+                .collect(Collectors.toList());
+        boolean drawing = i.workspace().elements.stream().anyMatch(e -> e.type.equals("DRAWING"));
+        return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
+                "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
+                "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),
+                "revision", null, "thumbnailHref", null, "isLatestRevision", false, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
+                "childrenHref", i.type() == 1 ? base_ + "api/productstructure/children/" + i.document().id + "/" + i.element().id : null,
+                "properties", arr(properties), "standardProperties", new JsonArray(), "configuration", new JsonArray(),
+                "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);
+    }
+
+    /**
+     * Where an element or a part is used, from what the stand-in stores: the assemblies that hold the part (or a part of
+     * the element) and the publications that hold the element or part (BTWhereUsedItems).
+     */
+    private List<JsonObject> whereUsed(User u, String documentId, String elementId, String partId) {
+        List<JsonObject> uses = new ArrayList<>();
+        for (Node d : state_.nodes.values()) {
+            if (!d.isDocument() || d.trash || perms(d, u) == null) {
+                continue;
+            }
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            for (Element e : w.elements) {
+                PublicationItem item = state_.publicationItems.get(e.id);
+                // a part, or (none named) any part of the element
+                List<String> asked = partId != null && !partId.isEmpty() ? List.of(partId)
+                        : state_.parts.getOrDefault(elementId, List.of()).stream().map(Part::id).toList();
+                boolean held = state_.assemblyParts.getOrDefault(e.id, List.of()).stream().anyMatch(asked::contains);
+                boolean published = item != null && item.documentId().equals(documentId) && item.elementId().equals(elementId)
+                        && (partId == null || partId.isEmpty() || partId.equals(item.partId()));
+                if (held || published) {
+                    uses.add(o("id", e.id, "name", e.name, "documentId", d.id, "documentName", d.name, "elementId", e.id,
+                            "elementType", e.type.equals("ASSEMBLY") ? 1 : 3, "resourceType", "element", "jsonType", "where-used",
+                            "workspaceId", w.id, "workspaceName", w.name, "versionId", null, "versionName", null, "documentState", 0,
+                            "peerDocumentId", documentId, "peerElementId", elementId, "peerPartId", partId, "properties", new JsonArray(),
+                            "configuration", new JsonArray(), "peerConfiguration", new JsonArray(), "wvCreatedAt", date(w.modified)));
+                }
+            }
+        }
+        return uses;
+    }
+
+    private void routesProducts() {
+        on("GET", "/api/productstructure/whereused", r -> o("items", arr(whereUsed(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))),
+                "next", null, "versions", new JsonArray(), "defaultConfig", new JsonArray()));
+        on("GET", "/api/capabilities/check/web/PRODUCT_STRUCTURE_TREE_VIEW", r -> o("name", "PRODUCT_STRUCTURE_TREE_VIEW",
+                "capable", enterprise(r) != null && r.user != null && enterprise(r).members.contains(r.user.id)));
+        on("POST", "/api/productstructure/items", r -> {
+            List<Item> items = filtered(items(me(r), r.s("rootElementId"), r.s("parentElementId")), strings(r.json.get("elementTypes")),
+                    r.json.has("metadataFilters") && r.json.get("metadataFilters").isJsonArray() ? r.json.getAsJsonArray("metadataFilters") : null, null, null);
+            Comparator<Item> order = Comparator.comparing(i -> or(i.property(or(r.s("orderBy"), NAME_PROPERTY)), ""));
+            items.sort("desc".equals(r.s("orderType")) ? order.reversed() : order);
+            int offset = r.json.has("offset") ? r.json.get("offset").getAsInt() : 0;
+            int limit = r.json.has("limit") ? r.json.get("limit").getAsInt() : 50;
+            List<JsonObject> page = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())).stream()
+                    .map(i -> itemJson(i, r.user)).collect(Collectors.toList());
+            return o("items", arr(page), "next", offset + limit < items.size() ? base_ + "api/productstructure/items?offset=" + (offset + limit) : null,
+                    "href", r.url.toString());
+        });
+        on("GET", "/api/productstructure/children/{did}/{eid}", r -> {
+            Node d = node(r.p(0), me(r), "READ");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            List<String> held = state_.assemblyParts.getOrDefault(r.p(1), List.of());
+            return o("items", arr(w.elements.stream().flatMap(e -> state_.parts.getOrDefault(e.id, List.of()).stream()
+                    .filter(part -> held.contains(part.id())).map(part -> itemJson(new Item(d, w, e, part), r.user))).collect(Collectors.toList())));
+        });
+        on("POST", "/api/productstructure/filterproperties", r -> {
+            String property = or(r.s("propertyId"), NAME_PROPERTY);
+            // ownerId: the root (enterprise or user); locationId: the folder or project within it, or empty
+            List<Item> items = filtered(items(me(r), or(r.s("ownerId"), r.user.id), r.s("locationId")),
+                    strings(r.json.get("elementTypes")), r.json.has("metadataFilters") && r.json.get("metadataFilters").isJsonArray()
+                            ? r.json.getAsJsonArray("metadataFilters") : null, r.s("searchKeyword"), property);
+            List<String> values = items.stream().map(i -> i.property(property)).filter(v -> v != null && !v.isEmpty()).distinct().sorted()
+                    .collect(Collectors.toList());
+            return o("propertyInfo", o("propertyId", property), "propertyValues", values, "totalHits", values.size());
+        });
     }
 }

@@ -6,6 +6,7 @@ package standin.server;
 import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -38,6 +39,8 @@ final class StandInState {
         final List<Workspace> workspaces = new ArrayList<>();
         final List<Version> versions = new ArrayList<>();
         final Set<String> commentSubscribers = new LinkedHashSet<>();
+        /** Connections to the document from elsewhere than this service's websockets (connection id to user id). */
+        final Map<String, String> connections = new LinkedHashMap<>();
 
         boolean isDocument() {
             return "document".equals(kind);
@@ -51,6 +54,8 @@ final class StandInState {
         final Map<String, String> units = new LinkedHashMap<>(DEFAULT_UNITS);
         List<Element> elements = new ArrayList<>();
         final List<Change> history = new ArrayList<>();
+        /** The tabs' folders (a BTElementGroup tree), once the app has edited them (kept by StandInSocket). */
+        BTAbstractSerializableMessage groups;
     }
 
     /** One entry of a workspace's history: the microversion it made and the elements after it. */
@@ -67,6 +72,8 @@ final class StandInState {
         byte[] data;
         /** A Part Studio's feature tree or an Assembly's BTAssembly, as the app's websocket edits left it (kept by StandInSocket, StandInAssembly). */
         BTAbstractSerializableMessage model;
+        /** The visibility the app set on features (feature id to HIDDEN / VISIBLE), kept by StandInSocket. */
+        final Map<String, String> visibility = new LinkedHashMap<>();
     }
 
     static final class Comment {
@@ -177,6 +184,7 @@ final class StandInState {
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
+            c.visibility.putAll(e.visibility);
             list.add(c);
         }
         return list;
@@ -245,9 +253,10 @@ final class StandInState {
         Node bracket = addDocument("Bracket", projects.id, me.id, false);
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
+        StandInSocket.seedBracket(main.elements.get(0), main.units);
         newVersion(bracket, main, "V1", "First release", me.id);
         Node gearbox = addDocument("Gearbox", null, me.id, false);
-        gearbox.workspaces.get(0).elements.add(newElement("Drawing 1", "DRAWING"));
+        gearbox.workspaces.get(0).elements.add(newElement("Gearbox drawing", "DRAWING"));
         StandInAssembly.seed(gearbox.workspaces.get(0));
         addDocument("Public sample", null, colleague.id, true);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
@@ -256,5 +265,256 @@ final class StandInState {
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
         addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        bracket.connections.put(newId(), colleague.id);
+        seedAccounts(me, colleague);
+    }
+
+    // ---- sign-in and account: two-factor codes, enterprises (issue 16)
+
+    /** The two-factor secrets of the users who turned it on (user id to key). */
+    final Map<String, byte[]> otpSecrets = new HashMap<>();
+
+    /** The code an authenticator app shows for a secret at a time: RFC 6238 (HMAC-SHA1, 30 s steps, 6 digits). */
+    static String totp(byte[] secret, long millis) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(secret, "HmacSHA1"));
+            byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(millis / 30000).array());
+            int o = h[h.length - 1] & 0xf;
+            int code = ((h[o] & 0x7f) << 24 | (h[o + 1] & 0xff) << 16 | (h[o + 2] & 0xff) << 8 | (h[o + 3] & 0xff)) % 1000000;
+            return String.format("%06d", code);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An enterprise: a company with its own address (its domain prefix), its members and, with SSO, its identity provider. */
+    static final class Company {
+        String id, name, domainPrefix, idpUrl;
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    final Map<String, Company> companies = new LinkedHashMap<>();
+
+    /** An analytics report of an enterprise (public: for all its members; group: MY or STANDARD). */
+    static final class Report {
+        String id, name, companyId, ownerId, group;
+        boolean isPublic;
+        long opened;
+    }
+
+    final Map<String, Report> reports = new LinkedHashMap<>();
+
+    /** A team: its members (user id to admin). Nodes are shared with a team under its id (Node.shares). */
+    static final class Team {
+        String id, name;
+        final Map<String, Boolean> members = new LinkedHashMap<>();
+    }
+
+    final Map<String, Team> teams = new LinkedHashMap<>();
+
+    /** A user's label and the documents that carry it. */
+    static final class Label {
+        String id, name, ownerId;
+        final Set<String> documentIds = new LinkedHashSet<>();
+    }
+
+    final Map<String, Label> labels = new LinkedHashMap<>();
+
+    /** The documents whose link (anonymous access) also allows export. */
+    final Set<String> linkExports = new LinkedHashSet<>();
+
+    Report addReport(Company c, String name, User owner, String group, boolean isPublic) {
+        Report r = new Report();
+        r.id = newId();
+        r.name = name;
+        r.companyId = c.id;
+        r.ownerId = owner.id;
+        r.group = group;
+        r.isPublic = isPublic;
+        reports.put(r.id, r);
+        return r;
+    }
+
+    Company addCompany(String name, String domainPrefix, String idpUrl, User... members) {
+        Company c = new Company();
+        c.id = newId();
+        c.name = name;
+        c.domainPrefix = domainPrefix;
+        c.idpUrl = idpUrl;
+        Arrays.stream(members).forEach(u -> c.members.add(u.id));
+        companies.put(c.id, c);
+        return c;
+    }
+
+    /** The service's content links (help, contactus, feedback): their names and paths on the stand-in's address. */
+    final Map<String, List<String[]>> links = new LinkedHashMap<>();
+    /** The public document that "Explore the basics" opens. */
+    String onboardingDocumentId;
+    /** What the service says of this app's version: none, recommended or required (setting standin.appUpdate). */
+    String appUpdate = System.getProperty("standin.appUpdate", "none");
+    /** The users' plans (user id to plan id; STANDARD_YEARLY when none) and the ends of their trials (user id to time). */
+    final Map<String, String> plans = new HashMap<>();
+    final Map<String, Long> trialEnds = new HashMap<>();
+
+    /**
+     * The seed's sign-in and account part: a user with two-factor sign-in; an enterprise and its member; one with SSO;
+     * the service's links and onboarding document; a user on a trial, one on the free plan.
+     */
+    void seedAccounts(User me, User colleague) {
+        User secure = addUser("casey.secure@example.com", me.password, "Casey", "Secure");
+        otpSecrets.put(secure.id, "12345678901234567890".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        User pat = addUser("pat.member@acme.example.com", me.password, "Pat", "Member");
+        Company acme = addCompany("Acme", "acme", null, pat);
+        addReport(acme, "Release activity", colleague, "STANDARD", true);
+        addReport(acme, "My parts", pat, "MY", false);
+        seedProducts(acme, pat);
+        addCompany("Beacon", "beacon", "idp/beacon/login", addUser("jo.member@beacon.example.com", me.password, "Jo", "Member"));
+        links.put("help", List.of(new String[] {"Help", "help"}, new String[] {"Tutorials", "help/tutorials"}));
+        links.put("contactus", List.<String[]>of(new String[] {"Contact us", "contact-us"}));
+        links.put("feedback", List.<String[]>of(new String[] {"Feedback", "feedback"}));
+        onboardingDocumentId = addDocument("Explore the basics", null, colleague.id, true).id;
+        User trial = addUser("taylor.trial@example.com", me.password, "Taylor", "Trial");
+        plans.put(trial.id, "PRO_TRIAL");
+        trialEnds.put(trial.id, now() + 10 * 86400000L);
+        plans.put(addUser("frankie.free@example.com", me.password, "Frankie", "Free").id, "FREE_2016");
+        plans.put(addUser("morgan.leaving@example.com", me.password, "Morgan", "Leaving").id, "FREE_2016");
+        seedBrowser(me, colleague);
+        seedClasses(me);
+    }
+
+    // ---- documents browser: teams, labels, projects (issue 16)
+
+    /** The seed's browser part: a team of the seed user with its folder, a label, a project. */
+    void seedBrowser(User me, User colleague) {
+        Team team = new Team();
+        team.id = newId();
+        team.name = "Design team";
+        team.members.put(me.id, true);
+        team.members.put(colleague.id, false);
+        teams.put(team.id, team);
+        Node teamFolder = addFolder("Team drawings", null, colleague.id);
+        teamFolder.shares.put(team.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
+        addDocument("Bushing", teamFolder.id, colleague.id, false);
+        Label review = new Label();
+        review.id = newId();
+        review.name = "Review";
+        review.ownerId = me.id;
+        nodes.values().stream().filter(n -> n.name.equals("Gearbox")).forEach(n -> review.documentIds.add(n.id));
+        labels.put(review.id, review);
+        Node project = addFolder("Robot arm", null, me.id);
+        project.kind = "project";
+        addDocument("Gripper", project.id, me.id, false);
+        Node bracket = nodes.values().stream().filter(n -> n.name.equals("Bracket")).findFirst().get();
+        Node guide = addPublication("Assembly guide", null, me.id, "How the bracket is mounted");
+        addPublicationItem(guide, bracket, bracket.defaultWorkspaceId, workspaceOf(bracket).elements.get(0), null);
+    }
+
+    /** A publication: a document whose elements are items that point at elements (or parts) of other documents. */
+    record PublicationItem(String documentId, String versionId, String elementId, String elementName, String elementType, String partId) { }
+
+    /** The publications' notes (publication id to text); their items, by the item element's id. */
+    final Map<String, String> publicationNotes = new LinkedHashMap<>();
+    final Map<String, PublicationItem> publicationItems = new LinkedHashMap<>();
+
+    Workspace workspaceOf(Node d) {
+        return d.workspaces.stream().filter(w -> w.id.equals(d.defaultWorkspaceId)).findFirst().get();
+    }
+
+    Node addPublication(String name, String parentId, String ownerId, String description) {
+        Node p = addDocument(name, parentId, ownerId, false);
+        p.description = description == null ? "" : description;
+        workspaceOf(p).elements.clear();
+        publicationNotes.put(p.id, "");
+        return p;
+    }
+
+    /** Adds an item (an element of a document's workspace or version, or one part of it) as a new element of the publication. */
+    Element addPublicationItem(Node publication, Node source, String workspaceOrVersionId, Element element, String partId) {
+        Element item = newElement(element.name, "PUBLICATIONITEM");
+        publicationItems.put(item.id, new PublicationItem(source.id, workspaceOrVersionId, element.id, element.name, element.type, partId));
+        Workspace w = workspaceOf(publication);
+        w.elements.add(item);
+        touch(w, publication.ownerId, "Inserted " + element.name);
+        return item;
+    }
+
+    // ---- classes: classrooms, assignments, submissions (issue 16)
+
+    /** A class: its educator and students, its assignments. */
+    static final class Classroom {
+        String id, name, description, educatorId;
+        long created, modified;
+        final Set<String> studentIds = new LinkedHashSet<>();
+        final List<Assignment> assignments = new ArrayList<>();
+    }
+
+    /** An assignment (submission option 2: the student attaches a document of their own). */
+    static final class Assignment {
+        String id, name, description, classroomId;
+        long created;
+        int submissionOption = 2;
+    }
+
+    /** A student's submission to an assignment: its state and the documents attached to it. */
+    static final class Submission {
+        String id, assignmentId, classroomId, studentId, state = "In progress";
+        long created, submitted;
+        int attempts;
+        final List<String> documentIds = new ArrayList<>();
+    }
+
+    final Map<String, Classroom> classrooms = new LinkedHashMap<>();
+    final Map<String, Submission> submissions = new LinkedHashMap<>();
+
+    /** The seed's classes part: a class with an educator, a student and an assignment; the student's own document. */
+    void seedClasses(User me) {
+        User educator = addUser("ellis.educator@example.com", me.password, "Ellis", "Educator");
+        plans.put(educator.id, "EDU_EDUCATOR");
+        User student = addUser("stevie.student@example.com", me.password, "Stevie", "Student");
+        plans.put(student.id, "EDU_YEARLY");
+        Classroom c = new Classroom();
+        c.id = newId();
+        c.name = "Design 101";
+        c.description = "Parts and assemblies";
+        c.educatorId = educator.id;
+        c.studentIds.add(student.id);
+        c.created = c.modified = now();
+        classrooms.put(c.id, c);
+        Assignment a = new Assignment();
+        a.id = newId();
+        a.name = "Bracket redesign";
+        a.description = "Make the bracket lighter";
+        a.classroomId = c.id;
+        a.created = now();
+        c.assignments.add(a);
+        addDocument("My bracket", null, student.id, false);
+    }
+
+    // ---- product structure: an enterprise's documents, the parts of Part Studios, the parts an assembly holds (issue 16)
+
+    /** A part of a Part Studio, with the metadata the product structure shows. */
+    record Part(String id, String name, String description, String partNumber) { }
+
+    /** The documents an enterprise owns (document id to company id). */
+    final Map<String, String> companyDocuments = new LinkedHashMap<>();
+    /** The parts of each Part Studio (element id to parts); the parts each assembly holds (element id to part ids). */
+    final Map<String, List<Part>> parts = new LinkedHashMap<>();
+    final Map<String, List<String>> assemblyParts = new LinkedHashMap<>();
+
+    /** The seed's product structure: the enterprise's document with a Part Studio of two parts, an assembly of them, a drawing. */
+    void seedProducts(Company company, User member) {
+        Node conveyor = addDocument("Conveyor", null, member.id, false);
+        companyDocuments.put(conveyor.id, company.id);
+        Workspace w = workspaceOf(conveyor);
+        Element rollers = w.elements.get(0);
+        rollers.name = "Rollers";
+        Element assembly = w.elements.get(1);
+        assembly.name = "Conveyor assembly";
+        w.elements.add(newElement("Conveyor drawing", "DRAWING"));
+        List<Part> list = List.of(new Part(newId(), "Roller", "Steel roller", "PN-100"), new Part(newId(), "Shaft", "Roller shaft", "PN-101"));
+        parts.put(rollers.id, list);
+        assemblyParts.put(assembly.id, list.stream().map(Part::id).toList());
+        touch(w, member.id, "Parts and assembly");
     }
 }
