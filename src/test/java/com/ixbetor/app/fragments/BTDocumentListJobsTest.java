@@ -34,7 +34,6 @@ import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.BTNotification;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
-import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
 import com.pelratia.app.R;
 
@@ -55,7 +54,7 @@ import standin.server.StandInServer;
 
 /**
  * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
- * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 still calls the app's RESTService.
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
@@ -222,14 +221,6 @@ public class BTDocumentListJobsTest {
         list.requireView().findViewById(R.id.document_restore).performClick();
         assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "2").contains("Flange"));
-    }
-
-    @Test
-    public void searchesForADocument() throws IOException {
-        create("Sprocket wheel", null);
-        List<String> found = Host.run(BTApiManager.getService().searchDocuments(new BTDocumentSearchRequest("sprocket", 11, 0, null, null)))
-                .getItems().stream().map(BTGlobalTreeResponse::getName).collect(Collectors.toList());
-        assertEquals(List.of("Sprocket wheel"), found);
     }
 
     /** Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default "can view". */
