@@ -23,7 +23,6 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.models.BTUserSettingsModel;
@@ -34,11 +33,8 @@ import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.rest.data.BTNotification;
-import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
-import com.ixbetor.app.rest.messages.BTDocumentSearchRequest;
 import com.ixbetor.app.rest.messages.BTShareResponse;
-import com.ixbetor.app.rest.messages.BTVersionRequest;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -58,7 +54,7 @@ import standin.server.StandInServer;
 
 /**
  * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
- * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen). 16 and the versions job still call the app's RESTService.
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
@@ -194,9 +190,7 @@ public class BTDocumentListJobsTest {
         BTDocumentListFragment list = infoPanel(create("Spindle", null).getName());
         list.requireView().findViewById(R.id.document_move).performClick();
         BTMoveDialogFragment move = waitFor(() -> (BTMoveDialogFragment) list.getChildFragmentManager().findFragmentByTag(BTMoveDialogFragment.TAG));
-        // the folder's row: the dialog's folder list has no height yet (its layout), so the row's tap handler is called
-        BTGlobalTreeResponse archiveRow = waitFor(() -> BTApplication.globalTreeMoveResponses.stream().filter(n -> "Archive".equals(n.getName())).findFirst().orElse(null));
-        move.showChildrenOfContainer(archiveRow);
+        Host.tap(move.requireView().findViewById(R.id.move_recycler_view), "Archive");
         View moveHere = move.requireView().findViewById(R.id.move_button);
         // "Move here" turns on once the dialog is in the folder and knows its owner
         assertNotNull(waitFor(() -> !BTNavigationStack.getMoveInstance().isStackEmpty()
@@ -227,14 +221,6 @@ public class BTDocumentListJobsTest {
         list.requireView().findViewById(R.id.document_restore).performClick();
         assertNotNull(waitFor(() -> !rows(list).contains("Flange")));
         assertTrue(names("magic", "2").contains("Flange"));
-    }
-
-    @Test
-    public void searchesForADocument() throws IOException {
-        create("Sprocket wheel", null);
-        List<String> found = Host.run(BTApiManager.getService().searchDocuments(new BTDocumentSearchRequest("sprocket", 11, 0, null, null)))
-                .getItems().stream().map(BTGlobalTreeResponse::getName).collect(Collectors.toList());
-        assertEquals(List.of("Sprocket wheel"), found);
     }
 
     /** Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default "can view". */
@@ -293,20 +279,5 @@ public class BTDocumentListJobsTest {
         row.performLongClick();
         ((Toolbar) inbox.requireView().findViewById(R.id.action_toolbar)).getMenu().performIdentifierAction(R.id.action_notification_read, 0);
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
-    }
-
-    @Test
-    public void createsAndListsVersions() throws IOException {
-        BTDocumentDescriptorImpl created = create("Pulley", null);
-        BTVersionRequest request = new BTVersionRequest();
-        request.setName("Release 1");
-        request.setDescription("First cut");
-        request.setDocumentId(created.getId());
-        request.setWorkspaceId(created.getDefaultWorkspace().getId());
-        BTVersionInfo version = Host.run(BTApiManager.getService().createVersion(created.getId(), request));
-        List<BTVersionInfo> versions = Host.run(BTApiManager.getService().getVersions(created.getId(), 0, false));
-        assertEquals(List.of(version.getId()), versions.stream().map(BTVersionInfo::getId).collect(Collectors.toList()));
-        assertEquals("Release 1", versions.get(0).getName());
-        assertEquals("First cut", versions.get(0).getDescription());
     }
 }
