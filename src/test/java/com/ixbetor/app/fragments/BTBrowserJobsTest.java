@@ -65,6 +65,10 @@ public class BTBrowserJobsTest {
         Host.logIn(login, StandInServer.SEED_PASSWORD);
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
         list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        // a phone shows the drawer first: the user opens the documents they created once the list has loaded the first node
+        waitFor(() -> !Host.loading(list_));
+        tapInDrawer("Created by me");
+        waitFor(() -> !Host.loading(list_));
     }
 
     /** Taps the drawer's row with that title. */
@@ -177,9 +181,11 @@ public class BTBrowserJobsTest {
     /** The same for the row of the document's given hit (0: its first row). */
     private View openInfoPanel(String name, int hit) throws InterruptedException {
         RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = Host.loading(list_) ? null : laidOut(Host.findDocumentList(list_.requireView()));
+            RecyclerView view = Host.loading(list_) ? null : Host.findDocumentList(list_.requireView());
             for (int i = 0, seen = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName()) && seen++ == hit) {
+                    // the user scrolls the list until the row shows
+                    view.scrollToPosition(i);
                     return view.findViewHolderForAdapterPosition(i);
                 }
             }
@@ -188,7 +194,7 @@ public class BTBrowserJobsTest {
         ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
         return waitFor(() -> {
             BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
-            return panel == null || panel.getView() == null || find(laidOut(panel.requireView()), R.id.document_copy, null) == null ? null : panel.getView();
+            return panel == null || panel.getView() == null || find(panel.requireView(), R.id.document_copy, null) == null ? null : panel.getView();
         });
     }
 
@@ -244,7 +250,7 @@ public class BTBrowserJobsTest {
     private View option(int icon) throws InterruptedException {
         return waitFor(() -> {
             BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
-            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(laidOut(panel.requireView()), R.id.rv_docinfo_options, null);
+            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(panel.requireView(), R.id.rv_docinfo_options, null);
             for (int i = 0; options != null && i < options.getChildCount(); i++) {
                 ImageView image = options.getChildAt(i).findViewById(R.id.iv_options);
                 if (shadowOf(image.getDrawable()).getCreatedFromResId() == icon) {
@@ -267,7 +273,7 @@ public class BTBrowserJobsTest {
     public void letsTheLinkAllowExport() throws Exception {
         openInfoPanel("Bracket");
         option(R.drawable.ic_nav_bar_more_share).performClick();
-        waitFor(() -> find(laidOut(list_.getDocumentNewInfoPanel().requireView()), R.id.document_share, null)).performClick();
+        waitFor(() -> find(list_.getDocumentNewInfoPanel().requireView(), R.id.document_share, null)).performClick();
         shareSwitch(R.string.share_link_header).performClick();
         // once the link is on, its export can be allowed
         shareSwitch(R.string.export_header).performClick();

@@ -135,7 +135,7 @@ public class BTProductStructureJobsTest {
         assertTrue(ComposeNodes.tapInRow(list_.requireView(), "Shaft"));
         View whereUsed = waitFor(() -> {
             BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
-            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(laidOut(panel.requireView()), R.id.rv_docinfo_options, null);
+            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(panel.requireView(), R.id.rv_docinfo_options, null);
             for (int i = 0; options != null && i < options.getChildCount(); i++) {
                 ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
                 if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_whereused_main) {
@@ -145,6 +145,6 @@ public class BTProductStructureJobsTest {
             return null;
         });
         whereUsed.performClick();
-        assertNotNull(waitFor(() -> Views.text(laidOut(list_.getDocumentNewInfoPanel().requireView()), "Conveyor assembly")));
+        assertNotNull(waitFor(() -> Views.text(list_.getDocumentNewInfoPanel().requireView(), "Conveyor assembly")));
     }
 }
