@@ -1290,9 +1290,11 @@ public final class StandInServer {
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
     }
 
-    /** No tab of the stand-in's documents refers to another document's, so the references are empty. */
-    private static JsonObject noReferences() {
-        return o("elementExternalReferences", new JsonObject(), "elementRevisionReferences", new JsonObject(), "latestVersions", new JsonArray(),
+    /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references. */
+    private static JsonObject noReferences(Workspace w) {
+        JsonObject tabs = new JsonObject();
+        w.elements.forEach(e -> tabs.add(e.id, new JsonArray()));
+        return o("elementExternalReferences", tabs, "elementRevisionReferences", new JsonObject(), "latestVersions", new JsonArray(),
                 "latestRevisions", new JsonArray(), "documents", new JsonArray());
     }
 
@@ -1340,8 +1342,7 @@ public final class StandInServer {
             return o("tools", arr(tools));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
-            workspace(node(r.p(0), r.user, "READ"), r.p(1));
-            return noReferences();
+            return noReferences(workspace(node(r.p(0), r.user, "READ"), r.p(1)));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
             node(r.p(0), r.user, "READ");
