@@ -297,6 +297,11 @@ public final class StandInServer {
         return find(d.workspaces, w -> w.id.equals(id), "workspace");
     }
 
+    /** The workspace with the id, or the one whose history has the microversion (a past state that is viewed). */
+    private Workspace viewed(Node d, String id) {
+        return find(d.workspaces, w -> w.id.equals(id) || w.history.stream().anyMatch(c -> c.microversion().equals(id)), "workspace");
+    }
+
     private Version version(Node d, String id) {
         return find(d.versions, v -> v.id.equals(id), "version");
     }
@@ -388,8 +393,9 @@ public final class StandInServer {
     private JsonArray elementsJson(Req r, Node d, String wv, String id) {
         Version version = d.versions.stream().filter(v -> v.id.equals(id)).findFirst().orElse(null);
         check(version != null || !wv.equals("v"), 404, "No such version");
-        List<Element> elements = version != null ? version.elements : workspace(d, id).elements;
-        String microversion = version != null ? version.microversion : workspace(d, id).microversion;
+        Change past = version != null ? null : viewed(d, id).history.stream().filter(c -> c.microversion().equals(id)).findFirst().orElse(null);
+        List<Element> elements = version != null ? version.elements : past != null ? past.elements() : workspace(d, id).elements;
+        String microversion = version != null ? version.microversion : past != null ? id : workspace(d, id).microversion;
         Map<String, String> units = workspace(d, d.defaultWorkspaceId).units;
         return arr(elements.stream().filter(e -> r.q("elementId") == null || r.q("elementId").equals(e.id))
                 .map(e -> o("id", e.id, "elementId", e.id, "name", e.name, "type", e.type, "elementType", e.type, "dataType", e.dataType,
@@ -738,6 +744,14 @@ public final class StandInServer {
             return arr(d.workspaces.stream().map(w -> workspaceJson(d, w)).collect(Collectors.toList()));
         });
         on("POST", "/api/documents/d/{did}/workspaces", r -> {
+            String at = r.s("microversionId");
+            if (at != null) {
+                // a past state to view: read-only, named by its microversion, as the history lists it
+                Node d = node(r.p(0), me(r), "READ");
+                Workspace w = viewed(d, at);
+                return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
+                        "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+            }
             Node d = node(r.p(0), me(r), "WRITE");
             String from = or(r.q("versionId"), r.s("versionId"));
             Workspace w = state_.newWorkspace(d, or(r.s("name"), "Workspace " + (d.workspaces.size() + 1)), from == null ? null : version(d, from), r.user.id);
@@ -763,8 +777,7 @@ public final class StandInServer {
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/microversion", r -> workspace(node(r.p(0), r.user, "READ"), r.p(1)).microversion);
         on("GET", "/api/documents/d/{did}/{wm}/{id}/documenthistory", r -> {
-            Workspace w = find(node(r.p(0), r.user, "READ").workspaces, x -> x.id.equals(r.p(2))
-                    || x.history.stream().anyMatch(c -> c.microversion().equals(r.p(2))), "workspace");
+            Workspace w = viewed(node(r.p(0), r.user, "READ"), r.p(2));
             JsonArray history = new JsonArray();
             for (int i = w.history.size() - 1; i >= 0; i--) {
                 Change c = w.history.get(i);
@@ -777,7 +790,7 @@ public final class StandInServer {
         });
         act("POST", "/api/documents/{did}/w/{wid}/restore/{vm}/{id}", r -> {
             Node d = node(r.p(0), me(r), "WRITE");
-            Workspace w = workspace(d, r.p(1));
+            Workspace w = viewed(d, r.p(1));
             List<Element> from = d.versions.stream().filter(v -> v.id.equals(r.p(3)) || v.microversion.equals(r.p(3))).map(v -> v.elements)
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
             w.elements = restored(w.elements, from, r.json);

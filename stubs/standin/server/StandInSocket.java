@@ -99,6 +99,14 @@ final class StandInSocket extends WebSocketListener {
                 workspace.elements = v.elements;
             }
         }
+        // a past state that is viewed, named by its microversion: read-only, as the history keeps it
+        Change past = document.workspaces.stream().flatMap(w -> w.history.stream()).filter(c -> parts.contains(c.microversion())).findFirst().orElse(null);
+        if (past != null) {
+            workspace = new Workspace();
+            workspace.id = workspace.microversion = past.microversion();
+            workspace.readOnly = true;
+            workspace.elements = past.elements();
+        }
         workspace_ = workspace;
         document_ = document;
         userId_ = userId == null ? document.ownerId : userId;

@@ -7,10 +7,15 @@ import static standin.Host.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
@@ -24,6 +29,7 @@ import com.pelratia.app.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -113,23 +119,57 @@ public class BTDocumentJobsTest {
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
     }
 
+    /**
+     * Job 127: after a tab is renamed, History in the info panel's details lists the change; a tap on the row before it
+     * shows that past state (read-only, the tab's old name), and its Restore puts that state back into the workspace.
+     */
     @Test
-    public void restoresAnEarlierMicroversion() throws IOException {
-        BTDocumentDescriptorImpl document = create("Crank");
-        String workspaceId = document.getDefaultWorkspace().getId();
-        BTVersionRequest version = new BTVersionRequest();
-        version.setName("V1");
-        version.setDocumentId(document.getId());
-        version.setWorkspaceId(workspaceId);
-        Host.run(BTApiManager.getService().createVersion(document.getId(), version));
-        List<BTHistoryDescriptor> history = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
-        BTHistoryDescriptor earlier = history.get(history.size() - 1);
-        assertTrue(earlier.getCanBeRestored());
-        assertEquals("", earlier.getNextMicroversionId_());
-        Host.run(BTApiManager.getService().restoreHistory(document.getId(), workspaceId, earlier.getMicroversionId(), "m", ""));
-        List<BTHistoryDescriptor> after = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
-        assertEquals(history.size() + 1, after.size());
-        assertEquals(Host.run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
-        assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
+    public void viewsAndRestoresAnEarlierStateFromHistory() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        ArrayList<View> folder = new ArrayList<>();
+        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
+        if (!folder.isEmpty()) {
+            BTDocumentActivityTest.rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
+        }
+        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), R.id.item_rename);
+        AlertDialog rename = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_element") instanceof DialogFragment f
+                ? (AlertDialog) f.getDialog() : null);
+        ((EditText) rename.findViewById(R.id.rename_edittext)).setText("Crank body");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> tabNames().contains("Crank body")));
+
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_history)).performClick();
+        ListView rows = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
+                && f.getView() != null && f.requireView().<ListView>findViewById(R.id.history_listview).getCount() > 1 ? f.requireView().findViewById(R.id.history_listview) : null);
+        assertTrue(String.valueOf(rows.getAdapter().getItem(0)), ((BTHistoryDescriptor) rows.getAdapter().getItem(0)).getDescription().contains("Crank body"));
+
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertNotNull(waitFor(() -> document_.getIsVersion() && tabNames().contains("Part Studio 1")));
+        screenshot(document_, "history");
+        waitFor(() -> rows.getChildAt(1) == null ? null : rows.getChildAt(1).<View>findViewById(R.id.history_restore)).performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) == null));
+
+        // the user goes back to the workspace: it has the restored state, and can be edited again
+        waitFor(() -> document_.getWindow().getDecorView().<View>findViewById(R.id.return_to_button)).performClick();
+        assertNotNull(waitFor(() -> !document_.getIsVersion() && document_.canEditDocument() && tabNames().contains("Part Studio 1")));
+    }
+
+    /** The names the document's tabs show. */
+    private List<String> tabNames() {
+        List<String> names = new ArrayList<>();
+        BTDocumentActivityTest.texts(document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView(), names);
+        return names;
+    }
+
+    private static void screenshot(android.app.Activity a, String name) throws IOException {
+        View root = a.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        }
     }
 }

@@ -348,6 +348,9 @@ public class BTDocumentInfoDetailsAdapter  extends RecyclerView.Adapter<Recycler
                     isProductStructureView_ || isInDocumentActivity_
                             || documentDescriptor_.isTrash() || documentDescriptor_.isPublication() || documentDescriptor_.isClass() ? View.GONE
                             : View.VISIBLE);
+            // History shows where Versions does, and in the document itself.
+            viewHolder.headerBinding_.getRoot().findViewById(R.id.document_history).setVisibility(isProductStructureView_ || documentDescriptor_.isTrash()
+                    || documentDescriptor_.isPublication() || documentDescriptor_.isClass() ? View.GONE : View.VISIBLE);
 
             context = viewHolder.headerBinding_.documentPreview.getContext();
            // Everything in this block runs after the general rules above and overrides them. The
@@ -1246,6 +1249,8 @@ public class BTDocumentInfoDetailsAdapter  extends RecyclerView.Adapter<Recycler
                  infoPanelDetailsActions_.onVersionsClicked();
                 }
             });
+
+            headerBinding_.getRoot().findViewById(R.id.document_history).setOnClickListener(v -> infoPanelDetailsActions_.onHistoryClicked());
 
             headerBinding_.addToPublication.setOnClickListener(new View.OnClickListener() {
                 @Override
