@@ -20,10 +20,8 @@ import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
-import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
-import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
-import com.ixbetor.app.rest.messages.BTVersionRequest;
+import com.ixbetor.serialize.document.BTDocumentElement;
 import com.pelratia.app.R;
 
 import java.io.IOException;
@@ -41,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
 
-/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history) still calls the app's RESTService. */
+/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history). */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -84,10 +82,6 @@ public class BTDocumentJobsTest {
         comments.findViewById(R.id.send_comment_button).performClick();
     }
 
-    private static BTDocumentDescriptorImpl create(String name) throws IOException {
-        return Host.run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
-    }
-
     private static List<String> messages(List<BTCommentDescriptor> comments) {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
@@ -120,23 +114,14 @@ public class BTDocumentJobsTest {
     }
 
     /**
-     * Job 127: after a tab is renamed, History in the info panel's details lists the change; a tap on the row before it
-     * shows that past state (read-only, the tab's old name), and its Restore puts that state back into the workspace.
+     * Job 127: after a tab is renamed and renamed back, History in the info panel's details lists both changes; a tap on
+     * the row before the last one shows that past state (read-only, the tab's other name), and its Restore puts that
+     * state into the workspace, where the user renames the tab back.
      */
     @Test
     public void viewsAndRestoresAnEarlierStateFromHistory() throws Exception {
-        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
-        ArrayList<View> folder = new ArrayList<>();
-        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
-        if (!folder.isEmpty()) {
-            BTDocumentActivityTest.rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
-        }
-        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(tabs, "Part Studio 1", R.id.tab_menu_small), R.id.item_rename);
-        AlertDialog rename = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_element") instanceof DialogFragment f
-                ? (AlertDialog) f.getDialog() : null);
-        ((EditText) rename.findViewById(R.id.rename_edittext)).setText("Crank body");
-        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertNotNull(waitFor(() -> tabNames().contains("Crank body")));
+        renameTab("Part Studio 1", "Crank body");
+        renameTab("Crank body", "Part Studio 1");
 
         document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
         Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
@@ -144,32 +129,40 @@ public class BTDocumentJobsTest {
         waitFor(() -> panel.get().<View>findViewById(R.id.document_history)).performClick();
         ListView rows = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
                 && f.getView() != null && f.requireView().<ListView>findViewById(R.id.history_listview).getCount() > 1 ? f.requireView().findViewById(R.id.history_listview) : null);
-        assertTrue(String.valueOf(rows.getAdapter().getItem(0)), ((BTHistoryDescriptor) rows.getAdapter().getItem(0)).getDescription().contains("Crank body"));
+        assertTrue(((BTHistoryDescriptor) rows.getAdapter().getItem(1)).getDescription().endsWith("Crank body"));
 
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        assertNotNull(waitFor(() -> document_.getIsVersion() && tabNames().contains("Part Studio 1")));
-        screenshot(document_, "history");
+        assertNotNull(waitFor(() -> document_.getIsVersion() && tabNames().contains("Crank body")));
         waitFor(() -> rows.getChildAt(1) == null ? null : rows.getChildAt(1).<View>findViewById(R.id.history_restore)).performClick();
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) == null));
 
-        // the user goes back to the workspace: it has the restored state, and can be edited again
-        waitFor(() -> document_.getWindow().getDecorView().<View>findViewById(R.id.return_to_button)).performClick();
-        assertNotNull(waitFor(() -> !document_.getIsVersion() && document_.canEditDocument() && tabNames().contains("Part Studio 1")));
+        // the banner leads back to the workspace: it has the restored state and can be edited
+        View back = waitFor(() -> document_.getWindow().getDecorView().<View>findViewById(R.id.return_to_button));
+        assertNotNull(waitFor(back::isShown));
+        back.performClick();
+        assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabNames().contains("Crank body")));
+        renameTab("Crank body", "Part Studio 1");
     }
 
-    /** The names the document's tabs show. */
-    private List<String> tabNames() {
-        List<String> names = new ArrayList<>();
-        BTDocumentActivityTest.texts(document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView(), names);
-        return names;
-    }
-
-    private static void screenshot(android.app.Activity a, String name) throws IOException {
-        View root = a.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
-        try (java.io.FileOutputStream stream = new java.io.FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+    /** The user renames the tab from its "..." menu (opening the tabs' folder first if there is one), and waits until the document has the name. */
+    private void renameTab(String name, String newName) throws InterruptedException {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        ArrayList<View> folder = new ArrayList<>();
+        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
+        if (!folder.isEmpty()) {
+            BTDocumentActivityTest.rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
         }
+        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(tabs, name, R.id.tab_menu_small), R.id.item_rename);
+        AlertDialog rename = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_element") instanceof DialogFragment f
+                && f.getDialog() != null && f.getDialog().isShowing() ? (AlertDialog) f.getDialog() : null);
+        ((EditText) rename.findViewById(R.id.rename_edittext)).setText(newName);
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> tabNames().contains(newName)));
+    }
+
+    /** The names of the tabs of the open workspace or past state (the history panel hides the tabs). */
+    private List<String> tabNames() {
+        return document_.getModel() == null || document_.getModel().getElements() == null ? List.<String>of() : document_.getModel().getElements().stream()
+                .filter(e -> e instanceof BTDocumentElement).map(e -> ((BTDocumentElement) e).getName()).collect(Collectors.toList());
     }
 }
