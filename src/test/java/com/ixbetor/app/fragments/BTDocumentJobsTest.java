@@ -7,23 +7,27 @@ import static standin.Host.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
-import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
-import com.ixbetor.app.rest.messages.BTCreateDocumentRequestFolder;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
-import com.ixbetor.app.rest.messages.BTVersionRequest;
+import com.ixbetor.serialize.document.BTDocumentElement;
 import com.pelratia.app.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -35,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
 
-/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history) still calls the app's RESTService. */
+/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history). */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -78,10 +82,6 @@ public class BTDocumentJobsTest {
         comments.findViewById(R.id.send_comment_button).performClick();
     }
 
-    private static BTDocumentDescriptorImpl create(String name) throws IOException {
-        return Host.run(BTApiManager.getService().createDocument(new BTCreateDocumentRequestFolder(name, false)));
-    }
-
     private static List<String> messages(List<BTCommentDescriptor> comments) {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
@@ -113,23 +113,56 @@ public class BTDocumentJobsTest {
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
     }
 
+    /**
+     * Job 127: after a tab is renamed and renamed back, History in the info panel's details lists both changes; a tap on
+     * the row before the last one shows that past state (read-only, the tab's other name), and its Restore puts that
+     * state into the workspace, where the user renames the tab back.
+     */
     @Test
-    public void restoresAnEarlierMicroversion() throws IOException {
-        BTDocumentDescriptorImpl document = create("Crank");
-        String workspaceId = document.getDefaultWorkspace().getId();
-        BTVersionRequest version = new BTVersionRequest();
-        version.setName("V1");
-        version.setDocumentId(document.getId());
-        version.setWorkspaceId(workspaceId);
-        Host.run(BTApiManager.getService().createVersion(document.getId(), version));
-        List<BTHistoryDescriptor> history = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
-        BTHistoryDescriptor earlier = history.get(history.size() - 1);
-        assertTrue(earlier.getCanBeRestored());
-        assertEquals("", earlier.getNextMicroversionId_());
-        Host.run(BTApiManager.getService().restoreHistory(document.getId(), workspaceId, earlier.getMicroversionId(), "m", ""));
-        List<BTHistoryDescriptor> after = Host.run(BTApiManager.getService().getHistory(document.getId(), workspaceId));
-        assertEquals(history.size() + 1, after.size());
-        assertEquals(Host.run(BTApiManager.getService().getMicroversion(document.getId(), workspaceId)), after.get(0).getMicroversionId());
-        assertEquals(earlier.getMicroversionId(), after.get(after.size() - 1).getMicroversionId());
+    public void viewsAndRestoresAnEarlierStateFromHistory() throws Exception {
+        renameTab("Part Studio 1", "Crank body");
+        renameTab("Crank body", "Part Studio 1");
+
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_history)).performClick();
+        ListView rows = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
+                && f.getView() != null && f.requireView().<ListView>findViewById(R.id.history_listview).getCount() > 1 ? f.requireView().findViewById(R.id.history_listview) : null);
+        assertTrue(((BTHistoryDescriptor) rows.getAdapter().getItem(1)).getDescription().endsWith("Crank body"));
+
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertNotNull(waitFor(() -> document_.getIsVersion() && tabNames().contains("Crank body")));
+        waitFor(() -> rows.getChildAt(1) == null ? null : rows.getChildAt(1).<View>findViewById(R.id.history_restore)).performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) == null));
+
+        // the banner leads back to the workspace: it has the restored state and can be edited
+        View back = waitFor(() -> document_.getWindow().getDecorView().<View>findViewById(R.id.return_to_button));
+        assertNotNull(waitFor(back::isShown));
+        back.performClick();
+        assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabNames().contains("Crank body")));
+        renameTab("Crank body", "Part Studio 1");
+    }
+
+    /** The user renames the tab from its "..." menu (opening the tabs' folder first if there is one), and waits until the document has the name. */
+    private void renameTab(String name, String newName) throws InterruptedException {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        ArrayList<View> folder = new ArrayList<>();
+        tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
+        if (!folder.isEmpty()) {
+            BTDocumentActivityTest.rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
+        }
+        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(tabs, name, R.id.tab_menu_small), R.id.item_rename);
+        AlertDialog rename = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_element") instanceof DialogFragment f
+                && f.getDialog() != null && f.getDialog().isShowing() ? (AlertDialog) f.getDialog() : null);
+        ((EditText) rename.findViewById(R.id.rename_edittext)).setText(newName);
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> tabNames().contains(newName)));
+    }
+
+    /** The names of the tabs of the open workspace or past state (the history panel hides the tabs). */
+    private List<String> tabNames() {
+        return document_.getModel() == null || document_.getModel().getElements() == null ? List.<String>of() : document_.getModel().getElements().stream()
+                .filter(e -> e instanceof BTDocumentElement).map(e -> ((BTDocumentElement) e).getName()).collect(Collectors.toList());
     }
 }
