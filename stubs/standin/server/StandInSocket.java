@@ -7,7 +7,9 @@ package standin.server;
 
 import com.ixbetor.serialize.*;
 import com.ixbetor.serialize.bsedit.*;
+import com.ixbetor.serialize.bsedit.gen.GBTMConstraintStatus;
 import com.ixbetor.serialize.bsedit.gen.GBTMFeature;
+import com.ixbetor.serialize.bsedit.gen.GBTSketchConstraintSolveStatus;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.category.*;
 import com.ixbetor.serialize.diff.BTTreeEdit;
@@ -38,7 +40,10 @@ import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscription
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
+import com.ixbetor.serialize.inferencing.BTSketchConstraintNode;
 import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsCall;
+import com.ixbetor.serialize.ui.sketch.BTUiSketchGetConstraintGraphCall;
+import com.ixbetor.serialize.ui.sketch.BTUiSketchGetConstraintGraphResponse;
 import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsResponse;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
@@ -204,6 +209,11 @@ final class StandInSocket extends WebSocketListener {
         } else if (!workspace_.readOnly && elementCall(call)) {
             return features(call);
         } else if (!workspace_.readOnly && call instanceof BTUiElementMessage && !(call instanceof BTUiSpecifyFeature)) {
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            if (call instanceof BTUiAddFeatureCall && e != null && e.type.equals("PARTSTUDIO")) {
+                // a new feature is an edit until its commit (one step to undo) or cancel (the tree as it was)
+                edits_.putIfAbsent(e.id, (BTMModel) model(e).clone());
+            }
             treeEdits((BTUiElementMessage) call);
         }
         return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : features(call);
@@ -235,6 +245,9 @@ final class StandInSocket extends WebSocketListener {
         }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
+        }
+        if (call instanceof BTUiSketchGetConstraintGraphCall) {
+            return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }
         return new BTCompletionResponse();
     }
@@ -451,7 +464,8 @@ final class StandInSocket extends WebSocketListener {
                     if (parameter instanceof BTMParameterQueryList && !((BTMParameterQueryList) parameter).getQueries().isEmpty()) {
                         List<String> ids = new ArrayList<>();
                         for (BTMIndividualQueryBase query : ((BTMParameterQueryList) parameter).getQueries()) {
-                            ids.addAll(query instanceof BTMIndividualQuery ? ((BTMIndividualQuery) query).getDeterministicIds()
+                            ids.addAll(query instanceof BTMIndividualSketchRegionQuery ? List.of(((BTMIndividualSketchRegionQuery) query).getFeatureId())
+                                    : query instanceof BTMIndividualQuery ? ((BTMIndividualQuery) query).getDeterministicIds()
                                     : query instanceof BTMIndividualCreatedByQuery ? List.of(((BTMIndividualCreatedByQuery) query).getFeatureId()) : List.of());
                         }
                         computed.getQueryEvaluationData().put(parameter.getParameterId(), new ArrayList<>(List.of(new BTQueryData().setDeterministicIds(ids))));
@@ -587,6 +601,25 @@ final class StandInSocket extends WebSocketListener {
         state.setCanUndo(!undo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty()).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
         state.setElementId(e.id);
         return state;
+    }
+
+    /** The sketch's constraints as the stored sketch holds them, each on the entities its string parameters name; every one solved. */
+    private BTUiSketchGetConstraintGraphResponse constraintGraph(Element e, String sketchId) {
+        BTUiSketchGetConstraintGraphResponse graph = new BTUiSketchGetConstraintGraphResponse();
+        graph.setConstraints(new LinkedHashMap<>()).setReferences(new LinkedHashMap<>()).setWorstSolveStatus(GBTSketchConstraintSolveStatus.SOLVED);
+        int index = 0;
+        for (BTMNode node : e == null ? List.<BTMNode>of() : model(e).getChildren()) {
+            if (node instanceof BTMSketch && ((BTMSketch) node).getFeatureId().equals(sketchId)) {
+                for (BTMSketchConstraint c : ((BTMSketch) node).getConstraints()) {
+                    String[] references = c.getParameters().stream().filter(p -> p instanceof BTMParameterString)
+                            .map(p -> ((BTMParameterString) p).getValue()).toArray(String[]::new);
+                    graph.getConstraints().put(c.getEntityId(), new BTSketchConstraintNode().setId(c.getEntityId()).setType(c.getConstraintType())
+                            .setReferenceIds(references).setStatus(GBTMConstraintStatus.SOLVED).setDisplayStatus(GBTSketchConstraintSolveStatus.SOLVED).setIndex(index++));
+                }
+            }
+        }
+        graph.setElementId(e == null ? "" : e.id);
+        return graph;
     }
 
     private Element element(String id) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,7 +27,9 @@ import com.ixbetor.app.dialogs.CollaboratorDialogFragment;
 import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTableFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
+import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.models.BTDocumentCache;
+import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
@@ -239,5 +243,27 @@ public class BTPartStudioJobsTest {
         BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
         assertNotNull(waitFor(() -> table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+    }
+
+    /** The user touches a toolbar icon (its tool set opens on the press). */
+    private static void touch(View icon) {
+        long start = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Job 86: the toolbar's Sketch starts a new sketch; the Top plane tapped in the feature list becomes its plane; saved, the tree holds it. */
+    @Test
+    public void sketchesOnTheTopPlane() throws Exception {
+        touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
+        BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor && partStudio().getEditor().getView() != null ? partStudio().getEditor() : null);
+        TextView plane = editor.getView().findViewById(R.id.parameter_querylist_value);
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> plane.getText().toString().equals("1 entity selected") && ((BTSketchEditor) editor).getSketch().isSketchPlaneAssigned()));
+        editor.getView().findViewById(R.id.editor_save_button).performClick();
+        View undo = partStudio().getView().findViewById(R.id.undo);
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && undo.isEnabled()));
+        assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .anyMatch(f -> f instanceof BTSketchModel && !f.getName().equals("Profile") && ((BTSketchModel) f).isSketchPlaneAssigned()));
     }
 }
