@@ -47,6 +47,7 @@ import com.ixbetor.serialize.ui.sketch.BTUiSketchGetConstraintGraphResponse;
 import com.ixbetor.serialize.ui.sketch.BTUiGetSketchFontsResponse;
 import com.ixbetor.serialize.tree.BTNodeReference;
 import com.ixbetor.serialize.ui.*;
+import com.ixbetor.serialize.util.BTObjectId;
 import com.ixbetor.serialize.ui.document.*;
 import com.ixbetor.serialize.util.*;
 
@@ -82,6 +83,8 @@ final class StandInSocket extends WebSocketListener {
     private final Set<String> configurationTables_ = new HashSet<>();
     /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
     private final Map<String, BTMModel> edits_ = new HashMap<>();
+    /** The entity ids the last sketch paste made, for its response. */
+    private List<String> pasted_ = List.of();
     private final StandInAssembly assembly_;
     private WebSocket socket_;
 
@@ -246,6 +249,9 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
         }
+        if (call instanceof BTUiPasteSketchCall) {
+            return new BTUiPasteSketchResponse().setPastedEntityIds(pasted_);
+        }
         if (call instanceof BTUiSketchGetConstraintGraphCall) {
             return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }
@@ -394,6 +400,39 @@ final class StandInSocket extends WebSocketListener {
                 broadcast(featureData(e), e.id);
                 broadcast(computedData(e), e.id);
             }
+        } else if (call instanceof BTUiCopySketchToClipboardCall) {
+            // the sketch's entities (those named, or all) go to the user's clipboard
+            List<String> ids = ((BTUiCopySketchToClipboardCall) call).getSketchEntityIds();
+            BTMSketch sketch = sketch(element(((BTUiElementMessage) call).getElementId()), ((BTUiCopySketchToClipboardCall) call).getNodeId());
+            state_.sketchClipboards.put(userId_, sketch.getEntities().stream().filter(g -> ids.isEmpty() || ids.contains(g.getEntityId()))
+                    .map(g -> (BTMSketchGeomEntity) g.clone()).collect(java.util.stream.Collectors.toList()));
+        } else if (call instanceof BTUiPasteSketchCall) {
+            // the clipboard's entities, each under a new id, join the sketch (or a new sketch on the plane the query names)
+            Element e = element(((BTUiElementMessage) call).getElementId());
+            BTUiPasteSketchCall paste = (BTUiPasteSketchCall) call;
+            remember(e);
+            BTMSketch sketch = paste.getSketchNodeId().isEmpty() ? null : sketch(e, paste.getSketchNodeId());
+            if (sketch == null) {
+                sketch = (BTMSketch) StandInLibrary.feature("newSketch", "Sketch " + model(e).getChildren().stream().filter(n -> n instanceof BTMSketch).count(), workspace_.units);
+                ((BTMParameterQueryList) sketch.getParameters().get(0)).getQueries().add(new BTMIndividualQuery().setDeterministicIds(new ArrayList<>(List.of(paste.getPlaneQuery()))));
+                model(e).getChildren().add(model(e).getChildren().size() - 1, sketch);
+            }
+            List<String> pasted = new ArrayList<>();
+            for (BTMSketchGeomEntity g : state_.sketchClipboards.getOrDefault(userId_, List.of())) {
+                BTMSketchGeomEntity copy = (BTMSketchGeomEntity) g.clone();
+                copy.setNodeId(BTObjectId.fromString(state_.newId()));
+                copy.setEntityId(state_.newId());
+                sketch.getEntities().add(copy);
+                pasted.add(copy.getEntityId());
+            }
+            String from = e.microversion;
+            e.microversion = state_.newId();
+            state_.touch(workspace_, userId_, description(call));
+            OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
+            send(uiState(e));
+            broadcast(featureData(e), e.id);
+            broadcast(computedData(e), e.id);
+            pasted_ = pasted;
         } else if (call instanceof BTUiEditElementGroups) {
             // the tabs' folders: the edits apply to the stored tree, and a new folder gets its id
             if (workspace_.groups == null) {
@@ -622,6 +661,11 @@ final class StandInSocket extends WebSocketListener {
         return graph;
     }
 
+    /** The element's sketch of the node id. */
+    private BTMSketch sketch(Element e, String nodeId) {
+        return (BTMSketch) model(e).getChildren().stream().filter(n -> n instanceof BTMSketch && n.getNodeId().equals(nodeId)).findFirst().orElse(null);
+    }
+
     private Element element(String id) {
         return workspace_.elements.stream().filter(e -> e.id.equals(id)).findFirst().orElse(null);
     }
@@ -654,7 +698,14 @@ final class StandInSocket extends WebSocketListener {
     /** The seed's Part Studio of the Bracket: a sketch (Profile) and its extrude (Plate), and a configuration with a boolean and a list. */
     static void seedBracket(Element e, Map<String, String> units) {
         BTMModel model = newModel(e.name, units);
-        model.getChildren().add(0, StandInLibrary.feature("newSketch", "Profile", units));
+        BTMSketch profile = (BTMSketch) StandInLibrary.feature("newSketch", "Profile", units);
+        // a 40 x 20 mm rectangle: four lines, each from a point in a direction over a length (plain values)
+        double[][] sides = {{0, 0, 1, 0, 0.04}, {0.04, 0, 0, 1, 0.02}, {0.04, 0.02, -1, 0, 0.04}, {0, 0.02, 0, -1, 0.02}};
+        for (int i = 0; i < sides.length; i++) {
+            profile.getEntities().add(new BTMSketchCurveSegment().setStartParam(0).setEndParam(sides[i][4]).setGeometry(new BTCurveGeometryLine()
+                    .setPntX(sides[i][0]).setPntY(sides[i][1]).setDirX(sides[i][2]).setDirY(sides[i][3])).setEntityId("line" + (i + 1)));
+        }
+        model.getChildren().add(0, profile);
         model.getChildren().add(1, StandInLibrary.feature("extrude", "Plate", units));
         BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
                 .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));

@@ -144,6 +144,8 @@ final class StandInState {
 
     /** Each user's own feature tools of a toolbar, by "userId/toolbarType". */
     final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
+    /** Each user's sketch clipboard: the entities a sketch copy took. */
+    final Map<String, List<com.ixbetor.serialize.bsedit.BTMSketchGeomEntity>> sketchClipboards = new HashMap<>();
     /** The document of the standard content catalogue's fastener. */
     String standardContentDocumentId;
 

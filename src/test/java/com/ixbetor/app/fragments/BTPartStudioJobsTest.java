@@ -32,6 +32,7 @@ import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.utils.BTCopyPasteManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
@@ -243,6 +244,22 @@ public class BTPartStudioJobsTest {
         BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
         assertNotNull(waitFor(() -> table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+    }
+
+    private BTSketchModel sketch(String name) {
+        return (BTSketchModel) ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .filter(f -> f.getName().equals(name)).findFirst().get();
+    }
+
+    /** Job 94: "Copy sketch" in the Profile's menu, then "Paste into sketch" there: the sketch holds its rectangle twice. */
+    @Test
+    public void pastesASketchIntoASketch() throws Exception {
+        Supplier<View> features = () -> partStudio().getView();
+        assertEquals(4, waitFor(() -> sketch("Profile")).getEntities().size());
+        choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_copy);
+        assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
+        choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
+        assertNotNull(waitFor(() -> sketch("Profile").getEntities().size() == 8));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */
