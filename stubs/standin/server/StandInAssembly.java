@@ -20,6 +20,7 @@ import com.ixbetor.serialize.category.BTUiElementMessage;
 import com.ixbetor.serialize.diff.*;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
+import com.ixbetor.serialize.fsvalue.*;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
@@ -98,6 +99,11 @@ final class StandInAssembly {
             feature.setFeatureId(featureId("F"));
             children.add(children.size() - 1, feature);
         }
+        BTMConfigurationParameterEnum length = new BTMConfigurationParameterEnum().setEnumName("Length").setNamespace("").setDefaultValue("SHORT")
+                .setOptions(List.of(new BTMEnumOption().setOption("SHORT").setOptionName("Short"), new BTMEnumOption().setOption("LONG").setOptionName("Long")));
+        BTMConfigurationData configuration = new BTMConfigurationData();
+        configuration.setConfigurationParameters(List.of(length.setParameterId("length").setParameterName("Length")));
+        partStudio_.apply(partStudio).setConfigurationData(configuration);
         List<String> paths = new ArrayList<>();
         for (String[] part : parts(partStudio)) {
             paths.add(insert(assembly, partStudio, part).getNodeId());
@@ -130,6 +136,12 @@ final class StandInAssembly {
             }
         }
         return parts;
+    }
+
+    /** A Part Studio's configuration parameters (copies; none for other elements). */
+    private List<BTMConfigurationParameter> configurationOf(Element source) {
+        BTMConfigurationData data = source == null || !source.type.equals("PARTSTUDIO") ? null : partStudio_.apply(source).getConfigurationData();
+        return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> (BTMConfigurationParameter) p.clone()).toList();
     }
 
     /** The stored assembly of an Assembly element; a new one is empty. */
@@ -167,6 +179,8 @@ final class StandInAssembly {
         id.setPartId(part == null ? "" : part[0]);
         id.setElementId(source.id);
         id.setMicroversionId(microversion(source.microversion));
+        // the default configuration: no parameter values
+        id.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration().setMicroversion(microversion(source.microversion)));
         BTElementReference reference = new BTElementReference();
         reference.setFullElementId(id);
         BTInstance instance = part == null ? new BTAssemblyInstance() : new BTPartInstance().setPartQuery(part[0]);
@@ -538,6 +552,7 @@ final class StandInAssembly {
                     insertable.setPartName(part[1]).setPartQuery(part[0]).setDeterministicId(part[0]).setElement(element.clone());
                     partStudio.getChildren().add(insertable);
                 }
+                partStudio.setConfigurationParameters(new ArrayList<>(configurationOf(e)));
                 contents.add(partStudio);
             } else if (e.type.equals("ASSEMBLY") && filter.getIncludeAssemblies() && !e.id.equals(targetId) && !holds(e, targetId)) {
                 BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
@@ -574,6 +589,7 @@ final class StandInAssembly {
             data.setElementReference(instance.getElementReference().clone());
             if (instance instanceof BTPartInstance part) {
                 data.setPartIds(List.of(part.getPartQuery()));
+                data.setConfigurationParameters(new ArrayList<>(configurationOf(element(instance.getElementReference().getFullElementId().getElementId()))));
             }
             response.setNode(instance.clone()).setComputedData(data);
         } else if (mate != null) {
@@ -604,6 +620,25 @@ final class StandInAssembly {
             mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
             assembly.getMateFeatures().add(mate);
             return new BTUiAddFeatureResponse();
+        } else if (call instanceof BTUiAssemblyUpdateInstanceConfiguration update) {
+            // the instances' references name the configuration, each parameter's value by its id
+            Map<String, BTFSValue> values = new HashMap<>();
+            for (BTMParameter p : update.getConfiguration()) {
+                if (p instanceof BTMParameterEnum value) {
+                    values.put(p.getParameterId(), new BTFSValueString().setValue(value.getValue()));
+                } else if (p instanceof BTMParameterBoolean value) {
+                    values.put(p.getParameterId(), new BTFSValueBoolean().setValue(value.getValue()));
+                }
+            }
+            for (String id : update.getInstanceNodeIds()) {
+                BTInstance instance = instance(e, List.of(id));
+                if (instance == null) {
+                    return null;
+                }
+                BTFullElementId reference = instance.getElementReference().getFullElementId();
+                reference.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration()
+                        .setMicroversion(reference.getMicroversionId()).setConfigurationParameterIdToValue(values));
+            }
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.table.BTTableCellParameter;
 import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
@@ -186,6 +187,22 @@ public class BTAssemblyFragmentTest {
         insert.getView().findViewById(R.id.editor_save_button).performClick();
         choose(added, R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
+    }
+
+    /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
+    @Test
+    public void changesTheConfigurationOfAnInstance() throws Exception {
+        String nodeId = node(named("Part 2 <1>")).getNodeId();
+        choose("Part 2 <1>", R.id.item_change_configuration);
+        Fragment editor = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        waitFor(() -> rowView(editor.getView(), "Part Studio 1", R.id.expand_arrow)).performClick();
+        Spinner length = waitFor(() -> (Spinner) rowView(editor.getView(), "Length", R.id.config_summary_enum_row));
+        length.setSelection(1);
+        View generate = rowView(editor.getView(), "Part Studio 1", R.id.generate_button);
+        waitFor(generate::isEnabled);
+        generate.performClick();
+        assertNotNull(waitFor(() -> assembly_.getChangeConfigurationConfigurations(nodeId).stream()
+                .anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
     }
 
     /** The user taps a row of the list, which selects its item. */
