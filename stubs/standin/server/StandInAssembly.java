@@ -621,23 +621,12 @@ final class StandInAssembly {
             assembly.getMateFeatures().add(mate);
             return new BTUiAddFeatureResponse();
         } else if (call instanceof BTUiAssemblyUpdateInstanceConfiguration update) {
-            // the instances' references name the configuration, each parameter's value by its id
-            Map<String, BTFSValue> values = new HashMap<>();
-            for (BTMParameter p : update.getConfiguration()) {
-                if (p instanceof BTMParameterEnum value) {
-                    values.put(p.getParameterId(), new BTFSValueString().setValue(value.getValue()));
-                } else if (p instanceof BTMParameterBoolean value) {
-                    values.put(p.getParameterId(), new BTFSValueBoolean().setValue(value.getValue()));
-                }
-            }
             for (String id : update.getInstanceNodeIds()) {
                 BTInstance instance = instance(e, List.of(id));
                 if (instance == null) {
                     return null;
                 }
-                BTFullElementId reference = instance.getElementReference().getFullElementId();
-                reference.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration()
-                        .setMicroversion(reference.getMicroversionId()).setConfigurationParameterIdToValue(values));
+                configure(instance, update.getConfiguration());
             }
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
@@ -684,6 +673,21 @@ final class StandInAssembly {
             return null;
         }
         return new BTCompletionResponse();
+    }
+
+    /** The instance's reference names the configuration, each parameter's value by its id. */
+    private static void configure(BTInstance instance, List<BTMParameter> configuration) {
+        Map<String, BTFSValue> values = new HashMap<>();
+        for (BTMParameter p : configuration) {
+            if (p instanceof BTMParameterEnum value) {
+                values.put(p.getParameterId(), new BTFSValueString().setValue(value.getValue()));
+            } else if (p instanceof BTMParameterBoolean value) {
+                values.put(p.getParameterId(), new BTFSValueBoolean().setValue(value.getValue()));
+            }
+        }
+        BTFullElementId reference = instance.getElementReference().getFullElementId();
+        reference.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration()
+                .setMicroversion(reference.getMicroversionId()).setConfigurationParameterIdToValue(values));
     }
 
     private static BTUiAssemblyInsertOccurrenceResponse inserted(List<BTInstance> instances) {
@@ -805,7 +809,19 @@ final class StandInAssembly {
         for (BTUiBaseInsertable insertable : call.getInsertables()) {
             Element source = element(insertable.getElement().getElementId());
             List<BTInstance> added = new ArrayList<>();
-            if (insertable instanceof BTUiInsertablePart part) {
+            if (source == null && insertable instanceof BTUiInsertablePartStudio && state_.nodes.get(insertable.getDocumentId()) != null) {
+                Node other = state_.nodes.get(insertable.getDocumentId());
+                // another document's Part Studio (standard content): its parts, named by the catalogue's part and configuration
+                Element foreign = other.workspaces.stream().flatMap(w -> w.elements.stream())
+                        .filter(x -> x.id.equals(insertable.getElement().getElementId())).findFirst().orElse(null);
+                String name = foreign == null ? null : foreign.name + (call.getStandardContentParametersId().isEmpty() ? ""
+                        : " " + String.join(" x ", call.getStandardContentParametersId().split(";")));
+                for (String[] p : foreign == null ? List.<String[]>of() : parts(foreign)) {
+                    BTInstance instance = insert(e, foreign, new String[] {p[0], name});
+                    configure(instance, call.getConfiguration());
+                    added.add(instance);
+                }
+            } else if (insertable instanceof BTUiInsertablePart part) {
                 parts(source).stream().filter(p -> p[0].equals(part.getDeterministicId())).forEach(p -> added.add(insert(e, source, p)));
             } else if (insertable instanceof BTUiInsertablePartStudio) {
                 parts(source).forEach(p -> added.add(insert(e, source, p)));

@@ -1306,15 +1306,19 @@ public final class StandInServer {
     /** The standard content catalogue: the seed fastener's document and the sizes it comes in. */
     private JsonObject hierarchyJson(Req r) {
         Node fasteners = state_.nodes.get(state_.standardContentDocumentId);
-        List<JsonObject> parameters = List.of(
-                o("parameterId", "size", "displayName", "Size", "defaultValue", or(text(r.json, "size"), "M6"), "visible", "true",
-                        "valueFieldType", "ENUM", "parameterValues", List.of("M6", "M8", "M10")),
-                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "ENUM",
-                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
+        List<JsonObject> parameters = standardParameters(or(text(r.json, "size"), "M6"));
         return o("standard", List.of("ISO"), "standardDefault", "ISO", "category", List.of("Bolts"), "categoryDefault", "Bolts",
                 "types", List.of("Hex bolts"), "typesDefault", "Hex bolts", "type", List.of(fasteners.workspaces.get(0).elements.get(0).name),
                 "typeDefault", fasteners.workspaces.get(0).elements.get(0).name, "componentDocumentId", fasteners.id, "image", null,
                 "parameters", arr(parameters));
+    }
+
+    /** The seed fastener's parameters: its size (the given one by default) and length, each with the values it comes in. */
+    private static List<JsonObject> standardParameters(String size) {
+        return List.of(o("parameterId", "size", "displayName", "Size", "defaultValue", size, "visible", "true",
+                        "valueFieldType", "ENUM", "parameterValues", List.of("M6", "M8", "M10")),
+                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "ENUM",
+                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
     }
 
     private void routesTools() {
@@ -1375,6 +1379,10 @@ public final class StandInServer {
             // the configuration the user chose, named by its values
             node(r.p(0), me(r), "READ");
             JsonObject config = r.json.deepCopy();
+            if (!(config.get("parameters") instanceof JsonArray given) || given.isEmpty()) {
+                // the first request names no parameters: the catalogue's, at their defaults
+                config.add("parameters", arr(standardParameters("M6")));
+            }
             List<String> values = new ArrayList<>();
             (config.has("parameters") ? config.getAsJsonArray("parameters") : new JsonArray())
                     .forEach(p -> values.add(or(text(p.getAsJsonObject(), "defaultValue"), "")));
@@ -1382,6 +1390,35 @@ public final class StandInServer {
             config.addProperty("parametersIdVersion", "1");
             config.addProperty("componentDocumentId", r.p(0));
             return config;
+        });
+        on("POST", "/api/standardcontent/{cdid}", r -> {
+            // finalize: the catalogue's Part Studio to insert, with the chosen configuration as the service's serialized insertable data
+            Node d = node(r.p(0), me(r), "READ");
+            Workspace w = workspace(d, d.defaultWorkspaceId);
+            Element e = w.elements.stream().filter(x -> x.type.equals("PARTSTUDIO")).findFirst().orElseThrow();
+            com.ixbetor.serialize.standardcontent.BTStandardContentInsertableData data = new com.ixbetor.serialize.standardcontent.BTStandardContentInsertableData();
+            List<String> encoded = new ArrayList<>(), values = new ArrayList<>();
+            (r.json.has("parameters") ? r.json.getAsJsonArray("parameters") : new JsonArray()).forEach(p -> {
+                JsonObject parameter = p.getAsJsonObject();
+                com.ixbetor.serialize.bsedit.BTMParameterEnum value = new com.ixbetor.serialize.bsedit.BTMParameterEnum();
+                value.setEnumName(or(text(parameter, "displayName"), "")).setNamespace("").setValue(or(text(parameter, "defaultValue"), ""))
+                        .setParameterId(text(parameter, "parameterId"));
+                data.getConfiguration().add(value);
+                encoded.add(value.getParameterId() + "=" + value.getValue());
+                values.add(value.getValue());
+            });
+            // named by its values, as the configuration route names it
+            data.setStandardContentParametersId(String.join(";", values));
+            data.setEncodedConfiguration(String.join(";", encoded));
+            String bytes;
+            try {
+                bytes = Base64.getEncoder().encodeToString(com.ixbetor.serialize.util.BTSerializer.toBytes(data));
+            } catch (com.ixbetor.serialize.util.BTSerializeException x) {
+                throw new IllegalStateException(x);
+            }
+            return o("componentVersionName", null, "insertableData", bytes, "insertableComponent", o("documentId", d.id, "id", e.id,
+                    "dataType", "", "classType", "PARTSTUDIO", "elementId", e.id, "elementName", e.name, "versionId", d.versions.isEmpty() ? "" : d.versions.get(d.versions.size() - 1).id,
+                    "microversionId", e.microversion));
         });
     }
 

@@ -632,6 +632,13 @@ final class StandInSocket extends WebSocketListener {
         e.model = model;
     }
 
+    /** The standard content catalogue's Part Studio: one extrude, the fastener ("Bolt"). */
+    static void seedFastener(Element e, Map<String, String> units) {
+        BTMModel model = newModel(e.name, units);
+        model.getChildren().add(0, StandInLibrary.feature("extrude", "Bolt", units));
+        e.model = model;
+    }
+
     /** The whole tree (for no edit) or the change from one microversion to the element's current one. */
     private BTUiPartStudio partStudio(Element e, BTTreeEdit edit, String from, String messageId) {
         BTMicroversionIdInterval interval = new BTMicroversionIdInterval();

@@ -375,6 +375,7 @@ final class StandInState {
         Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
         fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";
         standardContentDocumentId = fasteners.id;
+        StandInSocket.seedFastener(fasteners.workspaces.get(0).elements.get(0), fasteners.workspaces.get(0).units);
         Node shared = addDocument("Shared fixture", null, colleague.id, false);
         shared.shares.put(me.id, new String[] {"WRITE", "READ", "COPY", "COMMENT"});
         gearbox.opened = now();

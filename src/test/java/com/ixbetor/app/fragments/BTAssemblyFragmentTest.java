@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.table.BTTableCellParameter;
@@ -187,6 +188,19 @@ public class BTAssemblyFragmentTest {
         insert.getView().findViewById(R.id.editor_save_button).performClick();
         choose(added, R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
+    }
+
+    /** Job 97: Insert's standard content page offers the catalogue's fastener in its default configuration; Insert adds it, named by its size and length. */
+    @Test
+    public void insertsAStandardFastener() throws Exception {
+        assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
+        Fragment insert = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        insert.getView().findViewById(R.id.browse_standard_content_button).performClick();
+        BTStandardContentPartImporter catalogue = waitFor(() -> insert.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTStandardContentPartImporter && f.getView() != null).map(f -> (BTStandardContentPartImporter) f).findFirst().orElse(null));
+        assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
+        catalogue.getView().findViewById(R.id.insert_button).performClick();
+        assertNotNull(node(named("ISO 4014 hex bolt M6 x 20 mm <1>")));
     }
 
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */

@@ -21,6 +21,9 @@ public class BTStandardPartHierarchy implements Serializable {
     public String getStandardDefault() {
         return standardDefault_;
     }
+    public void setStandardDefault(String value) {
+        standardDefault_ = value;
+    }
 
     public List<String> getCategory() {
         return category_;
@@ -33,21 +36,36 @@ public class BTStandardPartHierarchy implements Serializable {
     public String getCategoryDefault() {
         return categoryDefault_;
     }
+    public void setCategoryDefault(String value) {
+        categoryDefault_ = value;
+    }
 
     public List<String> getTypes() {
         return types_;
+    }
+    public void setTypes(List<String> value) {
+        types_ = value;
     }
 
     public String getTypesDefault() {
         return typesDefault_;
     }
+    public void setTypesDefault(String value) {
+        typesDefault_ = value;
+    }
 
     public List<String> getType() {
         return type_;
     }
+    public void setType(List<String> value) {
+        type_ = value;
+    }
 
     public String getTypeDefault() {
         return typeDefault_;
+    }
+    public void setTypeDefault(String value) {
+        typeDefault_ = value;
     }
 
     public String getComponentDocumentId() {
@@ -61,9 +79,15 @@ public class BTStandardPartHierarchy implements Serializable {
     public String getImage() {
         return image_;
     }
+    public void setImage(String value) {
+        image_ = value;
+    }
 
     public List<BTStandardPartParameter> getParameters() {
         return parameters_;
+    }
+    public void setParameters(List<BTStandardPartParameter> value) {
+        parameters_ = value;
     }
 
     private List<String> standard_;
