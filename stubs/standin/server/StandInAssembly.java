@@ -244,7 +244,11 @@ final class StandInAssembly {
         root.setDisplayName(e.name);
         tree.getPathElements().add("");
         tree.getNodes().add(root);
-        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>());
+        // the origin first, then the instances, then the mates folder
+        BTAssemblyTreeOrigin origin = new BTAssemblyTreeOrigin();
+        origin.setDisplayName("Origin");
+        add(tree, "Origin", origin, 0);
+        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>()) + 1;
         root.setChildrenCount(instances + 1);
         List<BTMAssemblyFeature> mates = assembly(e).getMateFeatures();
         BTAssemblyTreeFolder folder = new BTAssemblyTreeFolder();
@@ -303,7 +307,7 @@ final class StandInAssembly {
             reference.setElementId(id.getElementId());
             reference.setMicroversionId(source == null ? "" : source.microversion);
             node.setReferenceData(reference);
-            add(tree, instance.getNodeId(), node, count);
+            add(tree, instance.getNodeId(), node, path.isEmpty() ? count + 1 : count);
             if (instance instanceof BTAssemblyInstance && source != null) {
                 node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
             }

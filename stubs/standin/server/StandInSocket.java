@@ -198,6 +198,20 @@ final class StandInSocket extends WebSocketListener {
                 }
             }
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
+        } else if (!workspace_.readOnly && call instanceof BTUiInsertElement insert) {
+            // a new tab after the given one, named by its type; the app that asked switches to it
+            String type = insert.getType().name();
+            String prefix = type.equals("PARTSTUDIO") ? "Part Studio " : type.equals("ASSEMBLY") ? "Assembly " : insert.getName() + " ";
+            int n = 1;
+            while (workspace_.elements.stream().map(x -> x.name).toList().contains(prefix + n)) {
+                n++;
+            }
+            Element added = state_.newElement(prefix + n, type);
+            Element after = element(insert.getInsertAfterElementId());
+            workspace_.elements.add(after == null ? workspace_.elements.size() : workspace_.elements.indexOf(after) + 1, added);
+            state_.touch(workspace_, userId_, description(call));
+            OPEN.stream().filter(s -> s.workspace_ == workspace_ && s != this).forEach(s -> s.send(contents()));
+            send(contents().setInsertedElementId(added.id));
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);

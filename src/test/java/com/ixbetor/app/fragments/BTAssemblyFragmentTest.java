@@ -201,6 +201,24 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
         catalogue.getView().findViewById(R.id.insert_button).performClick();
         assertNotNull(node(named("ISO 4014 hex bolt M6 x 20 mm <1>")));
+        insert.getView().findViewById(R.id.editor_save_button).performClick();
+        choose("ISO 4014 hex bolt M6 x 20 mm <1>", R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M6 x 20 mm <1>"))));
+    }
+
+    /** Job 104: "Create Part Studio in context" on the assembly's origin makes a new Part Studio, which opens in the assembly's context. */
+    @Test
+    public void createsAPartStudioInContext() throws Exception {
+        String partStudio = node(named("Part 1 <1>")).getElementId();
+        choose("Origin", R.id.item_create_part_studio_in_context);
+        Fragment editor = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        editor.getView().findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && !partStudio.equals(document_.getActiveElementId()) && document_.isEditInContext()));
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        waitFor(() -> rowView(tabs.get(), "Part Studio 2", R.id.tab_menu_small)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_delete, 0);
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Part Studio 2", R.id.element_tab) == null));
     }
 
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
