@@ -355,9 +355,16 @@ final class StandInAssembly {
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
         }
-        if (call instanceof BTUiGetEncodedConfigurationCall) {
-            // instances take their element's default configuration: no parameters
-            return new BTUiGetEncodedConfigurationResponse();
+        if (call instanceof BTUiGetEncodedConfigurationCall encoded) {
+            // the instance's configuration as its reference names it ("id=value;..."; empty for the default)
+            List<String> path = new ArrayList<>(encoded.getParentOccurrence() == null ? List.of() : path(encoded.getParentOccurrence()));
+            path.add(encoded.getNodeOrFeatureId());
+            BTInstance instance = instance(e, path);
+            BTMicroversionIdAndConfiguration configuration = instance == null ? null : instance.getElementReference().getFullElementId().getMicroversionIdAndConfiguration();
+            List<String> values = new ArrayList<>();
+            (configuration == null ? Map.<String, BTFSValue>of() : configuration.getConfigurationParameterIdToValue()).forEach((id, value) ->
+                    values.add(id + "=" + (value instanceof BTFSValueString text ? text.getValue() : String.valueOf(((BTFSValueBoolean) value).getValue()))));
+            return new BTUiGetEncodedConfigurationResponse().setEncodedConfiguration(String.join(";", values));
         }
         if (call instanceof BTUiAssemblyMassPropCall massProperties) {
             return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
