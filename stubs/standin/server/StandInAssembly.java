@@ -20,6 +20,7 @@ import com.ixbetor.serialize.category.BTUiElementMessage;
 import com.ixbetor.serialize.diff.*;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
+import com.ixbetor.serialize.fsvalue.*;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
@@ -98,6 +99,11 @@ final class StandInAssembly {
             feature.setFeatureId(featureId("F"));
             children.add(children.size() - 1, feature);
         }
+        BTMConfigurationParameterEnum length = new BTMConfigurationParameterEnum().setEnumName("Length").setNamespace("").setDefaultValue("SHORT")
+                .setOptions(List.of(new BTMEnumOption().setOption("SHORT").setOptionName("Short"), new BTMEnumOption().setOption("LONG").setOptionName("Long")));
+        BTMConfigurationData configuration = new BTMConfigurationData();
+        configuration.setConfigurationParameters(List.of(length.setParameterId("length").setParameterName("Length")));
+        partStudio_.apply(partStudio).setConfigurationData(configuration);
         List<String> paths = new ArrayList<>();
         for (String[] part : parts(partStudio)) {
             paths.add(insert(assembly, partStudio, part).getNodeId());
@@ -130,6 +136,12 @@ final class StandInAssembly {
             }
         }
         return parts;
+    }
+
+    /** A Part Studio's configuration parameters (copies; none for other elements). */
+    private List<BTMConfigurationParameter> configurationOf(Element source) {
+        BTMConfigurationData data = source == null || !source.type.equals("PARTSTUDIO") ? null : partStudio_.apply(source).getConfigurationData();
+        return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> (BTMConfigurationParameter) p.clone()).toList();
     }
 
     /** The stored assembly of an Assembly element; a new one is empty. */
@@ -167,6 +179,8 @@ final class StandInAssembly {
         id.setPartId(part == null ? "" : part[0]);
         id.setElementId(source.id);
         id.setMicroversionId(microversion(source.microversion));
+        // the default configuration: no parameter values
+        id.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration().setMicroversion(microversion(source.microversion)));
         BTElementReference reference = new BTElementReference();
         reference.setFullElementId(id);
         BTInstance instance = part == null ? new BTAssemblyInstance() : new BTPartInstance().setPartQuery(part[0]);
@@ -230,7 +244,11 @@ final class StandInAssembly {
         root.setDisplayName(e.name);
         tree.getPathElements().add("");
         tree.getNodes().add(root);
-        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>());
+        // the origin first, then the instances, then the mates folder
+        BTAssemblyTreeOrigin origin = new BTAssemblyTreeOrigin();
+        origin.setDisplayName("Origin");
+        add(tree, "Origin", origin, 0);
+        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>()) + 1;
         root.setChildrenCount(instances + 1);
         List<BTMAssemblyFeature> mates = assembly(e).getMateFeatures();
         BTAssemblyTreeFolder folder = new BTAssemblyTreeFolder();
@@ -289,7 +307,7 @@ final class StandInAssembly {
             reference.setElementId(id.getElementId());
             reference.setMicroversionId(source == null ? "" : source.microversion);
             node.setReferenceData(reference);
-            add(tree, instance.getNodeId(), node, count);
+            add(tree, instance.getNodeId(), node, path.isEmpty() ? count + 1 : count);
             if (instance instanceof BTAssemblyInstance && source != null) {
                 node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
             }
@@ -337,9 +355,16 @@ final class StandInAssembly {
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
         }
-        if (call instanceof BTUiGetEncodedConfigurationCall) {
-            // instances take their element's default configuration: no parameters
-            return new BTUiGetEncodedConfigurationResponse();
+        if (call instanceof BTUiGetEncodedConfigurationCall encoded) {
+            // the instance's configuration as its reference names it ("id=value;..."; empty for the default)
+            List<String> path = new ArrayList<>(encoded.getParentOccurrence() == null ? List.of() : path(encoded.getParentOccurrence()));
+            path.add(encoded.getNodeOrFeatureId());
+            BTInstance instance = instance(e, path);
+            BTMicroversionIdAndConfiguration configuration = instance == null ? null : instance.getElementReference().getFullElementId().getMicroversionIdAndConfiguration();
+            List<String> values = new ArrayList<>();
+            (configuration == null ? Map.<String, BTFSValue>of() : configuration.getConfigurationParameterIdToValue()).forEach((id, value) ->
+                    values.add(id + "=" + (value instanceof BTFSValueString text ? text.getValue() : String.valueOf(((BTFSValueBoolean) value).getValue()))));
+            return new BTUiGetEncodedConfigurationResponse().setEncodedConfiguration(String.join(";", values));
         }
         if (call instanceof BTUiAssemblyMassPropCall massProperties) {
             return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
@@ -538,6 +563,7 @@ final class StandInAssembly {
                     insertable.setPartName(part[1]).setPartQuery(part[0]).setDeterministicId(part[0]).setElement(element.clone());
                     partStudio.getChildren().add(insertable);
                 }
+                partStudio.setConfigurationParameters(new ArrayList<>(configurationOf(e)));
                 contents.add(partStudio);
             } else if (e.type.equals("ASSEMBLY") && filter.getIncludeAssemblies() && !e.id.equals(targetId) && !holds(e, targetId)) {
                 BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
@@ -574,6 +600,7 @@ final class StandInAssembly {
             data.setElementReference(instance.getElementReference().clone());
             if (instance instanceof BTPartInstance part) {
                 data.setPartIds(List.of(part.getPartQuery()));
+                data.setConfigurationParameters(new ArrayList<>(configurationOf(element(instance.getElementReference().getFullElementId().getElementId()))));
             }
             response.setNode(instance.clone()).setComputedData(data);
         } else if (mate != null) {
@@ -604,6 +631,14 @@ final class StandInAssembly {
             mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
             assembly.getMateFeatures().add(mate);
             return new BTUiAddFeatureResponse();
+        } else if (call instanceof BTUiAssemblyUpdateInstanceConfiguration update) {
+            for (String id : update.getInstanceNodeIds()) {
+                BTInstance instance = instance(e, List.of(id));
+                if (instance == null) {
+                    return null;
+                }
+                configure(instance, update.getConfiguration());
+            }
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {
@@ -649,6 +684,21 @@ final class StandInAssembly {
             return null;
         }
         return new BTCompletionResponse();
+    }
+
+    /** The instance's reference names the configuration, each parameter's value by its id. */
+    private static void configure(BTInstance instance, List<BTMParameter> configuration) {
+        Map<String, BTFSValue> values = new HashMap<>();
+        for (BTMParameter p : configuration) {
+            if (p instanceof BTMParameterEnum value) {
+                values.put(p.getParameterId(), new BTFSValueString().setValue(value.getValue()));
+            } else if (p instanceof BTMParameterBoolean value) {
+                values.put(p.getParameterId(), new BTFSValueBoolean().setValue(value.getValue()));
+            }
+        }
+        BTFullElementId reference = instance.getElementReference().getFullElementId();
+        reference.setMicroversionIdAndConfiguration(new BTMicroversionIdAndConfiguration()
+                .setMicroversion(reference.getMicroversionId()).setConfigurationParameterIdToValue(values));
     }
 
     private static BTUiAssemblyInsertOccurrenceResponse inserted(List<BTInstance> instances) {
@@ -770,7 +820,19 @@ final class StandInAssembly {
         for (BTUiBaseInsertable insertable : call.getInsertables()) {
             Element source = element(insertable.getElement().getElementId());
             List<BTInstance> added = new ArrayList<>();
-            if (insertable instanceof BTUiInsertablePart part) {
+            if (source == null && insertable instanceof BTUiInsertablePartStudio && state_.nodes.get(insertable.getDocumentId()) != null) {
+                Node other = state_.nodes.get(insertable.getDocumentId());
+                // another document's Part Studio (standard content): its parts, named by the catalogue's part and configuration
+                Element foreign = other.workspaces.stream().flatMap(w -> w.elements.stream())
+                        .filter(x -> x.id.equals(insertable.getElement().getElementId())).findFirst().orElse(null);
+                String name = foreign == null ? null : foreign.name + (call.getStandardContentParametersId().isEmpty() ? ""
+                        : " " + String.join(" x ", call.getStandardContentParametersId().split(";")));
+                for (String[] p : foreign == null ? List.<String[]>of() : parts(foreign)) {
+                    BTInstance instance = insert(e, foreign, new String[] {p[0], name});
+                    configure(instance, call.getConfiguration());
+                    added.add(instance);
+                }
+            } else if (insertable instanceof BTUiInsertablePart part) {
                 parts(source).stream().filter(p -> p[0].equals(part.getDeterministicId())).forEach(p -> added.add(insert(e, source, p)));
             } else if (insertable instanceof BTUiInsertablePartStudio) {
                 parts(source).forEach(p -> added.add(insert(e, source, p)));

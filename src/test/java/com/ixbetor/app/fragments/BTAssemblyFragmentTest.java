@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
+import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.table.BTTableCellParameter;
 import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
@@ -186,6 +188,53 @@ public class BTAssemblyFragmentTest {
         insert.getView().findViewById(R.id.editor_save_button).performClick();
         choose(added, R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
+    }
+
+    /** Job 97: Insert's standard content page offers the catalogue's fastener in its default configuration; Insert adds it, named by its size and length. */
+    @Test
+    public void insertsAStandardFastener() throws Exception {
+        assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
+        Fragment insert = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        insert.getView().findViewById(R.id.browse_standard_content_button).performClick();
+        BTStandardContentPartImporter catalogue = waitFor(() -> insert.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BTStandardContentPartImporter && f.getView() != null).map(f -> (BTStandardContentPartImporter) f).findFirst().orElse(null));
+        assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
+        catalogue.getView().findViewById(R.id.insert_button).performClick();
+        assertNotNull(node(named("ISO 4014 hex bolt M6 x 20 mm <1>")));
+        insert.getView().findViewById(R.id.editor_save_button).performClick();
+        choose("ISO 4014 hex bolt M6 x 20 mm <1>", R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M6 x 20 mm <1>"))));
+    }
+
+    /** Job 104: "Create Part Studio in context" on the assembly's origin makes a new Part Studio, which opens in the assembly's context. */
+    @Test
+    public void createsAPartStudioInContext() throws Exception {
+        String partStudio = node(named("Part 1 <1>")).getElementId();
+        choose("Origin", R.id.item_create_part_studio_in_context);
+        Fragment editor = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        editor.getView().findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && !partStudio.equals(document_.getActiveElementId()) && document_.isEditInContext()));
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        waitFor(() -> rowView(tabs.get(), "Part Studio 2", R.id.tab_menu_small)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_delete, 0);
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Part Studio 2", R.id.element_tab) == null));
+    }
+
+    /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
+    @Test
+    public void changesTheConfigurationOfAnInstance() throws Exception {
+        String nodeId = node(named("Part 2 <1>")).getNodeId();
+        choose("Part 2 <1>", R.id.item_change_configuration);
+        Fragment editor = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        waitFor(() -> rowView(editor.getView(), "Part Studio 1", R.id.expand_arrow)).performClick();
+        Spinner length = waitFor(() -> (Spinner) rowView(editor.getView(), "Length", R.id.config_summary_enum_row));
+        length.setSelection(1);
+        View generate = rowView(editor.getView(), "Part Studio 1", R.id.generate_button);
+        waitFor(generate::isEnabled);
+        generate.performClick();
+        assertNotNull(waitFor(() -> assembly_.getChangeConfigurationConfigurations(nodeId).stream()
+                .anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
     }
 
     /** The user taps a row of the list, which selects its item. */
