@@ -1277,11 +1277,11 @@ public final class StandInServer {
     // ---- Part Studio and assembly tools (routesTools)
 
     /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
-    private JsonObject insertablesJson(Req r, Node d, String wv, String id, List<Element> elements, String microversion) {
+    private JsonObject insertablesJson(Req r, Node d, String wv, String id, String wvName, List<Element> elements, String microversion) {
         boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
         boolean assemblies = !"false".equals(r.q("includeAssemblies"));
         List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
-                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", e.dataType,
+                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
                         "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
                         "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
                         "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
@@ -1358,12 +1358,12 @@ public final class StandInServer {
         on("GET", "/api/insertables/d/{did}/latest", r -> {
             Node d = node(r.p(0), r.user, "LINK");
             Workspace w = workspace(d, d.defaultWorkspaceId);
-            return insertablesJson(r, d, "w", w.id, w.elements, w.microversion);
+            return insertablesJson(r, d, "w", w.id, w.name, w.elements, w.microversion);
         });
         on("GET", "/api/documents/d/{did}/v/{vid}/insertables", r -> {
             Node d = node(r.p(0), r.user, "LINK");
             Version v = version(d, r.p(1));
-            return insertablesJson(r, d, "v", v.id, v.elements, v.microversion);
+            return insertablesJson(r, d, "v", v.id, v.name, v.elements, v.microversion);
         });
         on("GET", "/api/documents/insertables", r -> {
             String q = or(r.q("q"), "").toLowerCase();

@@ -198,6 +198,12 @@ final class StandInSocket extends WebSocketListener {
                 }
             }
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
+        } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
+            // the contents name the new tab, which the inserting app then shows
+            String added = insertItem((BTUiInsertPublicationItem) call).id;
+            BTUiDocumentContentsMessage contents = contents().setInsertedElementId(added);
+            broadcast(contents, null);
+            return new BTUiPublicationInsertItemResponse().setDocumentContents(contents);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);
@@ -587,6 +593,24 @@ final class StandInSocket extends WebSocketListener {
         state.setCanUndo(!undo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty()).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
         state.setElementId(e.id);
         return state;
+    }
+
+    /** Adds the item (a tab of another document's version or workspace, or one part of it) to the publication, after the tab the user shows. */
+    private Element insertItem(BTUiInsertPublicationItem insert) {
+        BTUiBaseInsertablePublicationItem item = insert.getItem();
+        Node source = state_.nodes.get(item.getDocumentId());
+        String wv = item.getDocumentVersionId().isEmpty() ? source.defaultWorkspaceId : item.getDocumentVersionId();
+        List<Element> from = source.versions.stream().filter(v -> v.id.equals(wv)).map(v -> v.elements).findFirst()
+                .orElseGet(() -> state_.workspaceOf(source).elements);
+        Element element = from.stream().filter(e -> e.id.equals(item.getElement().getElementId())).findFirst().orElseThrow();
+        Element added = state_.addPublicationItem(document_, source, wv, element,
+                item instanceof BTUiInsertablePublicationItemPart ? ((BTUiInsertablePublicationItemPart) item).getPartId() : null);
+        Element after = element(insert.getInsertAfterElementId());
+        if (after != null) {
+            workspace_.elements.remove(added);
+            workspace_.elements.add(workspace_.elements.indexOf(after) + 1, added);
+        }
+        return added;
     }
 
     private Element element(String id) {

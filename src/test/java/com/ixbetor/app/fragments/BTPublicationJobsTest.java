@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static standin.Host.waitFor;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
 import com.pelratia.app.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import standin.Host;
+import standin.Views;
 
+/** Jobs of a publication, the seed user's "Assembly guide" opened from the documents list: its notes (50), an item inserted (51). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BTPublicationJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
@@ -48,14 +48,35 @@ public class BTPublicationJobsTest {
         Host.closeDocument(screen_);
     }
 
-    static void shot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/shots/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+    /** The longest list under the view. */
+    private static RecyclerView list(View view) {
+        RecyclerView longest = view instanceof RecyclerView r && r.getAdapter() != null ? r : null;
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            RecyclerView found = list(group.getChildAt(i));
+            if (found != null && (longest == null || found.getAdapter().getItemCount() > longest.getAdapter().getItemCount())) {
+                longest = found;
+            }
         }
+        return longest;
+    }
+
+    /** The user scrolls the longest list under the view until a row shows the text, and taps the row. */
+    private static void tapRow(View root, String text) throws InterruptedException {
+        int[] position = {0};
+        View shown = waitFor(() -> {
+            TextView found = Views.text(root, text);
+            RecyclerView list = list(root);
+            if ((found == null || !found.isShown()) && list != null) {
+                list.scrollToPosition(position[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+                return null;
+            }
+            return found;
+        });
+        assertNotNull(text, shown);
+        while (!shown.hasOnClickListeners() && shown.getParent() instanceof View) {
+            shown = (View) shown.getParent();
+        }
+        shown.performClick();
     }
 
     /** The notes panel, once the user has tapped Notes among the view-only tools. */
@@ -69,27 +90,41 @@ public class BTPublicationJobsTest {
     @Test
     public void savesNotes() throws Exception {
         View notes = openNotes();
-        shot(document_.getWindow().getDecorView(), "notes1");
         notes.findViewById(R.id.edit_notes_btn).performClick();
         ((EditText) notes.findViewById(R.id.edit_notes)).setText("Tighten the bolts to 5 Nm");
-        shot(document_.getWindow().getDecorView(), "notes2");
         notes.findViewById(R.id.save_notes).performClick();
         TextView shown = notes.findViewById(R.id.read_only_notes);
         assertNotNull(waitFor(() -> shown.getText().toString().equals("Tighten the bolts to 5 Nm")));
-        shot(document_.getWindow().getDecorView(), "notes3");
         Host.closeDocument(screen_);
         screen_ = Host.openDocument(navigation_, "Assembly guide");
         document_ = screen_.get();
         View again = openNotes();
-        shot(document_.getWindow().getDecorView(), "notes4");
         assertEquals(View.VISIBLE, again.findViewById(R.id.read_only_notes).getVisibility());
         assertEquals("Tighten the bolts to 5 Nm", ((TextView) again.findViewById(R.id.read_only_notes)).getText().toString());
     }
 
-    public void explore() throws Exception {
-        waitFor(() -> false);
-        System.out.println("FRAG " + document_.getCurrentElementFragment() + " " + document_.getActiveElementId());
-        document_.getSupportFragmentManager().getFragments().forEach(f -> System.out.println("F " + f));
-        shot(document_.getWindow().getDecorView(), "pub1");
+    /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab. */
+    @Test
+    public void insertsAnItem() throws Exception {
+        View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
+        tabs.findViewById(R.id.image_expand_tabs).performClick();
+        RecyclerView tabList = tabs.findViewById(R.id.recycler_element_tab_list);
+        int before = tabList.getAdapter().getItemCount();
+        String shownBefore = document_.getActiveElementId();
+        View insert = tabs.findViewById(R.id.publication_item_insert_btn);
+        assertNotNull(waitFor(insert::isShown));
+        insert.performClick();
+        View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
+                : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());
+        tapRow(editor, "Created by me");
+        tapRow(editor, "Bracket");
+        tapRow(editor, "V1");
+        tapRow(editor, "Part Studio 1");
+        assertNotNull(waitFor(() -> tabList.getAdapter().getItemCount() == before + 1));
+        // the service holds the Part Studio of V1 as the publication's new item, which the app shows
+        List<BTPublicationItemDescriptor> items = Host.run(BTApiManager.getService().getPublicationItems(document_.getDocumentDescriptor().getId())).getItems();
+        assertEquals(before + 1, items.size());
+        assertNotNull(waitFor(() -> items.stream().anyMatch(i -> i.getId().equals(document_.getActiveElementId())
+                && !i.getId().equals(shownBefore) && i.getName().equals("Part Studio 1"))));
     }
 }

@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.fragments.BTGraphicsElementFragment;
 import com.ixbetor.app.models.assembly.BTInsertableDisplay;
 import com.ixbetor.serialize.bsedit.BTInsertablesFilter;
 import com.pelratia.app.R;
@@ -145,6 +147,16 @@ public class BTPublicationItemImportEditorContainer extends BTAbstractImportEdit
     @Override
     public int getVersionErrorTextResource() {
         return R.string.linked_docs_no_versions_body;
+    }
+
+    /**
+     * The insert window sits on the document screen, not in a tab: its graphics element is the
+     * publication item the screen shows.
+     */
+    @Override
+    public BTGraphicsElementFragment getGraphicsElementFragment() {
+        Fragment current = ((BTDocumentActivity) getActivity()).getCurrentElementFragment();
+        return current instanceof BTGraphicsElementFragment ? (BTGraphicsElementFragment) current : null;
     }
 
     @Override
