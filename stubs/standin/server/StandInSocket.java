@@ -228,6 +228,12 @@ final class StandInSocket extends WebSocketListener {
             state_.touch(workspace_, userId_, description(call));
             OPEN.stream().filter(s -> s.workspace_ == workspace_ && s != this).forEach(s -> s.send(contents()));
             send(contents().setInsertedElementId(added.id));
+        } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
+            // the contents name the new tab, which the inserting app then shows
+            String added = insertItem((BTUiInsertPublicationItem) call).id;
+            BTUiDocumentContentsMessage contents = contents().setInsertedElementId(added);
+            broadcast(contents, null);
+            return new BTUiPublicationInsertItemResponse().setDocumentContents(contents);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);
@@ -686,6 +692,24 @@ final class StandInSocket extends WebSocketListener {
     /** The element's sketch of the node id. */
     private BTMSketch sketch(Element e, String nodeId) {
         return (BTMSketch) model(e).getChildren().stream().filter(n -> n instanceof BTMSketch && n.getNodeId().equals(nodeId)).findFirst().orElse(null);
+    }
+
+    /** Adds the item (a tab of another document's version or workspace, or one part of it) to the publication, after the tab the user shows. */
+    private Element insertItem(BTUiInsertPublicationItem insert) {
+        BTUiBaseInsertablePublicationItem item = insert.getItem();
+        Node source = state_.nodes.get(item.getDocumentId());
+        String wv = item.getDocumentVersionId().isEmpty() ? source.defaultWorkspaceId : item.getDocumentVersionId();
+        List<Element> from = source.versions.stream().filter(v -> v.id.equals(wv)).map(v -> v.elements).findFirst()
+                .orElseGet(() -> state_.workspaceOf(source).elements);
+        Element element = from.stream().filter(e -> e.id.equals(item.getElement().getElementId())).findFirst().orElseThrow();
+        Element added = state_.addPublicationItem(document_, source, wv, element,
+                item instanceof BTUiInsertablePublicationItemPart ? ((BTUiInsertablePublicationItemPart) item).getPartId() : null);
+        Element after = element(insert.getInsertAfterElementId());
+        if (after != null) {
+            workspace_.elements.remove(added);
+            workspace_.elements.add(workspace_.elements.indexOf(after) + 1, added);
+        }
+        return added;
     }
 
     private Element element(String id) {

@@ -1,0 +1,130 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static standin.Host.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
+import com.pelratia.app.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.Host;
+import standin.Views;
+
+/** Jobs of a publication, the seed user's "Assembly guide" opened from the documents list: its notes (50), an item inserted (51). */
+@RunWith(RobolectricTestRunner.class)
+public class BTPublicationJobsTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
+    private FragmentActivity navigation_;
+
+    @Before
+    public void openAssemblyGuide() throws Exception {
+        navigation_ = Host.showDocumentsList();
+        screen_ = Host.openDocument(navigation_, "Assembly guide");
+        document_ = screen_.get();
+    }
+
+    @After
+    public void close() {
+        Host.closeDocument(screen_);
+    }
+
+    /** The longest list under the view. */
+    private static RecyclerView list(View view) {
+        RecyclerView longest = view instanceof RecyclerView r && r.getAdapter() != null ? r : null;
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            RecyclerView found = list(group.getChildAt(i));
+            if (found != null && (longest == null || found.getAdapter().getItemCount() > longest.getAdapter().getItemCount())) {
+                longest = found;
+            }
+        }
+        return longest;
+    }
+
+    /** The user scrolls the longest list under the view until a row shows the text, and taps the row. */
+    private static void tapRow(View root, String text) throws InterruptedException {
+        int[] position = {0};
+        View shown = waitFor(() -> {
+            TextView found = Views.text(root, text);
+            RecyclerView list = list(root);
+            if ((found == null || !found.isShown()) && list != null) {
+                list.scrollToPosition(position[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+                return null;
+            }
+            return found;
+        });
+        assertNotNull(text, shown);
+        while (!shown.hasOnClickListeners() && shown.getParent() instanceof View) {
+            shown = (View) shown.getParent();
+        }
+        shown.performClick();
+    }
+
+    /** The notes panel, once the user has tapped Notes among the view-only tools. */
+    private View openNotes() throws InterruptedException {
+        View tools = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG) instanceof BTViewOnlyToolsFragment f ? f.getView() : null);
+        tools.findViewById(R.id.notes).performClick();
+        return waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTNotesFragment.TAG) instanceof BTNotesFragment f ? f.getView() : null);
+    }
+
+    /** Job 50: the user writes the publication's notes and saves them; opened again from the list, the publication shows them. */
+    @Test
+    public void savesNotes() throws Exception {
+        View notes = openNotes();
+        notes.findViewById(R.id.edit_notes_btn).performClick();
+        ((EditText) notes.findViewById(R.id.edit_notes)).setText("Tighten the bolts to 5 Nm");
+        notes.findViewById(R.id.save_notes).performClick();
+        TextView shown = notes.findViewById(R.id.read_only_notes);
+        assertNotNull(waitFor(() -> shown.getText().toString().equals("Tighten the bolts to 5 Nm")));
+        Host.closeDocument(screen_);
+        screen_ = Host.openDocument(navigation_, "Assembly guide");
+        document_ = screen_.get();
+        View again = openNotes();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.read_only_notes).getVisibility());
+        assertEquals("Tighten the bolts to 5 Nm", ((TextView) again.findViewById(R.id.read_only_notes)).getText().toString());
+    }
+
+    /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab. */
+    @Test
+    public void insertsAnItem() throws Exception {
+        View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
+        tabs.findViewById(R.id.image_expand_tabs).performClick();
+        RecyclerView tabList = tabs.findViewById(R.id.recycler_element_tab_list);
+        int before = tabList.getAdapter().getItemCount();
+        String shownBefore = document_.getActiveElementId();
+        View insert = tabs.findViewById(R.id.publication_item_insert_btn);
+        assertNotNull(waitFor(insert::isShown));
+        insert.performClick();
+        View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
+                : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());
+        tapRow(editor, "Created by me");
+        tapRow(editor, "Bracket");
+        tapRow(editor, "V1");
+        tapRow(editor, "Part Studio 1");
+        assertNotNull(waitFor(() -> tabList.getAdapter().getItemCount() == before + 1));
+        // the service holds the Part Studio of V1 as the publication's new item, which the app shows
+        List<BTPublicationItemDescriptor> items = Host.run(BTApiManager.getService().getPublicationItems(document_.getDocumentDescriptor().getId())).getItems();
+        assertEquals(before + 1, items.size());
+        assertNotNull(waitFor(() -> items.stream().anyMatch(i -> i.getId().equals(document_.getActiveElementId())
+                && !i.getId().equals(shownBefore) && i.getName().equals("Part Studio 1"))));
+    }
+}
