@@ -214,6 +214,12 @@ final class StandInSocket extends WebSocketListener {
                 }
             }
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
+        } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
+            // the contents name the new tab, which the inserting app then shows
+            String added = insertItem((BTUiInsertPublicationItem) call).id;
+            BTUiDocumentContentsMessage contents = contents().setInsertedElementId(added);
+            broadcast(contents, null);
+            return new BTUiPublicationInsertItemResponse().setDocumentContents(contents);
         } else if (!workspace_.readOnly && call instanceof BTUiInsertElement insert) {
             // a new tab after the given one, named by its type; the app that asked switches to it
             String type = insert.getType().name();
@@ -228,12 +234,6 @@ final class StandInSocket extends WebSocketListener {
             state_.touch(workspace_, userId_, description(call));
             OPEN.stream().filter(s -> s.workspace_ == workspace_ && s != this).forEach(s -> s.send(contents()));
             send(contents().setInsertedElementId(added.id));
-        } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
-            // the contents name the new tab, which the inserting app then shows
-            String added = insertItem((BTUiInsertPublicationItem) call).id;
-            BTUiDocumentContentsMessage contents = contents().setInsertedElementId(added);
-            broadcast(contents, null);
-            return new BTUiPublicationInsertItemResponse().setDocumentContents(contents);
         } else if (!workspace_.readOnly && documentEdit(call)) {
             state_.touch(workspace_, userId_, description(call));
             broadcast(contents(), null);
