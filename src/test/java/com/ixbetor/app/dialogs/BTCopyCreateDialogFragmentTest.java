@@ -39,6 +39,8 @@ public class BTCopyCreateDialogFragmentTest {
             BTDocumentListFragment fragment = (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG);
             return fragment != null && fragment.getView() != null ? fragment : null;
         });
+        // the create button's items take taps once the list has loaded
+        waitFor(() -> !Host.loading(list));
         list.requireView().findViewById(R.id.create_fab).performClick();
         waitFor(() -> list.requireView().<View>findViewById(R.id.create_publication)).performClick();
         Dialog dialog = waitFor(() -> navigation.getSupportFragmentManager().findFragmentByTag(BTCopyCreateDialogFragment.TAG) instanceof DialogFragment fragment
