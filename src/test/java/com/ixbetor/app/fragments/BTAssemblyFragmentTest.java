@@ -199,6 +199,8 @@ public class BTAssemblyFragmentTest {
         BTStandardContentPartImporter catalogue = waitFor(() -> insert.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BTStandardContentPartImporter && f.getView() != null).map(f -> (BTStandardContentPartImporter) f).findFirst().orElse(null));
         assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
+        // the user taps Insert once the fastener's configuration has loaded (the document's loading indicator goes)
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         catalogue.getView().findViewById(R.id.insert_button).performClick();
         assertNotNull(node(named("ISO 4014 hex bolt M6 x 20 mm <1>")));
         insert.getView().findViewById(R.id.editor_save_button).performClick();
