@@ -26,6 +26,7 @@ import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
 import com.ixbetor.serialize.ui.document.*;
 import com.ixbetor.serialize.ui.billofmaterials.*;
+import com.ixbetor.serialize.ui.externalreference.*;
 import com.ixbetor.serialize.table.*;
 import com.ixbetor.serialize.table.billofmaterials.*;
 import com.ixbetor.serialize.display.*;
@@ -638,6 +639,29 @@ final class StandInAssembly {
                     return null;
                 }
                 configure(instance, update.getConfiguration());
+            }
+        } else if (call instanceof BTUiUpdateExternalReferences update) {
+            // each named instance changes to a version the stand-in stores (its reference names the version and the tab there), or
+            // back to the workspace's tab
+            for (BTChangeReferenceItem item : update.getChangeItems()) {
+                String versionId = item.getToState() instanceof BTChangeReferenceToVersion to ? to.getVersionId() : null;
+                Version version = state_.nodes.values().stream().flatMap(d -> d.versions.stream()).filter(v -> v.id.equals(versionId)).findFirst().orElse(null);
+                boolean workspace = item.getToState() instanceof BTChangeReferenceToWorkspace;
+                for (String id : item.getNodeIds()) {
+                    BTInstance instance = instance(e, List.of(id));
+                    BTFullElementId reference = instance == null ? null : instance.getElementReference().getFullElementId().clone();
+                    Element source = reference == null ? null : workspace ? element(reference.getElementId()) : version == null ? null
+                            : version.elements.stream().filter(v -> v.id.equals(reference.getElementId())).findFirst().orElse(null);
+                    if (source == null) {
+                        return null;
+                    }
+                    reference.setMicroversionId(microversion(source.microversion));
+                    if (reference.getMicroversionIdAndConfiguration() != null) {
+                        reference.getMicroversionIdAndConfiguration().setMicroversion(microversion(source.microversion));
+                    }
+                    instance.setElementReference(workspace ? new BTElementReference().setFullElementId(reference)
+                            : new BTExternalReference().setDocumentVersionId(version.id).setFullElementId(reference));
+                }
             }
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));

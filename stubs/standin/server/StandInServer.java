@@ -1303,11 +1303,14 @@ public final class StandInServer {
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
     }
 
-    /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references. */
-    private static JsonObject noReferences(Workspace w) {
+    /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references;
+     *  the latest versions hold the document's own latest version, if it has one (an instance changes to a version of it). */
+    private JsonObject noReferences(Node d, Workspace w) {
         JsonObject tabs = new JsonObject();
         w.elements.forEach(e -> tabs.add(e.id, new JsonArray()));
-        return o("elementExternalReferences", tabs, "elementRevisionReferences", new JsonObject(), "latestVersions", new JsonArray(),
+        JsonArray latest = new JsonArray();
+        d.versions.stream().max(Comparator.comparingLong(v -> v.created)).ifPresent(v -> latest.add(versionJson(d, v)));
+        return o("elementExternalReferences", tabs, "elementRevisionReferences", new JsonObject(), "latestVersions", latest,
                 "latestRevisions", new JsonArray(), "documents", new JsonArray());
     }
 
@@ -1359,7 +1362,8 @@ public final class StandInServer {
             return o("tools", arr(tools));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
-            return noReferences(workspace(node(r.p(0), r.user, "READ"), r.p(1)));
+            Node d = node(r.p(0), r.user, "READ");
+            return noReferences(d, workspace(d, r.p(1)));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
             node(r.p(0), r.user, "READ");

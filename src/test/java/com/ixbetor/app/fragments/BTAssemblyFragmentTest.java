@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
@@ -235,6 +237,53 @@ public class BTAssemblyFragmentTest {
         generate.performClick();
         assertNotNull(waitFor(() -> assembly_.getChangeConfigurationConfigurations(nodeId).stream()
                 .anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
+    }
+
+    /** The row of a list under the view that shows the text. */
+    private static View listRow(View view, String text) {
+        ArrayList<View> shown = new ArrayList<>();
+        view.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View row = shown.isEmpty() ? null : shown.get(0); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            if (row.getParent() instanceof RecyclerView) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** "Change to version" in the instance's menu: the user opens the document's versions, picks one and updates the instance to it. */
+    private void changeToVersion(String instance, String version) throws InterruptedException {
+        choose(instance, R.id.item_change_to_version);
+        Fragment manager = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTReferenceManager m && m.getView() != null ? m : null);
+        String document = document_.getDocumentDescriptor().getName();
+        waitFor(() -> rowView(manager.getView(), document, R.id.version_image)).performClick();
+        int[] position = {0};
+        waitFor(() -> {
+            View row = listRow(manager.getView(), version);
+            RecyclerView versions = list(manager.getView());
+            if (row == null && versions != null) {
+                // the user scrolls the versions to the row
+                versions.scrollToPosition(position[0]++ % Math.max(1, versions.getAdapter().getItemCount()));
+            }
+            return row;
+        }).performClick();
+        assertNotNull(waitFor(() -> rowView(manager.getView(), document, R.id.version) instanceof TextView t && t.getText().toString().endsWith(" to " + version)));
+        manager.getView().findViewById(R.id.update_icon).performClick();
+        manager.getView().findViewById(R.id.editor_cancel_button).performClick();
+    }
+
+    /** The version the named instance refers to, as the app reads it from the assembly's definition (empty for the workspace). */
+    private String linkedVersion(String instance) {
+        return model().getAllNodes().stream().filter(named(instance)).map(n -> java.util.Objects.toString(((BTPartInstanceNode) n).getLinkedDocumentVersionId(), "")).findFirst().orElse("");
+    }
+
+    /** Job 103: "Change to version" changes an instance to its document's version Start, then back to the workspace Main. */
+    @Test
+    public void changesAnInstanceToAVersion() throws Exception {
+        changeToVersion("Part 2 <1>", "Start");
+        assertNotNull(waitFor(() -> !TextUtils.isEmpty(linkedVersion("Part 2 <1>"))));
+        changeToVersion("Part 2 <1>", "Main");
+        assertNotNull(waitFor(() -> TextUtils.isEmpty(linkedVersion("Part 2 <1>"))));
     }
 
     /** The user taps a row of the list, which selects its item. */
