@@ -14,13 +14,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +94,15 @@ public final class Host {
         services_.clear();
         surfaces_.clear();
         document_ = null;
+        // Compose's main-thread dispatcher is one per process and lives on: the message it posted before the last test's
+        // looper was reset is posted again, or it waits for it and no Compose screen recomposes from then on
+        Object compose = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        if (ReflectionHelpers.<Boolean>getField(compose, "scheduledTrampolineDispatch")) {
+            ReflectionHelpers.<Handler>getField(compose, "handler").post(ReflectionHelpers.getField(compose, "dispatchCallback"));
+        }
+        if (ReflectionHelpers.<Boolean>getField(compose, "scheduledFrameDispatch")) {
+            ReflectionHelpers.<Choreographer>getField(compose, "choreographer").postFrameCallback(ReflectionHelpers.getField(compose, "dispatchCallback"));
+        }
         // each service intent binds its own service, made and bound as the OS does it (Robolectric's real bound services)
         System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1d0e7c9b3f2a41");

@@ -172,7 +172,7 @@ class BTProductStructureViewFragment : BTBaseFragment() {
                 } else {
                     val productStructureListViewSelectionModel =
                         productStructureListViewSelectionModel
-                    ListViewForPhone(productStructureViewModel_.productStructureViewItems)
+                    ListViewForPhone(productStructureViewModel_.productStructureViewItems.toList())
                 }
             }
             setListViewHeight()

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
-import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
@@ -27,7 +26,6 @@ import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
-import com.ixbetor.app.rest.data.BTProductStructureResponse;
 import com.pelratia.app.R;
 
 import java.util.List;
@@ -123,9 +121,11 @@ public class BTProductStructureJobsTest {
         // the values the service finds in the items
         View roller = waitFor(() -> showingFilterDialog(R.id.suggested_filter_list) == null ? null : Views.text(laidOut(showingFilterDialog(R.id.suggested_filter_list)), "PN-100"));
         roller.performClick();
-        // the list now holds the items with that part number
-        assertNotNull(waitFor(() -> BTApplication.productStructureResponses.stream().map(BTProductStructureResponse::getName).toList()
-                .equals(List.of("Roller"))));
+        // the list now shows the items with that part number alone
+        assertNotNull(waitFor(() -> {
+            List<String> texts = ComposeNodes.texts(list_.requireView());
+            return texts.contains("Roller") && !texts.contains("Shaft") && !texts.contains("Conveyor assembly");
+        }));
     }
 
     @Test
