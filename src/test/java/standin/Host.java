@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Choreographer;
@@ -54,10 +55,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Supplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,8 +89,25 @@ public final class Host {
     private Host() {
     }
 
-    public static void prepare() throws IOException {
+    public static void prepare() throws IOException, InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
+        // the last test's process ends with it: its REST calls still under way end, and the answers they posted to the
+        // main looper are not delivered into this test, which has no user yet
+        if (BTApiManager.getRestAdapter() != null) {
+            Dispatcher calls = ((OkHttpClient) BTApiManager.getRestAdapter().callFactory()).dispatcher();
+            calls.cancelAll();
+            for (int i = 0; i < 200 && calls.runningCallsCount() > 0; i++) {
+                Thread.sleep(25);
+            }
+        }
+        List<Message> answers = new ArrayList<>();
+        for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null;
+                message = ReflectionHelpers.getField(message, "next")) {
+            if (message.getCallback() != null && message.getCallback().getClass().getName().matches("(retrofit2|io\\.reactivex)\\..*")) {
+                answers.add(message);
+            }
+        }
+        answers.forEach(message -> message.getTarget().removeCallbacks(message.getCallback()));
         // a new process: the app's static event bus starts without the screens of earlier tests, its pinger stopped, the
         // session's caches (capabilities, user, filters) empty
         BTPinger.getInstance().stop();
