@@ -228,22 +228,28 @@ public class BTPartStudioJobsTest {
     @Test
     public void showsTheConfigurationTable() throws Exception {
         document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
-        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
-        // the options show as icons; the user taps the configuration table's
-        View option = waitFor(() -> {
-            RecyclerView options = panel.get() == null ? null : panel.get().findViewById(R.id.rv_docinfo_options);
-            for (int i = 0; options != null && i < options.getChildCount(); i++) {
-                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
-                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.configuration_table_button) {
-                    return options.getChildAt(i);
-                }
+        // the options show as icons; the user taps the configuration table's, then another option's, then the table's again
+        for (int drawable : new int[] {R.drawable.configuration_table_button, 0, R.drawable.configuration_table_button}) {
+            waitFor(() -> infoPanelOption(drawable)).performClick();
+            if (drawable != 0) {
+                BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
+                        .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
+                assertNotNull(waitFor(() -> table.isVisible() && table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
             }
-            return null;
-        });
-        option.performClick();
-        BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
-                .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
-        assertNotNull(waitFor(() -> table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+        }
+    }
+
+    /** The info panel's option shown with the drawable, or with 0 the first option shown with another. */
+    private View infoPanelOption(int drawable) {
+        View panel = document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        RecyclerView options = panel == null ? null : panel.findViewById(R.id.rv_docinfo_options);
+        for (int i = 0; options != null && i < options.getChildCount(); i++) {
+            ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
+            if ((shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.configuration_table_button) == (drawable != 0)) {
+                return options.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private BTSketchModel sketch(String name) {
