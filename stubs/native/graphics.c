@@ -3,11 +3,13 @@
  * not in the tree. It lets the Java side run without drawing anything: every native of graphicsJNI exists
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
  * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
- * message handed to the window is taken unread (its summary is valid).
+ * message handed to the window is read for its type and element only (its summary names them), and nothing of it is
+ * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
 #include <stdint.h>
+#include <stdio.h>
 #include <stdlib.h>
 
 #define N(f) Java_com_ixbetor_app_graphics_gen_graphicsJNI_##f
@@ -22,6 +24,16 @@ static jlong handle(void) { return (jlong) (intptr_t) calloc(1, 64); }
 #define S(f, ...) FN(jstring, f, __VA_ARGS__) { return (*e)->NewStringUTF(e, ""); }
 #define B(f, ...) FN(jbyteArray, f, __VA_ARGS__) { return (*e)->NewByteArray(e, 0); }
 #define DEL(f) JNIEXPORT void JNICALL N(f)(JNIEnv *e, jclass c, jlong p) { free((void *) (intptr_t) p); }
+
+/* A server message's summary: whether the message was read, its type (the message class's simple name) and its element. */
+typedef struct { jboolean valid; char type[64], element[64]; } Summary;
+static jlong summary(void) { return (jlong) (intptr_t) calloc(1, sizeof(Summary)); }
+#define SUMMARY(p) ((Summary *) (intptr_t) (p))
+static void put(JNIEnv *e, char *to, jstring s) {
+    const char *chars = (*e)->GetStringUTFChars(e, s, NULL);
+    snprintf(to, 64, "%s", chars);
+    (*e)->ReleaseStringUTFChars(e, s, chars);
+}
 
 Z(jint, BTEnumData_1clamp, jlong, jobject, jint)
 S(BTEnumData_1getClassName, jlong, jobject)
@@ -801,11 +813,11 @@ H(BTGLSectionViewSettings_1sectionPlaneNormal_1get, jlong, jobject)
 V(BTGLSectionViewSettings_1sectionPlaneNormal_1set, jlong, jobject, jlong, jobject)
 H(BTGLSectionViewSettings_1sectionPlaneTangent_1get, jlong, jobject)
 V(BTGLSectionViewSettings_1sectionPlaneTangent_1set, jlong, jobject, jlong, jobject)
-S(BTGLServerMessageSummary_1elementId_1get, jlong, jobject)
-V(BTGLServerMessageSummary_1elementId_1set, jlong, jobject, jstring)
-FN(jboolean, BTGLServerMessageSummary_1isValid, jlong p, jobject s) { return *(jboolean *) (intptr_t) p; }
-S(BTGLServerMessageSummary_1messageType_1get, jlong, jobject)
-V(BTGLServerMessageSummary_1messageType_1set, jlong, jobject, jstring)
+FN(jstring, BTGLServerMessageSummary_1elementId_1get, jlong p, jobject s) { return (*e)->NewStringUTF(e, SUMMARY(p)->element); }
+FN(void, BTGLServerMessageSummary_1elementId_1set, jlong p, jobject s, jstring v) { put(e, SUMMARY(p)->element, v); }
+FN(jboolean, BTGLServerMessageSummary_1isValid, jlong p, jobject s) { return SUMMARY(p)->valid; }
+FN(jstring, BTGLServerMessageSummary_1messageType_1get, jlong p, jobject s) { return (*e)->NewStringUTF(e, SUMMARY(p)->type); }
+FN(void, BTGLServerMessageSummary_1messageType_1set, jlong p, jobject s, jstring v) { put(e, SUMMARY(p)->type, v); }
 S(BTGLServerMessageSummary_1microversionId_1get, jlong, jobject)
 V(BTGLServerMessageSummary_1microversionId_1set, jlong, jobject, jstring)
 Z(jint, BTGLSettings_1angleUnits_1get, jlong, jobject)
@@ -1112,7 +1124,7 @@ Z(jboolean, BTGLUtils_1supportsExtension, jstring)
 Z(jboolean, BTGLUtils_1supportsFloatTextures)
 Z(jboolean, BTGLUtils_1supportsHighpShaders)
 Z(jboolean, BTGLUtils_1supportsOrderIndependentTransparency)
-Z(jboolean, BTGLUtils_1supportsSectionPlane)
+T(BTGLUtils_1supportsSectionPlane)
 Z(jboolean, BTGLUtils_1supportsSingleChannelTextures)
 V(BTGLVector2dVector_1clear, jlong, jobject)
 V(BTGLVector2dVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
@@ -1250,7 +1262,7 @@ V(BTGLWindow_1endDraggingManipulator, jlong, jobject, jstring)
 V(BTGLWindow_1endSketch, jlong, jobject, jstring)
 H(BTGLWindow_1entityDataForMeshId, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1entityScreenLocation, jlong, jobject, jstring)
-Z(jboolean, BTGLWindow_1featureSupportsShowHide, jlong, jobject, jstring)
+T(BTGLWindow_1featureSupportsShowHide, jlong, jobject, jstring)
 H(BTGLWindow_1formStudioId, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1getActiveElementId, jlong, jobject)
 H(BTGLWindow_1getActiveInContextInformation, jlong, jobject)
@@ -1332,14 +1344,27 @@ V(BTGLWindow_1setTornDown, jlong, jobject)
 V(BTGLWindow_1releaseGl, jlong, jobject)
 V(BTGLWindow_1initializeGl, jlong, jobject)
 V(BTGLWindow_1orbit, jlong, jobject, jfloat, jfloat, jfloat, jfloat)
-/* The renderer takes a server message it is handed (reading and drawing nothing of it): its summary is valid. */
+/* The renderer takes a server message it is handed (the websocket's display data), read by the project's serialize classes
+ * for its type and element, and draws nothing of it: its summary names them, valid when the message reads. */
 FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyteArray bytes, jlong size) {
-    jlong summary = handle();
-    *(jboolean *) (intptr_t) summary = size > 0;
-    return summary;
+    jlong handle = summary();
+    jclass serializer = (*e)->FindClass(e, "com/ixbetor/serialize/util/BTSerializer");
+    jobject message = (*e)->CallStaticObjectMethod(e, serializer, (*e)->GetStaticMethodID(e, serializer, "fromBytes",
+            "([B)Lcom/ixbetor/serialize/util/BTSerializableMessage;"), bytes);
+    jmethodID elementId = message == NULL ? NULL : (*e)->GetMethodID(e, (*e)->GetObjectClass(e, message), "getElementId", "()Ljava/lang/String;");
+    if ((*e)->ExceptionCheck(e) || elementId == NULL) {
+        (*e)->ExceptionClear(e);
+        return handle;
+    }
+    jclass type = (*e)->GetObjectClass(e, message);
+    jmethodID simpleName = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, type), "getSimpleName", "()Ljava/lang/String;");
+    put(e, SUMMARY(handle)->type, (*e)->CallObjectMethod(e, type, simpleName));
+    put(e, SUMMARY(handle)->element, (*e)->CallObjectMethod(e, message, elementId));
+    SUMMARY(handle)->valid = JNI_TRUE;
+    return handle;
 }
-H(BTGLWindow_1processServerMessage_1_1SWIG_11, jlong, jobject, jlong)
-H(BTGLWindow_1processServerMessage_1_1SWIG_12, jlong, jobject, jlong)
+FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_11, jlong p, jobject w, jlong data) { return summary(); }
+FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_12, jlong p, jobject w, jlong data) { return summary(); }
 V(BTGLWindow_1setEnvironmentLightIntensity, jlong, jobject, jfloat)
 V(BTGLWindow_1removeExtendPreview, jlong, jobject)
 H(BTGLWindow_1rotateDirection, jlong, jobject, jlong, jobject, jfloat, jlong, jobject, jlong, jobject)
@@ -1621,7 +1646,7 @@ H(new_1BTGLMateConnector_1_1SWIG_12, jlong)
 H(new_1BTGLSettings)
 H(new_1BTGLSectionViewSettings)
 H(new_1BTGLMeasurement)
-H(new_1BTGLServerMessageSummary)
+FN(jlong, new_1BTGLServerMessageSummary) { return summary(); }
 H(new_1BTGLRequestedTexture_1_1SWIG_10)
 H(new_1BTGLRequestedTexture_1_1SWIG_11, jint, jstring)
 H(new_1BTGLRequestedTexture_1_1SWIG_12, jlong, jobject)

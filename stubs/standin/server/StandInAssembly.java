@@ -408,6 +408,7 @@ final class StandInAssembly {
         state_.touch(workspace_, userId_, text.isEmpty() ? call.getClass().getSimpleName().replaceFirst("^BTUi", "") : text);
         for (Element changed : elements("ASSEMBLY")) {
             broadcast_.accept(definition(changed), changed.id);
+            broadcast_.accept(StandInSocket.display(changed), changed.id);
         }
         billsOfMaterials_.keySet().stream().map(this::element).filter(Objects::nonNull).forEach(b -> send_.accept(billOfMaterials(b)));
         return response;

@@ -38,16 +38,20 @@ final class StandInLibrary {
         "linearPattern;Linear pattern;q:entities:Parts to pattern:0:BODY;q:directionOne:Direction:1:EDGE;l:distance:Distance:25"
                 + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
         "circularPattern;Circular pattern;q:entities:Parts to pattern:0:BODY;q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
+        "curvePattern;Curve pattern;q:entities:Parts to pattern:0:BODY;q:edges:Path to pattern along:0:EDGE;n:instanceCount:Instance count:2",
         "mirror;Mirror;q:entities:Parts to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
         "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0:BODY",
         "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
         "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
+        "importDerived;Derived;q:parts:Parts to derive:0:BODY",
     };
 
     private static final String[] ASSEMBLY = {
         "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
         "mate;Fastened;e:mateType:Mate type:FASTENED|REVOLUTE|SLIDER|CYLINDRICAL|PLANAR|BALL|PIN_SLOT|PARALLEL"
-                + ";q:mateConnectorsQuery:Mate connectors:2:VERTEX;b:flipPrimary:Flip primary axis:false",
+                + ";q:mateConnectorsQuery:Mate connectors:2:VERTEX;b:primaryAxisAlignment:Flip primary axis:false"
+                + ";e:secondaryAxisAlignment:Secondary axis:ALIGNED|ROTATED_90|ROTATED_180|ROTATED_270",
+        "geometryMate;Tangent;e:geometryMateType:Geometry mate type:TANGENT;q:entities:Entities:2:FACE;b:flipAlignment:Flip alignment:false",
         "mateGroup;Group;q:occurrencesQuery:Instances:0:BODY",
         "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:EDGE;n:relationRatio:Ratio:1",
         "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:BODY;q:direction:Direction:1:EDGE"

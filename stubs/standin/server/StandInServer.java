@@ -6,9 +6,11 @@
 package standin.server;
 
 import com.google.gson.*;
+import com.ixbetor.app.Constants;
 import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.ixbetor.app.rest.data.BTMetadataPropertyInfo;
 import com.ixbetor.app.rest.data.BTMetadataStateType;
+import com.ixbetor.app.toolbar.*;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
@@ -1339,14 +1341,58 @@ public final class StandInServer {
                         "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
     }
 
+    /**
+     * The toolbar configuration: the sketch, Part Studio and Assembly toolbars, named after the service's product as the
+     * service names them (the product is the first part of the app's Part Studio data type, "product/partstudio"). Each
+     * holds the app's tool groups of that toolbar, an item for each tool with the command and details the app looks the
+     * tool up by, and for a feature's tool the spec it needs (featureSpecName, fsVersion); the Part Studio toolbar also
+     * holds the nodes of the user's and the company's own feature tools, which the tools routes keep.
+     */
+    private JsonArray toolbars(User user) {
+        String product = Constants.PART_STUDIO_DATA_TYPE.split("/")[0];
+        product = Character.toUpperCase(product.charAt(0)) + product.substring(1);
+        JsonObject sketch = toolbar(product + " Sketch Toolbar", BTDefaultToolGroup.LINE, BTDefaultToolGroup.SKETCH_CURVE,
+                BTDefaultToolGroup.MANIPULATE, BTDefaultToolGroup.DIMENSION, BTDefaultToolGroup.CONSTRAINTS);
+        JsonObject partStudio = toolbar(product + " Part Studio Toolbar", BTDefaultToolGroup.SOLID, BTDefaultToolGroup.CARVE,
+                BTDefaultToolGroup.PATTERN, BTDefaultToolGroup.PART, BTDefaultToolGroup.SURFACE, BTDefaultToolGroup.PLANE,
+                BTDefaultToolGroup.MODEL_CURVE_WITH_ROUTING_CURVE, BTDefaultToolGroup.SHEET_METAL);
+        JsonObject assembly = toolbar(product + " Assembly Toolbar", BTDefaultToolGroup.MATE_CONNECTOR, BTDefaultToolGroup.MATE_FEATURES,
+                BTDefaultToolGroup.GEOMETRY_MATE, BTDefaultToolGroup.MATE_GROUP, BTDefaultToolGroup.MATE_RELATIONS, BTDefaultToolGroup.FEATURE_OPERATIONS);
+        JsonArray own = new JsonArray();
+        for (String type : new String[] {"user", "company"}) {
+            own.add(o("id", user.id + "-" + type.charAt(0), "name", type + "-specified-feature-tools",
+                    "children", arr(state_.toolbarTools.getOrDefault(user.id + "/" + type.charAt(0), List.of()))));
+        }
+        partStudio.getAsJsonArray("children").add(o("name", "feature-tools", "children", own));
+        return arr(List.of(sketch, partStudio, assembly));
+    }
+
+    /** A toolbar of the app's tool groups: a child for each group, an item for each of its tools. */
+    private static JsonObject toolbar(String name, BTDefaultToolGroup... groups) {
+        JsonArray children = new JsonArray();
+        for (BTDefaultToolGroup group : groups) {
+            List<JsonObject> tools = new ArrayList<>();
+            for (BTToolbarItem item : group.getToolItems()) {
+                if (!(item instanceof BTJsonToolIdProvider provider)) {
+                    continue;
+                }
+                // the app's tool id holds the command and its details
+                JsonObject id = GSON.toJsonTree(provider.getJsonId()).getAsJsonObject();
+                JsonObject tool = o("name", id.get("command_"), "command", id.get("command_"), "commandDetails", id.get("commandDetails_"));
+                if (item instanceof BTToolbarFeature feature) {
+                    tool.addProperty("featureSpecName", feature.getFullFeatureType().toString());
+                    tool.addProperty("fsVersion", 0);
+                }
+                tools.add(tool);
+            }
+            children.add(o("name", name + " " + (children.size() + 1), "children", arr(tools)));
+        }
+        return o("name", name, "children", children);
+    }
+
     private void routesTools() {
-        on("GET", "/api/toolbar/toolbars", r -> {
-            // the stand-in serves no toolbar of its own (the app's toolbars are known by names the stand-in does not use); the user's
-            // own feature tools are kept by the tools routes below
-            me(r);
-            return o("items", new JsonArray(), "enterpriseAdmin", false, "usesCompanyToolset", false, "href", r.url.toString(),
-                    "previous", null, "next", null);
-        });
+        on("GET", "/api/toolbar/toolbars", r -> o("items", toolbars(me(r)), "enterpriseAdmin", false, "usesCompanyToolset", false,
+                "href", r.url.toString(), "previous", null, "next", null));
         on("POST", "/api/toolbar/tools/{type}/{owner}/(create|delete|update)", r -> {
             List<JsonObject> tools = state_.toolbarTools.computeIfAbsent(me(r).id + "/" + r.p(0), k -> new ArrayList<>());
             if (r.p(2).equals("delete")) {

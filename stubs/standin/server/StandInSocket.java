@@ -2,7 +2,8 @@
 // It reads the app's binary messages with the project's serialize classes and answers each call
 // (BTRemoteCall) with a BTRemoteResponse, from the stored document: its element list
 // (BTUiDocumentContentsMessage) and each Part Studio's feature tree (BTUiPartStudio), which the
-// tree edits of the app's calls change. Graphics and computed data are not produced.
+// tree edits of the app's calls change. No graphics are produced: each Part Studio and Assembly gets plain display
+// data (its element, no parts) for the app's renderer.
 package standin.server;
 
 import com.ixbetor.serialize.*;
@@ -25,7 +26,10 @@ import com.ixbetor.serialize.math.BTBSMatrix;
 import com.ixbetor.serialize.computeddata.BTComputedData;
 import com.ixbetor.serialize.computeddata.BTFeatureComputedData;
 import com.ixbetor.serialize.computeddata.BTSketchComputedData;
+import com.ixbetor.serialize.display.BTElementDisplayData;
+import com.ixbetor.serialize.display.BTPartStudioDisplayData;
 import com.ixbetor.serialize.display.BTQueryData;
+import com.ixbetor.serialize.assemblydisplay.BTRootAssemblyDisplayData;
 import com.ixbetor.serialize.display.BTNodeStatus;
 import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
@@ -214,6 +218,7 @@ final class StandInSocket extends WebSocketListener {
                 }
             }
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(StandInSocket::display).filter(Objects::nonNull).forEach(this::send);
         } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
             // the contents name the new tab, which the inserting app then shows
             String added = insertItem((BTUiInsertPublicationItem) call).id;
@@ -385,6 +390,7 @@ final class StandInSocket extends WebSocketListener {
         }
         broadcast(featureData(e), e.id);
         broadcast(computedData(e), e.id);
+        broadcast(display(e), e.id);
     }
 
     /** Calls on an element that change no tree by edits (undo, redo, configuration, visibility) or nothing (a check); false for other messages. */
@@ -406,6 +412,7 @@ final class StandInSocket extends WebSocketListener {
             send(uiState(e));
             broadcast(featureData(e), e.id);
             broadcast(computedData(e), e.id);
+            broadcast(display(e), e.id);
         } else if (call instanceof BTUiBeginEdit) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             edits_.put(e.id, (BTMModel) model(e).clone());
@@ -427,6 +434,7 @@ final class StandInSocket extends WebSocketListener {
                 OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
                 broadcast(featureData(e), e.id);
                 broadcast(computedData(e), e.id);
+                broadcast(display(e), e.id);
             }
         } else if (call instanceof BTUiCopySketchToClipboardCall) {
             // the sketch's entities (those named, or all) go to the user's clipboard
@@ -460,6 +468,7 @@ final class StandInSocket extends WebSocketListener {
             send(uiState(e));
             broadcast(featureData(e), e.id);
             broadcast(computedData(e), e.id);
+            broadcast(display(e), e.id);
             pasted_ = pasted;
         } else if (call instanceof BTUiEditElementGroups) {
             // the tabs' folders: the edits apply to the stored tree, and a new folder gets its id
@@ -477,6 +486,7 @@ final class StandInSocket extends WebSocketListener {
             configuration(e);
             configurations_.get(e.id).putAll(((BTUiChangeCurrentConfiguration) call).getParameterIdToValue());
             send(partStudio(e, null, e.microversion, null));
+            send(display(e));
             if (configurationTables_.contains(e.id)) {
                 send(configurationTable(e));
             }
@@ -548,6 +558,16 @@ final class StandInSocket extends WebSocketListener {
                 .setMicroversionIdAndConfigurationInterval(new BTMicroversionIdAndConfigurationInterval().setTo(to))
                 .setIncrementInterval(interval(null, e.microversion)).setElementId(e.id);
         return message;
+    }
+
+    /**
+     * The display data of a Part Studio or an Assembly (null for other elements), which the app's renderer takes once
+     * the element is registered and again after each change: its element and microversion, no parts (no geometry).
+     */
+    static BTElementDisplayData display(Element e) {
+        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? new BTPartStudioDisplayData()
+                : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
+        return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
     }
 
     private static BTBSMatrix identity() {

@@ -142,6 +142,15 @@ public class BTAssemblyFragmentTest {
         assertEquals(List.of("Part 1 <1>", "Part 2 <1>"), mate.mateItem.mateOccurrences.stream().map(id -> model().getDisplayNodeForPath(id).getName()).toList());
     }
 
+    /** The assembly ends its loader once the renderer has taken its display data; the toolbar's tool set lists the mates the server's toolbar offers. */
+    @Test
+    public void showsTheToolbarsTools() throws Exception {
+        View features = waitFor(() -> assembly_.getView().findViewById(R.id.toolset_assembly_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.shown(assembly_.getView(), document_.getString(R.string.toolbar_mate_fastened));
+    }
+
     /** Job 100: from an instance's menu the user fixes, suppresses and hides it, and undoes each. */
     @Test
     public void fixesSuppressesAndHidesAnInstance() throws Exception {

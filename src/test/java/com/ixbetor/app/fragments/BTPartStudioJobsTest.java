@@ -152,6 +152,27 @@ public class BTPartStudioJobsTest {
         assertEquals(GBTBSFeatureVisibility.VISIBLE, visibility("Top"));
     }
 
+    /**
+     * Opened from the start, the Part Studio ends its loader once the renderer has taken its display data: the user's
+     * touch reaches the toolbar, whose tool set lists the tools of the server's toolbar configuration.
+     */
+    @Test
+    public void showsTheToolbarsTools() throws Exception {
+        View features = waitFor(() -> partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.shown(partStudio().getView(), document_.getString(R.string.toolbar_linear_pattern));
+    }
+
+    /** Job 70: the eye button of a feature's row hides the feature; tapped again, it shows it. */
+    @Test
+    public void hidesAFeatureByItsEyeButton() throws Exception {
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_visibility_button).performClick();
+        assertNotNull(waitFor(() -> visibility("Plate") == GBTBSFeatureVisibility.HIDDEN));
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_visibility_button).performClick();
+        assertNotNull(waitFor(() -> visibility("Plate") == GBTBSFeatureVisibility.VISIBLE));
+    }
+
     /** Job 44: the collaborators button lists the colleague who has the document open; tapping them follows their view. */
     @Test
     public void followsACollaborator() throws Exception {
