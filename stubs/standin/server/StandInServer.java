@@ -12,6 +12,7 @@ import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.gen.GBTUiCommentAction;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -321,7 +322,7 @@ public final class StandInServer {
     private JsonObject userRef(String id) {
         User u = state_.users.get(id);
         return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email,
-                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary");
+                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary", "external", false);
     }
 
     private static JsonObject merge(JsonObject j, JsonObject more) {
@@ -414,7 +415,8 @@ public final class StandInServer {
                 "elementId", c.elementId, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
                 "resolvedBy", c.resolverId == null ? null : userRef(c.resolverId), "resolvedAt", c.resolved == 0 ? null : date(c.resolved),
                 "createdAt", date(c.created), "modifiedAt", date(c.modified), "canDelete", viewer.id.equals(c.userId),
-                "canResolveOrReopen", true, "children", arr(children), "attachment", null);
+                "canResolveOrReopen", true, "children", arr(children), "attachment", c.attachment == null ? null
+                        : o("fileName", c.attachmentName, "mimeType", c.attachmentType, "href", base_ + "api/comments/" + c.id + "/attachment"));
     }
 
     private static JsonObject permission(String permission, String name, boolean selected, JsonObject... sub) {
@@ -849,6 +851,7 @@ public final class StandInServer {
             Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
             d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
                     .forEach(id -> state_.addNotice(id, 80, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
+            StandInSocket.commentChanged(d.id, c.id, GBTUiCommentAction.CREATED);
             return commentJson(c, r.user);
         });
         on("GET", "/api/comments/subscription/{id}", r -> o("subscribed", node(r.p(0), me(r), "READ").commentSubscribers.contains(r.user.id)));
@@ -866,19 +869,41 @@ public final class StandInServer {
             c.state = 1;
             c.resolverId = r.user.id;
             c.resolved = c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.RESOLVED);
         });
-        act("POST", "/api/comments/{id}/reopen", r -> comment(r.p(0), me(r)).state = 0);
-        on("POST", "/api/comments/{id}/attachment", r -> commentJson(comment(r.p(0), me(r)), r.user));
+        act("POST", "/api/comments/{id}/reopen", r -> {
+            Comment c = comment(r.p(0), me(r));
+            c.state = 0;
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.REOPENED);
+        });
+        on("POST", "/api/comments/{id}/attachment", r -> {
+            // the picked file (its name URL-encoded by the app) and its part's content type, given back with the comment
+            Comment c = comment(r.p(0), me(r));
+            Matcher file = multipart(r, "file");
+            check(file != null, 400, "No file");
+            Matcher type = Pattern.compile("(?i)Content-Type: *([^\\r\\n]+)").matcher(file.group());
+            c.attachment = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            c.attachmentName = URLDecoder.decode(or(file.group(1), "attachment"), StandardCharsets.UTF_8);
+            c.attachmentType = type.find() ? type.group(1).trim() : "application/octet-stream";
+            return commentJson(c, r.user);
+        });
+        on("GET", "/api/comments/{id}/attachment", r -> {
+            Comment c = comment(r.p(0), me(r));
+            check(c.attachment != null, 404, "No attachment");
+            return new MockResponse().setHeader("Content-Type", c.attachmentType).setBody(new Buffer().write(c.attachment));
+        });
         act("POST", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             c.message = or(r.s("message"), c.message);
             c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.UPDATED);
         });
         act("DELETE", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             state_.comments.values().removeIf(x -> x == c || c.id.equals(x.parentId));
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.DELETED);
         });
 
         on("GET", "/api/notifications/mobile", r -> page(r, notices(r).stream().map(n -> o("id", n.id, "eventTypeId", n.eventTypeId,
@@ -937,7 +962,7 @@ public final class StandInServer {
 
     private JsonObject userSummary(String id) {
         User u = state_.users.get(id);
-        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0, "external", false);
     }
 
     private static JsonObject property(String id, String name, String type, Object value, boolean editable) {
@@ -957,7 +982,8 @@ public final class StandInServer {
     private JsonObject releaseJson(Release p) {
         boolean open = open(p);
         Node d = state_.nodes.get(p.documentId);
-        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email))
+        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
+                "external", false))
                 .collect(Collectors.toList());
         JsonObject approverProperty = property(APPROVERS_PROPERTY, "Approvers", "USER", arr(approvers), open);
         approverProperty.addProperty("approverProperty", true);

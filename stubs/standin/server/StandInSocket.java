@@ -186,6 +186,13 @@ final class StandInSocket extends WebSocketListener {
         }
     }
 
+    /** Tells every socket open on the document of a change of one of its comments (BTUiCommentNotification). */
+    static void commentChanged(String documentId, String commentId, com.ixbetor.serialize.ui.gen.GBTUiCommentAction action) {
+        BTUiCommentNotification notification = new BTUiCommentNotification();
+        notification.setCommentId(commentId).setAction(action);
+        OPEN.stream().filter(s -> s.document_.id.equals(documentId)).forEach(s -> s.send(notification));
+    }
+
     /** Sends to every socket open on this workspace that shows the element (any, for null). */
     private void broadcast(BTSerializableMessage message, String elementId) {
         OPEN.stream().filter(s -> s.workspace_ == workspace_ && (elementId == null || s.registered_.contains(elementId))).forEach(s -> s.send(message));

@@ -79,9 +79,10 @@ final class StandInState {
     }
 
     static final class Comment {
-        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId;
+        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId, attachmentName, attachmentType;
         long created, modified, resolved;
         int state;
+        byte[] attachment;
     }
 
     static final class Notice {

@@ -160,9 +160,13 @@ public class BTFileJobsTest {
         private static byte[] bytes_;
 
         static Uri pick(String name, String type, String text) {
+            return pick(name, type, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Uri pick(String name, String type, byte[] bytes) {
             name_ = name;
             type_ = type;
-            bytes_ = text.getBytes(StandardCharsets.UTF_8);
+            bytes_ = bytes;
             Robolectric.setupContentProvider(PickedFile.class, "standin.picker");
             Uri uri = Uri.parse("content://standin.picker/document/1");
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes_));

@@ -3,11 +3,15 @@ package com.ixbetor.app.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
+import com.ixbetor.app.export.BTFileJobsTest;
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
@@ -26,6 +31,7 @@ import com.pelratia.app.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -36,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Host;
 
@@ -86,12 +94,20 @@ public class BTDocumentJobsTest {
         return comments.stream().map(BTCommentDescriptor::getMessage).collect(Collectors.toList());
     }
 
-    /** Jobs 114, 115 and 117: the comments button, a comment sent, a reply sent from its replies, then the comment resolved from its row. */
+    /** The user taps the comments button; gives the comments' view. */
+    private View openComments() throws InterruptedException {
+        document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
+        return waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
+                ? f.getView() : null);
+    }
+
+    /**
+     * Jobs 114, 115 and 117: the comments button, a comment sent, a reply sent from its replies, then the comment resolved from its
+     * row, which then names who resolved it.
+     */
     @Test
     public void addsRepliesToAndResolvesAComment() throws Exception {
-        document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
-        View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
-                ? f.getView() : null);
+        View comments = openComments();
         RecyclerView list = comments.findViewById(R.id.content_recyclerview);
         send(comments, "Check the wall thickness");
         rowButton(list, "Check the wall thickness", R.id.comment_reply_count).performClick();
@@ -111,6 +127,37 @@ public class BTDocumentJobsTest {
         assertEquals(BTUserInfo.getInstance().getId(), comment.getResolvedBy().getId());
         assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(documentId,
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
+        assertNotNull(rowButton(list, document_.getString(R.string.resolved_by, document_.getString(R.string.you)), R.id.comment_resolve_button));
+    }
+
+    /**
+     * Jobs 115 and 117: a comment sent with a picture from the photo library (the system's picker hands it over) shows the
+     * picture's name; edited from its row it shows the new text, and deleted from its row it goes from the list.
+     */
+    @Test
+    public void sendsEditsAndDeletesACommentWithAPicture() throws Exception {
+        View comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.content_recyclerview);
+        comments.findViewById(R.id.add_attachment_button).performClick();
+        ((Spinner) comments.findViewById(R.id.sp_add_attachment)).setSelection(1);
+        Intent pick = waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        shadowOf(document_).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(BTFileJobsTest.PickedFile.pick("spacing.png", "image/png", png)));
+        send(comments, "Spacing as marked");
+        rowButton(list, "spacing.png", R.id.comment_attached_image);
+        rowButton(list, "Spacing as marked", R.id.comment_edit_button).performClick();
+        ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText("Spacing as marked, 40 mm");
+        comments.findViewById(R.id.edit_comment_save_button).performClick();
+        rowButton(list, "Spacing as marked, 40 mm", R.id.comment_delete_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog d && d.isShowing() ? d : null).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, "Spacing as marked", View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty();
+        }));
     }
 
     /**

@@ -323,6 +323,15 @@ public class BTVersionJobsTest {
         assertNotNull(texts(() -> dialog, shown -> shown.contains("RELEASED") && shown.contains("Approvers")));
     }
 
+    /** Job 129: a release package's comments history lists each comment with its writer. */
+    @Test
+    public void showsAReleasePackagesComments() throws Exception {
+        openVersions("Bracket");
+        openRelease("V2", "Bracket release 2").findViewById(R.id.release_package_comments_history).performClick();
+        View comments = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackageCommentsFragment.TAG);
+        assertNotNull(texts(() -> comments, shown -> shown.contains("Wall is 3 mm now") && shown.contains("Alex Colleague")));
+    }
+
     /**
      * Jobs 130 and 131: the approver adds a colleague as a second approver (applied: closed and opened again, the package has
      * both), writes notes and a comment and releases the package; the earlier revision of its part is then obsoleted by it.
