@@ -520,18 +520,20 @@ public final class StandInServer {
         }
     }
 
-    /** Adds or changes share entries: users by id or email, with the request's permissions. */
+    /** Adds or changes share entries: users by id or email, teams by id (for their members), with the request's permissions. */
     private void share(Req r) {
         User u = me(r);
         Node n = node(r.p(0), u, "RESHARE");
         for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
-            String id = text(entry, "userId", "entryId");
+            String id = text(entry, "userId", "entryId", "teamId");
+            Team team = id == null ? null : state_.teams.get(id);
             User target = id != null && state_.users.containsKey(id) ? state_.users.get(id) : state_.userByEmail(text(entry, "email"));
-            check(target != null, 404, "No such user");
+            check(target != null || team != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
-            if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
-                state_.addNotice(target.id, n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
+            if (n.shares.put(team != null ? team.id : target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
+                (team != null ? team.members.keySet() : Set.of(target.id)).stream().filter(m -> !m.equals(u.id)).forEach(m -> state_.addNotice(m,
+                        n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null));
             }
         }
     }
@@ -540,7 +542,7 @@ public final class StandInServer {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamName", state_.teams.get(id).name, "teamId", id,
                 "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
                 : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
         return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,

@@ -223,36 +223,51 @@ public class BTDocumentListJobsTest {
         assertTrue(names("magic", "2").contains("Flange"));
     }
 
-    /** Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default "can view". */
-    @Test
-    public void sharesADocumentWithAColleague() throws Exception {
-        BTDocumentDescriptorImpl created = create("Hinge", null);
-        BTDocumentListFragment list = infoPanel("Hinge");
-        // the panel's second option, Share, then its share button
+    /** The user opens the named document's info panel, its second option, Share, and its share button; gives the share dialog's view. */
+    private View share(String name) throws InterruptedException {
+        BTDocumentListFragment list = infoPanel(name);
         ((RecyclerView) list.requireView().findViewById(R.id.rv_docinfo_options)).getChildAt(1).performClick();
         waitFor(() -> list.requireView().<View>findViewById(R.id.document_share)).performClick();
-        View share = waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTShareDialogFragment.TAG) instanceof DialogFragment d
+        return waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTShareDialogFragment.TAG) instanceof DialogFragment d
                 && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
-        Host.tap(share, list.getString(R.string.share_add_share_item_header));
-        Host.tap(share, list.getString(R.string.share_create_individual_share));
-        waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText("colleague@example.com");
-        Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
-        share.findViewById(R.id.add_share_button).performClick();
-        // the dialog goes back to its list of shares, which now holds the colleague
+    }
+
+    /** Once the dialog is back at its list of shares, the user scrolls down the list, a row at a time, until the text shows. */
+    private static void listed(View share, String text) throws InterruptedException {
         RecyclerView shares = waitFor(() -> share.findViewById(R.id.share_list_recycler_view));
-        // the user scrolls down the list, a row at a time, to the people who can view
         int[] row = {0};
-        assertNotNull(waitFor(() -> {
+        assertNotNull(text, waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
-            shares.findViewsWithText(found, "colleague@example.com", View.FIND_VIEWS_WITH_TEXT);
+            shares.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (found.isEmpty() && shares.getAdapter().getItemCount() > 0) {
                 shares.scrollToPosition(row[0]++ % shares.getAdapter().getItemCount());
             }
             return found.isEmpty() ? null : found;
         }));
+    }
+
+    /**
+     * Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default
+     * "can view"; then "add teams": the seed user's Design team picked and added.
+     */
+    @Test
+    public void sharesADocumentWithAColleagueAndATeam() throws Exception {
+        BTDocumentDescriptorImpl created = create("Hinge", null);
+        View share = share("Hinge");
+        Host.tap(share, navigation_.getString(R.string.share_add_share_item_header));
+        Host.tap(share, navigation_.getString(R.string.share_create_individual_share));
+        waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText("colleague@example.com");
+        Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
+        share.findViewById(R.id.add_share_button).performClick();
+        listed(share, "colleague@example.com");
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();
         assertTrue(List.of(shared.getPermissionSet()).containsAll(List.of("READ", "COPY")));
+
+        Host.tap(share, navigation_.getString(R.string.share_create_team_share));
+        Host.tap(waitFor(() -> share.<View>findViewById(R.id.organizations_list)), "Design team");
+        share.findViewById(R.id.add_share_button).performClick();
+        listed(share, "Design team");
     }
 
     /** The seed's notification as the server holds it. */
