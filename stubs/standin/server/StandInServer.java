@@ -664,16 +664,19 @@ public final class StandInServer {
 
         on("POST", "/api/documents/search", r -> {
             // the app's raw query: "type:..." and "ancestorFolder:id" terms, and the text, bare or as field:text (e.g. _all:gear)
+            // (the app's advanced search writes the text as _all:=text); the hits are those of the types the type: terms name
             String raw = or(r.s("rawQuery", "query"), "");
             Matcher folder = Pattern.compile("ancestorFolder:(\\S+)").matcher(raw);
             String within = folder.find() ? folder.group(1) : null;
-            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
+            Matcher typeTerm = Pattern.compile("type:(\\S+)").matcher(raw);
+            List<String> types = typeTerm.find() ? List.of(typeTerm.group(1).toLowerCase().split(",")) : null;
+            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:=?", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && !searchHits(n, query).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query, types).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query).stream()
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query, types).stream()
                         .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
                 item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
@@ -1730,9 +1733,10 @@ public final class StandInServer {
 
     /**
      * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
-     * description holds the text; each element of its default workspace whose name holds it.
+     * description holds the text; each element of its default workspace whose name holds it; of the given types (all for null:
+     * document or publication, partstudio, assembly, drawing, blob, ...).
      */
-    private List<JsonObject> searchHits(Node d, String query) {
+    private List<JsonObject> searchHits(Node d, String query, List<String> types) {
         Workspace w = workspace(d, d.defaultWorkspaceId);
         List<JsonObject> hits = new ArrayList<>();
         JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
@@ -1742,6 +1746,8 @@ public final class StandInServer {
         }
         w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
                 .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", drawing(e) ? "DRAWING" : e.type), where)));
+        hits.removeIf(hit -> types != null && !types.contains(text(hit, "type").equals("document")
+                ? state_.publicationNotes.containsKey(d.id) ? "publication" : "document" : text(hit, "elementType").toLowerCase()));
         return hits;
     }
 

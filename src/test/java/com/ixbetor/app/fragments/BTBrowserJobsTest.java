@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.fragments.advancesearch.BTASMainDialogFragment;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
@@ -48,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs of the documents browser: teams, labels and projects (15), search (16), creating at the top (21, 29), publications (22, 33), the link's export (120). */
+/** Jobs of the documents browser: teams, labels and projects (15), search (16, 17), creating at the top (21, 29), publications (22, 33), the link's export (120). */
 @RunWith(RobolectricTestRunner.class)
 public class BTBrowserJobsTest {
     private FragmentActivity navigation_;
@@ -149,6 +151,32 @@ public class BTBrowserJobsTest {
         SearchHit drawing = gearbox.get(1);
         assertEquals("Gearbox drawing", drawing.getElementName());
         assertEquals("DRAWING", drawing.getElementType());
+    }
+
+    /** Job 17: the search's filter button, the advanced search's Type: Drawing, applied; of the Gearbox only its drawing is found. */
+    @Test
+    public void advancedSearchFindsTheTypeChosen() throws InterruptedException {
+        search("gearbox", shown -> shown.contains("Gearbox Main"));
+        list_.requireView().findViewById(R.id.filter_button).performClick();
+        View dialog = waitFor(() -> list_.getParentFragmentManager().findFragmentByTag(BTASMainDialogFragment.TAG) instanceof DialogFragment d
+                && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
+        waitFor(() -> dialog.<View>findViewById(R.id.layoutType)).performClick();
+        // the user scrolls the list of types, a row at a time, to Drawing and ticks it
+        RecyclerView types = waitFor(() -> dialog.<RecyclerView>findViewById(R.id.typeListRecyclerView));
+        int[] next = {0};
+        waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            types.findViewsWithText(found, "Drawing", View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) {
+                types.scrollToPosition(next[0]++ % types.getAdapter().getItemCount());
+            }
+            return found.isEmpty() ? null : found.get(0);
+        }).performClick();
+        dialog.findViewById(R.id.filetype_close_button).performClick();
+        waitFor(() -> dialog.<View>findViewById(R.id.advanced_search_apply_button)).performClick();
+        assertNotNull(waitFor(() -> !Host.loading(list_) && BTApplication.globalTreeResponses.stream().anyMatch(row -> "Gearbox".equals(row.getName()))
+                && BTApplication.globalTreeResponses.stream().allMatch(row -> row.getCurrentSearchHit() != null
+                && "DRAWING".equals(row.getCurrentSearchHit().getElementType()))));
     }
 
     /** In the create or copy dialog now showing, the user picks the root that holds what they own, names the item and confirms. */
