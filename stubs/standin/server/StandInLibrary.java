@@ -42,6 +42,7 @@ final class StandInLibrary {
         "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0:BODY",
         "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
         "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
+        "importDerived;Derived",
     };
 
     private static final String[] ASSEMBLY = {

@@ -419,6 +419,16 @@ public final class StandInServer {
                         : o("fileName", c.attachmentName, "mimeType", c.attachmentType, "href", base_ + "api/comments/" + c.id + "/attachment"));
     }
 
+    /** A keyboard shortcut map from its "key action key action ..." pairs. */
+    private static JsonObject shortcuts(String pairs) {
+        String[] k = pairs.split(" ");
+        JsonObject map = new JsonObject();
+        for (int i = 0; i < k.length; i += 2) {
+            map.addProperty(k[i], k[i + 1]);
+        }
+        return map;
+    }
+
     private static JsonObject permission(String permission, String name, boolean selected, JsonObject... sub) {
         return o("id", permission, "name", name, "permission", permission, "selected", selected, "defaultValue", selected, "visible", true,
                 "editable", true, "displayEnabled", true, "forced", false, "subPermissionList", arr(List.of(sub)));
@@ -646,9 +656,24 @@ public final class StandInServer {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         on("GET", "/api/cms/welcome", r -> new JsonArray());
-        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them); a user has none of their own
-        on("GET", "/api/keyboardshortcuts", r -> o("partStudio", o("Shift+KeyS", "createFeatureSketch", "Shift+KeyR", "openReferenceManager"),
-                "assembly", o("Shift+KeyM", "mate")));
+        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them), each naming the public
+        // method of the element's fragment that onKeyboardEventReceived calls by name; a user has none of their own
+        on("GET", "/api/keyboardshortcuts", r -> o("all", shortcuts("Digit1 frontView Digit2 backView Digit3 leftView Digit4 rightView "
+                        + "Digit5 topView Digit6 bottomView Digit7 isometricView Digit8 dimetric Digit9 trimetric KeyF zoomToFit Equal zoomIn "
+                        + "Minus zoomOut KeyP perspectiveView KeyN viewNormalTo ArrowLeft rotateLeft ArrowRight rotateRight ArrowUp rotateUp "
+                        + "ArrowDown rotateDown Shift+Digit1 shadedWithEdges Shift+Digit2 shadedWithoutEdges Shift+Digit3 shadedWithHiddenEdges "
+                        + "Shift+Digit4 hiddenEdgesRemoved Shift+Digit5 translucent KeyM showMeasure KeyI massProperties KeyX sectionView "
+                        + "Control+KeyZ onUndoClicked Control+KeyY onRedoClicked KeyA showAll"),
+                "partStudio", shortcuts("Shift+KeyS createFeatureSketch Shift+KeyR openReferenceManager Shift+KeyE createFeatureExtrude "
+                        + "Shift+KeyV revolve Shift+KeyW createFeatureSweep Shift+KeyL createFeatureLoft Shift+KeyF createFeatureFillet "
+                        + "Shift+KeyC createFeatureChamfer Shift+KeyH createFeatureHole Shift+KeyP createFeaturePlane Shift+KeyD createFeatureDerived "
+                        + "Shift+KeyB createFeatureBoolean Shift+KeyT createFeatureShell Shift+KeyM createFeatureMirror Shift+KeyN createFeatureMateConnector "
+                        + "Shift+KeyQ createFeatureLinearPattern Shift+KeyO createFeatureCircularPattern"),
+                "sketchEdit", shortcuts("KeyL line KeyR cornerRectangle KeyC centerPointCircle KeyA threePointArc KeyG tangentArc KeyS spline "
+                        + "KeyP point KeyD dimension KeyQ toggleConstruction KeyT trim KeyU use KeyO offset KeyE extend"),
+                "assembly", shortcuts("Shift+KeyM mate Shift+KeyI openInsertDialog Shift+KeyG group Shift+KeyR openReferenceManager "
+                        + "Shift+KeyC createFeatureMateConnector Shift+KeyT tangentMate Shift+KeyL assemblyLinearPattern "
+                        + "Shift+KeyO assemblyCircularPattern Shift+KeyY replicate Shift+KeyH hideShowMates")));
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 

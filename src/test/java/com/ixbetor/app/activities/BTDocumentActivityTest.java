@@ -33,6 +33,8 @@ import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
+import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTPartStudioImportEditorContainer;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.BTRenderer;
@@ -292,14 +294,27 @@ public class BTDocumentActivityTest {
         assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
     }
 
-    /** Job 52: on a hardware keyboard, the Part Studio's shortcut for its references (Shift+R in the service's shortcuts) opens the reference manager. */
-    @Test
-    public void opensTheReferencesFromAKeyboardShortcut() throws Exception {
-        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+    /** The user presses the key (with the given modifiers) on the hardware keyboard. */
+    private void press(int keyCode, int meta) {
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, KeyEvent.KEYCODE_R, 0, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
+            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, meta));
         }
+    }
+
+    /**
+     * Jobs 52 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: its own Shift+R opens the
+     * reference manager, I (a shortcut of every element) the mass properties, Shift+D the Derived feature's importer.
+     */
+    @Test
+    public void runsKeyboardShortcuts() throws Exception {
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        int shift = KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
+        press(KeyEvent.KEYCODE_R, shift);
         assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
+        press(KeyEvent.KEYCODE_I, 0);
+        assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTEditableMassProperties));
+        press(KeyEvent.KEYCODE_D, shift);
+        assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTPartStudioImportEditorContainer));
     }
 
     /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
