@@ -86,7 +86,7 @@ final class StandInState {
     }
 
     static final class Notice {
-        String id, userId, message, documentId, workspaceId, commentId;
+        String id, userId, message, documentId, workspaceId, commentId, releasePackageId;
         int eventTypeId;
         boolean acknowledged;
         long created;
@@ -320,7 +320,7 @@ final class StandInState {
         });
     }
 
-    void addNotice(String userId, int eventTypeId, String message, Node d, String commentId) {
+    Notice addNotice(String userId, int eventTypeId, String message, Node d, String commentId) {
         Notice n = new Notice();
         n.id = newId();
         n.userId = userId;
@@ -331,6 +331,7 @@ final class StandInState {
         n.commentId = commentId;
         n.created = now();
         notices.put(n.id, n);
+        return n;
     }
 
     Comment addComment(Node d, String workspaceId, String elementId, String parentId, String userId, String message) {
@@ -384,7 +385,9 @@ final class StandInState {
         gearbox.opened = now();
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
-        addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        Comment spacing = addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        addNotice(me.id, 80, colleague.name() + " commented on \"Bracket\": " + spacing.message, bracket, spacing.id);
+        addNotice(me.id, 3400, "\"" + second.name + "\" is pending your approval", bracket, null).releasePackageId = second.id;
         bracket.connections.put(newId(), colleague.id);
         seedAccounts(me, colleague);
     }

@@ -295,4 +295,19 @@ public class BTDocumentListJobsTest {
         ((Toolbar) inbox.requireView().findViewById(R.id.action_toolbar)).getMenu().performIdentifierAction(R.id.action_notification_read, 0);
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
+
+    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind. */
+    @Test
+    public void filtersTheNotifications() throws Exception {
+        list();
+        navigation_.findViewById(R.id.notification_nav).performClick();
+        BTNotificationsFragment inbox = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f ? f : null);
+        View rows = waitFor(() -> inbox.getView() == null ? null : inbox.requireView().findViewById(R.id.notifications_recycler));
+        int[] filters = {R.id.filter_comments, R.id.filter_release, R.id.filter_share};
+        String[] kinds = {"commented on \"Bracket\"", "\"Bracket release 2\" is pending", "shared \"Shared fixture\""};
+        for (int i = 0; i < filters.length; i++) {
+            inbox.requireView().findViewById(filters[i]).performClick();
+            Host.shown(rows, kinds[i]);
+        }
+    }
 }
