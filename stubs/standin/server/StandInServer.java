@@ -14,6 +14,7 @@ import com.ixbetor.app.toolbar.*;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.gen.GBTUiCommentAction;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -323,7 +324,7 @@ public final class StandInServer {
     private JsonObject userRef(String id) {
         User u = state_.users.get(id);
         return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email,
-                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary");
+                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary", "external", false);
     }
 
     private static JsonObject merge(JsonObject j, JsonObject more) {
@@ -416,7 +417,18 @@ public final class StandInServer {
                 "elementId", c.elementId, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
                 "resolvedBy", c.resolverId == null ? null : userRef(c.resolverId), "resolvedAt", c.resolved == 0 ? null : date(c.resolved),
                 "createdAt", date(c.created), "modifiedAt", date(c.modified), "canDelete", viewer.id.equals(c.userId),
-                "canResolveOrReopen", true, "children", arr(children), "attachment", null);
+                "canResolveOrReopen", true, "children", arr(children), "attachment", c.attachment == null ? null
+                        : o("fileName", c.attachmentName, "mimeType", c.attachmentType, "href", base_ + "api/comments/" + c.id + "/attachment"));
+    }
+
+    /** A keyboard shortcut map from its "key action key action ..." pairs. */
+    private static JsonObject shortcuts(String pairs) {
+        String[] k = pairs.split(" ");
+        JsonObject map = new JsonObject();
+        for (int i = 0; i < k.length; i += 2) {
+            map.addProperty(k[i], k[i + 1]);
+        }
+        return map;
     }
 
     private static JsonObject permission(String permission, String name, boolean selected, JsonObject... sub) {
@@ -520,18 +532,20 @@ public final class StandInServer {
         }
     }
 
-    /** Adds or changes share entries: users by id or email, with the request's permissions. */
+    /** Adds or changes share entries: users by id or email, teams by id (for their members), with the request's permissions. */
     private void share(Req r) {
         User u = me(r);
         Node n = node(r.p(0), u, "RESHARE");
         for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
-            String id = text(entry, "userId", "entryId");
+            String id = text(entry, "userId", "entryId", "teamId");
+            Team team = id == null ? null : state_.teams.get(id);
             User target = id != null && state_.users.containsKey(id) ? state_.users.get(id) : state_.userByEmail(text(entry, "email"));
-            check(target != null, 404, "No such user");
+            check(target != null || team != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
-            if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
-                state_.addNotice(target.id, n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
+            if (n.shares.put(team != null ? team.id : target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
+                (team != null ? team.members.keySet() : Set.of(target.id)).stream().filter(m -> !m.equals(u.id)).forEach(m -> state_.addNotice(m,
+                        n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null));
             }
         }
     }
@@ -540,7 +554,7 @@ public final class StandInServer {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamName", state_.teams.get(id).name, "teamId", id,
                 "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
                 : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
         return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,
@@ -644,9 +658,24 @@ public final class StandInServer {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         on("GET", "/api/cms/welcome", r -> new JsonArray());
-        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them); a user has none of their own
-        on("GET", "/api/keyboardshortcuts", r -> o("partStudio", o("Shift+KeyS", "createFeatureSketch", "Shift+KeyR", "openReferenceManager"),
-                "assembly", o("Shift+KeyM", "mate")));
+        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them), each naming the public
+        // method of the element's fragment that onKeyboardEventReceived calls by name; a user has none of their own
+        on("GET", "/api/keyboardshortcuts", r -> o("all", shortcuts("Digit1 frontView Digit2 backView Digit3 leftView Digit4 rightView "
+                        + "Digit5 topView Digit6 bottomView Digit7 isometricView Digit8 dimetric Digit9 trimetric KeyF zoomToFit Equal zoomIn "
+                        + "Minus zoomOut KeyP perspectiveView KeyN viewNormalTo ArrowLeft rotateLeft ArrowRight rotateRight ArrowUp rotateUp "
+                        + "ArrowDown rotateDown Shift+Digit1 shadedWithEdges Shift+Digit2 shadedWithoutEdges Shift+Digit3 shadedWithHiddenEdges "
+                        + "Shift+Digit4 hiddenEdgesRemoved Shift+Digit5 translucent KeyM showMeasure KeyI massProperties KeyX sectionView "
+                        + "Control+KeyZ onUndoClicked Control+KeyY onRedoClicked KeyA showAll"),
+                "partStudio", shortcuts("Shift+KeyS createFeatureSketch Shift+KeyR openReferenceManager Shift+KeyE createFeatureExtrude "
+                        + "Shift+KeyV revolve Shift+KeyW createFeatureSweep Shift+KeyL createFeatureLoft Shift+KeyF createFeatureFillet "
+                        + "Shift+KeyC createFeatureChamfer Shift+KeyH createFeatureHole Shift+KeyP createFeaturePlane Shift+KeyD createFeatureDerived "
+                        + "Shift+KeyB createFeatureBoolean Shift+KeyT createFeatureShell Shift+KeyM createFeatureMirror Shift+KeyN createFeatureMateConnector "
+                        + "Shift+KeyQ createFeatureLinearPattern Shift+KeyO createFeatureCircularPattern"),
+                "sketchEdit", shortcuts("KeyL line KeyR cornerRectangle KeyC centerPointCircle KeyA threePointArc KeyG tangentArc KeyS spline "
+                        + "KeyP point KeyD dimension KeyQ toggleConstruction KeyT trim KeyU use KeyO offset KeyE extend"),
+                "assembly", shortcuts("Shift+KeyM mate Shift+KeyI openInsertDialog Shift+KeyG group Shift+KeyR openReferenceManager "
+                        + "Shift+KeyC createFeatureMateConnector Shift+KeyT tangentMate Shift+KeyL assemblyLinearPattern "
+                        + "Shift+KeyO assemblyCircularPattern Shift+KeyY replicate Shift+KeyH hideShowMates")));
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 
@@ -662,16 +691,19 @@ public final class StandInServer {
 
         on("POST", "/api/documents/search", r -> {
             // the app's raw query: "type:..." and "ancestorFolder:id" terms, and the text, bare or as field:text (e.g. _all:gear)
+            // (the app's advanced search writes the text as _all:=text); the hits are those of the types the type: terms name
             String raw = or(r.s("rawQuery", "query"), "");
             Matcher folder = Pattern.compile("ancestorFolder:(\\S+)").matcher(raw);
             String within = folder.find() ? folder.group(1) : null;
-            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
+            Matcher typeTerm = Pattern.compile("type:(\\S+)").matcher(raw);
+            List<String> types = typeTerm.find() ? List.of(typeTerm.group(1).toLowerCase().split(",")) : null;
+            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:=?", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && !searchHits(n, query).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query, types).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query).stream()
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query, types).stream()
                         .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
                 item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
@@ -851,6 +883,7 @@ public final class StandInServer {
             Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
             d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
                     .forEach(id -> state_.addNotice(id, 80, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
+            StandInSocket.commentChanged(d.id, c.id, GBTUiCommentAction.CREATED);
             return commentJson(c, r.user);
         });
         on("GET", "/api/comments/subscription/{id}", r -> o("subscribed", node(r.p(0), me(r), "READ").commentSubscribers.contains(r.user.id)));
@@ -868,23 +901,46 @@ public final class StandInServer {
             c.state = 1;
             c.resolverId = r.user.id;
             c.resolved = c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.RESOLVED);
         });
-        act("POST", "/api/comments/{id}/reopen", r -> comment(r.p(0), me(r)).state = 0);
-        on("POST", "/api/comments/{id}/attachment", r -> commentJson(comment(r.p(0), me(r)), r.user));
+        act("POST", "/api/comments/{id}/reopen", r -> {
+            Comment c = comment(r.p(0), me(r));
+            c.state = 0;
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.REOPENED);
+        });
+        on("POST", "/api/comments/{id}/attachment", r -> {
+            // the picked file (its name URL-encoded by the app) and its part's content type, given back with the comment
+            Comment c = comment(r.p(0), me(r));
+            Matcher file = multipart(r, "file");
+            check(file != null, 400, "No file");
+            Matcher type = Pattern.compile("(?i)Content-Type: *([^\\r\\n]+)").matcher(file.group());
+            c.attachment = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            c.attachmentName = URLDecoder.decode(or(file.group(1), "attachment"), StandardCharsets.UTF_8);
+            c.attachmentType = type.find() ? type.group(1).trim() : "application/octet-stream";
+            return commentJson(c, r.user);
+        });
+        on("GET", "/api/comments/{id}/attachment", r -> {
+            Comment c = comment(r.p(0), me(r));
+            check(c.attachment != null, 404, "No attachment");
+            return new MockResponse().setHeader("Content-Type", c.attachmentType).setBody(new Buffer().write(c.attachment));
+        });
         act("POST", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             c.message = or(r.s("message"), c.message);
             c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.UPDATED);
         });
         act("DELETE", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             state_.comments.values().removeIf(x -> x == c || c.id.equals(x.parentId));
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.DELETED);
         });
 
         on("GET", "/api/notifications/mobile", r -> page(r, notices(r).stream().map(n -> o("id", n.id, "eventTypeId", n.eventTypeId,
                 "message", n.message, "documentId", n.documentId, "workspaceId", n.workspaceId, "commentId", n.commentId, "documentType", 0,
+                "releasePackageId", n.releasePackageId,
                 "acknowledged", n.acknowledged, "createdAt", date(n.created), "modifiedAt", date(n.created))).collect(Collectors.toList())));
         act("POST", "/api/notifications/mobile/bulkdelete", r -> state_.notices.values()
                 .removeIf(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id)));
@@ -939,7 +995,7 @@ public final class StandInServer {
 
     private JsonObject userSummary(String id) {
         User u = state_.users.get(id);
-        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0, "external", false);
     }
 
     private static JsonObject property(String id, String name, String type, Object value, boolean editable) {
@@ -959,7 +1015,8 @@ public final class StandInServer {
     private JsonObject releaseJson(Release p) {
         boolean open = open(p);
         Node d = state_.nodes.get(p.documentId);
-        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email))
+        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
+                "external", false))
                 .collect(Collectors.toList());
         JsonObject approverProperty = property(APPROVERS_PROPERTY, "Approvers", "USER", arr(approvers), open);
         approverProperty.addProperty("approverProperty", true);
@@ -1748,9 +1805,10 @@ public final class StandInServer {
 
     /**
      * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
-     * description holds the text; each element of its default workspace whose name holds it.
+     * description holds the text; each element of its default workspace whose name holds it; of the given types (all for null:
+     * document or publication, partstudio, assembly, drawing, blob, ...).
      */
-    private List<JsonObject> searchHits(Node d, String query) {
+    private List<JsonObject> searchHits(Node d, String query, List<String> types) {
         Workspace w = workspace(d, d.defaultWorkspaceId);
         List<JsonObject> hits = new ArrayList<>();
         JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
@@ -1760,6 +1818,8 @@ public final class StandInServer {
         }
         w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
                 .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", drawing(e) ? "DRAWING" : e.type), where)));
+        hits.removeIf(hit -> types != null && !types.contains(text(hit, "type").equals("document")
+                ? state_.publicationNotes.containsKey(d.id) ? "publication" : "document" : text(hit, "elementType").toLowerCase()));
         return hits;
     }
 
