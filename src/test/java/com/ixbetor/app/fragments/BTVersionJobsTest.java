@@ -149,11 +149,12 @@ public class BTVersionJobsTest {
         return waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
     }
 
-    /** Job 121: the graph lists the document's workspace and its version. */
+    /** Job 121: the graph lists the document's workspace and its version; beside the graph, the rows get most of the screen's width. */
     @Test
     public void showsTheVersionGraph() throws Exception {
         openVersions("Bracket");
-        assertNotNull(row("Main"));
+        View main = row("Main");
+        assertTrue(main.getWidth() > main.getRootView().getWidth() / 2);
         assertNotNull(row("V1"));
     }
 
