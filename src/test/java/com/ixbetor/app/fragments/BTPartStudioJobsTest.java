@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
+import standin.Views;
 
 /** Jobs on the seed Bracket's Part Studio over its websocket: features, their editor, configurations, undo, collaborators. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,14 @@ public class BTPartStudioJobsTest {
         AlertDialog dialog = waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
         ((EditText) dialog.findViewById(R.id.rename_edittext)).setText(newName);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 64: the feature list, opened by its slider, shows several of the Part Studio's features at once. */
+    @Test
+    public void showsSeveralFeaturesAtOnce() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        RecyclerView features = partStudio().requireView().findViewById(R.id.primary_recycler);
+        assertNotNull(waitFor(() -> Views.text(features, "Origin") != null && Views.text(features, "Top") != null && Views.text(features, "Front") != null));
     }
 
     /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
