@@ -1,5 +1,6 @@
 package standin;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -38,6 +39,13 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /** Where the view shows on the screen: its left, top, right and bottom edges. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The text view under the view that shows that text. */

@@ -223,6 +223,9 @@ public class BTPartStudioJobsTest {
         String before = String.valueOf(BTDocumentCache.getInstance().getCacheState().get(document_.getActiveElementId()));
         ExpressionsKeyboardFragment keyboard = editQuantity("Plate", "Depth");
         assertEquals("25.0 mm", depthShown());
+        // the keyboard's keys show whole, above the document's tabs
+        View keys = keyboard.binding_.keyboardView, tabs = document_.findViewById(R.id.element_list_container);
+        assertNotNull(waitFor(() -> keys.getHeight() > 0 && Views.onScreen(keys).bottom <= Views.onScreen(tabs).top));
         keyboard.onKey(ExpressionsKeyboardFragment.KEYCODE_COLLAPSE, null);
         keyboard.binding_.expressionPadEdittext.setText("1 in + 5 mm");
         keyboard.binding_.acceptDimensionButton.performClick();
