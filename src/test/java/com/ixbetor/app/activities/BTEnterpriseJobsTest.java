@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Host;
+import standin.Views;
 import standin.server.StandInServer;
 
 /** The enterprise's jobs: its activity stream (138), its analytics reports (137), switching to it from the personal account (143). */
@@ -130,6 +131,9 @@ public class BTEnterpriseJobsTest {
         View reports = waitFor(() -> navigation_.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("BTAnalyticsReportsFragments") && f.getView() != null).map(Fragment::getView)
                 .findFirst().orElse(null));
+        // the reports list below the toolbar
+        View toolbar = reports.findViewById(R.id.action_toolbar);
+        assertNotNull(waitFor(() -> toolbar.getHeight() > 0 && Views.onScreen(reports.findViewById(R.id.reports_details_List)).top >= Views.onScreen(toolbar).bottom));
         RecyclerView list = laidOut((RecyclerView) reports.findViewById(R.id.reports_details_List));
         View report = waitFor(() -> row(laidOut(list), R.id.item_name, "My parts"));
         report.performClick();
