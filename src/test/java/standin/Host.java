@@ -35,6 +35,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.activities.BTSplashActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.events.BTRestClientCreatedEvent;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
@@ -50,15 +51,18 @@ import com.ixbetor.app.services.BTPinger;
 import com.ixbetor.app.utils.BTBus;
 import com.ixbetor.app.utils.PreferenceUtils;
 import com.pelratia.app.R;
+import com.squareup.otto.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import okhttp3.Dispatcher;
@@ -85,21 +89,27 @@ public final class Host {
     private static final Map<Class<? extends Service>, ServiceController<? extends Service>> services_ = new HashMap<>();
     private static final Set<GLSurfaceView> surfaces_ = Collections.newSetFromMap(new WeakHashMap<>());
     private static ActivityController<BTDocumentActivity> document_;
+    /** The REST clients the app builds in a test (one each time it sets its endpoint), whose calls end with the test. */
+    private static final Set<Dispatcher> clients_ = new HashSet<>();
+    private static final Object clientListener_ = new Object() {
+        @Subscribe
+        public void onClientCreated(BTRestClientCreatedEvent event) {
+            recordClient();
+        }
+    };
 
     private Host() {
     }
 
     public static void prepare() throws IOException, InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
-        // the last test's process ends with it: its REST calls still under way end, and the answers they posted to the
-        // main looper are not delivered into this test, which has no user yet
-        if (BTApiManager.getRestAdapter() != null) {
-            Dispatcher calls = ((OkHttpClient) BTApiManager.getRestAdapter().callFactory()).dispatcher();
-            calls.cancelAll();
-            for (int i = 0; i < 200 && calls.runningCallsCount() > 0; i++) {
-                Thread.sleep(25);
-            }
+        // the last test's process ends with it: its REST calls still under way end (on each client it built), and the
+        // answers they posted to the main looper are not delivered into this test, which has no user yet
+        clients_.forEach(Dispatcher::cancelAll);
+        for (int i = 0; i < 200 && clients_.stream().anyMatch(calls -> calls.runningCallsCount() > 0); i++) {
+            Thread.sleep(25);
         }
+        clients_.clear();
         List<Message> answers = new ArrayList<>();
         for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null;
                 message = ReflectionHelpers.getField(message, "next")) {
@@ -112,6 +122,11 @@ public final class Host {
         // session's caches (capabilities, user, filters) empty
         BTPinger.getInstance().stop();
         BTApplication.bus = new BTBus();
+        // this test's clients: the one the application built when it started, and each one the app builds from now on
+        if (BTApiManager.getRestAdapter() != null) {
+            recordClient();
+        }
+        BTApplication.bus.register(clientListener_);
         PreferenceUtils.clearSessionCache();
         services_.clear();
         surfaces_.clear();
@@ -140,12 +155,16 @@ public final class Host {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    private static void recordClient() {
+        clients_.add(((OkHttpClient) BTApiManager.getRestAdapter().callFactory()).dispatcher());
+    }
+
     /**
-     * Runs the main looper until the condition gives a value (not null, not false), for up to 5 s; meanwhile the host
-     * runs the services the app starts, as the OS does.
+     * Runs the main looper until the condition gives a value (not null, not false), for up to 15 s (as long as a loaded
+     * machine may take to answer); meanwhile the host runs the services the app starts, as the OS does.
      */
     public static <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15); System.nanoTime() < end; ) {
             // the OS runs a started service's command as the next message of the main looper, before later ones
             runStartedServices();
             if (document_ != null) {
@@ -239,9 +258,16 @@ public final class Host {
         logIn(login, StandInServer.SEED_EMAIL, password);
     }
 
+    /** The first login screen (the email's), once it shows: a login by a stored token that fails shows it only then. */
+    public static View loginScreen(BTLoginActivity login) throws InterruptedException {
+        View email = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG) instanceof LoginFragment f ? f.getView() : null);
+        assertNotNull(email);
+        return email;
+    }
+
     /** Types the email, then the password, as the two login screens ask. */
     public static void logIn(BTLoginActivity login, String emailAddress, String password) throws InterruptedException {
-        View email = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
+        View email = loginScreen(login);
         ((EditText) email.findViewById(R.id.login_activity_email_field)).setText(emailAddress);
         email.findViewById(R.id.login_activity_login_button).performClick();
         View passwordView = waitFor(() -> {
