@@ -23,7 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbetor.app.dialogs.DeleteMyAccountDialogFragment;
 import com.ixbetor.app.fragments.NewSettingFragment;
-import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.models.singletons.BTTeamList;
 import com.ixbetor.app.rest.BTApiManager;
 
@@ -70,7 +69,8 @@ public class BTAccountJobsTest {
         Host.logIn(login, email, StandInServer.SEED_PASSWORD);
         Intent next = Host.skipOnboarding(login);
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, next).setup().get();
-        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        list_ = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG) instanceof BTDocumentListFragment f
+                && f.getView() != null ? f : null);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class BTAccountJobsTest {
         settings.findViewById(R.id.delete_my_onshape_account).performClick();
         DialogFragment dialog = waitFor(() -> (DialogFragment) navigation_.getSupportFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG())
                 .getChildFragmentManager().findFragmentByTag("delete_my_account_dialog"));
-        View form = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
+        View form = waitFor(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing() ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
         ((EditText) form.findViewById(R.id.verification_text)).setText(DeleteMyAccountDialogFragment.DELETE_MY_ACCOUNT);
         ((EditText) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.delete_my_account).performClick();
@@ -207,9 +207,9 @@ public class BTAccountJobsTest {
         assertTrue(BTApiManager.isLoggedIn());
         askToDelete(settings, StandInServer.SEED_PASSWORD);
         assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
-        // the account is gone: its email is no longer known to the login
+        // the account is gone: its email is no longer known to the login (which shows once the stored login has failed)
         BTLoginActivity login = Host.launch();
-        View first = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
+        View first = Host.loginScreen(login);
         ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("morgan.leaving@example.com");
         first.findViewById(R.id.login_activity_login_button).performClick();
         assertNotNull(waitFor(() -> login.getString(R.string.email_not_recognized).equals(ShadowToast.getTextOfLatestToast())));

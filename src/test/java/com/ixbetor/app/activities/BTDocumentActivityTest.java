@@ -211,10 +211,14 @@ public class BTDocumentActivityTest {
         Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
         waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
         waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
-        waitFor(() -> document_.findViewById(R.id.new_version_and_history_container).<View>findViewById(R.id.versions_create_button)).performClick();
+        // the user taps create once the graph has loaded (its loading indicator goes): the graph closes a create dialog it finds open when it loads
+        View versions = document_.findViewById(R.id.new_version_and_history_container);
+        waitFor(() -> versions.findViewById(R.id.version_loading_progressbar) != null && versions.findViewById(R.id.version_loading_progressbar).getVisibility() == View.GONE
+                ? versions.<View>findViewById(R.id.versions_create_button) : null).performClick();
         AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTVersionsFragment.TAG).getChildFragmentManager().getFragments().stream()
                 .map(graph -> graph.getChildFragmentManager().findFragmentByTag(CreateVersionDialogFragment.DIALOG_TAG))
-                .filter(d -> d instanceof DialogFragment).map(d -> (AlertDialog) ((DialogFragment) d).getDialog()).findFirst().orElse(null));
+                .filter(d -> d instanceof DialogFragment f && f.getDialog() != null && f.getDialog().isShowing()).map(d -> (AlertDialog) ((DialogFragment) d).getDialog())
+                .findFirst().orElse(null));
         ((EditText) dialog.findViewById(R.id.title_edittext)).setText("Release 1");
         ((EditText) dialog.findViewById(R.id.description_edittext)).setText("First cut");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -237,8 +237,10 @@ public class BTAssemblyFragmentTest {
         View generate = rowView(editor.getView(), "Part Studio 1", R.id.generate_button);
         waitFor(generate::isEnabled);
         generate.performClick();
-        assertNotNull(waitFor(() -> assembly_.getChangeConfigurationConfigurations(nodeId).stream()
-                .anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
+        // the instance's configuration as the editor reads it when it opens again, once the instance is in the list with its data
+        assertNotNull(waitFor(() -> assembly_.getDisplayNodesInSlidingPanel().stream().anyMatch(n -> nodeId.equals(n.getNodeId()))
+                && assembly_.getDisplayNodesInSlidingPanel().stream().filter(n -> nodeId.equals(n.getNodeId())).allMatch(n -> n.getComputedData() != null)
+                && assembly_.getChangeConfigurationConfigurations(nodeId).stream().anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
     }
 
     /** The row of a list under the view that shows the text. */

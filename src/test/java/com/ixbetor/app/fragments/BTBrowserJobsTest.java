@@ -233,7 +233,7 @@ public class BTBrowserJobsTest {
         find(panel, R.id.add_to_publication, null).performClick();
         View dialog = waitFor(() -> list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f),
                 f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
-                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null)
+                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null && d.getDialog().isShowing())
                 .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
         ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Gearbox sheets");
         find(dialog, R.id.create_publication, null).performClick();

@@ -148,7 +148,7 @@ public class BTDocumentListJobsTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.inch, 0);
         assertNotNull(waitFor(() -> BTUserSettings.getInstance().getDefaultUnits().getUnits().stream()
                 .anyMatch(unit -> BTUserSettingsModel.LENGTH_TYPE.equals(unit.getKey()) && "inch".equals(unit.getValue()))));
-        assertEquals("Inch", ((TextView) settings.findViewById(R.id.length_unit)).getText().toString());
+        assertNotNull(waitFor(() -> "Inch".equals(((TextView) settings.findViewById(R.id.length_unit)).getText().toString())));
     }
 
     /** Job 20: the FAB's "Create document", a name typed and the folder picked in the dialog; the new document opens. */

@@ -138,9 +138,10 @@ public class BTPartStudioJobsTest {
         assertNotNull(rowButton(features, "Top", R.id.item_menu_button));
     }
 
+    /** The feature's visibility in the tree the app holds (null while the feature is not in it). */
     private GBTBSFeatureVisibility visibility(String feature) {
         return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
-                .filter(f -> f.getName().equals(feature)).findFirst().get().getVisibility();
+                .filter(f -> f.getName().equals(feature)).findFirst().map(f -> f.getVisibility()).orElse(null);
     }
 
     /** Job 70: "Hide other" in the Top plane's menu hides the other planes; the feature data from the server shows each feature's visibility. */
@@ -252,9 +253,10 @@ public class BTPartStudioJobsTest {
         return null;
     }
 
+    /** The sketch in the tree the app holds (null while it is not in it). */
     private BTSketchModel sketch(String name) {
         return (BTSketchModel) ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
-                .filter(f -> f.getName().equals(name)).findFirst().get();
+                .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
     }
 
     /** Job 94: "Copy sketch" in the Profile's menu, then "Paste into sketch" there: the sketch holds its rectangle twice. */
@@ -265,7 +267,7 @@ public class BTPartStudioJobsTest {
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_copy);
         assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
-        assertNotNull(waitFor(() -> sketch("Profile").getEntities().size() == 8));
+        assertNotNull(waitFor(() -> sketch("Profile") != null && sketch("Profile").getEntities().size() == 8));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */

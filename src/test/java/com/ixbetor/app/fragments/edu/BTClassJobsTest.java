@@ -79,7 +79,7 @@ public class BTClassJobsTest {
         BTSelectDocumentDialogFragment dialog = waitFor(() -> {
             choose.performClick();
             return list_.getChildFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                    .filter(f -> f instanceof BTSelectDocumentDialogFragment d && d.getDialog() != null).map(f -> (BTSelectDocumentDialogFragment) f)
+                    .filter(f -> f instanceof BTSelectDocumentDialogFragment d && d.getDialog() != null && d.getDialog().isShowing()).map(f -> (BTSelectDocumentDialogFragment) f)
                     .findFirst().orElse(null);
         });
         View picker = dialog.getDialog().findViewById(R.id.rv_document_list).getRootView();

@@ -22,7 +22,6 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
-import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
@@ -56,7 +55,7 @@ public class BTProductStructureJobsTest {
             BTNavigationStack.getInstance().popFromStack();
         }
         BTLoginActivity login = Host.launch();
-        View first = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).getView());
+        View first = Host.loginScreen(login);
         ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("pat.member@acme.example.com");
         first.findViewById(R.id.login_activity_login_button).performClick();
         View accounts = waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(EnterpriseInfoFragment.TAG) instanceof EnterpriseInfoFragment f
