@@ -322,7 +322,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
       return;
     }
     final String documentId = segments.get(1);
-    final String currentURLHost = data.getScheme() + "://" + host;
+    final String currentURLHost = data.getScheme() + "://" + data.getEncodedAuthority();
     final BTCallback<BTDocumentDescriptorImpl> callback = new BTCallback<BTDocumentDescriptorImpl>() {
       @Override
       public void onSuccess(BTDocumentDescriptorImpl descriptor, Response response) {

@@ -37,7 +37,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
 
     /**
      * Creates a new instance of this fragment
-     * @param isApplication stored inverted as the is_application argument.
+     * @param isApplication whether the tab is an application's (not a graphics tab).
      * @param showMeasureAndMassPropertiesOnly When true only the mass properties and measurement
      *                                         buttons are shown.
      */
@@ -48,7 +48,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
         Bundle args = new Bundle();
         BTViewOnlyToolsFragment btViewOnlyToolsFragment = new BTViewOnlyToolsFragment();
         args.putSerializable(ARG_DOCUMENT_DESCRIPTOR, documentDescriptor);
-        args.putBoolean(ARG_IS_APPLICATION, !isApplication);
+        args.putBoolean(ARG_IS_APPLICATION, isApplication);
         args.putBoolean(SHOW_MEASURE_AND_MASS_PROPERTIES_ONLY, showMeasureAndMassPropertiesOnly);
         args.putBoolean(IS_SHOW_DISPLAY_STATE,isShowDisplayState);
         btViewOnlyToolsFragment.setArguments(args);
@@ -67,7 +67,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         documentDescriptor_ = (BTDocumentDescriptor)getArguments().getSerializable(ARG_DOCUMENT_DESCRIPTOR);
-        // Holds the inverse of the isApplication passed to newInstance. The field is static, so
+        // Holds the isApplication passed to newInstance. The field is static, so
         // the most recently created instance sets it for every instance.
         isApplication_ = getArguments().getBoolean(ARG_IS_APPLICATION);
         showMeasureAndMassPropertiesOnly_ =

@@ -1,5 +1,6 @@
 package com.ixbetor.app.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,16 @@ import static standin.Host.waitFor;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixbetor.app.fragments.BTViewOnlyToolsFragment;
 import com.ixbetor.app.fragments.gesturetutorial.GestureTutorialFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
+import com.ixbetor.app.fragments.login.OpenDocumentFragment;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.pelratia.app.R;
 
 import org.junit.Test;
@@ -25,7 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Documents opened from links: the onboarding document after the first login (jobs 10 and 12), an enterprise's link while logged out. */
+/**
+ * Documents opened from links: the onboarding document after the first login (jobs 10 and 12), a public document's link
+ * while logged out (9) with its view-only tools (53), an enterprise's link while logged out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentURLParserActivityTest {
     /** Jobs 10 and 12: after the first login the user picks "Explore the basics"; the onboarding document opens with the gesture tutorial. */
@@ -41,6 +50,40 @@ public class BTDocumentURLParserActivityTest {
         options.findViewById(R.id.explore_basics_container).performClick();
         ActivityController<BTDocumentActivity> document = Host.showDocument(waitFor(() -> shadowOf(login).getNextStartedActivity()));
         assertNotNull(waitFor(() -> document.get().getSupportFragmentManager().findFragmentByTag(GestureTutorialFragment.TAG)));
+        Host.closeDocument(document);
+    }
+
+    /**
+     * The login screen's "Open document" (job 9): logged out, the user types the link of a public document (the service's
+     * onboarding document, on its own address and port) and opens it; gives the document screen the app starts.
+     */
+    private static Intent openALinkLoggedOut() throws Exception {
+        Host.prepare();
+        BTApiManager.loadLoginInfo();
+        String link = Host.run(BTApiManager.getService().getOnboardingUrl()).get(0).getHref();
+        BTLoginActivity login = Host.launch();
+        Host.loginScreen(login).findViewById(R.id.login_activity_open_document).performClick();
+        View form = waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OpenDocumentFragment f ? f.getView() : null);
+        ((EditText) form.findViewById(R.id.open_document_enter_url)).setText(link);
+        form.findViewById(R.id.open_document_button).performClick();
+        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Job 9: a public document's link opened while logged out opens the document. */
+    @Test
+    public void aPublicDocumentsLinkOpensLoggedOut() throws Exception {
+        Intent open = openALinkLoggedOut();
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Explore the basics", ((BTDocumentDescriptor) open.getSerializableExtra("document_descriptor")).getName());
+    }
+
+    /** Job 53: the document opened from the link can only be viewed: its Part Studio shows the view-only tools, measure and mass properties among them. */
+    @Test
+    public void aViewOnlyPartStudioShowsTheViewOnlyTools() throws Exception {
+        ActivityController<BTDocumentActivity> document = Host.showDocument(openALinkLoggedOut());
+        View tools = waitFor(() -> document.get().getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG) instanceof BTViewOnlyToolsFragment f
+                ? f.getView() : null);
+        assertNotNull(waitFor(() -> tools.findViewById(R.id.measurement).isShown() && tools.findViewById(R.id.mass_properties).isShown()));
         Host.closeDocument(document);
     }
 
