@@ -8,6 +8,7 @@ import static standin.Host.waitFor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
+import standin.Views;
 
 /** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,38 @@ public class BTDocumentJobsTest {
         assertEquals(BTUserInfo.getInstance().getId(), comment.getResolvedBy().getId());
         assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(documentId,
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
+    }
+
+    /** The comments' messages that the list shows (laid out whole, as the user reads them scrolling down). */
+    private static List<String> shownMessages(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        BTDocumentActivityTest.texts(Views.laidOut(list), shown);
+        return shown;
+    }
+
+    /** The user picks the filter with that name in the comments' filter menu. */
+    private static void filter(View comments, String name) {
+        Spinner filters = comments.findViewById(R.id.sp_filter_comments);
+        for (int i = 0; i < filters.getAdapter().getCount(); i++) {
+            if (name.equals(filters.getAdapter().getItem(i))) {
+                filters.setSelection(i);
+            }
+        }
+    }
+
+    /** Job 114: the comments' filter: Resolved hides the seed's open comment, Open shows it. */
+    @Test
+    public void filtersTheComments() throws Exception {
+        document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
+        View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
+                ? f.getView() : null);
+        RecyclerView list = comments.findViewById(R.id.content_recyclerview);
+        String open = "Please check the hole spacing";
+        assertNotNull(waitFor(() -> shownMessages(list).contains(open)));
+        filter(comments, "Resolved");
+        assertNotNull(waitFor(() -> !shownMessages(list).contains(open)));
+        filter(comments, "Open");
+        assertNotNull(waitFor(() -> shownMessages(list).contains(open)));
     }
 
     /**
