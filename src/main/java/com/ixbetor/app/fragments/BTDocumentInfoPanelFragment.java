@@ -486,13 +486,14 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
     public void closeInfoPanel(){
         // On tablets the current tab is re-selected, which goes through the toggle path in
         // onInfoPanelOptionsSelection. On phones the drawer is closed and the selection resets to
-        // Details (0).
+        // Details (0); the loaded option is forgotten, so the next selection loads its content again.
         if(getResources().getBoolean(R.bool.isTablet)) {
             binding_.documentInfoClose.setVisibility(View.GONE);
             onInfoPanelOptionsSelection(selectedTabPosition_);
             inWhereUsedTab = false;
         } else{
             selectedTabPosition_ = 0;
+            optionSelectionPos_ = -1;
             documentActionListener_.closeDrawer();
             // Collapses an expanded phone panel, so that the next open starts in the collapsed
             // state.

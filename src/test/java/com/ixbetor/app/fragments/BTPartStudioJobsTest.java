@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import standin.ComposeNodes;
 import standin.Host;
 
 /** Jobs on the seed Bracket's Part Studio over its websocket: features, their editor, configurations, undo, collaborators. */
@@ -225,19 +226,33 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> depthShown().equals("30.4 mm")));
     }
 
-    /** Job 48: the info panel's configuration table lists the values of each configuration parameter of the Part Studio. */
+    /**
+     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, also
+     * when opened again: after another option, and after the panel is closed and opened again.
+     */
     @Test
     public void showsTheConfigurationTable() throws Exception {
-        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        View more = document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more);
+        more.performClick();
         // the options show as icons; the user taps the configuration table's, then another option's, then the table's again
         for (int drawable : new int[] {R.drawable.configuration_table_button, 0, R.drawable.configuration_table_button}) {
             waitFor(() -> infoPanelOption(drawable)).performClick();
             if (drawable != 0) {
-                BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
-                        .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
-                assertNotNull(waitFor(() -> table.isVisible() && table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+                assertTableShown();
             }
         }
+        // the panel's close button, then "more" and the table's option again
+        document_.getNewInfoPanel().requireView().findViewById(R.id.document_info_close).performClick();
+        more.performClick();
+        waitFor(() -> infoPanelOption(R.drawable.configuration_table_button)).performClick();
+        assertTableShown();
+    }
+
+    /** Waits until the info panel's configuration table shows the tables of the Part Studio's parameters. */
+    private void assertTableShown() throws InterruptedException {
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG())
+                instanceof BTDocumentInfoPanelConfigurationTableFragment table && table.isVisible()
+                && ComposeNodes.texts(table.requireView()).containsAll(java.util.List.of("Holes", "Size"))));
     }
 
     /** The info panel's option shown with the drawable, or with 0 the first option shown with another. */
