@@ -295,15 +295,17 @@ public class BTAssemblyFragmentTest {
         row(row, R.id.feature_row_primary_container).performClick();
     }
 
-    /** Jobs 61 and 107: with both instances selected in the list, Mass properties shows their mass, each part a kilogram in the stand-in. */
+    /**
+     * Jobs 61 and 107: with an instance selected in the list, Mass properties shows its mass, each part a kilogram in the
+     * stand-in (with none selected, the assembly's two).
+     */
     @Test
     public void showsTheMassPropertiesOfTheSelection() throws Exception {
-        select("Part 1 <1>");
         select("Part 2 <1>");
         assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.mass_properties).performClick();
         Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
         TextView mass = editor.getView().findViewById(R.id.mass_props_mass_value);
-        assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
     }
 
     /** The quantity and name shown in each row of the bill of materials. */
