@@ -246,6 +246,15 @@ public class BTBrowserJobsTest {
                 .map(BTPublicationItemDescriptor::getName).toList());
     }
 
+    /** Job 33: a document's own row (not a found tab) offers no Add to publication in its info panel. */
+    @Test
+    public void aDocumentsRowOffersNoAddToPublication() throws Exception {
+        View panel = openInfoPanel("Gearbox");
+        // the panel's rows, beside each other in its details: Copy shows, Add to publication does not
+        assertEquals(View.VISIBLE, find(panel, R.id.document_copy, null).getVisibility());
+        assertEquals(View.GONE, find(panel, R.id.add_to_publication, null).getVisibility());
+    }
+
     /** The info panel's option with that icon, once the panel shows it. */
     private View option(int icon) throws InterruptedException {
         return waitFor(() -> {
