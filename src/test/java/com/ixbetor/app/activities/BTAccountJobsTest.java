@@ -8,6 +8,8 @@ import static standin.Host.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -120,12 +122,21 @@ public class BTAccountJobsTest {
         assertEquals(StandInServer.start() + "help", help.getDataString());
     }
 
+    /** Job 38: a trial's banner tells its days left; its link leads to contact us. */
     @Test
-    public void aTrialShowsItsDaysLeft() throws InterruptedException {
+    public void aTrialShowsItsDaysLeft() throws Exception {
         openDocuments("taylor.trial@example.com");
         TextView banner = list_.requireView().findViewById(R.id.billings_subscription_message);
         assertNotNull(waitFor(() -> banner.getVisibility() == View.VISIBLE));
         assertTrue(banner.getText().toString(), banner.getText().toString().startsWith("10 days left"));
+        // the user taps the banner's link
+        URLSpan[] links = ((Spanned) banner.getText()).getSpans(0, banner.getText().length(), URLSpan.class);
+        assertEquals(1, links.length);
+        shadowOf(navigation_).clearNextStartedActivities();
+        links[0].onClick(banner);
+        Intent contact = shadowOf(navigation_).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contact.getAction());
+        assertEquals(StandInServer.start() + "contact-us", contact.getDataString());
     }
 
     @Test
