@@ -2,6 +2,7 @@ package com.ixbetor.app.graphics.gen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixbetor.app.fragments.BTPartStudioFragment;
@@ -32,7 +33,8 @@ public class BTGLWindowTest {
 
         BTGLJWindow window = renderer.getWindow();
         assertNotEquals(0, BTGLJWindow.getCPtr(window));
-        assertNotEquals(0, BTGLEntity.getCPtr(window.getEntity(7L)));
+        // the window holds no geometry: an entity looked up is not found
+        assertNull(window.getEntity(7L));
         assertEquals(0, window.getWidth());
         assertEquals("", window.getPartName("p1", window.getActiveElementId()));
         StringVector entityIds = window.getEntitiesForFeature("f1");
