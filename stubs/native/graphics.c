@@ -2,9 +2,10 @@
  * Stand-in for libgraphics, the native renderer behind com.ixbetor.app.graphics.gen.graphicsJNI, which is
  * not in the tree. It lets the Java side run without drawing anything: every native of graphicsJNI exists
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
- * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
- * message handed to the window is read for its type and element only (its summary names them), and nothing of it is
- * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
+ * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; the window
+ * holds no geometry, so its lookups of an entity, sketch entity, occurrence, dimension or mate connector find none; a
+ * server message handed to the window is read for its type and element only (its summary names them), and nothing of
+ * it is drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
@@ -1296,14 +1297,14 @@ V(BTGLWindow_1showMateConnector, jlong, jobject, jstring)
 V(BTGLWindow_1hideAllMateConnectors, jlong, jobject)
 V(BTGLWindow_1showAllMateConnectors, jlong, jobject)
 H(BTGLWindow_1getMateConnectorFrame, jlong, jobject, jstring)
-H(BTGLWindow_1getMateConnectorByEntityId, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getMateConnectorByEntityId, jlong, jobject, jstring)
 V(BTGLWindow_1hideAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1showAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1hideInferenceIndicators, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1showInferenceIndicators, jlong, jobject, jstring, jstring, jlong, jobject)
-H(BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
-H(BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
 H(BTGLWindow_1getEntitiesForFeature, jlong, jobject, jstring)
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_10, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_11, jlong, jobject, jstring)
@@ -1376,8 +1377,8 @@ V(BTGLWindow_1showCenterOfMass, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1hideCenterOfMass, jlong, jobject)
 V(BTGLWindow_1removeUiElement, jlong, jobject, jstring)
 V(BTGLWindow_1setBodyIdToChildFeatureId, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getSketchEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getSketchEntity_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getSketchEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getSketchEntity_1_1SWIG_11, jlong, jobject, jstring)
 V(BTGLWindow_1viewEntity, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1startSketch, jlong, jobject, jstring, jstring, jlong, jobject)
 H(BTGLWindow_1getPreviewStudioId, jlong, jobject, jstring)
@@ -1437,8 +1438,8 @@ V(BTGLWindow_1showDimensionsForSketch, jlong, jobject, jstring)
 Z(jlong, BTGLWindow_1getHeight, jlong, jobject)
 Z(jlong, BTGLWindow_1getWidth, jlong, jobject)
 H(BTGLWindow_1getMateOccurrenceIds, jlong, jobject, jstring)
-H(BTGLWindow_1getOccurrence_1_1SWIG_10, jlong, jobject, jstring)
-H(BTGLWindow_1getOccurrence_1_1SWIG_11, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getOccurrence_1_1SWIG_10, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getOccurrence_1_1SWIG_11, jlong, jobject, jlong)
 H(BTGLWindow_1getOccurrences, jlong, jobject)
 V(BTGLWindow_1hideElement, jlong, jobject)
 Z(jboolean, BTGLWindow_1getMeshIsTwoSided, jlong, jobject, jstring, jlong, jobject)
@@ -1484,14 +1485,14 @@ S(BTGLWindow_1getPartName, jlong, jobject, jstring, jlong, jobject)
 V(BTGLWindow_1setFeatureName, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1setActiveElement, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1setXrPose, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
-H(BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
 V(BTGLWindow_1resetPolygonSideCount, jlong, jobject)
 H(BTGLWindow_1getScreenPixel, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1setViewManipulatorParameters, jlong, jobject, jfloat, jfloat, jfloat)
 V(BTGLWindow_1updateScene, jlong, jobject)
-H(BTGLWindow_1getDimension_1_1SWIG_10, jlong, jobject, jlong)
-H(BTGLWindow_1getDimension_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getDimension_1_1SWIG_10, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getDimension_1_1SWIG_11, jlong, jobject, jstring)
 V(DoubleVector_1clear, jlong, jobject)
 V(DoubleVector_1doAdd_1_1SWIG_10, jlong, jobject, jdouble)
 V(DoubleVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jdouble)
