@@ -145,13 +145,19 @@ final class StandInAssembly {
         return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> (BTMConfigurationParameter) p.clone()).toList();
     }
 
-    /** The stored assembly of an Assembly element; a new one is empty. */
+    /** The stored assembly of an Assembly element; a new one holds an instance of each part stored for it (the product structure's). */
     private BTAssembly assembly(Element e) {
         if (!(e.model instanceof BTAssembly)) {
             BTAssembly assembly = new BTAssembly();
             assembly.setName(e.name);
             assembly.setConfigurationData(new BTMConfigurationData());
             e.model = assembly;
+            for (String partId : state_.assemblyParts.getOrDefault(e.id, List.of())) {
+                for (Element source : workspace_.elements) {
+                    state_.parts.getOrDefault(source.id, List.of()).stream().filter(p -> p.id().equals(partId))
+                            .forEach(p -> insert(e, source, new String[] {p.id(), p.name()}));
+                }
+            }
         }
         return (BTAssembly) e.model;
     }

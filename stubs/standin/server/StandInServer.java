@@ -382,6 +382,13 @@ public final class StandInServer {
                 "protectionRule", "OPEN");
     }
 
+    /** A past state to view: read-only, named by its microversion, as the history lists it. */
+    private JsonObject pastStateJson(Node d, String at) {
+        Workspace w = viewed(d, at);
+        return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
+                "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+    }
+
     private JsonObject versionJson(Node d, Version v) {
         return o("id", v.id, "name", v.name, "description", v.description, "type", "version", "documentId", d.id,
                 "microversion", v.microversion, "parent", v.parentId, "creator", userRef(v.creatorId), "creatorId", v.creatorId,
@@ -403,7 +410,9 @@ public final class StandInServer {
                         "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "thumbnailInfo", null, "state", "IN_PROGRESS",
                         // the service shows images and PDFs in place; any other file shows as a file to download
                         "safeToShow", !e.type.equals("BLOB") || e.dataType.startsWith("image/") || e.dataType.equals("application/pdf"),
-                        "foreignDataId", e.data == null ? null : e.microversion))
+                        "foreignDataId", e.data == null ? null : e.microversion, "href", base_ + "api/elements/" + d.id + "/" + wv + "/" + id + "?elementId=" + e.id,
+                        // a drawing shows the drawing application's page (on the stand-in's address, not served)
+                        "baseHref", drawing(e) ? base_ + "drawings/" : null))
                 .collect(Collectors.toList()));
     }
 
@@ -552,6 +561,13 @@ public final class StandInServer {
         return m.find() ? m : null;
     }
 
+    /** An uploaded file's type: the part's content type, or (none or a generic one) the type its name tells. */
+    private static String fileType(Req r, Matcher file, String name) {
+        Matcher type = Pattern.compile("(?i)content-type: *([^;\\s]+)").matcher(new String(r.bytes, StandardCharsets.ISO_8859_1).substring(file.start(), file.start(2)));
+        String given = type.find() ? type.group(1) : "application/octet-stream";
+        return given.equals("application/octet-stream") ? or(java.net.URLConnection.guessContentTypeFromName(name), given) : given;
+    }
+
     private static String multipartField(Req r, String name) {
         Matcher m = multipart(r, name);
         return m == null ? null : new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
@@ -682,6 +698,7 @@ public final class StandInServer {
             Element e = state_.newElement(name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8)
                     : file != null && file.group(1) != null ? file.group(1) : "Uploaded file", "BLOB");
             e.data = file == null ? new byte[0] : Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = file == null ? "" : fileType(r, file, e.name);
             Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")));
             Workspace w = d.workspaces.get(0);
             w.elements = new ArrayList<>(List.of(e));
@@ -746,11 +763,7 @@ public final class StandInServer {
         on("POST", "/api/documents/d/{did}/workspaces", r -> {
             String at = r.s("microversionId");
             if (at != null) {
-                // a past state to view: read-only, named by its microversion, as the history lists it
-                Node d = node(r.p(0), me(r), "READ");
-                Workspace w = viewed(d, at);
-                return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
-                        "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+                return pastStateJson(node(r.p(0), me(r), "READ"), at);
             }
             Node d = node(r.p(0), me(r), "WRITE");
             String from = or(r.q("versionId"), r.s("versionId"));
@@ -766,7 +779,8 @@ public final class StandInServer {
         on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
             // the workspace (or a version's read-only one) that the user opens; the document's default stays
             Node d = node(r.p(0), me(r), "READ");
-            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1)) : workspaceJson(d, workspace(d, r.p(1)));
+            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1))
+                    : d.workspaces.stream().anyMatch(x -> x.id.equals(r.p(1))) ? workspaceJson(d, workspace(d, r.p(1))) : pastStateJson(d, r.p(1));
             state_.openedWorkspaces.put(d.id + "/" + r.user.id, r.p(1));
             return w;
         });
@@ -795,6 +809,7 @@ public final class StandInServer {
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
             w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");
@@ -1162,6 +1177,7 @@ public final class StandInServer {
             }
             w.elements = merged;
             state_.touch(w, r.user.id, "Merged " + or(r.s("name"), source));
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/{did}/w/{wid}/restorePreview", r -> {
             Node d = node(r.p(0), me(r), "READ");
@@ -1244,6 +1260,14 @@ public final class StandInServer {
             state_.translations.put(t.id, t);
             return merge(translationJson(t), o("translationEventKey", "Download:" + t.connectionId + ":" + t.id));
         });
+        on("GET", "/api/documents/d/{did}/{wv}/{wvid}/e/{eid}/export", r -> {
+            // an export given as a file at once (a sketch's or a face's, in a planar format)
+            Node d = node(r.p(0), me(r), "EXPORT");
+            Element e = find(elementsOf(d, r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            String format = or(r.q("format"), "DXF");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Content-Disposition", "attachment; filename=\""
+                    + or(r.q("destinationName"), e.name) + "." + format.toLowerCase() + "\"").setBody(new Buffer().write(exported(format, d, e)));
+        });
         on("GET", "/api/translations/{id}", r -> {
             Translation t = find(state_.translations.values(), x -> x.id.equals(r.p(0)) && x.userId.equals(me(r).id), "translation");
             return translationJson(t);
@@ -1269,6 +1293,7 @@ public final class StandInServer {
             }
             e.name = name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8) : file.group(1) != null ? file.group(1) : e.name;
             e.data = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = fileType(r, file, e.name);
             e.microversion = state_.newId();
             state_.touch(w, r.user.id, "Uploaded " + e.name);
             return nodeJson(d, r.user);
@@ -1978,10 +2003,14 @@ public final class StandInServer {
                         "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
                 .collect(Collectors.toList());
         boolean drawing = i.workspace().elements.stream().anyMatch(StandInServer::drawing);
+        // a released part: its part number's latest revision, in the version that released it
+        Revision rev = state_.revisions.stream().filter(x -> x.obsoletedBy == null && x.partNumber.equals(i.property(PART_NUMBER_PROPERTY))).findFirst().orElse(null);
+        Version released = rev == null ? null : version(i.document(), rev.versionId);
         return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
                 "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
-                "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),
-                "revision", null, "thumbnailHref", null, "isLatestRevision", false, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
+                "workspaceId", i.workspace().id, "versionId", released == null ? null : released.id, "versionName", released == null ? null : released.name,
+                "partNumber", i.property(PART_NUMBER_PROPERTY), "revision", rev == null ? null : rev.revision, "thumbnailHref", null,
+                "isLatestRevision", rev != null, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
                 "childrenHref", i.type() == 1 ? base_ + "api/productstructure/children/" + i.document().id + "/" + i.element().id : null,
                 "properties", arr(properties), "standardProperties", new JsonArray(), "configuration", new JsonArray(),
                 "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);

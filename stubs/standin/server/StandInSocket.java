@@ -34,10 +34,14 @@ import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
 import com.ixbetor.serialize.table.*;
+import com.ixbetor.serialize.table.gen.GBTConfiguredParentType;
 import com.ixbetor.serialize.ui.configuration.BTUiChangeCurrentConfiguration;
 import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableData;
 import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscriptionCall;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockNotify;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockRequest;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockResponse;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
 import com.ixbetor.serialize.inferencing.BTSketchConstraintNode;
@@ -66,6 +70,8 @@ import standin.server.StandInState.*;
 final class StandInSocket extends WebSocketListener {
 
     private static final List<StandInSocket> OPEN = new CopyOnWriteArrayList<>();
+    /** Each element's edit lock (a drawing's): the connection that holds it, by workspace and element id. */
+    private static final Map<String, StandInSocket> LOCKS = new ConcurrentHashMap<>();
     private static final String[] DEFAULT_FEATURES = {"FOR Origin origin", "FTP Top defaultPlane", "FFR Front defaultPlane", "FRT Right defaultPlane"};
 
     private final StandInState state_;
@@ -191,12 +197,39 @@ final class StandInSocket extends WebSocketListener {
         OPEN.stream().filter(s -> s.workspace_ == workspace_ && (elementId == null || s.registered_.contains(elementId))).forEach(s -> s.send(message));
     }
 
+    /** Sends the workspace's element list to the sockets open on it, after a change made elsewhere (a merge, a restore). */
+    static void changed(Workspace workspace) {
+        OPEN.stream().filter(s -> s.workspace_ == workspace).forEach(s -> s.send(s.contents()));
+    }
+
+    /**
+     * An element's edit lock: granted when no open connection holds it, or taken from the connection the request
+     * names; the answer follows the call's response, and the workspace's other connections get the new holder.
+     */
+    private void lock(BTUiElementLockRequest request) {
+        String key = workspace_.id + "/" + request.getElementId();
+        StandInSocket holder = LOCKS.get(key);
+        boolean granted = holder == null || holder == this || !OPEN.contains(holder) || holder.connectionId_.equals(request.getStealFromConnectionId());
+        if (granted) {
+            LOCKS.put(key, this);
+            holder = this;
+            BTUiElementLockNotify notify = new BTUiElementLockNotify().setLockerUserId(userId_).setLockerConnectionId(connectionId_).setElementId(request.getElementId());
+            OPEN.stream().filter(s -> s != this && s.workspace_.id.equals(workspace_.id)).forEach(s -> s.send(notify));
+        }
+        followUps_.add(new BTUiElementLockResponse().setLockGranted(granted).setLockerUserId(holder.userId_).setLockerConnectionId(holder.connectionId_)
+                .setElementId(request.getElementId()));
+    }
+
     /** Carries out one call and returns its response. */
     private BTSerializableMessage answer(BTSerializableMessage call) {
         if (call instanceof BTPingCall) {
             BTPingResponse ping = new BTPingResponse();
             ping.setId(((BTPingCall) call).getId());
             return ping;
+        }
+        if (call instanceof BTUiElementLockRequest) {
+            lock((BTUiElementLockRequest) call);
+            return new BTCompletionResponse();
         }
         BTSerializableMessage assembly = assembly_.answer(call);
         if (assembly != null) {
@@ -570,13 +603,30 @@ final class StandInSocket extends WebSocketListener {
                 values.add(new BTMParameterBoolean().setValue(true));
                 values.add(new BTMParameterBoolean().setValue(false));
             }
+            // a column for each feature parameter that this parameter drives
+            List<BTTableColumnInfo> columns = new ArrayList<>(List.of(column));
+            Map<String, BTMParameterConfigured> driven = new HashMap<>();
+            for (BTMNode node : model(e).getChildren()) {
+                for (BTMParameter fp : node instanceof BTMFeature ? ((BTMFeature) node).getParameters() : List.<BTMParameter>of()) {
+                    if (fp instanceof BTMParameterConfigured && ((BTMParameterConfigured) fp).getConfigurationParameterId().equals(p.getParameterId())) {
+                        BTConfiguredParameterColumnInfo info = new BTConfiguredParameterColumnInfo().setParameterId(fp.getParameterId());
+                        info.setParentId(((BTMFeature) node).getFeatureId()).setParentName(((BTMFeature) node).getName()).setParentType(GBTConfiguredParentType.FEATURE)
+                                .setSpecification(new BTTableColumnSpec().setDefaultHeaderName(fp.getParameterName()).setReadOnly(true)).setId(info.getParentId() + "." + fp.getParameterId());
+                        columns.add(info);
+                        driven.put(info.getId(), (BTMParameterConfigured) fp);
+                    }
+                }
+            }
             for (BTMParameter value : values) {
                 value.setParameterId(p.getParameterId());
                 BTTableRow row = new BTTableRow().setColumnIdToCell(new HashMap<>(Map.of(p.getParameterId(), new BTTableCellParameter().setParameter(value).setIsReadOnly(true))));
                 row.setId(value instanceof BTMParameterEnum ? ((BTMParameterEnum) value).getValue() : String.valueOf(((BTMParameterBoolean) value).getValue()));
+                driven.forEach((id, configured) -> configured.getValues().stream().filter(v -> v instanceof BTMConfiguredValueByEnum ? ((BTMConfiguredValueByEnum) v).getEnumValue().equals(row.getId())
+                        : String.valueOf(((BTMConfiguredValueByBoolean) v).getBooleanValue()).equals(row.getId())).findFirst()
+                        .ifPresent(v -> row.getColumnIdToCell().put(id, new BTTableCellParameter().setParameter(v.getValue().clone()).setIsReadOnly(true))));
                 rows.add(row);
             }
-            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(new ArrayList<>(List.of(column))).setTableRows(rows)
+            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(columns).setTableRows(rows)
                     .setTableId(p.getParameterId()).setTitle(p.getParameterName()).setReadOnly(true));
         }
         data.setElementId(e.id);
@@ -752,7 +802,17 @@ final class StandInSocket extends WebSocketListener {
                     .setPntX(sides[i][0]).setPntY(sides[i][1]).setDirX(sides[i][2]).setDirY(sides[i][3])).setEntityId("line" + (i + 1)));
         }
         model.getChildren().add(0, profile);
-        model.getChildren().add(1, StandInLibrary.feature("extrude", "Plate", units));
+        BTMFeature plate = StandInLibrary.feature("extrude", "Plate", units);
+        // the Plate's depth follows the Size: 25 mm small, 50 mm large
+        List<BTMParameter> parameters = plate.getParameters();
+        BTMParameterQuantity depth = (BTMParameterQuantity) parameters.stream().filter(p -> p.getParameterId().equals("depth")).findFirst().get();
+        BTMParameterQuantity large = new BTMParameterQuantity().setUnits(depth.getUnits()).setValue(depth.getValue() * 2);
+        large.setParameterId(depth.getParameterId());
+        BTMParameterConfigured configured = new BTMParameterConfigured().setConfigurationParameterId("size").setValues(new ArrayList<>(List.of(
+                new BTMConfiguredValueByEnum().setEnumName("Size").setNamespace("").setEnumValue("SMALL").setValue(depth),
+                new BTMConfiguredValueByEnum().setEnumName("Size").setNamespace("").setEnumValue("LARGE").setValue(large))));
+        parameters.set(parameters.indexOf(depth), configured.setParameterName(depth.getParameterName()).setParameterId(depth.getParameterId()));
+        model.getChildren().add(1, plate);
         BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
                 .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
         BTMConfigurationData configuration = new BTMConfigurationData();

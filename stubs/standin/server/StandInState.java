@@ -635,5 +635,15 @@ final class StandInState {
         parts.put(rollers.id, list);
         assemblyParts.put(assembly.id, list.stream().map(Part::id).toList());
         touch(w, member.id, "Parts and assembly");
+        // V1 releases both parts: revision A of each part number
+        Release r = addRelease(conveyor, newVersion(conveyor, w, "V1", "First release", member.id), "Conveyor release 1", member.id, "RELEASED", "PN-100");
+        ReleaseItem second = new ReleaseItem();
+        second.id = newId();
+        second.elementId = rollers.id;
+        second.elementType = rollers.type;
+        second.name = rollers.name;
+        second.partNumber = "PN-101";
+        r.items.add(second);
+        release(r);
     }
 }

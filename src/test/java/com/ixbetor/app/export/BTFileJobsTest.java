@@ -19,9 +19,11 @@ import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
+import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTDocumentTabsFragment;
 import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.pelratia.app.R;
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs 108-112: the document's files: export and its download, a drawing, an uploaded file's tab. */
+/** Jobs 78 and 108-112: the document's files: export (of a tab, or of a sketch from its menu) and its download, a drawing, an uploaded file's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BTFileJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -76,6 +78,20 @@ public class BTFileJobsTest {
     public void exportsATab() throws Exception {
         open("Bracket");
         tabMenu("Part Studio 1", R.id.item_export);
+        assertTrue(export("step").startsWith("STEP export of \"Part Studio 1\""));
+    }
+
+    /** Job 78: "Export" in the menu of a sketch in the feature list exports the sketch in a planar format (DXF). */
+    @Test
+    public void exportsASketch() throws Exception {
+        open("Bracket");
+        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(() -> document_.getCurrentElementFragment().getView(), "Profile", R.id.item_menu_button),
+                R.id.item_export_sketch);
+        assertTrue(export("dxf").startsWith("DXF export of \"Part Studio 1\""));
+    }
+
+    /** In the export dialog of the Bracket's Part Studio the user taps Export and picks where to save the file; gives the file's text once saved. */
+    private String export(String extension) throws Exception {
         Fragment container = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTExportDialogContainerFragment.class.getSimpleName()));
         View dialog = waitFor(() -> container.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BTExportDialogFragment && f.getView() != null)
                 .map(Fragment::getView).findFirst().orElse(null));
@@ -87,12 +103,12 @@ public class BTFileJobsTest {
             ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
             return started != null && Intent.ACTION_CREATE_DOCUMENT.equals(started.intent.getAction()) ? started.intent : null;
         });
-        assertEquals("Bracket - Part Studio 1.step", create.getStringExtra(Intent.EXTRA_TITLE));
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.step");
+        assertEquals("Bracket - Part Studio 1." + extension, create.getStringExtra(Intent.EXTRA_TITLE));
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked." + extension);
         shadowOf(document_).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         // the file downloads there
         assertNotNull(waitFor(() -> picked.length() > 0));
-        assertTrue(new String(Files.readAllBytes(picked.toPath()), StandardCharsets.UTF_8).startsWith("STEP export of \"Part Studio 1\""));
+        return new String(Files.readAllBytes(picked.toPath()), StandardCharsets.UTF_8);
     }
 
     /** The user taps the tab with the name; its fragment, once it shows. */
@@ -103,13 +119,14 @@ public class BTFileJobsTest {
                 && name.equals(document_.getElementNameForId(document_.getActiveElementId())) ? document_.getCurrentElementFragment() : null);
     }
 
-    /** Job 108: the drawing's tab shows the web view that renders the drawing (it loads once the socket grants the tab's lock). */
+    /** Job 108: the drawing's tab loads the drawing's page, for editing once the socket grants the tab's lock. */
     @Test
     public void opensADrawing() throws Exception {
         open("Gearbox");
         Fragment drawing = openTab("Gearbox drawing");
         assertTrue(drawing instanceof BTWebApplicationElementFragment);
-        assertNotNull(find(drawing.getView(), android.webkit.WebView.class));
+        android.webkit.WebView page = find(drawing.getView(), android.webkit.WebView.class);
+        assertNotNull(waitFor(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("access=edit")));
     }
 
     /**
@@ -134,6 +151,30 @@ public class BTFileJobsTest {
         View file = openTab("Gear ratios.csv").getView();
         Host.shown(file, "Gear ratios.csv");
         assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n"));
+    }
+
+    /** Job 109: a picture the user imports from the documents list makes a document whose tab shows the picture. */
+    @Test
+    public void importsAPicture() throws Exception {
+        FragmentActivity navigation = Host.showDocumentsList();
+        BTDocumentListFragment list = waitFor(() -> (BTDocumentListFragment) navigation.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        waitFor(() -> !Host.loading(list));
+        list.requireView().findViewById(R.id.create_fab).performClick();
+        waitFor(() -> list.requireView().<View>findViewById(R.id.import_file)).performClick();
+        Intent pick = waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(navigation).getNextStartedActivityForResult();
+            return started != null && Intent.ACTION_OPEN_DOCUMENT.equals(started.intent.getAction()) ? started.intent : null;
+        });
+        shadowOf(navigation).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PickedFile.pick("Bracket photo.png", "image/png", "\u0089PNG")));
+        // the import dialog: a new document, which the user uploads
+        waitFor(() -> navigation.getSupportFragmentManager().findFragmentByTag("import_file_dialog") instanceof androidx.fragment.app.DialogFragment dialog
+                && dialog.getDialog() != null ? dialog.getDialog().<View>findViewById(R.id.import_upload_confirm) : null).performClick();
+        shadowOf(navigation).clearNextStartedActivities();
+        screen_ = Host.openDocument(navigation, "Bracket photo.png");
+        document_ = screen_.get();
+        android.webkit.WebView page = waitFor(() -> document_.getCurrentElementFragment() instanceof BTWebApplicationElementFragment file && file.getView() != null
+                ? find(file.getView(), android.webkit.WebView.class) : null);
+        assertNotNull(waitFor(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("/blobelements/")));
     }
 
     /** Job 110: Update on a file's tab takes a file the user picks (a newer one of the same name); the tab's file is then that file. */

@@ -40,6 +40,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import standin.ComposeNodes;
 import standin.Host;
 
 /** Jobs on the seed Bracket's Part Studio over its websocket: features, their editor, configurations, undo, collaborators. */
@@ -224,7 +226,7 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> depthShown().equals("30.4 mm")));
     }
 
-    /** Job 48: the info panel's configuration table lists the values of each configuration parameter of the Part Studio. */
+    /** Job 48: the info panel's configuration table lists the values of each configuration parameter, with the feature value each drives. */
     @Test
     public void showsTheConfigurationTable() throws Exception {
         document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
@@ -234,7 +236,8 @@ public class BTPartStudioJobsTest {
             if (drawable != 0) {
                 BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
                         .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
-                assertNotNull(waitFor(() -> table.isVisible() && table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+                assertNotNull(waitFor(() -> table.isVisible() && table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")
+                        && ComposeNodes.texts(table.requireView()).containsAll(List.of("Plate", "Depth", "25 mm", "50 mm"))));
             }
         }
     }

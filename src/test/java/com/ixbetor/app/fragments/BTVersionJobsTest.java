@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
+import standin.Views;
 import standin.server.StandInServer;
 
 /**
@@ -250,27 +251,57 @@ public class BTVersionJobsTest {
         }));
     }
 
-    /** Job 125: a workspace merged into the open branch brings the branch its new tab; the branch's history shows the merge. */
-    @Test
-    public void mergesAWorkspaceIntoTheBranch() throws Exception {
-        openVersions("Gearbox");
-        branch("Start", "Rib");
-        choose("Main", document_.getString(R.string.merge_into_current_workspace));
-        assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(history("Rib", "Merged Main"));
+    /** Whether the document's tab strip shows the tab (the user scrolls the strip to it). */
+    private boolean tabShown(String name) {
+        List<String> shown = new ArrayList<>();
+        BTDocumentActivityTest.texts(Views.laidOut(document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).requireView()
+                .findViewById(R.id.recycler_element_tab_list)), shown);
+        return shown.contains(name);
     }
 
-    /** Job 126: a branch restored to its version from the restore dialog; its history shows the restore. */
+    /**
+     * Jobs 125 and 126: a workspace merged into the open branch brings the branch its new tabs, which the tab strip shows at
+     * once; the branch restored to its version from the restore dialog loses them again; its history shows both.
+     */
     @Test
-    public void restoresTheWorkspaceToAVersion() throws Exception {
+    public void mergesAWorkspaceIntoTheBranchAndRestoresIt() throws Exception {
         openVersions("Gearbox");
-        branch("Start", "Trial");
-        choose("Start", document_.getString(R.string.restore_to_version, "Trial"));
+        branch("Start", "Rib");
+        assertNotNull(waitFor(() -> !tabShown("Gear ratios.csv")));
+        choose("Main", document_.getString(R.string.merge_into_current_workspace));
+        assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast()) && tabShown("Gear ratios.csv")));
+        choose("Start", document_.getString(R.string.restore_to_version, "Rib"));
         DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
                 .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
+        // the user picks the version's tabs in place of the branch's, then restores
+        tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.replace_with_version, ""));
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
-        assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(history("Trial", "Restored"));
+        assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast()) && !tabShown("Gear ratios.csv")));
+        assertTrue(history("Rib", "Restored").contains("Merged Main"));
+    }
+
+    /** Job 127: an entry of a version's history, tapped in the graph, opens that past state read-only, with the tabs it had then. */
+    @Test
+    public void viewsAPastState() throws Exception {
+        openVersions("Gearbox");
+        history("Start", "Document created");
+        // the user scrolls the graph to the entry and taps it
+        assertNotNull(waitFor(() -> {
+            android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
+            android.widget.ExpandableListAdapter rows = list.getExpandableListAdapter();
+            for (int group = 0; group < rows.getGroupCount(); group++) {
+                for (int child = 0; "Start".equals(((com.ixbetor.app.rest.data.BTVersionInfo) rows.getGroup(group)).getName()) && child < rows.getChildrenCount(group); child++) {
+                    if ("Document created".equals(((com.ixbetor.app.models.BTVersionHistoryModel) rows.getChild(group, child)).getDescription())) {
+                        list.setSelection(list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, child)));
+                        android.widget.TextView entry = Views.text(list, "Document created");
+                        return entry != null && entry.performClick();
+                    }
+                }
+            }
+            return false;
+        }));
+        assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && document_.getCurrentWorkspace().isIsReadOnly()
+                && tabShown("Part Studio 1") && !tabShown("Gearbox drawing")));
     }
 
     /** Job 128: a version's properties, then those of one of its tabs. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
+import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ComposeNodes;
 import standin.Host;
@@ -88,14 +90,18 @@ public class BTProductStructureJobsTest {
         assertTrue(showList("Roller").containsAll(List.of("Roller", "PN-100", "Shaft", "PN-101", "Conveyor assembly", "Conveyor drawing")));
     }
 
+    /** The assembly's row opens its document, where the assembly shows an instance of each part it holds. */
     @Test
     public void opensTheDocumentOfAnItem() throws InterruptedException {
-        showList("Shaft");
+        showList("Conveyor assembly");
         shadowOf(navigation_).clearNextStartedActivities();
-        assertTrue(ComposeNodes.tap(list_.requireView(), "Shaft"));
+        assertTrue(ComposeNodes.tap(list_.requireView(), "Conveyor assembly"));
         Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
-        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Conveyor", ((BTDocumentDescriptor) open.getSerializableExtra("document_descriptor")).getName());
+        ActivityController<BTDocumentActivity> screen = Host.showDocument(open);
+        assertNotNull(waitFor(() -> screen.get().getCurrentElementFragment() instanceof BTAssemblyFragment assembly && assembly.getView() != null
+                && Views.text(assembly.requireView(), navigation_.getString(R.string.instances, 2)) != null));
+        Host.closeDocument(screen);
     }
 
     /** The view of the filter dialog now showing, once it has the view with that id. */
@@ -146,5 +152,7 @@ public class BTProductStructureJobsTest {
         });
         whereUsed.performClick();
         assertNotNull(waitFor(() -> Views.text(list_.getDocumentNewInfoPanel().requireView(), "Conveyor assembly")));
+        // the header names the part's revision and the version that released it
+        assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
     }
 }
