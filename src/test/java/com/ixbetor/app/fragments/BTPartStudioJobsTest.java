@@ -40,6 +40,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -260,8 +261,8 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, also
-     * when opened again: after another option, and after the panel is closed and opened again.
+     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, with
+     * the feature value each drives, also when opened again: after another option, and after the panel is closed and opened again.
      */
     @Test
     public void showsTheConfigurationTable() throws Exception {
@@ -285,7 +286,7 @@ public class BTPartStudioJobsTest {
     private void assertTableShown() throws InterruptedException {
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG())
                 instanceof BTDocumentInfoPanelConfigurationTableFragment table && table.isVisible()
-                && ComposeNodes.texts(table.requireView()).containsAll(java.util.List.of("Holes", "Size"))));
+                && ComposeNodes.texts(table.requireView()).containsAll(List.of("Holes", "Size", "Plate", "Depth", "25 mm", "50 mm"))));
     }
 
     /** The info panel's option shown with the drawable, or with 0 the first option shown with another. */
