@@ -4,7 +4,9 @@
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
  * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
  * message handed to the window is read for its type and element only (its summary names them), and nothing of it is
- * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
+ * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature. A 2D or 3D vector
+ * keeps the values it is given; the window keeps its display size and maps a screen point onto the sketch plane at a
+ * fixed plain scale (the display's centre is the plane's origin; no camera), and it holds no inferences.
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
@@ -29,6 +31,21 @@ static jlong handle(void) { return (jlong) (intptr_t) calloc(1, 64); }
 typedef struct { jboolean valid; char type[64], element[64]; } Summary;
 static jlong summary(void) { return (jlong) (intptr_t) calloc(1, sizeof(Summary)); }
 #define SUMMARY(p) ((Summary *) (intptr_t) (p))
+/* A vector's values; the window's display size. */
+typedef struct { float v[3]; } Vector;
+#define VECTOR(p) ((Vector *) (intptr_t) (p))
+static jlong vector(float x, float y, float z) {
+    jlong p = handle();
+    VECTOR(p)->v[0] = x;
+    VECTOR(p)->v[1] = y;
+    VECTOR(p)->v[2] = z;
+    return p;
+}
+#define GET(f, i) FN(jfloat, f, jlong p, jobject o) { return VECTOR(p)->v[i]; }
+typedef struct { jlong width, height; } Display;
+#define DISPLAY(p) ((Display *) (intptr_t) (p))
+/* Metres of the sketch plane per pixel of the display. */
+#define SKETCH_SCALE 0.0001f
 static void put(JNIEnv *e, char *to, jstring s) {
     const char *chars = (*e)->GetStringUTFChars(e, s, NULL);
     snprintf(to, 64, "%s", chars);
@@ -1137,8 +1154,8 @@ V(BTGLVector2dVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector2dVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector2dVector_1doSize, jlong, jobject)
 T(BTGLVector2dVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector2d_1getX, jlong, jobject)
-Z(jfloat, BTGLVector2d_1getY, jlong, jobject)
+GET(BTGLVector2d_1getX, 0)
+GET(BTGLVector2d_1getY, 1)
 V(BTGLVector2fVectorVector_1clear, jlong, jobject)
 V(BTGLVector2fVectorVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVector2fVectorVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1161,8 +1178,8 @@ V(BTGLVector2fVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector2fVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector2fVector_1doSize, jlong, jobject)
 T(BTGLVector2fVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector2f_1getX, jlong, jobject)
-Z(jfloat, BTGLVector2f_1getY, jlong, jobject)
+GET(BTGLVector2f_1getX, 0)
+GET(BTGLVector2f_1getY, 1)
 V(BTGLVector3dVector_1clear, jlong, jobject)
 V(BTGLVector3dVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVector3dVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1174,9 +1191,9 @@ V(BTGLVector3dVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector3dVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector3dVector_1doSize, jlong, jobject)
 T(BTGLVector3dVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getX, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getY, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getZ, jlong, jobject)
+GET(BTGLVector3d_1getX, 0)
+GET(BTGLVector3d_1getY, 1)
+GET(BTGLVector3d_1getZ, 2)
 H(BTGLVector3fPair_1first_1get, jlong, jobject)
 V(BTGLVector3fPair_1first_1set, jlong, jobject, jlong, jobject)
 H(BTGLVector3fPair_1second_1get, jlong, jobject)
@@ -1203,9 +1220,9 @@ V(BTGLVector3fVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector3fVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector3fVector_1doSize, jlong, jobject)
 T(BTGLVector3fVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getX, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getY, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getZ, jlong, jobject)
+GET(BTGLVector3f_1getX, 0)
+GET(BTGLVector3f_1getY, 1)
+GET(BTGLVector3f_1getZ, 2)
 V(BTGLVectorPairStringVectorBTGLVector3d_1clear, jlong, jobject)
 V(BTGLVectorPairStringVectorBTGLVector3d_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVectorPairStringVectorBTGLVector3d_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1285,7 +1302,9 @@ S(BTGLWindow_1getContextName, jlong, jobject, jlong, jobject)
 H(BTGLWindow_1getMutableNavigator, jlong, jobject)
 H(BTGLWindow_1getNavigator, jlong, jobject)
 H(BTGLWindow_1sketchUnproject, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1sketchProject, jlong, jobject, jlong, jobject)
+FN(jlong, BTGLWindow_1sketchProject, jlong p, jobject w, jlong q, jobject o) {
+    return vector((VECTOR(q)->v[0] - DISPLAY(p)->width / 2.0f) * SKETCH_SCALE, (DISPLAY(p)->height / 2.0f - VECTOR(q)->v[1]) * SKETCH_SCALE, 0);
+}
 H(BTGLWindow_1sketchTransform, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1hidePointer, jlong, jobject)
 V(BTGLWindow_1showPointer, jlong, jobject, jlong, jobject, jint)
@@ -1320,7 +1339,7 @@ Z(jboolean, BTGLWindow_1isSimpleMate, jlong, jobject, jstring)
 Z(jboolean, BTGLWindow_1isMateGroup, jlong, jobject, jstring)
 H(BTGLWindow_1getOccurrencePixelMap, jlong, jobject, jlong, jobject)
 H(BTGLWindow_1getEntityPixelMap, jlong, jobject, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getInference, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getInference, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1showInference, jlong, jobject, jstring, jstring, jlong, jobject)
 V(BTGLWindow_1hideInference, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1removeInference, jlong, jobject, jstring, jstring)
@@ -1459,7 +1478,7 @@ V(BTGLWindow_1showGroundIndicator, jlong, jobject)
 V(BTGLWindow_1removeGroundIndicator, jlong, jobject)
 H(BTGLWindow_1partBoundingBox_1_1SWIG_10, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1partBoundingBox_1_1SWIG_11, jlong, jobject, jstring, jlong, jobject)
-V(BTGLWindow_1setDisplaySize, jlong, jobject, jlong, jlong)
+FN(void, BTGLWindow_1setDisplaySize, jlong p, jobject w, jlong width, jlong height) { DISPLAY(p)->width = width; DISPLAY(p)->height = height; }
 H(BTGLWindow_1getPartStudioBodiesToUnload, jlong, jobject)
 V(BTGLWindow_1removeSilhouettes, jlong, jobject)
 H(BTGLWindow_1getPartStudioBodiesToRequestTessellationFor, jlong, jobject)
@@ -1759,10 +1778,10 @@ H(new_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1_1SWIG_10)
 H(new_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1_1SWIG_11, jlong, jobject)
 DEL(delete_1BTGLStringMapVectorPairStringVectorBTGLVector3d)
 DEL(delete_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1Iterator)
-H(new_1BTGLVector2f, jfloat, jfloat)
-H(new_1BTGLVector2d, jdouble, jdouble)
-H(new_1BTGLVector3f, jfloat, jfloat, jfloat)
-H(new_1BTGLVector3d, jdouble, jdouble, jdouble)
+FN(jlong, new_1BTGLVector2f, jfloat x, jfloat y) { return vector(x, y, 0); }
+FN(jlong, new_1BTGLVector2d, jdouble x, jdouble y) { return vector(x, y, 0); }
+FN(jlong, new_1BTGLVector3f, jfloat x, jfloat y, jfloat z) { return vector(x, y, z); }
+FN(jlong, new_1BTGLVector3d, jdouble x, jdouble y, jdouble z) { return vector(x, y, z); }
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_10)
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_11, jlong, jobject, jlong, jobject)
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_12, jlong, jobject)
