@@ -545,7 +545,7 @@ final class StandInAssembly {
         }
     }
 
-    /** The document's Part Studios with their parts, or its assemblies (those that don't hold the target), as the filter asks; one element for a source. */
+    /** The document's Part Studios with their parts, its assemblies (those that don't hold the target) or its files, as the filter asks; one element for a source. */
     private BTUiQueryAssemblyInsertableElementsResponse insertables(BTInsertablesFilter filter, String targetId, String sourceId) {
         List<BTUiBaseInsertable> contents = new ArrayList<>();
         for (Element e : workspace_.elements) {
@@ -571,6 +571,10 @@ final class StandInAssembly {
                 BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
                 assembly.setElement(element);
                 contents.add(assembly);
+            } else if (e.type.equals("BLOB") && filter.getIncludeBlobs() && (filter.getAllowedBlobMimeTypes().contains(e.dataType)
+                    || filter.getAllowedBlobExtensions().contains(e.name.substring(e.name.lastIndexOf('.') + 1).toLowerCase()))) {
+                // a file tab of a type the filter allows (an image, a DXF drawing, ...)
+                contents.add(new BTUiInsertableBlob().setSourceFilename(e.name).setElement(element));
             }
         }
         BTUiQueryAssemblyInsertableElementsResponse response = new BTUiQueryAssemblyInsertableElementsResponse();

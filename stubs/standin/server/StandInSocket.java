@@ -90,6 +90,7 @@ final class StandInSocket extends WebSocketListener {
     /** The entity ids the last sketch paste made, for its response. */
     private List<String> pasted_ = List.of();
     private final StandInAssembly assembly_;
+    private final StandInSketch sketch_;
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -123,6 +124,7 @@ final class StandInSocket extends WebSocketListener {
         document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
         assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
+        sketch_ = new StandInSketch(this::element, this::model, this::sketchChanged, state_::newId);
     }
 
     @Override
@@ -205,6 +207,10 @@ final class StandInSocket extends WebSocketListener {
         BTSerializableMessage assembly = assembly_.answer(call);
         if (assembly != null) {
             return assembly;
+        }
+        BTSerializableMessage sketch = workspace_.readOnly ? null : sketch_.answer(call);
+        if (sketch != null) {
+            return sketch;
         }
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
@@ -388,6 +394,17 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiRenameFeature && ((BTUiRenameFeature) call).getIsDefaultFeature()) {
             defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
         }
+        broadcast(featureData(e), e.id);
+        broadcast(computedData(e), e.id);
+        broadcast(display(e), e.id);
+    }
+
+    /** Sends the tree of a Part Studio that a sketch call changed as its new microversion, with its feature, computed and display data. */
+    private void sketchChanged(Element e, BTSerializableMessage call) {
+        String from = e.microversion;
+        e.microversion = state_.newId();
+        state_.touch(workspace_, userId_, description(call));
+        OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
         broadcast(featureData(e), e.id);
         broadcast(computedData(e), e.id);
         broadcast(display(e), e.id);
@@ -690,7 +707,7 @@ final class StandInSocket extends WebSocketListener {
         return state;
     }
 
-    /** The sketch's constraints as the stored sketch holds them, each on the entities its string parameters name; every one solved. */
+    /** The sketch's constraints as the stored sketch holds them, each on the entities its string parameters name (a dimension driven as set); every one solved. */
     private BTUiSketchGetConstraintGraphResponse constraintGraph(Element e, String sketchId) {
         BTUiSketchGetConstraintGraphResponse graph = new BTUiSketchGetConstraintGraphResponse();
         graph.setConstraints(new LinkedHashMap<>()).setReferences(new LinkedHashMap<>()).setWorstSolveStatus(GBTSketchConstraintSolveStatus.SOLVED);
@@ -701,7 +718,8 @@ final class StandInSocket extends WebSocketListener {
                     String[] references = c.getParameters().stream().filter(p -> p instanceof BTMParameterString)
                             .map(p -> ((BTMParameterString) p).getValue()).toArray(String[]::new);
                     graph.getConstraints().put(c.getEntityId(), new BTSketchConstraintNode().setId(c.getEntityId()).setType(c.getConstraintType())
-                            .setReferenceIds(references).setStatus(GBTMConstraintStatus.SOLVED).setDisplayStatus(GBTSketchConstraintSolveStatus.SOLVED).setIndex(index++));
+                            .setReferenceIds(references).setStatus(GBTMConstraintStatus.SOLVED).setDisplayStatus(GBTSketchConstraintSolveStatus.SOLVED).setIndex(index++)
+                            .setDriven(c.getParameters().stream().anyMatch(p -> p instanceof BTMParameterBoolean b && p.getParameterId().equals("driven") && b.getValue())));
                 }
             }
         }
@@ -765,6 +783,8 @@ final class StandInSocket extends WebSocketListener {
     static void seedBracket(Element e, Map<String, String> units) {
         BTMModel model = newModel(e.name, units);
         BTMSketch profile = (BTMSketch) StandInLibrary.feature("newSketch", "Profile", units);
+        // on the Top plane, as a plane chosen in the feature list names it
+        ((BTMParameterQueryList) profile.getParameters().get(0)).getQueries().add(new BTMIndividualSketchRegionQuery().setFeatureId("FTP"));
         // a 40 x 20 mm rectangle: four lines, each from a point in a direction over a length (plain values)
         double[][] sides = {{0, 0, 1, 0, 0.04}, {0.04, 0, 0, 1, 0.02}, {0.04, 0.02, -1, 0, 0.04}, {0, 0.02, 0, -1, 0.02}};
         for (int i = 0; i < sides.length; i++) {

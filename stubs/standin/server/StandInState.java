@@ -9,6 +9,7 @@ import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -371,6 +372,11 @@ final class StandInState {
         sheet.dataType = "text/csv";
         sheet.data = "stage,teeth in,teeth out,ratio\n1,12,36,3.0\n2,15,45,3.0\n".getBytes(StandardCharsets.UTF_8);
         gearbox.workspaces.get(0).elements.add(sheet);
+        // an image to place in a sketch: a plain placeholder, 8 x 8 pixels of one colour
+        Element logo = newElement("Logo.png", "BLOB");
+        logo.dataType = "image/png";
+        logo.data = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR42mNg6KzGjoaWBABHf0EB1ARr0wAAAABJRU5ErkJggg==");
+        gearbox.workspaces.get(0).elements.add(logo);
         touch(gearbox.workspaces.get(0), me.id, "Added Gearbox drawing and Gear ratios.csv");
         StandInAssembly.seed(gearbox.workspaces.get(0));
         addDocument("Public sample", null, colleague.id, true);

@@ -80,7 +80,7 @@ public class BTPartStudioJobsTest {
     }
 
     /** Waits until the view shows the text, scrolling its lists through, and returns the view with the given id in the nearest row around it. */
-    private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+    static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
         int[] step = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();

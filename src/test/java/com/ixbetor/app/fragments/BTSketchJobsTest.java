@@ -1,0 +1,201 @@
+package com.ixbetor.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Host.waitFor;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.fragments.editors.BTSketchEditor;
+import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.models.BTSketchModel;
+import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
+import com.ixbetor.serialize.bsedit.BTMParameterString;
+import com.ixbetor.serialize.bsedit.BTMSketchCurveSegment;
+import com.ixbetor.serialize.bsedit.BTMSketchImageEntity;
+import com.ixbetor.serialize.bsedit.BTMSketchTextEntity;
+import com.pelratia.app.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.Host;
+
+/**
+ * Jobs 87-93 in the seed's Profile or a new sketch on the Top plane (the toolbar's Sketch, then the plane tapped in the
+ * feature list): a tool of the sketch tool set, then taps on the 3D view, which the renderer maps onto the sketch plane
+ * (100 pixels are 10 mm, the view's centre is the origin); the sketch's entities and constraints as the app holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BTSketchJobsTest {
+    private ActivityController<BTDocumentActivity> screen_;
+    private BTDocumentActivity document_;
+
+    @After
+    public void closeDocument() {
+        Host.closeDocument(screen_);
+    }
+
+    private BTPartStudioFragment partStudio() {
+        return (BTPartStudioFragment) document_.getCurrentElementFragment();
+    }
+
+    /** Opens the document and starts a sketch on its Top plane; gives the sketch editor once the sketch has its plane. */
+    private BTSketchEditor sketchOnTop(String name) throws Exception {
+        screen_ = Host.openDocument(name);
+        document_ = screen_.get();
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
+        BTSketchEditor editor = editor();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
+        return editor;
+    }
+
+    private BTSketchEditor editor() throws InterruptedException {
+        return waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor e && e.getView() != null ? e : null);
+    }
+
+    /** The user taps the tool (by its title) in the sketch tool set, which they open unless it shows (as it does once a new sketch has its plane). */
+    private void tool(int title) throws InterruptedException {
+        ArrayList<View> shown = new ArrayList<>();
+        partStudio().getView().findViewsWithText(shown, document_.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        if (shown.isEmpty()) {
+            Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
+        }
+        Host.tap(partStudio().getView(), document_.getString(title));
+    }
+
+    /** The user taps the 3D view the given pixels right of and above its centre, then waits a second. */
+    private void tapView(float right, float up) throws InterruptedException {
+        BTGLSurfaceView view = partStudio().getGlSurfaceView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f + right, y = at[1] + view.getHeight() / 2f - up;
+        long start = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The user waits, as time passes, until the text (a loading message) no longer shows. */
+    private void waitWhileShown(int text) throws InterruptedException {
+        assertNotNull(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            ArrayList<View> shown = new ArrayList<>();
+            document_.getWindow().getDecorView().findViewsWithText(shown, document_.getString(text), View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty();
+        }));
+    }
+
+    /** The start and end of a line of the sketch, in millimetres: x1, y1, x2, y2. */
+    private static double[] ends(Object entity) {
+        BTMSketchCurveSegment line = (BTMSketchCurveSegment) entity;
+        BTCurveGeometryLine geometry = (BTCurveGeometryLine) line.getGeometry();
+        return new double[] {Math.round(1000 * geometry.getPntX()), Math.round(1000 * geometry.getPntY()),
+                Math.round(1000 * (geometry.getPntX() + line.getEndParam() * geometry.getDirX())), Math.round(1000 * (geometry.getPntY() + line.getEndParam() * geometry.getDirY()))};
+    }
+
+    /** The rows of the sketch editor's constraint list, which shows the constraints of the sketch's constraint graph. */
+    private static ListView constraints(BTSketchEditor editor) {
+        return editor.getView().findViewById(R.id.constraints_list);
+    }
+
+    /**
+     * Job 87: in the Profile (on the Top plane, opened by a long press on its row) the Line tool, then three taps on the
+     * 3D view, draw two lines, the second from the end of the first, beside the Profile's rectangle.
+     */
+    @Test
+    public void drawsLines() throws Exception {
+        screen_ = Host.openDocument("Bracket");
+        document_ = screen_.get();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performLongClick();
+        BTSketchModel sketch = editor().getSketch();
+        assertNotNull(waitFor(sketch::isSketchPlaneAssigned));
+        tool(R.string.toolbar_sketch_line);
+        tapView(-100, -100);
+        tapView(100, -100);
+        tapView(100, -200);
+        assertNotNull(waitFor(() -> sketch.getEntities().size() == 6));
+        assertEquals("[-10.0, -10.0, 10.0, -10.0]", Arrays.toString(ends(sketch.getEntities().get(4))));
+        assertEquals("[10.0, -10.0, 10.0, -20.0]", Arrays.toString(ends(sketch.getEntities().get(5))));
+    }
+
+    /** Job 88: a rectangle drawn by two taps comes with its constraints, which the editor lists from the constraint graph. */
+    @Test
+    public void listsARectanglesConstraints() throws Exception {
+        BTSketchEditor editor = sketchOnTop("Bracket");
+        tool(R.string.toolbar_sketch_rectangle);
+        tapView(-100, -200);
+        tapView(100, -100);
+        assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 4 && constraints(editor).getCount() == 8));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < constraints(editor).getCount(); i++) {
+            names.add(((TextView) constraints(editor).getAdapter().getView(i, null, constraints(editor)).findViewById(R.id.constraint_name)).getText().toString());
+        }
+        Collections.sort(names);
+        assertEquals("[Coincident, Coincident, Coincident, Coincident, Horizontal, Horizontal, Vertical, Vertical]", names.toString());
+    }
+
+    /** Job 90: a constraint removed from the editor's list is deleted from the sketch; the graph then holds the others. */
+    @Test
+    public void deletesAConstraint() throws Exception {
+        BTSketchEditor editor = sketchOnTop("Bracket");
+        tool(R.string.toolbar_sketch_rectangle);
+        tapView(-100, -200);
+        tapView(100, -100);
+        assertNotNull(waitFor(() -> constraints(editor).getCount() == 8));
+        View row = constraints(editor).getAdapter().getView(0, null, constraints(editor));
+        row.findViewById(R.id.constraint_remove).performClick();
+        assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
+    }
+
+    /** Job 92: the Text tool, two taps for the text's box, then the text typed in its dialog: the sketch holds the text. */
+    @Test
+    public void writesText() throws Exception {
+        BTSketchEditor editor = sketchOnTop("Bracket");
+        tool(R.string.toolbar_sketch_text);
+        tapView(-100, -200);
+        tapView(100, -100);
+        DialogFragment dialog = waitFor(() -> (DialogFragment) partStudio().getParentFragmentManager().findFragmentByTag("TextDialogFragment"));
+        View text = waitFor(() -> dialog.getDialog() == null ? dialog.getView() : dialog.getDialog().findViewById(R.id.text_value));
+        ((EditText) text.findViewById(R.id.text_value)).setText("BR-100");
+        text.getRootView().findViewById(R.id.edit_text_save_button).performClick();
+        assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 1));
+        BTMSketchTextEntity entity = (BTMSketchTextEntity) editor.getSketch().getEntities().get(0);
+        assertEquals("BR-100", ((BTMParameterString) entity.getParameters().get(0)).getValue());
+    }
+
+    /** Job 93: the image tool lists the document's images; the one tapped is placed in the box of two taps. */
+    @Test
+    public void insertsAnImage() throws Exception {
+        BTSketchEditor editor = sketchOnTop("Gearbox");
+        tool(R.string.toolbar_sketch_import_image);
+        Host.tap(partStudio().getView(), "Logo.png");
+        waitWhileShown(R.string.fetching_image);
+        tapView(-100, -200);
+        tapView(100, -100);
+        assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 1));
+        BTMSketchImageEntity image = (BTMSketchImageEntity) editor.getSketch().getEntities().get(0);
+        assertEquals("[-10, -20]", List.of(Math.round(1000 * image.getOriginX()), Math.round(1000 * image.getOriginY())).toString());
+    }
+}
