@@ -19,6 +19,8 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.models.BTSketchModel;
+import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.bsedit.BTMSketchCurveSegment;
@@ -49,9 +51,16 @@ import standin.Host;
 public class BTSketchJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
+    private BTSketchEditor editor_;
+    private List<String> opened_;
 
+    /** The user cancels the sketch, so that the server holds the document as it was for the tests that follow, and leaves the document. */
     @After
-    public void closeDocument() {
+    public void closeDocument() throws InterruptedException {
+        if (editor_ != null) {
+            editor_.getView().findViewById(R.id.editor_cancel_button).performClick();
+            assertNotNull(waitFor(() -> features().equals(opened_)));
+        }
         Host.closeDocument(screen_);
     }
 
@@ -59,10 +68,22 @@ public class BTSketchJobsTest {
         return (BTPartStudioFragment) document_.getCurrentElementFragment();
     }
 
-    /** Opens the document and starts a sketch on its Top plane; gives the sketch editor once the sketch has its plane. */
-    private BTSketchEditor sketchOnTop(String name) throws Exception {
+    /** Opens the document at its Part Studio. */
+    private void open(String name) throws Exception {
         screen_ = Host.openDocument(name);
         document_ = screen_.get();
+        opened_ = features();
+    }
+
+    /** The features of the Part Studio the app holds, a sketch with the number of its entities. */
+    private List<String> features() {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .map(f -> f.getName() + (f instanceof BTSketchModel sketch ? " " + sketch.getEntities().size() : "")).toList();
+    }
+
+    /** Opens the document and starts a sketch on its Top plane; gives the sketch editor once the sketch has its plane. */
+    private BTSketchEditor sketchOnTop(String name) throws Exception {
+        open(name);
         assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
         BTSketchEditor editor = editor();
@@ -72,7 +93,8 @@ public class BTSketchJobsTest {
     }
 
     private BTSketchEditor editor() throws InterruptedException {
-        return waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor e && e.getView() != null ? e : null);
+        editor_ = waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor e && e.getView() != null ? e : null);
+        return editor_;
     }
 
     /** The user taps the tool (by its title) in the sketch tool set, which they open unless it shows (as it does once a new sketch has its plane). */
@@ -126,8 +148,7 @@ public class BTSketchJobsTest {
      */
     @Test
     public void drawsLines() throws Exception {
-        screen_ = Host.openDocument("Bracket");
-        document_ = screen_.get();
+        open("Bracket");
         BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performLongClick();
         BTSketchModel sketch = editor().getSketch();
         assertNotNull(waitFor(sketch::isSketchPlaneAssigned));
