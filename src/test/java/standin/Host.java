@@ -24,6 +24,7 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
@@ -56,6 +57,7 @@ import com.pelratia.app.R;
 import com.squareup.otto.Subscribe;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -75,6 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Call;
@@ -176,13 +179,34 @@ public final class Host {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 runStartedServices();
             }
+            drawFrames();
             T result = condition.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
             }
             Thread.sleep(25);
+            // time passes as on a device while the user waits: the main looper's clock moves on by the time waited, and
+            // the messages due by then (delayed ones, frames, animations) run
+            ShadowSystemClock.advanceBy(Duration.ofMillis(25));
         }
         return null;
+    }
+
+    /**
+     * What drawing a frame does on a device, which Robolectric's windows (they have no surface) never do: each shown view
+     * computes its scroll, so a view that scrolls or settles (a drawer sliding open) steps on as the clock runs.
+     */
+    private static void drawFrames() {
+        new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")).stream().filter(View::isShown).forEach(Host::computeScrolls);
+    }
+
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE) {
+                computeScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs each service the app started, one instance per service class as the OS keeps it, in the order started. */

@@ -411,7 +411,8 @@ public class BTDocumentActivityTest {
         long start = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        waitFor(() -> false);
+        // the user looks at the view for two seconds: no error shows
+        waitFor(() -> SystemClock.uptimeMillis() >= start + 2000);
         BTApplication.bus.unregister(listener);
         assertEquals(List.of(), toasts);
     }

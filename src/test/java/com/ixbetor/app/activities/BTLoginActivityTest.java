@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.rest.BTApiManager;
+import com.pelratia.app.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 import standin.server.StandInServer;
@@ -62,7 +64,8 @@ public class BTLoginActivityTest {
     @Test
     public void aWrongPasswordIsRefused() throws InterruptedException {
         Host.logIn(login_, "not the password");
-        waitFor(() -> false);
+        // the login screen tells the user that the password is wrong
+        assertNotNull(waitFor(() -> login_.getString(R.string.signin_pass_error).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login_).getNextStartedActivity());
         assertFalse(BTApiManager.isLoggedIn());
     }

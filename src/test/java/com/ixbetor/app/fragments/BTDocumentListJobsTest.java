@@ -53,7 +53,7 @@ import standin.Host;
 import standin.server.StandInServer;
 
 /**
- * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 26, 28, 30, 31
+ * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 25, 26, 28, 30, 31
  * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +170,18 @@ public class BTDocumentListJobsTest {
         BTDocumentDescriptor created = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
         assertEquals("Housing", created.getName());
         assertEquals(folder("Projects"), Host.run(BTApiManager.getService().getDocumentDescriptor(created.getId())).getParentId());
+    }
+
+    /** Job 25: the info panel opened from a document's row slides in whole, to the screen's right edge, with the document's details. */
+    @Test
+    public void opensTheInfoPanelWhole() throws Exception {
+        View panel = infoPanel("Bracket").requireView().findViewById(R.id.document_info_panel_container);
+        int[] at = new int[2];
+        assertNotNull(waitFor(() -> {
+            panel.getLocationOnScreen(at);
+            return at[0] + panel.getWidth() == panel.getRootView().getWidth();
+        }));
+        Host.shown(panel, "Mounting bracket");
     }
 
     /** Job 26: the user opens the document's info panel from its row and renames it from the panel's title. */
