@@ -4,7 +4,7 @@
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
  * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
  * message handed to the window is read for its type and element only (its summary names them), and nothing of it is
- * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
+ * drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it supports section planes and showing or hiding a feature.
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
@@ -33,6 +33,15 @@ static void put(JNIEnv *e, char *to, jstring s) {
     const char *chars = (*e)->GetStringUTFChars(e, s, NULL);
     snprintf(to, 64, "%s", chars);
     (*e)->ReleaseStringUTFChars(e, s, chars);
+}
+/* An element id's block holds its element's id; the window's block holds the id of the element the app made active. */
+#define TEXT(p) ((char *) (intptr_t) (p))
+static jlong elementId(JNIEnv *e, jstring id) {
+    jlong h = handle();
+    if (id != NULL) {
+        put(e, TEXT(h), id);
+    }
+    return h;
 }
 
 Z(jint, BTEnumData_1clamp, jlong, jobject, jint)
@@ -365,7 +374,7 @@ V(BTGLDimension_1upperTolerance_1set, jlong, jobject, jdouble)
 Z(jfloat, BTGLDimension_1value_1get, jlong, jobject)
 V(BTGLDimension_1value_1set, jlong, jobject, jfloat)
 Z(jboolean, BTGLElementId_1checkCachedMicroversionId, jstring)
-S(BTGLElementId_1elementId, jlong, jobject)
+FN(jstring, BTGLElementId_1elementId, jlong p, jobject o) { return (*e)->NewStringUTF(e, TEXT(p)); }
 Z(jboolean, BTGLElementId_1equals, jlong, jobject, jlong, jobject)
 Z(jboolean, BTGLElementId_1isValid, jlong, jobject)
 H(BTGLElementId_1microversionAndConfiguration, jlong, jobject)
@@ -1248,7 +1257,7 @@ H(BTGLWindow_1assemblyBoundingBox, jlong, jobject, jstring)
 V(BTGLWindow_1beginDraggingManipulator, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1boxSelect, jlong, jobject, jlong, jobject, jlong, jobject, jint, jlong, jobject)
 Z(jlong, BTGLWindow_1boxSelectApproximateCount, jlong, jobject, jlong, jobject, jlong, jobject, jlong)
-V(BTGLWindow_1clearActiveElement, jlong, jobject)
+FN(void, BTGLWindow_1clearActiveElement, jlong p, jobject w) { TEXT(p)[0] = 0; }
 V(BTGLWindow_1clearManipulators, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1clearShape, jlong, jobject, jstring)
 V(BTGLWindow_1clearShapes, jlong, jobject)
@@ -1264,7 +1273,7 @@ H(BTGLWindow_1entityDataForMeshId, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1entityScreenLocation, jlong, jobject, jstring)
 T(BTGLWindow_1featureSupportsShowHide, jlong, jobject, jstring)
 H(BTGLWindow_1formStudioId, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getActiveElementId, jlong, jobject)
+FN(jlong, BTGLWindow_1getActiveElementId, jlong p, jobject w) { jlong h = handle(); snprintf(TEXT(h), 64, "%s", TEXT(p)); return h; }
 H(BTGLWindow_1getActiveInContextInformation, jlong, jobject)
 H(BTGLWindow_1getAllInContextsInformation, jlong, jobject)
 H(BTGLWindow_1getAllPartProperties_1_1SWIG_10, jlong, jobject, jlong, jobject, jboolean, jboolean)
@@ -1482,7 +1491,7 @@ H(BTGLWindow_1getPartColor, jlong, jobject, jstring, jlong, jobject)
 Z(jfloat, BTGLWindow_1getPartOpacity, jlong, jobject, jstring, jlong, jobject)
 S(BTGLWindow_1getPartName, jlong, jobject, jstring, jlong, jobject)
 V(BTGLWindow_1setFeatureName, jlong, jobject, jstring, jstring)
-V(BTGLWindow_1setActiveElement, jlong, jobject, jlong, jobject)
+FN(void, BTGLWindow_1setActiveElement, jlong p, jobject w, jlong id, jobject o) { snprintf(TEXT(p), 64, "%s", TEXT(id)); }
 V(BTGLWindow_1setXrPose, jlong, jobject, jlong, jobject)
 H(BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
 H(BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
@@ -1657,9 +1666,9 @@ H(new_1BTGLMatrix3f)
 H(new_1BTGLMatrix4f)
 H(new_1BTGLHighlight, jint, jint, jstring)
 H(new_1BTGLElementId_1_1SWIG_10)
-H(new_1BTGLElementId_1_1SWIG_11, jstring, jlong)
-H(new_1BTGLElementId_1_1SWIG_12, jstring, jstring)
-H(new_1BTGLElementId_1_1SWIG_13, jstring, jbyteArray, jlong)
+FN(jlong, new_1BTGLElementId_1_1SWIG_11, jstring id, jlong mv) { return elementId(e, id); }
+FN(jlong, new_1BTGLElementId_1_1SWIG_12, jstring id, jstring mv) { return elementId(e, id); }
+FN(jlong, new_1BTGLElementId_1_1SWIG_13, jstring id, jbyteArray mv, jlong size) { return elementId(e, id); }
 H(new_1BTGLDimension_1_1SWIG_10)
 H(new_1BTGLDimension_1_1SWIG_11, jlong)
 H(new_1BTGLCamera_1FollowViewData)

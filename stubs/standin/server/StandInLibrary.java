@@ -7,6 +7,7 @@ package standin.server;
 import com.ixbetor.serialize.bsedit.*;
 import com.ixbetor.serialize.bsedit.gen.GBTEntityType;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.bsedit.gen.GBTUIHint;
 import com.ixbetor.serialize.bsparse.BTLocationInfo;
 
 import java.util.ArrayList;
@@ -19,8 +20,9 @@ final class StandInLibrary {
     }
 
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
-     * a angle, n count, b boolean, e enum with options a|b|c, the first the default; a query's default is the number of
-     * picks it takes, 0 for any, then the type of entity it takes). */
+     * a angle, n count, b boolean, e enum with options a|b|c, the first the default, f feature list, d derived Part Studio; a query's default is
+     * the number of picks it takes, 0 for any, then the type of entity it takes); a parameter followed by @id=VALUE shows
+     * only while the enum parameter id has that value. */
     private static final String[] PART_STUDIO = {
         "origin;Origin",
         "defaultPlane;Plane",
@@ -39,11 +41,12 @@ final class StandInLibrary {
                 + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
         "circularPattern;Circular pattern;q:entities:Parts to pattern:0:BODY;q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
         "curvePattern;Curve pattern;q:entities:Parts to pattern:0:BODY;q:edges:Path to pattern along:0:EDGE;n:instanceCount:Instance count:2",
-        "mirror;Mirror;q:entities:Parts to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
+        "mirror;Mirror;e:patternType:Pattern type:PART|FEATURE;q:entities:Parts to mirror:0:BODY@patternType=PART"
+                + ";f:instanceFunction:Features to mirror@patternType=FEATURE;q:mirrorPlane:Mirror plane:1:FACE",
         "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0:BODY",
         "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
         "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
-        "importDerived;Derived;q:parts:Parts to derive:0:BODY",
+        "importDerived;Derived;d:buildFunction:Part Studio;q:parts:Parts to derive:0:BODY",
     };
 
     private static final String[] ASSEMBLY = {
@@ -128,12 +131,13 @@ final class StandInLibrary {
         return LENGTH_UNITS.containsKey(unit) ? LENGTH_UNITS.get(unit) / 1000 : ANGLE_UNITS.getOrDefault(unit, 1.0);
     }
 
+    /** The Part Studio's specs: the values of their parameters (not their queries) are remembered for the next feature of the type. */
     static List<BTFeatureSpec> partStudioSpecs(Map<String, String> units) {
-        return specs(PART_STUDIO, units);
+        return specs(PART_STUDIO, units, true);
     }
 
     static List<BTFeatureSpec> assemblySpecs(Map<String, String> units) {
-        return specs(ASSEMBLY, units);
+        return specs(ASSEMBLY, units, false);
     }
 
     /** A new feature of a Part Studio's type, with the default value of each parameter of its spec. */
@@ -148,13 +152,21 @@ final class StandInLibrary {
         return feature;
     }
 
-    private static List<BTFeatureSpec> specs(String[] table, Map<String, String> units) {
+    private static List<BTFeatureSpec> specs(String[] table, Map<String, String> units, boolean remember) {
         List<BTFeatureSpec> specs = new ArrayList<>();
         for (String line : table) {
             String[] parts = line.split(";");
             List<BTParameterSpec> parameters = new ArrayList<>();
             for (int i = 2; i < parts.length; i++) {
-                parameters.add(parameter(parts[i].split(":"), units));
+                String[] shown = parts[i].split("@");
+                BTParameterSpec parameter = parameter(shown[0].split(":"), units);
+                if (shown.length > 1) {
+                    parameter.setVisibilityCondition(new BTParameterVisibilityOnEqual().setParameterId(shown[1].split("=")[0]).setValue(shown[1].split("=")[1]));
+                }
+                if (remember && !(parameter instanceof BTParameterSpecQuery) && !(parameter instanceof BTParameterSpecFeatureList)) {
+                    parameter.setUiHints(new ArrayList<>(List.of(GBTUIHint.REMEMBER_PREVIOUS_VALUE)));
+                }
+                parameters.add(parameter);
             }
             BTFeatureSpec spec = new BTFeatureSpec();
             spec.setFeatureType(parts[0]).setFeatureTypeName(parts[1]).setNamespace("").setParameters(parameters).setSourceLocation(new BTLocationInfo());
@@ -165,10 +177,18 @@ final class StandInLibrary {
 
     /** One parameter spec with its default value; a quantity has one range for each unit the app may show. */
     private static BTParameterSpec parameter(String[] p, Map<String, String> units) {
-        String kind = p[0], id = p[1], name = p[2], value = p[3];
+        String kind = p[0], id = p[1], name = p[2], value = p.length > 3 ? p[3] : "";
         BTParameterSpec spec;
         BTMParameter defaultValue;
         switch (kind) {
+            case "f":
+                spec = new BTParameterSpecFeatureList();
+                defaultValue = new BTMParameterFeatureList();
+                break;
+            case "d":
+                spec = new BTParameterSpecDerived();
+                defaultValue = new BTMParameterDerived();
+                break;
             case "q":
                 spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value)).setFilter(new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(p[4])));
                 defaultValue = new BTMParameterQueryList();

@@ -279,6 +279,14 @@ final class StandInSocket extends WebSocketListener {
             return new BTUiGetSketchFontsResponse().setFontNames(new ArrayList<>(List.of("Roboto-Regular.ttf", "Roboto-Bold.ttf", "Roboto-Italic.ttf",
                     "Roboto-BoldItalic.ttf", "RobotoMono-Regular.ttf")));
         }
+        if (call instanceof BTUiSetFeatureSettingsCall set) {
+            state_.featureSettings.put(userId_ + "/" + set.getFeatureKey(), set.getFeatureSettings());
+        }
+        if (call instanceof BTUiGetFeatureSettingsCall || call instanceof BTUiSetFeatureSettingsCall) {
+            // the values the user last set for features of the key's type
+            String key = call instanceof BTUiGetFeatureSettingsCall get ? get.getFeatureKey() : ((BTUiSetFeatureSettingsCall) call).getFeatureKey();
+            return state_.featureSettings.getOrDefault(userId_ + "/" + key, new BTUiGetFeatureSettingsResponse());
+        }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
         }

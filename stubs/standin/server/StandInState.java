@@ -146,6 +146,8 @@ final class StandInState {
     final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
     /** Each user's sketch clipboard: the entities a sketch copy took. */
     final Map<String, List<com.ixbetor.serialize.bsedit.BTMSketchGeomEntity>> sketchClipboards = new HashMap<>();
+    /** Each user's feature settings (the values remembered for the next feature of a type), by "userId/featureKey". */
+    final Map<String, com.ixbetor.serialize.ui.BTUiGetFeatureSettingsResponse> featureSettings = new HashMap<>();
     /** The document of the standard content catalogue's fastener. */
     String standardContentDocumentId;
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTa
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.models.BTDocumentCache;
+import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
@@ -37,9 +39,11 @@ import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
+import com.ixbetor.serialize.bsedit.BTMParameterFeatureList;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
@@ -287,6 +292,67 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
         assertNotNull(waitFor(() -> sketch("Profile").getEntities().size() == 8));
+    }
+
+    /** The user opens the Part Studio's feature tools (once the loader has ended) and taps the tool; gives the editor it opens. */
+    private BTBaseEditor openTool(int title) throws InterruptedException {
+        View features = waitFor(() -> partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.tap(partStudio().getView(), document_.getString(title));
+        return waitFor(() -> partStudio().getEditor() != null && partStudio().getEditor().getView() != null ? partStudio().getEditor() : null);
+    }
+
+    /** The named feature of the Part Studio's tree, as the app holds it from the server. */
+    private BTFeatureModel feature(String name) {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
+    }
+
+    /**
+     * Job 73: the tool panel's Mirror, its pattern type set to Feature, takes Plate and the Top plane tapped in the
+     * feature list (opened by its slider); saved, the tree holds the mirror of Plate. On a tall phone the editor leaves the
+     * feature list below it room for its rows.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1100dp")
+    public void mirrorsAFeatureFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mirror).getView();
+        Host.tap(editor, "Pattern type");
+        Host.tap(editor, "Feature");
+        Host.tap(editor, "Features to mirror");
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "1 feature selected");
+        Host.tap(editor, "Mirror plane");
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "1 entity selected");
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mirror") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Mirror").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
+    }
+
+    /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
+    @Test
+    public void addsAMateConnectorFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mate_connector).getView();
+        Host.shown(editor, "Flip primary axis").performClick();
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mate connector") != null
+                && ((BTMParameterBoolean) feature("Mate connector").getParameterById("flipPrimary").getMessageObject()).getValue()));
+    }
+
+    /** Job 83: a chamfer saved with its tangent propagation switched off makes that the setting of the next chamfer. */
+    @Test
+    public void remembersTheFeatureSettings() throws Exception {
+        View editor = openTool(R.string.toolbar_chamfer).getView();
+        CompoundButton tangent = (CompoundButton) Host.shown(editor, "Tangent propagation");
+        assertTrue(tangent.isChecked());
+        tangent.performClick();
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Chamfer") != null));
+        CompoundButton next = (CompoundButton) Host.shown(openTool(R.string.toolbar_chamfer).getView(), "Tangent propagation");
+        assertNotNull(waitFor(() -> !next.isChecked()));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */
