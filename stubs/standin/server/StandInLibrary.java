@@ -10,10 +10,12 @@ import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.bsedit.gen.GBTUIHint;
 import com.ixbetor.serialize.bsparse.BTLocationInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.regex.Pattern;
 
 final class StandInLibrary {
     private StandInLibrary() {
@@ -62,6 +64,12 @@ final class StandInLibrary {
         "replicate;Replicate;q:instances:Instances to replicate:0:BODY;q:seeds:Seed mate connectors:0:VERTEX",
         "assemblyMirror;Mirror;q:instances:Instances to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
     };
+
+    /** The custom feature of the seed's Feature Studio: a Feature Studio's data holds the lines of the features it defines, in the table's form. */
+    static final String SLOT = "slot;Slot;q:edges:Edges to cut along:0:EDGE;l:width:Width:5";
+
+    /** The namespace of a Feature Studio's features in a version of its document: d<document>::v<version>::e<element>::m<microversion>. */
+    static final Pattern NAMESPACE = Pattern.compile("d(\\w{24})::v(\\w{24})::e(\\w{24})::m\\w{24}");
 
     /** The length units the app offers, in millimeters, by name and by abbreviation. */
     static final Map<String, Double> LENGTH_UNITS = Map.of("millimeter", 1.0, "centimeter", 10.0, "meter", 1000.0, "inch", 25.4,
@@ -138,6 +146,13 @@ final class StandInLibrary {
 
     static List<BTFeatureSpec> assemblySpecs(Map<String, String> units) {
         return specs(ASSEMBLY, units, false);
+    }
+
+    /** The specs a Feature Studio defines (its data: lines in the table's form), in the namespace of the Feature Studio and its version. */
+    static List<BTFeatureSpec> featureStudioSpecs(byte[] data, String namespace, Map<String, String> units) {
+        List<BTFeatureSpec> specs = specs(new String(data, StandardCharsets.UTF_8).split("\n"), units, false);
+        specs.forEach(spec -> spec.setNamespace(namespace));
+        return specs;
     }
 
     /** A new feature of a Part Studio's type, with the default value of each parameter of its spec. */

@@ -13,7 +13,15 @@ import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.app.toolbar.*;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.bsedit.BTFeatureSpec;
+import com.ixbetor.serialize.bsedit.BTMFeature;
+import com.ixbetor.serialize.bsedit.BTMModel;
+import com.ixbetor.serialize.bsedit.BTMNode;
+import com.ixbetor.serialize.bsedit.BTMRollback;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureStudio;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureType;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -1291,18 +1299,65 @@ public final class StandInServer {
 
     // ---- Part Studio and assembly tools (routesTools)
 
-    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    /**
+     * A version's or workspace's tabs that can be inserted: each Part Studio (whole) with its parts (its extrude, revolve,
+     * sweep and loft features that are not suppressed or rolled back, as the socket's insertables name them), each
+     * Assembly, and when features are asked for each Feature Studio with the features it defines (their specs serialized,
+     * base64, in the Feature Studio's namespace in the version).
+     */
     private JsonObject insertablesJson(Req r, Node d, String wv, String id, String wvName, List<Element> elements, String microversion) {
         boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
         boolean assemblies = !"false".equals(r.q("includeAssemblies"));
-        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
-                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
-                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
-                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
-                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
-                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        boolean features = "true".equals(r.q("includeFeatures"));
+        List<JsonObject> items = new ArrayList<>();
+        for (Element e : elements) {
+            Class<? extends com.ixbetor.serialize.util.BTSerializableMessage> type = e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : e.type.equals("PARTSTUDIO") ? BTUiInsertablePartStudio.class
+                    : e.type.equals("FEATURESTUDIO") && e.data != null ? BTUiInsertableFeatureStudio.class : null;
+            if (type == null || (type == BTUiInsertablePartStudio.class ? !parts : type == BTUiInsertableAssembly.class ? !assemblies : !features)) {
+                continue;
+            }
+            JsonObject item = o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""),
+                    "versionName", wvName, "classType", BTTypeMapper.getIdForClass(type), "hasFaults", false, "configurationParameters", null,
+                    "configurationParameterValues", null, "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                    "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id);
+            items.add(item);
+            List<BTMNode> children = type == BTUiInsertablePartStudio.class && e.model instanceof BTMModel model ? model.getChildren() : List.of();
+            for (BTMNode node : children.subList(0, (int) children.stream().takeWhile(n -> !(n instanceof BTMRollback)).count())) {
+                if (node instanceof BTMFeature f && !f.getSuppressed() && Set.of("extrude", "revolve", "sweep", "loft").contains(f.getFeatureType())) {
+                    JsonObject part = item.deepCopy();
+                    part.addProperty("id", f.getFeatureId());
+                    part.addProperty("parentId", e.id);
+                    part.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertablePart.class));
+                    part.addProperty("partName", "Part " + (items.size() - items.indexOf(item)));
+                    part.addProperty("deterministicId", f.getFeatureId());
+                    part.addProperty("insertableQuery", f.getFeatureId());
+                    part.addProperty("bodyType", "SOLID");
+                    items.add(part);
+                }
+            }
+            if (type == BTUiInsertableFeatureStudio.class) {
+                for (BTFeatureSpec spec : StandInLibrary.featureStudioSpecs(e.data, "d" + d.id + "::v" + id + "::e" + e.id + "::m" + e.microversion, new HashMap<>())) {
+                    JsonObject feature = item.deepCopy();
+                    feature.addProperty("id", e.id + "-" + spec.getFeatureType());
+                    feature.addProperty("parentId", e.id);
+                    feature.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertableFeatureType.class));
+                    feature.addProperty("name", spec.getFeatureTypeName());
+                    feature.addProperty("featureSpec", base64(spec));
+                    items.add(feature);
+                }
+            }
+        }
         return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
+    }
+
+    /** A message serialized, in base64, as the service's JSON carries it. */
+    private static String base64(com.ixbetor.serialize.util.BTSerializableMessage message) {
+        try {
+            return Base64.getEncoder().encodeToString(com.ixbetor.serialize.util.BTSerializer.toBytes(message));
+        } catch (com.ixbetor.serialize.util.BTSerializeException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references;
@@ -1400,11 +1455,13 @@ public final class StandInServer {
                 tools.removeIf(t -> removed.contains(text(t, "id")) || removed.contains(text(t, "signature")));
             } else {
                 (r.json.has("tools") ? r.json.getAsJsonArray("tools") : new JsonArray()).forEach(t -> {
-                    JsonObject tool = t.getAsJsonObject().deepCopy();
+                    // an item names the insertable it comes from and holds its tool
+                    JsonObject tool = (t.getAsJsonObject().has("tool") ? t.getAsJsonObject().getAsJsonObject("tool") : t.getAsJsonObject()).deepCopy();
                     tool.addProperty("id", or(text(tool, "id"), state_.newId()));
                     tools.add(tool);
                 });
             }
+            StandInSocket.toolsChanged(me(r).id);
             return o("tools", arr(tools));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
@@ -1420,8 +1477,22 @@ public final class StandInServer {
             return noRecursiveReferences();
         });
         on("GET", "/api/users/{uid}/specexternalreferences", r -> {
-            me(r);
-            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+            // the versions the custom features of the user's toolbar come from (keyed as the service keys the toolbar's), and
+            // the latest version of each one's document
+            JsonArray versions = new JsonArray(), latest = new JsonArray();
+            for (JsonObject tool : state_.toolbarTools.getOrDefault(me(r).id + "/u", List.of())) {
+                Matcher namespace = StandInLibrary.NAMESPACE.matcher(or(text(tool, "commandDetails"), ""));
+                Node d = namespace.matches() ? state_.nodes.get(namespace.group(1)) : null;
+                Version v = d == null ? null : d.versions.stream().filter(x -> x.id.equals(namespace.group(2))).findFirst().orElse(null);
+                if (v != null) {
+                    Version newest = d.versions.stream().max(Comparator.comparingLong(x -> x.created)).get();
+                    versions.add(o("id", v.id, "name", v.name, "documentId", d.id, "elementId", namespace.group(3), "isOutOfDate", newest != v,
+                            "isOutOfSync", false, "fromSpec", true));
+                    latest.add(versionJson(d, newest));
+                }
+            }
+            return o("elementExternalReferences", o("000000000000000000000000", versions), "latestVersions", latest, "latestRevisions", new JsonArray(),
+                    "documents", new JsonArray());
         });
         on("GET", "/api/insertables/d/{did}/latest", r -> {
             Node d = node(r.p(0), r.user, "LINK");

@@ -211,7 +211,7 @@ final class StandInSocket extends WebSocketListener {
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
                 Element e = element(id);
                 if (e != null && registered_.add(id) && e.type.equals("PARTSTUDIO")) {
-                    send(library(e.id, StandInLibrary.partStudioSpecs(workspace_.units)));
+                    send(partStudioLibrary(e.id));
                     send(partStudio(e, null, null, null));
                     send(featureData(e));
                     send(computedData(e));
@@ -314,6 +314,34 @@ final class StandInSocket extends WebSocketListener {
         }
         list.setElementId("");
         OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> s.send(list));
+    }
+
+    /**
+     * A Part Studio's library for this connection's user: the table's features and the custom features of the user's
+     * toolbar, each the spec its Feature Studio defines in the version its namespace names.
+     */
+    private BTUiGetLibraryDataResponse partStudioLibrary(String elementId) {
+        List<BTFeatureSpec> specs = new ArrayList<>(StandInLibrary.partStudioSpecs(workspace_.units));
+        List<String> toolbar = new ArrayList<>();
+        for (com.google.gson.JsonObject tool : state_.toolbarTools.getOrDefault(userId_ + "/u", List.of())) {
+            java.util.regex.Matcher namespace = StandInLibrary.NAMESPACE.matcher(tool.has("commandDetails") ? tool.get("commandDetails").getAsString() : "");
+            Node d = namespace.matches() ? state_.nodes.get(namespace.group(1)) : null;
+            Element studio = d == null ? null : d.versions.stream().filter(v -> v.id.equals(namespace.group(2))).flatMap(v -> v.elements.stream())
+                    .filter(e -> e.id.equals(namespace.group(3)) && e.data != null).findFirst().orElse(null);
+            for (BTFeatureSpec spec : studio == null ? List.<BTFeatureSpec>of() : StandInLibrary.featureStudioSpecs(studio.data, namespace.group(), workspace_.units)) {
+                if (spec.getFeatureType().equals(tool.get("command").getAsString())) {
+                    specs.add(spec);
+                    toolbar.add(spec.getNamespace() + "::" + spec.getFeatureType());
+                }
+            }
+        }
+        return library(elementId, specs).setFullTypesForToolbar(toolbar);
+    }
+
+    /** The user's toolbar changed: each of their connections gets the library of each Part Studio it shows again. */
+    static void toolsChanged(String userId) {
+        OPEN.stream().filter(s -> s.userId_.equals(userId)).forEach(s -> s.workspace_.elements.stream()
+                .filter(e -> s.registered_.contains(e.id) && e.type.equals("PARTSTUDIO")).forEach(e -> s.send(s.partStudioLibrary(e.id))));
     }
 
     private static BTUiGetLibraryDataResponse library(String elementId, List<BTFeatureSpec> specs) {
@@ -787,6 +815,13 @@ final class StandInSocket extends WebSocketListener {
         configuration.setConfigurationParameters(List.of(new BTMConfigurationParameterBoolean().setDefaultValue(true).setParameterId("holes").setParameterName("Holes"),
                 size.setParameterId("size").setParameterName("Size")));
         model.setConfigurationData(configuration);
+        e.model = model;
+    }
+
+    /** A seed Part Studio with one part: an extrude of the name. */
+    static void seedPart(Element e, Map<String, String> units, String name) {
+        BTMModel model = newModel(e.name, units);
+        model.getChildren().add(0, StandInLibrary.feature("extrude", name, units));
         e.model = model;
     }
 

@@ -375,6 +375,15 @@ final class StandInState {
         gearbox.workspaces.get(0).elements.add(sheet);
         touch(gearbox.workspaces.get(0), me.id, "Added Gearbox drawing and Gear ratios.csv");
         StandInAssembly.seed(gearbox.workspaces.get(0));
+        // the user's own tools: a Part Studio with one part (the jaw) and a Feature Studio that defines a custom feature, in a version
+        Node tooling = addDocument("Tooling", null, me.id, false);
+        Workspace tools = tooling.workspaces.get(0);
+        StandInSocket.seedPart(tools.elements.get(0), tools.units, "Jaw");
+        Element featureStudio = newElement("Feature Studio 1", "FEATURESTUDIO");
+        featureStudio.data = StandInLibrary.SLOT.getBytes(StandardCharsets.UTF_8);
+        tools.elements.add(featureStudio);
+        touch(tools, me.id, "Added Feature Studio 1");
+        newVersion(tooling, tools, "V1", "Jaw and slot", me.id);
         addDocument("Public sample", null, colleague.id, true);
         Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
         fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";

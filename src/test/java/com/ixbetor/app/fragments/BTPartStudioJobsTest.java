@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,8 +39,10 @@ import com.ixbetor.app.utils.BTCopyPasteManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
+import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterFeatureList;
+import com.ixbetor.serialize.bsedit.BTMParameterQueryList;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
@@ -353,6 +356,67 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Chamfer") != null));
         CompoundButton next = (CompoundButton) Host.shown(openTool(R.string.toolbar_chamfer).getView(), "Tangent propagation");
         assertNotNull(waitFor(() -> !next.isChecked()));
+    }
+
+    /** The user scrolls the lists under the view until the text shows, then taps its row. */
+    private static void tapRow(View view, String text) throws InterruptedException {
+        int[] step = {0};
+        assertNotNull(text, waitFor(() -> {
+            boolean shown = findText(view, text) != null;
+            if (!shown) {
+                scroll(view, step[0]++);
+            }
+            return shown;
+        }));
+        Host.tap(view, text);
+    }
+
+    /** In the insert editor, the user browses their documents to Tooling and opens its version V1; gives the page that lists what it holds. */
+    private View browseToTooling(View editor) throws InterruptedException {
+        Host.tap(editor, "Browse documents");
+        tapRow(editor, "Created by me");
+        tapRow(editor, "Tooling");
+        tapRow(editor, "V1");
+        return editor.findViewById(R.id.external_document_wrapper_view);
+    }
+
+    /**
+     * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1: its Part
+     * Studio's part tapped joins the derived feature; saved, the tree holds the feature, which imports that Part Studio.
+     */
+    @Test
+    public void derivesAPartFromAnotherDocument() throws Exception {
+        View editor = openTool(R.string.toolbar_derived).getView();
+        tapRow(browseToTooling(editor), "Part 1");
+        assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        BTMParameterDerived derived = (BTMParameterDerived) feature("Derived").getMessageObject().getParameters().stream()
+                .filter(p -> p.getParameterId().equals("buildFunction")).findFirst().get();
+        String[] path = derived.getImports().get(0).getPath().split("/");
+        assertEquals(3, path.length);
+        assertFalse(path[0].equals(document_.getDocumentId()));
+    }
+
+    /**
+     * Job 74: "Add custom features" in the tool panel, Browse documents, Tooling at V1: its Feature Studio's Slot
+     * tapped joins the user's toolbar (its row is marked), and the tool panel offers it; the panel's manage button then
+     * shows its remove button, which takes it off again.
+     */
+    @Test
+    public void addsAndRemovesACustomFeature() throws Exception {
+        View editor = openTool(R.string.add_custom_features).getView();
+        View tooling = browseToTooling(editor);
+        tapRow(tooling, "Slot");
+        View slot = rowButton(() -> tooling, "Slot", R.id.list_row_container_main);
+        assertNotNull(waitFor(() -> slot.getBackground() instanceof ColorDrawable color && color.getColor() == document_.getColor(R.color.feature_color_selected)));
+        editor.findViewById(R.id.editor_cancel_button).performClick();
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        View panel = partStudio().getView().findViewById(R.id.graphics_tool_panel);
+        Host.shown(panel, "Slot");
+        waitFor(() -> panel.<View>findViewById(R.id.manage_button)).performClick();
+        rowButton(() -> panel, "Slot", R.id.remove_tool_icon).performClick();
+        assertNotNull(waitFor(() -> findText(panel, "Slot") == null));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */
