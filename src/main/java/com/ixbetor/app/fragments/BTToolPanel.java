@@ -403,7 +403,7 @@ public class BTToolPanel extends RelativeLayout {
     }
 
     public void refreshActiveToolSet(BTToolSet toolset) {
-        setupUpdatePanel(toolset);
+        customCount_ = setupUpdatePanel(toolset);
         adapter_.setToolset(toolset);
         adapter_.notifyDataSetChanged();
     }

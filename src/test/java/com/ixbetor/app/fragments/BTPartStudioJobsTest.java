@@ -354,8 +354,10 @@ public class BTPartStudioJobsTest {
         tangent.performClick();
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Chamfer") != null));
-        CompoundButton next = (CompoundButton) Host.shown(openTool(R.string.toolbar_chamfer).getView(), "Tangent propagation");
+        View again = openTool(R.string.toolbar_chamfer).getView();
+        CompoundButton next = (CompoundButton) Host.shown(again, "Tangent propagation");
         assertNotNull(waitFor(() -> !next.isChecked()));
+        again.findViewById(R.id.editor_cancel_button).performClick();
     }
 
     /** The user scrolls the lists under the view until the text shows, then taps its row. */
