@@ -148,6 +148,8 @@ final class StandInState {
     final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
     /** Each user's sketch clipboard: the entities a sketch copy took. */
     final Map<String, List<com.ixbetor.serialize.bsedit.BTMSketchGeomEntity>> sketchClipboards = new HashMap<>();
+    /** Each user's feature settings (the values remembered for the next feature of a type), by "userId/featureKey". */
+    final Map<String, com.ixbetor.serialize.ui.BTUiGetFeatureSettingsResponse> featureSettings = new HashMap<>();
     /** The document of the standard content catalogue's fastener. */
     String standardContentDocumentId;
 
@@ -381,6 +383,15 @@ final class StandInState {
         gearbox.workspaces.get(0).elements.add(logo);
         touch(gearbox.workspaces.get(0), me.id, "Added Gearbox drawing and Gear ratios.csv");
         StandInAssembly.seed(gearbox.workspaces.get(0));
+        // the user's own tools: a Part Studio with one part (the jaw) and a Feature Studio that defines a custom feature, in a version
+        Node tooling = addDocument("Tooling", null, me.id, false);
+        Workspace tools = tooling.workspaces.get(0);
+        StandInSocket.seedPart(tools.elements.get(0), tools.units, "Jaw");
+        Element featureStudio = newElement("Feature Studio 1", "FEATURESTUDIO");
+        featureStudio.data = StandInLibrary.SLOT.getBytes(StandardCharsets.UTF_8);
+        tools.elements.add(featureStudio);
+        touch(tools, me.id, "Added Feature Studio 1");
+        newVersion(tooling, tools, "V1", "Jaw and slot", me.id);
         addDocument("Public sample", null, colleague.id, true);
         Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
         fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";
