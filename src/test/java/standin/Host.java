@@ -94,6 +94,8 @@ public final class Host {
     private static final Map<Class<? extends Service>, ServiceController<? extends Service>> services_ = new HashMap<>();
     private static final Set<GLSurfaceView> surfaces_ = Collections.newSetFromMap(new WeakHashMap<>());
     private static ActivityController<BTDocumentActivity> document_;
+    /** The latest time the main looper's clock showed, in this test or an earlier one. */
+    private static long uptime_;
     /** The REST clients the app builds in a test (one each time it sets its endpoint), whose calls end with the test. */
     private static final Set<Dispatcher> clients_ = new HashSet<>();
     private static final Object clientListener_ = new Object() {
@@ -108,6 +110,9 @@ public final class Host {
 
     public static void prepare() throws IOException, InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
+        // the clock goes on from where the last test left it (Robolectric sets it back), as a device's never goes back:
+        // a message that a thread of the process (the image loader's) holds for a later time still comes due
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, uptime_ - SystemClock.uptimeMillis())));
         // the last test's process ends with it: its REST calls still under way end (on each client it built), and the
         // answers they posted to the main looper are not delivered into this test, which has no user yet
         clients_.forEach(Dispatcher::cancelAll);
@@ -188,6 +193,7 @@ public final class Host {
             // time passes as on a device while the user waits: the main looper's clock moves on by the time waited, and
             // the messages due by then (delayed ones, frames, animations) run
             ShadowSystemClock.advanceBy(Duration.ofMillis(25));
+            uptime_ = Math.max(uptime_, SystemClock.uptimeMillis());
         }
         return null;
     }
