@@ -161,8 +161,9 @@ public class BTBrowserJobsTest {
         View dialog = waitFor(() -> list_.getParentFragmentManager().findFragmentByTag(BTASMainDialogFragment.TAG) instanceof DialogFragment d
                 && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
         waitFor(() -> dialog.<View>findViewById(R.id.layoutType)).performClick();
-        // the user scrolls the list of types, a row at a time, to Drawing and ticks it
+        // the types show as list rows, several at once; the user ticks Drawing (scrolling to it if need be)
         RecyclerView types = waitFor(() -> dialog.<RecyclerView>findViewById(R.id.typeListRecyclerView));
+        assertNotNull(waitFor(() -> types.getChildCount() > 3));
         int[] next = {0};
         waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
