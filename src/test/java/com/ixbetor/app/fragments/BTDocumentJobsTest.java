@@ -148,6 +148,8 @@ public class BTDocumentJobsTest {
         shadowOf(document_).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(BTFileJobsTest.PickedFile.pick("spacing.png", "image/png", png)));
         send(comments, "Spacing as marked");
         rowButton(list, "spacing.png", R.id.comment_attached_image);
+        // once sent, the picture's name and buttons leave the bar below the list
+        assertNotNull(waitFor(() -> !comments.findViewById(R.id.attachment_filename).isShown() && !comments.findViewById(R.id.remove_attachment_button).isShown()));
         rowButton(list, "Spacing as marked", R.id.comment_edit_button).performClick();
         ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText("Spacing as marked, 40 mm");
         comments.findViewById(R.id.edit_comment_save_button).performClick();
