@@ -155,6 +155,9 @@ public class BTVersionJobsTest {
         openVersions("Bracket");
         View main = row("Main");
         assertTrue(main.getWidth() > main.getRootView().getWidth() / 2);
+        // each row fits the height the graph gives it: the first two show whole
+        android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
+        assertNotNull(waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight()));
         assertNotNull(row("V1"));
     }
 
