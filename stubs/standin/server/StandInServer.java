@@ -13,8 +13,16 @@ import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.app.toolbar.*;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.bsedit.BTFeatureSpec;
+import com.ixbetor.serialize.bsedit.BTMFeature;
+import com.ixbetor.serialize.bsedit.BTMModel;
+import com.ixbetor.serialize.bsedit.BTMNode;
+import com.ixbetor.serialize.bsedit.BTMRollback;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
 import com.ixbetor.serialize.ui.gen.GBTUiCommentAction;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureStudio;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureType;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -385,6 +393,13 @@ public final class StandInServer {
                 "protectionRule", "OPEN");
     }
 
+    /** A past state to view: read-only, named by its microversion, as the history lists it. */
+    private JsonObject pastStateJson(Node d, String at) {
+        Workspace w = viewed(d, at);
+        return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
+                "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+    }
+
     private JsonObject versionJson(Node d, Version v) {
         return o("id", v.id, "name", v.name, "description", v.description, "type", "version", "documentId", d.id,
                 "microversion", v.microversion, "parent", v.parentId, "creator", userRef(v.creatorId), "creatorId", v.creatorId,
@@ -406,7 +421,9 @@ public final class StandInServer {
                         "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "thumbnailInfo", null, "state", "IN_PROGRESS",
                         // the service shows images and PDFs in place; any other file shows as a file to download
                         "safeToShow", !e.type.equals("BLOB") || e.dataType.startsWith("image/") || e.dataType.equals("application/pdf"),
-                        "foreignDataId", e.data == null ? null : e.microversion))
+                        "foreignDataId", e.data == null ? null : e.microversion, "href", base_ + "api/elements/" + d.id + "/" + wv + "/" + id + "?elementId=" + e.id,
+                        // a drawing shows the drawing application's page (on the stand-in's address, not served)
+                        "baseHref", drawing(e) ? base_ + "drawings/" : null))
                 .collect(Collectors.toList()));
     }
 
@@ -568,6 +585,13 @@ public final class StandInServer {
         return m.find() ? m : null;
     }
 
+    /** An uploaded file's type: the part's content type, or (none or a generic one) the type its name tells. */
+    private static String fileType(Req r, Matcher file, String name) {
+        Matcher type = Pattern.compile("(?i)content-type: *([^;\\s]+)").matcher(new String(r.bytes, StandardCharsets.ISO_8859_1).substring(file.start(), file.start(2)));
+        String given = type.find() ? type.group(1) : "application/octet-stream";
+        return given.equals("application/octet-stream") ? or(java.net.URLConnection.guessContentTypeFromName(name), given) : given;
+    }
+
     private static String multipartField(Req r, String name) {
         Matcher m = multipart(r, name);
         return m == null ? null : new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
@@ -716,6 +740,7 @@ public final class StandInServer {
             Element e = state_.newElement(name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8)
                     : file != null && file.group(1) != null ? file.group(1) : "Uploaded file", "BLOB");
             e.data = file == null ? new byte[0] : Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = file == null ? "" : fileType(r, file, e.name);
             Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")));
             Workspace w = d.workspaces.get(0);
             w.elements = new ArrayList<>(List.of(e));
@@ -780,11 +805,7 @@ public final class StandInServer {
         on("POST", "/api/documents/d/{did}/workspaces", r -> {
             String at = r.s("microversionId");
             if (at != null) {
-                // a past state to view: read-only, named by its microversion, as the history lists it
-                Node d = node(r.p(0), me(r), "READ");
-                Workspace w = viewed(d, at);
-                return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
-                        "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+                return pastStateJson(node(r.p(0), me(r), "READ"), at);
             }
             Node d = node(r.p(0), me(r), "WRITE");
             String from = or(r.q("versionId"), r.s("versionId"));
@@ -800,7 +821,8 @@ public final class StandInServer {
         on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
             // the workspace (or a version's read-only one) that the user opens; the document's default stays
             Node d = node(r.p(0), me(r), "READ");
-            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1)) : workspaceJson(d, workspace(d, r.p(1)));
+            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1))
+                    : d.workspaces.stream().anyMatch(x -> x.id.equals(r.p(1))) ? workspaceJson(d, workspace(d, r.p(1))) : pastStateJson(d, r.p(1));
             state_.openedWorkspaces.put(d.id + "/" + r.user.id, r.p(1));
             return w;
         });
@@ -829,6 +851,7 @@ public final class StandInServer {
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
             w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");
@@ -1221,6 +1244,7 @@ public final class StandInServer {
             }
             w.elements = merged;
             state_.touch(w, r.user.id, "Merged " + or(r.s("name"), source));
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/{did}/w/{wid}/restorePreview", r -> {
             Node d = node(r.p(0), me(r), "READ");
@@ -1303,6 +1327,14 @@ public final class StandInServer {
             state_.translations.put(t.id, t);
             return merge(translationJson(t), o("translationEventKey", "Download:" + t.connectionId + ":" + t.id));
         });
+        on("GET", "/api/documents/d/{did}/{wv}/{wvid}/e/{eid}/export", r -> {
+            // an export given as a file at once (a sketch's or a face's, in a planar format)
+            Node d = node(r.p(0), me(r), "EXPORT");
+            Element e = find(elementsOf(d, r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            String format = or(r.q("format"), "DXF");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Content-Disposition", "attachment; filename=\""
+                    + or(r.q("destinationName"), e.name) + "." + format.toLowerCase() + "\"").setBody(new Buffer().write(exported(format, d, e)));
+        });
         on("GET", "/api/translations/{id}", r -> {
             Translation t = find(state_.translations.values(), x -> x.id.equals(r.p(0)) && x.userId.equals(me(r).id), "translation");
             return translationJson(t);
@@ -1328,6 +1360,7 @@ public final class StandInServer {
             }
             e.name = name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8) : file.group(1) != null ? file.group(1) : e.name;
             e.data = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = fileType(r, file, e.name);
             e.microversion = state_.newId();
             state_.touch(w, r.user.id, "Uploaded " + e.name);
             return nodeJson(d, r.user);
@@ -1348,18 +1381,65 @@ public final class StandInServer {
 
     // ---- Part Studio and assembly tools (routesTools)
 
-    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    /**
+     * A version's or workspace's tabs that can be inserted: each Part Studio (whole) with its parts (its extrude, revolve,
+     * sweep and loft features that are not suppressed or rolled back, as the socket's insertables name them), each
+     * Assembly, and when features are asked for each Feature Studio with the features it defines (their specs serialized,
+     * base64, in the Feature Studio's namespace in the version).
+     */
     private JsonObject insertablesJson(Req r, Node d, String wv, String id, String wvName, List<Element> elements, String microversion) {
         boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
         boolean assemblies = !"false".equals(r.q("includeAssemblies"));
-        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
-                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
-                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
-                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
-                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
-                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        boolean features = "true".equals(r.q("includeFeatures"));
+        List<JsonObject> items = new ArrayList<>();
+        for (Element e : elements) {
+            Class<? extends com.ixbetor.serialize.util.BTSerializableMessage> type = e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : e.type.equals("PARTSTUDIO") ? BTUiInsertablePartStudio.class
+                    : e.type.equals("FEATURESTUDIO") && e.data != null ? BTUiInsertableFeatureStudio.class : null;
+            if (type == null || (type == BTUiInsertablePartStudio.class ? !parts : type == BTUiInsertableAssembly.class ? !assemblies : !features)) {
+                continue;
+            }
+            JsonObject item = o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""),
+                    "versionName", wvName, "classType", BTTypeMapper.getIdForClass(type), "hasFaults", false, "configurationParameters", null,
+                    "configurationParameterValues", null, "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                    "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id);
+            items.add(item);
+            List<BTMNode> children = type == BTUiInsertablePartStudio.class && e.model instanceof BTMModel model ? model.getChildren() : List.of();
+            for (BTMNode node : children.subList(0, (int) children.stream().takeWhile(n -> !(n instanceof BTMRollback)).count())) {
+                if (node instanceof BTMFeature f && !f.getSuppressed() && Set.of("extrude", "revolve", "sweep", "loft").contains(f.getFeatureType())) {
+                    JsonObject part = item.deepCopy();
+                    part.addProperty("id", f.getFeatureId());
+                    part.addProperty("parentId", e.id);
+                    part.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertablePart.class));
+                    part.addProperty("partName", "Part " + (items.size() - items.indexOf(item)));
+                    part.addProperty("deterministicId", f.getFeatureId());
+                    part.addProperty("insertableQuery", f.getFeatureId());
+                    part.addProperty("bodyType", "SOLID");
+                    items.add(part);
+                }
+            }
+            if (type == BTUiInsertableFeatureStudio.class) {
+                for (BTFeatureSpec spec : StandInLibrary.featureStudioSpecs(e.data, "d" + d.id + "::v" + id + "::e" + e.id + "::m" + e.microversion, new HashMap<>())) {
+                    JsonObject feature = item.deepCopy();
+                    feature.addProperty("id", e.id + "-" + spec.getFeatureType());
+                    feature.addProperty("parentId", e.id);
+                    feature.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertableFeatureType.class));
+                    feature.addProperty("name", spec.getFeatureTypeName());
+                    feature.addProperty("featureSpec", base64(spec));
+                    items.add(feature);
+                }
+            }
+        }
         return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
+    }
+
+    /** A message serialized, in base64, as the service's JSON carries it. */
+    private static String base64(com.ixbetor.serialize.util.BTSerializableMessage message) {
+        try {
+            return Base64.getEncoder().encodeToString(com.ixbetor.serialize.util.BTSerializer.toBytes(message));
+        } catch (com.ixbetor.serialize.util.BTSerializeException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references;
@@ -1457,11 +1537,13 @@ public final class StandInServer {
                 tools.removeIf(t -> removed.contains(text(t, "id")) || removed.contains(text(t, "signature")));
             } else {
                 (r.json.has("tools") ? r.json.getAsJsonArray("tools") : new JsonArray()).forEach(t -> {
-                    JsonObject tool = t.getAsJsonObject().deepCopy();
+                    // an item names the insertable it comes from and holds its tool
+                    JsonObject tool = (t.getAsJsonObject().has("tool") ? t.getAsJsonObject().getAsJsonObject("tool") : t.getAsJsonObject()).deepCopy();
                     tool.addProperty("id", or(text(tool, "id"), state_.newId()));
                     tools.add(tool);
                 });
             }
+            StandInSocket.toolsChanged(me(r).id);
             return o("tools", arr(tools));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
@@ -1477,8 +1559,22 @@ public final class StandInServer {
             return noRecursiveReferences();
         });
         on("GET", "/api/users/{uid}/specexternalreferences", r -> {
-            me(r);
-            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+            // the versions the custom features of the user's toolbar come from (keyed as the service keys the toolbar's), and
+            // the latest version of each one's document
+            JsonArray versions = new JsonArray(), latest = new JsonArray();
+            for (JsonObject tool : state_.toolbarTools.getOrDefault(me(r).id + "/u", List.of())) {
+                Matcher namespace = StandInLibrary.NAMESPACE.matcher(or(text(tool, "commandDetails"), ""));
+                Node d = namespace.matches() ? state_.nodes.get(namespace.group(1)) : null;
+                Version v = d == null ? null : d.versions.stream().filter(x -> x.id.equals(namespace.group(2))).findFirst().orElse(null);
+                if (v != null) {
+                    Version newest = d.versions.stream().max(Comparator.comparingLong(x -> x.created)).get();
+                    versions.add(o("id", v.id, "name", v.name, "documentId", d.id, "elementId", namespace.group(3), "isOutOfDate", newest != v,
+                            "isOutOfSync", false, "fromSpec", true));
+                    latest.add(versionJson(d, newest));
+                }
+            }
+            return o("elementExternalReferences", o("000000000000000000000000", versions), "latestVersions", latest, "latestRevisions", new JsonArray(),
+                    "documents", new JsonArray());
         });
         on("GET", "/api/insertables/d/{did}/latest", r -> {
             Node d = node(r.p(0), r.user, "LINK");
@@ -2084,10 +2180,14 @@ public final class StandInServer {
                         "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
                 .collect(Collectors.toList());
         boolean drawing = i.workspace().elements.stream().anyMatch(StandInServer::drawing);
+        // a released part: its part number's latest revision, in the version that released it
+        Revision rev = state_.revisions.stream().filter(x -> x.obsoletedBy == null && x.partNumber.equals(i.property(PART_NUMBER_PROPERTY))).findFirst().orElse(null);
+        Version released = rev == null ? null : version(i.document(), rev.versionId);
         return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
                 "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
-                "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),
-                "revision", null, "thumbnailHref", null, "isLatestRevision", false, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
+                "workspaceId", i.workspace().id, "versionId", released == null ? null : released.id, "versionName", released == null ? null : released.name,
+                "partNumber", i.property(PART_NUMBER_PROPERTY), "revision", rev == null ? null : rev.revision, "thumbnailHref", null,
+                "isLatestRevision", rev != null, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
                 "childrenHref", i.type() == 1 ? base_ + "api/productstructure/children/" + i.document().id + "/" + i.element().id : null,
                 "properties", arr(properties), "standardProperties", new JsonArray(), "configuration", new JsonArray(),
                 "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);

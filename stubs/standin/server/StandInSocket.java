@@ -38,10 +38,14 @@ import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.assembly.BTUiBatchVisibilityChange;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
 import com.ixbetor.serialize.table.*;
+import com.ixbetor.serialize.table.gen.GBTConfiguredParentType;
 import com.ixbetor.serialize.ui.configuration.BTUiChangeCurrentConfiguration;
 import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableData;
 import com.ixbetor.serialize.ui.configuration.BTUiConfigurationTableSubscriptionCall;
 import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockNotify;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockRequest;
+import com.ixbetor.serialize.ui.collaboration.BTUiElementLockResponse;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
 import com.ixbetor.serialize.inferencing.BTSketchConstraintNode;
@@ -70,6 +74,8 @@ import standin.server.StandInState.*;
 final class StandInSocket extends WebSocketListener {
 
     private static final List<StandInSocket> OPEN = new CopyOnWriteArrayList<>();
+    /** Each element's edit lock (a drawing's): the connection that holds it, by workspace and element id. */
+    private static final Map<String, StandInSocket> LOCKS = new ConcurrentHashMap<>();
     private static final String[] DEFAULT_FEATURES = {"FOR Origin origin", "FTP Top defaultPlane", "FFR Front defaultPlane", "FRT Right defaultPlane"};
 
     private final StandInState state_;
@@ -90,6 +96,7 @@ final class StandInSocket extends WebSocketListener {
     /** The entity ids the last sketch paste made, for its response. */
     private List<String> pasted_ = List.of();
     private final StandInAssembly assembly_;
+    private final StandInSketch sketch_;
     private WebSocket socket_;
 
     /** path: the document id, then segments or a query that may name a workspace or (read-only) a version of it. */
@@ -123,6 +130,7 @@ final class StandInSocket extends WebSocketListener {
         document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
         assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
+        sketch_ = new StandInSketch(this::element, this::model, this::sketchChanged, state_::newId);
     }
 
     @Override
@@ -202,6 +210,29 @@ final class StandInSocket extends WebSocketListener {
         OPEN.stream().filter(s -> s.workspace_ == workspace_ && (elementId == null || s.registered_.contains(elementId))).forEach(s -> s.send(message));
     }
 
+    /** Sends the workspace's element list to the sockets open on it, after a change made elsewhere (a merge, a restore). */
+    static void changed(Workspace workspace) {
+        OPEN.stream().filter(s -> s.workspace_ == workspace).forEach(s -> s.send(s.contents()));
+    }
+
+    /**
+     * An element's edit lock: granted when no open connection holds it, or taken from the connection the request
+     * names; the answer follows the call's response, and the workspace's other connections get the new holder.
+     */
+    private void lock(BTUiElementLockRequest request) {
+        String key = workspace_.id + "/" + request.getElementId();
+        StandInSocket holder = LOCKS.get(key);
+        boolean granted = holder == null || holder == this || !OPEN.contains(holder) || holder.connectionId_.equals(request.getStealFromConnectionId());
+        if (granted) {
+            LOCKS.put(key, this);
+            holder = this;
+            BTUiElementLockNotify notify = new BTUiElementLockNotify().setLockerUserId(userId_).setLockerConnectionId(connectionId_).setElementId(request.getElementId());
+            OPEN.stream().filter(s -> s != this && s.workspace_.id.equals(workspace_.id)).forEach(s -> s.send(notify));
+        }
+        followUps_.add(new BTUiElementLockResponse().setLockGranted(granted).setLockerUserId(holder.userId_).setLockerConnectionId(holder.connectionId_)
+                .setElementId(request.getElementId()));
+    }
+
     /** Carries out one call and returns its response. */
     private BTSerializableMessage answer(BTSerializableMessage call) {
         if (call instanceof BTPingCall) {
@@ -209,16 +240,24 @@ final class StandInSocket extends WebSocketListener {
             ping.setId(((BTPingCall) call).getId());
             return ping;
         }
+        if (call instanceof BTUiElementLockRequest) {
+            lock((BTUiElementLockRequest) call);
+            return new BTCompletionResponse();
+        }
         BTSerializableMessage assembly = assembly_.answer(call);
         if (assembly != null) {
             return assembly;
+        }
+        BTSerializableMessage sketch = workspace_.readOnly ? null : sketch_.answer(call);
+        if (sketch != null) {
+            return sketch;
         }
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
                 Element e = element(id);
                 if (e != null && registered_.add(id) && e.type.equals("PARTSTUDIO")) {
-                    send(library(e.id, StandInLibrary.partStudioSpecs(workspace_.units)));
+                    send(partStudioLibrary(e.id));
                     send(partStudio(e, null, null, null));
                     send(featureData(e));
                     send(computedData(e));
@@ -286,6 +325,14 @@ final class StandInSocket extends WebSocketListener {
             return new BTUiGetSketchFontsResponse().setFontNames(new ArrayList<>(List.of("Roboto-Regular.ttf", "Roboto-Bold.ttf", "Roboto-Italic.ttf",
                     "Roboto-BoldItalic.ttf", "RobotoMono-Regular.ttf")));
         }
+        if (call instanceof BTUiSetFeatureSettingsCall set) {
+            state_.featureSettings.put(userId_ + "/" + set.getFeatureKey(), set.getFeatureSettings());
+        }
+        if (call instanceof BTUiGetFeatureSettingsCall || call instanceof BTUiSetFeatureSettingsCall) {
+            // the values the user last set for features of the key's type
+            String key = call instanceof BTUiGetFeatureSettingsCall get ? get.getFeatureKey() : ((BTUiSetFeatureSettingsCall) call).getFeatureKey();
+            return state_.featureSettings.getOrDefault(userId_ + "/" + key, new BTUiGetFeatureSettingsResponse());
+        }
         if (call instanceof BTUiAssemblyFeatureSpecsCall) {
             return library("", StandInLibrary.assemblySpecs(workspace_.units));
         }
@@ -313,6 +360,34 @@ final class StandInSocket extends WebSocketListener {
         }
         list.setElementId("");
         OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> s.send(list));
+    }
+
+    /**
+     * A Part Studio's library for this connection's user: the table's features and the custom features of the user's
+     * toolbar, each the spec its Feature Studio defines in the version its namespace names.
+     */
+    private BTUiGetLibraryDataResponse partStudioLibrary(String elementId) {
+        List<BTFeatureSpec> specs = new ArrayList<>(StandInLibrary.partStudioSpecs(workspace_.units));
+        List<String> toolbar = new ArrayList<>();
+        for (com.google.gson.JsonObject tool : state_.toolbarTools.getOrDefault(userId_ + "/u", List.of())) {
+            java.util.regex.Matcher namespace = StandInLibrary.NAMESPACE.matcher(tool.has("commandDetails") ? tool.get("commandDetails").getAsString() : "");
+            Node d = namespace.matches() ? state_.nodes.get(namespace.group(1)) : null;
+            Element studio = d == null ? null : d.versions.stream().filter(v -> v.id.equals(namespace.group(2))).flatMap(v -> v.elements.stream())
+                    .filter(e -> e.id.equals(namespace.group(3)) && e.data != null).findFirst().orElse(null);
+            for (BTFeatureSpec spec : studio == null ? List.<BTFeatureSpec>of() : StandInLibrary.featureStudioSpecs(studio.data, namespace.group(), workspace_.units)) {
+                if (spec.getFeatureType().equals(tool.get("command").getAsString())) {
+                    specs.add(spec);
+                    toolbar.add(spec.getNamespace() + "::" + spec.getFeatureType());
+                }
+            }
+        }
+        return library(elementId, specs).setFullTypesForToolbar(toolbar);
+    }
+
+    /** The user's toolbar changed: each of their connections gets the library of each Part Studio it shows again. */
+    static void toolsChanged(String userId) {
+        OPEN.stream().filter(s -> s.userId_.equals(userId)).forEach(s -> s.workspace_.elements.stream()
+                .filter(e -> s.registered_.contains(e.id) && e.type.equals("PARTSTUDIO")).forEach(e -> s.send(s.partStudioLibrary(e.id))));
     }
 
     private static BTUiGetLibraryDataResponse library(String elementId, List<BTFeatureSpec> specs) {
@@ -395,6 +470,17 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiRenameFeature && ((BTUiRenameFeature) call).getIsDefaultFeature()) {
             defaultFeature(e, ((BTUiRenameFeature) call).getFeatureId()).setName(((BTFieldValueString) ((BTTreeEditChangeField) ((BTUiRenameFeature) call).getFeatureChange()).getNewValue()).getValue());
         }
+        broadcast(featureData(e), e.id);
+        broadcast(computedData(e), e.id);
+        broadcast(display(e), e.id);
+    }
+
+    /** Sends the tree of a Part Studio that a sketch call changed as its new microversion, with its feature, computed and display data. */
+    private void sketchChanged(Element e, BTSerializableMessage call) {
+        String from = e.microversion;
+        e.microversion = state_.newId();
+        state_.touch(workspace_, userId_, description(call));
+        OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
         broadcast(featureData(e), e.id);
         broadcast(computedData(e), e.id);
         broadcast(display(e), e.id);
@@ -597,13 +683,30 @@ final class StandInSocket extends WebSocketListener {
                 values.add(new BTMParameterBoolean().setValue(true));
                 values.add(new BTMParameterBoolean().setValue(false));
             }
+            // a column for each feature parameter that this parameter drives
+            List<BTTableColumnInfo> columns = new ArrayList<>(List.of(column));
+            Map<String, BTMParameterConfigured> driven = new HashMap<>();
+            for (BTMNode node : model(e).getChildren()) {
+                for (BTMParameter fp : node instanceof BTMFeature ? ((BTMFeature) node).getParameters() : List.<BTMParameter>of()) {
+                    if (fp instanceof BTMParameterConfigured && ((BTMParameterConfigured) fp).getConfigurationParameterId().equals(p.getParameterId())) {
+                        BTConfiguredParameterColumnInfo info = new BTConfiguredParameterColumnInfo().setParameterId(fp.getParameterId());
+                        info.setParentId(((BTMFeature) node).getFeatureId()).setParentName(((BTMFeature) node).getName()).setParentType(GBTConfiguredParentType.FEATURE)
+                                .setSpecification(new BTTableColumnSpec().setDefaultHeaderName(fp.getParameterName()).setReadOnly(true)).setId(info.getParentId() + "." + fp.getParameterId());
+                        columns.add(info);
+                        driven.put(info.getId(), (BTMParameterConfigured) fp);
+                    }
+                }
+            }
             for (BTMParameter value : values) {
                 value.setParameterId(p.getParameterId());
                 BTTableRow row = new BTTableRow().setColumnIdToCell(new HashMap<>(Map.of(p.getParameterId(), new BTTableCellParameter().setParameter(value).setIsReadOnly(true))));
                 row.setId(value instanceof BTMParameterEnum ? ((BTMParameterEnum) value).getValue() : String.valueOf(((BTMParameterBoolean) value).getValue()));
+                driven.forEach((id, configured) -> configured.getValues().stream().filter(v -> v instanceof BTMConfiguredValueByEnum ? ((BTMConfiguredValueByEnum) v).getEnumValue().equals(row.getId())
+                        : String.valueOf(((BTMConfiguredValueByBoolean) v).getBooleanValue()).equals(row.getId())).findFirst()
+                        .ifPresent(v -> row.getColumnIdToCell().put(id, new BTTableCellParameter().setParameter(v.getValue().clone()).setIsReadOnly(true))));
                 rows.add(row);
             }
-            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(new ArrayList<>(List.of(column))).setTableRows(rows)
+            data.getParameterIdToTable().put(p.getParameterId(), new BTTable().setTableColumns(columns).setTableRows(rows)
                     .setTableId(p.getParameterId()).setTitle(p.getParameterName()).setReadOnly(true));
         }
         data.setElementId(e.id);
@@ -697,7 +800,7 @@ final class StandInSocket extends WebSocketListener {
         return state;
     }
 
-    /** The sketch's constraints as the stored sketch holds them, each on the entities its string parameters name; every one solved. */
+    /** The sketch's constraints as the stored sketch holds them, each on the entities its string parameters name (a dimension driven as set); every one solved. */
     private BTUiSketchGetConstraintGraphResponse constraintGraph(Element e, String sketchId) {
         BTUiSketchGetConstraintGraphResponse graph = new BTUiSketchGetConstraintGraphResponse();
         graph.setConstraints(new LinkedHashMap<>()).setReferences(new LinkedHashMap<>()).setWorstSolveStatus(GBTSketchConstraintSolveStatus.SOLVED);
@@ -708,7 +811,8 @@ final class StandInSocket extends WebSocketListener {
                     String[] references = c.getParameters().stream().filter(p -> p instanceof BTMParameterString)
                             .map(p -> ((BTMParameterString) p).getValue()).toArray(String[]::new);
                     graph.getConstraints().put(c.getEntityId(), new BTSketchConstraintNode().setId(c.getEntityId()).setType(c.getConstraintType())
-                            .setReferenceIds(references).setStatus(GBTMConstraintStatus.SOLVED).setDisplayStatus(GBTSketchConstraintSolveStatus.SOLVED).setIndex(index++));
+                            .setReferenceIds(references).setStatus(GBTMConstraintStatus.SOLVED).setDisplayStatus(GBTSketchConstraintSolveStatus.SOLVED).setIndex(index++)
+                            .setDriven(c.getParameters().stream().anyMatch(p -> p instanceof BTMParameterBoolean b && p.getParameterId().equals("driven") && b.getValue())));
                 }
             }
         }
@@ -772,6 +876,8 @@ final class StandInSocket extends WebSocketListener {
     static void seedBracket(Element e, Map<String, String> units) {
         BTMModel model = newModel(e.name, units);
         BTMSketch profile = (BTMSketch) StandInLibrary.feature("newSketch", "Profile", units);
+        // on the Top plane, as a plane chosen in the feature list names it
+        ((BTMParameterQueryList) profile.getParameters().get(0)).getQueries().add(new BTMIndividualSketchRegionQuery().setFeatureId("FTP"));
         // a 40 x 20 mm rectangle: four lines, each from a point in a direction over a length (plain values)
         double[][] sides = {{0, 0, 1, 0, 0.04}, {0.04, 0, 0, 1, 0.02}, {0.04, 0.02, -1, 0, 0.04}, {0, 0.02, 0, -1, 0.02}};
         for (int i = 0; i < sides.length; i++) {
@@ -779,13 +885,30 @@ final class StandInSocket extends WebSocketListener {
                     .setPntX(sides[i][0]).setPntY(sides[i][1]).setDirX(sides[i][2]).setDirY(sides[i][3])).setEntityId("line" + (i + 1)));
         }
         model.getChildren().add(0, profile);
-        model.getChildren().add(1, StandInLibrary.feature("extrude", "Plate", units));
+        BTMFeature plate = StandInLibrary.feature("extrude", "Plate", units);
+        // the Plate's depth follows the Size: 25 mm small, 50 mm large
+        List<BTMParameter> parameters = plate.getParameters();
+        BTMParameterQuantity depth = (BTMParameterQuantity) parameters.stream().filter(p -> p.getParameterId().equals("depth")).findFirst().get();
+        BTMParameterQuantity large = new BTMParameterQuantity().setUnits(depth.getUnits()).setValue(depth.getValue() * 2);
+        large.setParameterId(depth.getParameterId());
+        BTMParameterConfigured configured = new BTMParameterConfigured().setConfigurationParameterId("size").setValues(new ArrayList<>(List.of(
+                new BTMConfiguredValueByEnum().setEnumName("Size").setNamespace("").setEnumValue("SMALL").setValue(depth),
+                new BTMConfiguredValueByEnum().setEnumName("Size").setNamespace("").setEnumValue("LARGE").setValue(large))));
+        parameters.set(parameters.indexOf(depth), configured.setParameterName(depth.getParameterName()).setParameterId(depth.getParameterId()));
+        model.getChildren().add(1, plate);
         BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
                 .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
         BTMConfigurationData configuration = new BTMConfigurationData();
         configuration.setConfigurationParameters(List.of(new BTMConfigurationParameterBoolean().setDefaultValue(true).setParameterId("holes").setParameterName("Holes"),
                 size.setParameterId("size").setParameterName("Size")));
         model.setConfigurationData(configuration);
+        e.model = model;
+    }
+
+    /** A seed Part Studio with one part: an extrude of the name. */
+    static void seedPart(Element e, Map<String, String> units, String name) {
+        BTMModel model = newModel(e.name, units);
+        model.getChildren().add(0, StandInLibrary.feature("extrude", name, units));
         e.model = model;
     }
 

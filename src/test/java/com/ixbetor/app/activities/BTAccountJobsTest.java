@@ -8,6 +8,8 @@ import static standin.Host.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -23,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbetor.app.dialogs.DeleteMyAccountDialogFragment;
 import com.ixbetor.app.fragments.NewSettingFragment;
-import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.models.singletons.BTTeamList;
 import com.ixbetor.app.rest.BTApiManager;
 
@@ -70,7 +71,8 @@ public class BTAccountJobsTest {
         Host.logIn(login, email, StandInServer.SEED_PASSWORD);
         Intent next = Host.skipOnboarding(login);
         navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, next).setup().get();
-        list_ = waitFor(() -> (BTDocumentListFragment) navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG));
+        list_ = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(BTDocumentListFragment.TAG) instanceof BTDocumentListFragment f
+                && f.getView() != null ? f : null);
     }
 
     @Test
@@ -120,12 +122,21 @@ public class BTAccountJobsTest {
         assertEquals(StandInServer.start() + "help", help.getDataString());
     }
 
+    /** Job 38: a trial's banner tells its days left; its link leads to contact us. */
     @Test
-    public void aTrialShowsItsDaysLeft() throws InterruptedException {
+    public void aTrialShowsItsDaysLeft() throws Exception {
         openDocuments("taylor.trial@example.com");
         TextView banner = list_.requireView().findViewById(R.id.billings_subscription_message);
         assertNotNull(waitFor(() -> banner.getVisibility() == View.VISIBLE));
         assertTrue(banner.getText().toString(), banner.getText().toString().startsWith("10 days left"));
+        // the user taps the banner's link
+        URLSpan[] links = ((Spanned) banner.getText()).getSpans(0, banner.getText().length(), URLSpan.class);
+        assertEquals(1, links.length);
+        shadowOf(navigation_).clearNextStartedActivities();
+        links[0].onClick(banner);
+        Intent contact = shadowOf(navigation_).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contact.getAction());
+        assertEquals(StandInServer.start() + "contact-us", contact.getDataString());
     }
 
     @Test
@@ -192,7 +203,7 @@ public class BTAccountJobsTest {
         settings.findViewById(R.id.delete_my_onshape_account).performClick();
         DialogFragment dialog = waitFor(() -> (DialogFragment) navigation_.getSupportFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG())
                 .getChildFragmentManager().findFragmentByTag("delete_my_account_dialog"));
-        View form = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
+        View form = waitFor(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing() ? null : dialog.getDialog().findViewById(R.id.verification_text).getRootView());
         ((EditText) form.findViewById(R.id.verification_text)).setText(DeleteMyAccountDialogFragment.DELETE_MY_ACCOUNT);
         ((EditText) form.findViewById(R.id.password)).setText(password);
         form.findViewById(R.id.delete_my_account).performClick();
@@ -207,9 +218,9 @@ public class BTAccountJobsTest {
         assertTrue(BTApiManager.isLoggedIn());
         askToDelete(settings, StandInServer.SEED_PASSWORD);
         assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
-        // the account is gone: its email is no longer known to the login
+        // the account is gone: its email is no longer known to the login (which shows once the stored login has failed)
         BTLoginActivity login = Host.launch();
-        View first = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG).requireView();
+        View first = Host.loginScreen(login);
         ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("morgan.leaving@example.com");
         first.findViewById(R.id.login_activity_login_button).performClick();
         assertNotNull(waitFor(() -> login.getString(R.string.email_not_recognized).equals(ShadowToast.getTextOfLatestToast())));

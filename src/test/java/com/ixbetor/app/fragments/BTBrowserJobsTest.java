@@ -262,7 +262,7 @@ public class BTBrowserJobsTest {
         find(panel, R.id.add_to_publication, null).performClick();
         View dialog = waitFor(() -> list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f),
                 f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
-                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null)
+                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null && d.getDialog().isShowing())
                 .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
         ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Gearbox sheets");
         find(dialog, R.id.create_publication, null).performClick();
@@ -273,6 +273,15 @@ public class BTBrowserJobsTest {
         // the service holds the drawing as the publication's item
         assertEquals(List.of("Gearbox drawing"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
                 .map(BTPublicationItemDescriptor::getName).toList());
+    }
+
+    /** Job 33: a document's own row (not a found tab) offers no Add to publication in its info panel. */
+    @Test
+    public void aDocumentsRowOffersNoAddToPublication() throws Exception {
+        View panel = openInfoPanel("Gearbox");
+        // the panel's rows, beside each other in its details: Copy shows, Add to publication does not
+        assertEquals(View.VISIBLE, find(panel, R.id.document_copy, null).getVisibility());
+        assertEquals(View.GONE, find(panel, R.id.add_to_publication, null).getVisibility());
     }
 
     /** The info panel's option with that icon, once the panel shows it. */
