@@ -127,8 +127,13 @@ final class StandInAssembly {
 
     /** Each part of a Part Studio: its id (the feature's) and its name. */
     private List<String[]> parts(Element partStudio) {
+        return parts(partStudio_.apply(partStudio));
+    }
+
+    /** Each part of a Part Studio's feature tree (none for no tree): its id (the feature's) and its name. */
+    static List<String[]> parts(BTMModel model) {
         List<String[]> parts = new ArrayList<>();
-        for (BTMNode node : partStudio_.apply(partStudio).getChildren()) {
+        for (BTMNode node : model == null ? List.<BTMNode>of() : model.getChildren()) {
             if (node instanceof BTMRollback) {
                 break;
             }
@@ -295,7 +300,7 @@ final class StandInAssembly {
             occurrence.add(instance.getNodeId());
             BTOccurrenceData data = occurrence(top, occurrence);
             BTFullElementId id = instance.getElementReference().getFullElementId();
-            Element source = element(id.getElementId());
+            Element source = source(instance);
             BTAssemblyTreeInstance node = new BTAssemblyTreeInstance();
             node.setType(instance instanceof BTAssemblyInstance ? GBTInstanceType.ASSEMBLY : GBTInstanceType.PART);
             node.setPartOrFeatureId(id instanceof BTFullElementIdAndPartId p ? p.getPartId() : "");
@@ -303,11 +308,17 @@ final class StandInAssembly {
             node.setSuppressed(instance.getSuppressed());
             node.setHidden(data.getIsHidden());
             node.setFixed(data.getIsFixed());
-            node.setLinkedToSameDocument(true);
+            // another document's element is linked through the version its reference names, with the revision it was inserted at
+            String documentId = id instanceof BTFullElementIdWithDocument d ? d.getDocumentId() : "";
+            node.setLinkedToSameDocument(documentId.isEmpty());
+            node.setLinkedReference(!documentId.isEmpty());
             BTAssemblyTreeInstanceReferenceData reference = new BTAssemblyTreeInstanceReferenceData();
             reference.setElementId(id.getElementId());
             reference.setMicroversionId(source == null ? "" : source.microversion);
+            reference.setDocumentId(documentId);
+            reference.setVersionId(instance.getElementReference() instanceof BTExternalReference r ? r.getDocumentVersionId() : "");
             node.setReferenceData(reference);
+            node.setRevisionData(instance.getReferenceParameter() == null ? null : instance.getReferenceParameter().getRevisionData());
             add(tree, instance.getNodeId(), node, path.isEmpty() ? count + 1 : count);
             if (instance instanceof BTAssemblyInstance && source != null) {
                 node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
@@ -315,6 +326,33 @@ final class StandInAssembly {
             count++;
         }
         return count;
+    }
+
+    /** The element an instance refers to: in the version its reference names (of this or another document), else in its document's workspace. */
+    private Element source(BTInstance instance) {
+        BTFullElementId id = instance.getElementReference().getFullElementId();
+        return element(id instanceof BTFullElementIdWithDocument d ? d.getDocumentId() : "",
+                instance.getElementReference() instanceof BTExternalReference r ? r.getDocumentVersionId() : "", id.getElementId());
+    }
+
+    /** An element of the version with the id (of any document), else of the document's workspace (this one, for another document's none). */
+    private Element element(String documentId, String versionId, String elementId) {
+        Node document = state_.nodes.get(documentId);
+        List<Element> elements = state_.nodes.values().stream().flatMap(d -> d.versions.stream()).filter(v -> v.id.equals(versionId)).map(v -> v.elements)
+                .findFirst().orElse(document == null || element(elementId) != null ? workspace_.elements : state_.workspaceOf(document).elements);
+        return elements.stream().filter(e -> e.id.equals(elementId)).findFirst().orElse(null);
+    }
+
+    /** Makes an instance refer to the insertable's document and version, with the insertable's revision, if it has one. */
+    private static void refer(BTInstance instance, BTUiBaseInsertable insertable) {
+        BTFullElementIdAndPartId id = (BTFullElementIdAndPartId) instance.getElementReference().getFullElementId();
+        id.setDocumentId(insertable.getDocumentId());
+        instance.setElementReference(new BTExternalReference().setDocumentVersionId(insertable.getDocumentVersionId()).setFullElementId(id));
+        if (!insertable.getRevision().isEmpty()) {
+            BTMParameterReferenceWithConfiguration reference = instance instanceof BTPartInstance ? new BTMParameterReferencePartStudio() : new BTMParameterReferenceAssembly();
+            reference.setRevisionData(new BTRevisionCustomData().setPartNumber(insertable.getPartNumber()).setRevision(insertable.getRevision()));
+            instance.setReferenceParameter(reference);
+        }
     }
 
     /** Finds an instance by the path of instance ids (folder ids, starting with F, are skipped); null if none. */
@@ -355,6 +393,9 @@ final class StandInAssembly {
         }
         if (call instanceof BTUiAssemblyTreeItemDefinitionRequest request) {
             return itemDefinition(e, request);
+        }
+        if (call instanceof BTUiAddOrUpdateAssemblyReferenceInPartstudio) {
+            return inContext(e);
         }
         if (call instanceof BTUiGetEncodedConfigurationCall encoded) {
             // the instance's configuration as its reference names it ("id=value;..."; empty for the default)
@@ -413,24 +454,38 @@ final class StandInAssembly {
         return response;
     }
 
-    /** The parts (source element id, part id) of the occurrence's instances that are not suppressed, sub-assemblies' at any depth. */
-    private List<String[]> partsOf(BTInstance instance) {
-        List<String[]> parts = new ArrayList<>();
-        BTFullElementId id = instance.getElementReference().getFullElementId();
-        Element source = element(id.getElementId());
+    /** A Part Studio edited in the assembly's context: the assembly's occurrences of other documents' versions, with those versions. */
+    private BTUiUpdateInContextResponse inContext(Element e) {
+        BTUiUpdateInContextResponse response = new BTUiUpdateInContextResponse();
+        for (BTInstanceBase base : assembly(e).getInstances()) {
+            String versionId = base instanceof BTInstance i && i.getElementReference() instanceof BTExternalReference r ? r.getDocumentVersionId() : "";
+            Version version = state_.nodes.values().stream().flatMap(d -> d.versions.stream()).filter(v -> v.id.equals(versionId)).findFirst().orElse(null);
+            if (version != null) {
+                response.getExternalOccurrences().add(new BTOccurrence().setPath(new ArrayList<>(List.of(base.getNodeId()))));
+                response.getOccurrenceToVersionIds().put(base.getNodeId(), version.id);
+                response.getOccurrenceToVersionNames().put(base.getNodeId(), version.name);
+            }
+        }
+        return response;
+    }
+
+    /** The parts (source element, part id) of the occurrence's instances that are not suppressed, sub-assemblies' at any depth. */
+    private List<Map.Entry<Element, String>> partsOf(BTInstance instance) {
+        List<Map.Entry<Element, String>> parts = new ArrayList<>();
+        Element source = source(instance);
         if (instance.getSuppressed() || source == null) {
             return parts;
         }
         if (instance instanceof BTPartInstance part) {
-            parts.add(new String[] {source.id, part.getPartQuery()});
+            parts.add(Map.entry(source, part.getPartQuery()));
         } else {
             assembly(source).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
         }
         return parts;
     }
 
-    private List<String[]> partsOf(Element e, List<List<String>> paths) {
-        List<String[]> parts = new ArrayList<>();
+    private List<Map.Entry<Element, String>> partsOf(Element e, List<List<String>> paths) {
+        List<Map.Entry<Element, String>> parts = new ArrayList<>();
         if (paths.isEmpty()) {
             assembly(e).getInstances().stream().filter(i -> i instanceof BTInstance).forEach(i -> parts.addAll(partsOf((BTInstance) i)));
         }
@@ -497,21 +552,23 @@ final class StandInAssembly {
     private void rows(BTBillOfMaterialsTable table, List<BTInstance> instances, boolean indented, String item, int level, String path) {
         Map<String, List<String>> occurrences = new LinkedHashMap<>();
         Map<String, BTInstance> first = new HashMap<>();
+        Map<String, Element> sources = new HashMap<>();
         for (BTInstance instance : instances) {
-            if (instance.getSuppressed()) {
+            if (instance.getSuppressed() || source(instance) == null) {
                 continue;
             }
-            List<String[]> items = indented ? List.<String[]>of(new String[] {instance.getElementReference().getFullElementId().getElementId(),
-                    instance instanceof BTPartInstance p ? p.getPartQuery() : ""}) : partsOf(instance);
-            for (String[] key : items) {
-                occurrences.computeIfAbsent(key[0] + "." + key[1], k -> new ArrayList<>()).add(path + instance.getNodeId());
-                first.putIfAbsent(key[0] + "." + key[1], instance);
+            List<Map.Entry<Element, String>> items = indented ? List.of(Map.entry(source(instance),
+                    instance instanceof BTPartInstance p ? p.getPartQuery() : "")) : partsOf(instance);
+            for (Map.Entry<Element, String> key : items) {
+                occurrences.computeIfAbsent(key.getKey().id + "." + key.getValue(), k -> new ArrayList<>()).add(path + instance.getNodeId());
+                first.putIfAbsent(key.getKey().id + "." + key.getValue(), instance);
+                sources.putIfAbsent(key.getKey().id + "." + key.getValue(), key.getKey());
             }
         }
         int number = 1;
         for (Map.Entry<String, List<String>> entry : occurrences.entrySet()) {
             String[] key = entry.getKey().split("\\.", -1);
-            Element source = element(key[0]);
+            Element source = sources.get(entry.getKey());
             BTInstance instance = first.get(entry.getKey());
             boolean subAssembly = key[1].isEmpty();
             String name = subAssembly ? source.name : parts(source).stream().filter(p -> p[0].equals(key[1])).map(p -> p[1]).findFirst().orElse(instance.getName());
@@ -601,7 +658,7 @@ final class StandInAssembly {
             data.setElementReference(instance.getElementReference().clone());
             if (instance instanceof BTPartInstance part) {
                 data.setPartIds(List.of(part.getPartQuery()));
-                data.setConfigurationParameters(new ArrayList<>(configurationOf(element(instance.getElementReference().getFullElementId().getElementId()))));
+                data.setConfigurationParameters(new ArrayList<>(configurationOf(source(instance))));
             }
             response.setNode(instance.clone()).setComputedData(data);
         } else if (mate != null) {
@@ -843,19 +900,26 @@ final class StandInAssembly {
         BTUiAssemblyInsertOccurrenceResponse response = new BTUiAssemblyInsertOccurrenceResponse();
         for (BTUiBaseInsertable insertable : call.getInsertables()) {
             Element source = element(insertable.getElement().getElementId());
+            Element foreign = source != null ? null : element(insertable.getDocumentId(), insertable.getDocumentVersionId(), insertable.getElement().getElementId());
             List<BTInstance> added = new ArrayList<>();
-            if (source == null && insertable instanceof BTUiInsertablePartStudio && state_.nodes.get(insertable.getDocumentId()) != null) {
-                Node other = state_.nodes.get(insertable.getDocumentId());
+            if (foreign != null && insertable instanceof BTUiInsertablePartStudio && insertable.getDocumentVersionId().isEmpty()) {
                 // another document's Part Studio (standard content): its parts, named by the catalogue's part and configuration
-                Element foreign = other.workspaces.stream().flatMap(w -> w.elements.stream())
-                        .filter(x -> x.id.equals(insertable.getElement().getElementId())).findFirst().orElse(null);
-                String name = foreign == null ? null : foreign.name + (call.getStandardContentParametersId().isEmpty() ? ""
+                String name = foreign.name + (call.getStandardContentParametersId().isEmpty() ? ""
                         : " " + String.join(" x ", call.getStandardContentParametersId().split(";")));
-                for (String[] p : foreign == null ? List.<String[]>of() : parts(foreign)) {
+                for (String[] p : parts(foreign)) {
                     BTInstance instance = insert(e, foreign, new String[] {p[0], name});
                     configure(instance, call.getConfiguration());
                     added.add(instance);
                 }
+            } else if (foreign != null) {
+                // a version of another document's part, Part Studio (its parts) or assembly
+                if (insertable instanceof BTUiInsertableAssembly) {
+                    added.add(insert(e, foreign, null));
+                } else {
+                    parts(foreign).stream().filter(p -> !(insertable instanceof BTUiInsertablePart part) || p[0].equals(part.getDeterministicId()))
+                            .forEach(p -> added.add(insert(e, foreign, p)));
+                }
+                added.forEach(instance -> refer(instance, insertable));
             } else if (insertable instanceof BTUiInsertablePart part) {
                 parts(source).stream().filter(p -> p[0].equals(part.getDeterministicId())).forEach(p -> added.add(insert(e, source, p)));
             } else if (insertable instanceof BTUiInsertablePartStudio) {

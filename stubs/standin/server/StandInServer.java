@@ -10,8 +10,17 @@ import com.ixbetor.app.fragments.BTWebApplicationElementFragment;
 import com.ixbetor.app.rest.data.BTMetadataPropertyInfo;
 import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.serialize.BTTypeMapper;
+import com.ixbetor.serialize.assembly.BTAssembly;
+import com.ixbetor.serialize.assembly.BTInstance;
+import com.ixbetor.serialize.assembly.BTInstanceBase;
+import com.ixbetor.serialize.bsedit.BTMParameterReferenceWithConfiguration;
+import com.ixbetor.serialize.bsedit.BTRevisionCustomData;
+import com.ixbetor.serialize.document.BTElementReference;
+import com.ixbetor.serialize.document.BTExternalReference;
+import com.ixbetor.serialize.document.BTFullElementIdWithDocument;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -1289,29 +1298,99 @@ public final class StandInServer {
 
     // ---- Part Studio and assembly tools (routesTools)
 
-    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    /**
+     * A version's or workspace's tabs that can be inserted: each Part Studio (whole) with its parts (no geometry: its body features,
+     * as the assembly counts them), and each Assembly.
+     */
     private JsonObject insertablesJson(Req r, Node d, String wv, String id, String wvName, List<Element> elements, String microversion) {
         boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
         boolean assemblies = !"false".equals(r.q("includeAssemblies"));
-        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
-                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
-                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
-                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
-                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
-                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        List<JsonObject> items = new ArrayList<>();
+        for (Element e : elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies).toList()) {
+            JsonObject item = o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
+                    "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
+                    "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
+                    "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                    "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id);
+            if (wv.equals("w")) {
+                // a workspace's items name no version
+                item.addProperty("versionId", "");
+            }
+            items.add(item);
+            for (String[] part : e.type.equals("PARTSTUDIO") && !"false".equals(r.q("includeParts")) && e.model instanceof com.ixbetor.serialize.bsedit.BTMModel m ? StandInAssembly.parts(m) : List.<String[]>of()) {
+                items.add(merge(item.deepCopy(), o("id", e.id + "." + part[0], "parentId", e.id, "classType", BTTypeMapper.getIdForClass(BTUiInsertablePart.class),
+                        "partName", part[1], "name", part[1], "deterministicId", part[0], "partId", part[0], "bodyType", "SOLID", "insertableQuery", "")));
+            }
+        }
         return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
     }
 
-    /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references;
-     *  the latest versions hold the document's own latest version, if it has one (an instance changes to a version of it). */
-    private JsonObject noReferences(Node d, Workspace w) {
-        JsonObject tabs = new JsonObject();
-        w.elements.forEach(e -> tabs.add(e.id, new JsonArray()));
-        JsonArray latest = new JsonArray();
-        d.versions.stream().max(Comparator.comparingLong(v -> v.created)).ifPresent(v -> latest.add(versionJson(d, v)));
-        return o("elementExternalReferences", tabs, "elementRevisionReferences", new JsonObject(), "latestVersions", latest,
-                "latestRevisions", new JsonArray(), "documents", new JsonArray());
+    /** The insertables of a revision: its tab at the released version, carrying the revision. */
+    private List<JsonObject> revisionItems(Req r, Revision rev) {
+        Node d = state_.nodes.get(rev.documentId);
+        Version v = version(d, rev.versionId);
+        List<JsonObject> items = new ArrayList<>();
+        insertablesJson(r, d, "v", v.id, v.name, v.elements.stream().filter(e -> e.id.equals(rev.elementId)).toList(), v.microversion)
+                .getAsJsonArray("items").forEach(i -> items.add(merge(i.getAsJsonObject(), o("partNumber", rev.partNumber, "revision", rev.revision, "revisionId", rev.id))));
+        return items;
+    }
+
+    /**
+     * The references of a workspace's tabs to versions of other documents, as its assemblies' instances hold them (each tab has its
+     * lists, empty for none): each version referred to, out of date when its document has a later one, and each revision an instance
+     * was inserted at, out of date when its part number has a later one. The latest versions hold the document's own latest version
+     * (an instance changes to a version of it) and those of the documents referred to; the latest revisions those of the part numbers.
+     */
+    private JsonObject referencesJson(Node d, Workspace w, User viewer) {
+        JsonObject tabs = new JsonObject(), revisions = new JsonObject();
+        Set<Node> documents = new LinkedHashSet<>(List.of(d));
+        Set<String> partNumbers = new LinkedHashSet<>();
+        for (Element e : w.elements) {
+            JsonArray versions = new JsonArray(), released = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (BTInstanceBase base : e.model instanceof BTAssembly a ? a.getInstances() : List.<BTInstanceBase>of()) {
+                // an instance of another document refers to a version of it
+                BTElementReference reference = base instanceof BTInstance i ? i.getElementReference() : null;
+                Node other = reference != null && reference.getFullElementId() instanceof BTFullElementIdWithDocument id ? state_.nodes.get(id.getDocumentId()) : null;
+                String versionId = reference instanceof BTExternalReference r ? r.getDocumentVersionId() : "";
+                Version v = other == null ? null : other.versions.stream().filter(x -> x.id.equals(versionId)).findFirst().orElse(null);
+                if (v == null) {
+                    continue;
+                }
+                String elementId = reference.getFullElementId().getElementId();
+                documents.add(other);
+                if (seen.add(v.id)) {
+                    versions.add(merge(versionJson(other, v), o("elementId", elementId, "referencedElements", List.of(elementId),
+                            "isOutOfDate", latestVersion(other) != v, "isOutOfSync", false)));
+                }
+                BTMParameterReferenceWithConfiguration parameter = ((BTInstance) base).getReferenceParameter();
+                BTRevisionCustomData revision = parameter == null ? null : parameter.getRevisionData();
+                Revision at = revision == null ? null : state_.revisions.stream().filter(x -> x.partNumber.equals(revision.getPartNumber())
+                        && x.revision.equals(revision.getRevision())).findFirst().orElse(null);
+                if (at != null) {
+                    partNumbers.add(at.partNumber);
+                    Revision latest = latestRevision(at.partNumber);
+                    released.add(o("documentId", other.id, "elementId", elementId, "versionId", v.id, "latestRevisionId", latest.id,
+                            "partNumber", at.partNumber, "revision", at.revision, "isOutOfDate", latest != at, "isOutOfSync", false));
+                }
+            }
+            tabs.add(e.id, versions);
+            revisions.add(e.id, released);
+        }
+        return o("elementExternalReferences", tabs, "elementRevisionReferences", revisions,
+                "latestVersions", arr(documents.stream().filter(n -> latestVersion(n) != null).map(n -> versionJson(n, latestVersion(n))).collect(Collectors.toList())),
+                "latestRevisions", arr(partNumbers.stream().map(n -> revisionJson(latestRevision(n))).collect(Collectors.toList())),
+                "documents", arr(documents.stream().filter(n -> n != d).map(n -> nodeJson(n, viewer)).collect(Collectors.toList())));
+    }
+
+    private static Version latestVersion(Node d) {
+        return d.versions.stream().max(Comparator.comparingLong(v -> v.created)).orElse(null);
+    }
+
+    /** A part number's revision that is not obsolete (the latest). */
+    private Revision latestRevision(String partNumber) {
+        return state_.revisions.stream().filter(x -> x.partNumber.equals(partNumber) && x.obsoletedBy == null).reduce((a, b) -> b).orElse(null);
     }
 
     private static JsonObject noRecursiveReferences() {
@@ -1363,7 +1442,7 @@ public final class StandInServer {
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
             Node d = node(r.p(0), r.user, "READ");
-            return noReferences(d, workspace(d, r.p(1)));
+            return referencesJson(d, workspace(d, r.p(1)), r.user);
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
             node(r.p(0), r.user, "READ");
@@ -1374,18 +1453,30 @@ public final class StandInServer {
             return noRecursiveReferences();
         });
         on("GET", "/api/users/{uid}/specexternalreferences", r -> {
+            // the user's feature tools (the list under the zero id) refer to no version
             me(r);
-            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+            return o("elementExternalReferences", o("000000000000000000000000", new JsonArray()), "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
         });
         on("GET", "/api/insertables/d/{did}/latest", r -> {
+            // the latest revisions of the document's released tabs
             Node d = node(r.p(0), r.user, "LINK");
-            Workspace w = workspace(d, d.defaultWorkspaceId);
-            return insertablesJson(r, d, "w", w.id, w.name, w.elements, w.microversion);
+            return o("items", arr(state_.revisions.stream().filter(x -> x.documentId.equals(d.id) && x.obsoletedBy == null)
+                    .flatMap(x -> revisionItems(r, x).stream()).collect(Collectors.toList())), "next", null, "previous", null, "href", r.url.toString());
         });
         on("GET", "/api/documents/d/{did}/v/{vid}/insertables", r -> {
+            // a version's, or a workspace's as the app asks for it under the same path
             Node d = node(r.p(0), r.user, "LINK");
+            if (d.workspaces.stream().anyMatch(w -> w.id.equals(r.p(1)))) {
+                Workspace w = workspace(d, r.p(1));
+                return insertablesJson(r, d, "w", w.id, w.name, w.elements, w.microversion);
+            }
             Version v = version(d, r.p(1));
             return insertablesJson(r, d, "v", v.id, v.name, v.elements, v.microversion);
+        });
+        on("GET", "/api/insertables/rev/{rid}", r -> {
+            Revision rev = find(state_.revisions, x -> x.id.equals(r.p(0)), "revision");
+            node(rev.documentId, r.user, "LINK");
+            return arr(revisionItems(r, rev));
         });
         on("GET", "/api/documents/insertables", r -> {
             String q = or(r.q("q"), "").toLowerCase();
@@ -1757,7 +1848,20 @@ public final class StandInServer {
             }
             return page(r, roots);
         });
-        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
+        on("GET", "/api/globaltreenodes/insertable/{type}/{id}", r -> {
+            // the documents to insert from: the most recent state of each is its workspace; each uses the release process, and has
+            // released items when it has revisions
+            JsonObject page = browse(r, r.p(0), r.p(1));
+            for (JsonElement i : page.getAsJsonArray("items")) {
+                Node d = state_.nodes.get(text(i.getAsJsonObject(), "id"));
+                if (d != null && d.isDocument()) {
+                    Workspace w = workspace(d, d.defaultWorkspaceId);
+                    merge(i.getAsJsonObject(), o("recentVersion", o("id", w.id, "name", w.name), "isUsingManagedWorkflow", true,
+                            "hasReleaseRevisionableObjects", state_.revisions.stream().anyMatch(x -> x.documentId.equals(d.id))));
+                }
+            }
+            return page;
+        });
         on("GET", "/api/globaltreenodes/{type}/{id}", r -> browse(r, r.p(0), r.p(1)));
         on("GET", "/api/teams", r -> page(r, state_.teams.values().stream().filter(t -> t.members.containsKey(me(r).id))
                 .map(t -> teamJson(t, r.user)).collect(Collectors.toList())));

@@ -198,6 +198,11 @@ final class StandInSocket extends WebSocketListener {
             ping.setId(((BTPingCall) call).getId());
             return ping;
         }
+        if ((call instanceof com.ixbetor.serialize.ui.assembly.BTUiAssemblyInsertOccurrence || call instanceof com.ixbetor.serialize.ui.assembly.BTUiAddOrUpdateAssemblyReferenceInPartstudio)
+                && call instanceof BTUiElementMessage message && message.getElementId().isEmpty()) {
+            // the insert of a revision and an update from the context name no element: they go to the assembly this connection shows
+            workspace_.elements.stream().filter(e -> e.type.equals("ASSEMBLY") && registered_.contains(e.id)).findFirst().ifPresent(e -> message.setElementId(e.id));
+        }
         BTSerializableMessage assembly = assembly_.answer(call);
         if (assembly != null) {
             return assembly;

@@ -1,6 +1,8 @@
 package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
+import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTExternalImporterContainer;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
@@ -31,6 +35,7 @@ import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
 import com.ixbetor.app.models.assembly.BTDisplayNode;
 import com.ixbetor.app.models.assembly.BTMateFeatureNode;
 import com.ixbetor.app.models.assembly.BTPartInstanceNode;
+import com.ixbetor.app.models.assembly.manipulators.InstanceItem;
 import com.ixbetor.app.models.elements.BTAssemblyModel;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.tables.viewmodel.BTTableRowCellModel;
@@ -38,6 +43,7 @@ import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -225,6 +231,17 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Part Studio 2", R.id.element_tab) == null));
     }
 
+    /** Job 76: "Edit in context" in an instance's menu opens the Part Studio it comes from in the assembly's context. */
+    @Test
+    public void editsAPartInContext() throws Exception {
+        String partStudio = node(named("Part 1 <1>")).getElementId();
+        row("Part 1 <1>", R.id.item_menu_button).performClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_edit_in_context).isVisible());
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_edit_in_context, 0);
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment
+                && partStudio.equals(document_.getActiveElementId()) && document_.isEditInContext()));
+    }
+
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
     @Test
     public void changesTheConfigurationOfAnInstance() throws Exception {
@@ -253,22 +270,29 @@ public class BTAssemblyFragmentTest {
         return null;
     }
 
-    /** "Change to version" in the instance's menu: the user opens the document's versions, picks one and updates the instance to it. */
-    private void changeToVersion(String instance, String version) throws InterruptedException {
-        choose(instance, R.id.item_change_to_version);
+    /** The row of the longest list under the view that shows the text, which the user scrolls to. */
+    private static View scrolledRow(View view, String text) throws InterruptedException {
+        int[] position = {0};
+        return waitFor(() -> {
+            View row = listRow(view, text);
+            RecyclerView rows = list(view);
+            if (row == null && rows != null) {
+                rows.scrollToPosition(position[0]++ % Math.max(1, rows.getAdapter().getItemCount()));
+            }
+            return row;
+        });
+    }
+
+    /**
+     * "Change to version" (or, for an instance linked to a version, "Update linked") in the instance's menu: the user opens the
+     * document's versions, picks one and updates the instance to it.
+     */
+    private void changeToVersion(String instance, String version, int item) throws InterruptedException {
+        choose(instance, item);
         Fragment manager = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTReferenceManager m && m.getView() != null ? m : null);
         String document = document_.getDocumentDescriptor().getName();
         waitFor(() -> rowView(manager.getView(), document, R.id.version_image)).performClick();
-        int[] position = {0};
-        waitFor(() -> {
-            View row = listRow(manager.getView(), version);
-            RecyclerView versions = list(manager.getView());
-            if (row == null && versions != null) {
-                // the user scrolls the versions to the row
-                versions.scrollToPosition(position[0]++ % Math.max(1, versions.getAdapter().getItemCount()));
-            }
-            return row;
-        }).performClick();
+        scrolledRow(manager.getView(), version).performClick();
         assertNotNull(waitFor(() -> rowView(manager.getView(), document, R.id.version) instanceof TextView t && t.getText().toString().endsWith(" to " + version)));
         manager.getView().findViewById(R.id.update_icon).performClick();
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
@@ -279,12 +303,12 @@ public class BTAssemblyFragmentTest {
         return model().getAllNodes().stream().filter(named(instance)).map(n -> java.util.Objects.toString(((BTPartInstanceNode) n).getLinkedDocumentVersionId(), "")).findFirst().orElse("");
     }
 
-    /** Job 103: "Change to version" changes an instance to its document's version Start, then back to the workspace Main. */
+    /** Job 103: "Change to version" changes an instance to its document's version Start, then "Update linked" back to the workspace Main. */
     @Test
     public void changesAnInstanceToAVersion() throws Exception {
-        changeToVersion("Part 2 <1>", "Start");
+        changeToVersion("Part 2 <1>", "Start", R.id.item_change_to_version);
         assertNotNull(waitFor(() -> !TextUtils.isEmpty(linkedVersion("Part 2 <1>"))));
-        changeToVersion("Part 2 <1>", "Main");
+        changeToVersion("Part 2 <1>", "Main", R.id.item_update);
         assertNotNull(waitFor(() -> TextUtils.isEmpty(linkedVersion("Part 2 <1>"))));
     }
 
@@ -334,6 +358,82 @@ public class BTAssemblyFragmentTest {
         List<BTTableRowCellModel> before = bom.getViewModel().getTableData().getValue();
         ((Spinner) bom.getView().findViewById(R.id.bom_table_spinner)).setSelection(1);
         assertNotNull(waitFor(() -> bom.getViewModel().getTableData().getValue() != before && flat.equals(rows(bom))));
+    }
+
+    /**
+     * The user inserts Part 1 of the Bracket (in the folder Projects) from Insert's "Browse documents": of a version of it,
+     * or (for null) of its revisions, and closes Insert; gives the new instance.
+     */
+    private BTPartInstanceNode insertFromBracket(String version) throws InterruptedException {
+        List<String> before = model().getAllNodes().stream().map(BTDisplayNode::getName).toList();
+        assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
+        Fragment insert = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor"));
+        insert.getView().findViewById(R.id.browse_documents_button).performClick();
+        Host.tap(insert.getView(), "My documents");
+        Host.tap(insert.getView(), "Projects");
+        View bracket = waitFor(() -> insert.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BTExternalImporterContainer)
+                .findFirst().map(Fragment::getView).orElse(null));
+        if (version == null) {
+            // the Bracket's row offers its revisions
+            waitFor(() -> Optional.ofNullable(rowView(bracket, "Bracket", R.id.revision_button)).filter(View::isShown).orElse(null)).performClick();
+        } else {
+            Host.tap(bracket, "Bracket");
+            scrolledRow(bracket, version).performClick();
+        }
+        if (version == null) {
+            // the part number's revisions, from its row: the user picks revision A
+            waitFor(() -> rowView(bracket, "BR-100", R.id.revision_button)).performClick();
+            Host.tap(insert.getView(), "A by Sam Tester");
+        } else {
+            Host.tap(bracket, "Part 1");
+        }
+        BTDisplayNode added = node(n -> n instanceof BTPartInstanceNode && !before.contains(n.getName()));
+        insert.getView().findViewById(R.id.editor_save_button).performClick();
+        return (BTPartInstanceNode) added;
+    }
+
+    /**
+     * Job 132 (with 96): the Bracket's version V1 was released as revision A of BR-100; its part inserted from Insert's
+     * documents at that revision refers to the version of the other document and carries the revision, whose history its
+     * menu shows.
+     */
+    @Test
+    public void insertsARevisionOfAnotherDocument() throws Exception {
+        BTPartInstanceNode added = insertFromBracket(null);
+        assertNotEquals(document_.getDocumentId(), added.getLinkedDocumentId());
+        assertFalse(TextUtils.isEmpty(added.getLinkedDocumentVersionId()));
+        assertEquals("A", ((InstanceItem) added.getInstanceItem()).getRevision());
+        choose(added.getName(), R.id.item_revision_history);
+        DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
+        Host.shown(history.getDialog().getWindow().getDecorView(), "Bracket release 1");
+        history.dismiss();
+        choose(added.getName(), R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
+    }
+
+    /**
+     * Jobs 96 and 77: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
+     * document, which has V2 since: "Update linked" in its menu opens the reference manager, which offers V2, the
+     * assembly's tab shows that an update is needed, and the update links the instance to V2.
+     */
+    @Test
+    public void insertsAndUpdatesAPartOfAnotherDocumentsVersion() throws Exception {
+        BTPartInstanceNode added = insertFromBracket("V1");
+        assertNotEquals(document_.getDocumentId(), added.getLinkedDocumentId());
+        String v1 = added.getLinkedDocumentVersionId();
+        assertFalse(TextUtils.isEmpty(v1));
+        choose(added.getName(), R.id.item_update);
+        Fragment manager = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTReferenceManager m && m.getView() != null ? m : null);
+        Host.shown(manager.getView(), " to V2");
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
+        manager.getView().findViewById(R.id.update_icon).performClick();
+        String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
+                .filter(v -> !TextUtils.isEmpty(v) && !v.equals(v1)).findFirst().orElse(null));
+        assertNotNull(v2);
+        manager.getView().findViewById(R.id.editor_cancel_button).performClick();
+        choose(added.getName(), R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
     }
 
     /** Job 105: "Switch to" in an instance's menu opens the Part Studio it comes from. */
