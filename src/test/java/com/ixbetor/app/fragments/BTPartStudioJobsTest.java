@@ -50,7 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import standin.ComposeNodes;
 import standin.Host;
+import standin.Views;
 
 /** Jobs on the seed Bracket's Part Studio over its websocket: features, their editor, configurations, undo, collaborators. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,14 @@ public class BTPartStudioJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
+    /** Job 64: the feature list, opened by its slider, shows several of the Part Studio's features at once. */
+    @Test
+    public void showsSeveralFeaturesAtOnce() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        RecyclerView features = partStudio().requireView().findViewById(R.id.primary_recycler);
+        assertNotNull(waitFor(() -> Views.text(features, "Origin") != null && Views.text(features, "Top") != null && Views.text(features, "Front") != null));
+    }
+
     /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
     @Test
     public void undoesAndRedoesAnEdit() throws Exception {
@@ -138,9 +148,10 @@ public class BTPartStudioJobsTest {
         assertNotNull(rowButton(features, "Top", R.id.item_menu_button));
     }
 
+    /** The feature's visibility in the tree the app holds (null while the feature is not in it). */
     private GBTBSFeatureVisibility visibility(String feature) {
         return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
-                .filter(f -> f.getName().equals(feature)).findFirst().get().getVisibility();
+                .filter(f -> f.getName().equals(feature)).findFirst().map(f -> f.getVisibility()).orElse(null);
     }
 
     /** Job 70: "Hide other" in the Top plane's menu hides the other planes; the feature data from the server shows each feature's visibility. */
@@ -150,6 +161,27 @@ public class BTPartStudioJobsTest {
         choose(rowButton(() -> partStudio().getView(), "Top", R.id.item_menu_button), R.id.item_hide_other);
         assertNotNull(waitFor(() -> visibility("Front") == GBTBSFeatureVisibility.HIDDEN && visibility("Right") == GBTBSFeatureVisibility.HIDDEN));
         assertEquals(GBTBSFeatureVisibility.VISIBLE, visibility("Top"));
+    }
+
+    /**
+     * Opened from the start, the Part Studio ends its loader once the renderer has taken its display data: the user's
+     * touch reaches the toolbar, whose tool set lists the tools of the server's toolbar configuration.
+     */
+    @Test
+    public void showsTheToolbarsTools() throws Exception {
+        View features = waitFor(() -> partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.shown(partStudio().getView(), document_.getString(R.string.toolbar_linear_pattern));
+    }
+
+    /** Job 70: the eye button of a feature's row hides the feature; tapped again, it shows it. */
+    @Test
+    public void hidesAFeatureByItsEyeButton() throws Exception {
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_visibility_button).performClick();
+        assertNotNull(waitFor(() -> visibility("Plate") == GBTBSFeatureVisibility.HIDDEN));
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_visibility_button).performClick();
+        assertNotNull(waitFor(() -> visibility("Plate") == GBTBSFeatureVisibility.VISIBLE));
     }
 
     /** Job 44: the collaborators button lists the colleague who has the document open; tapping them follows their view. */
@@ -214,6 +246,9 @@ public class BTPartStudioJobsTest {
         String before = String.valueOf(BTDocumentCache.getInstance().getCacheState().get(document_.getActiveElementId()));
         ExpressionsKeyboardFragment keyboard = editQuantity("Plate", "Depth");
         assertEquals("25.0 mm", depthShown());
+        // the keyboard's keys show whole, above the document's tabs
+        View keys = keyboard.binding_.keyboardView, tabs = document_.findViewById(R.id.element_list_container);
+        assertNotNull(waitFor(() -> keys.getHeight() > 0 && Views.onScreen(keys).bottom <= Views.onScreen(tabs).top));
         keyboard.onKey(ExpressionsKeyboardFragment.KEYCODE_COLLAPSE, null);
         keyboard.binding_.expressionPadEdittext.setText("1 in + 5 mm");
         keyboard.binding_.acceptDimensionButton.performClick();
@@ -224,19 +259,33 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> depthShown().equals("30.4 mm")));
     }
 
-    /** Job 48: the info panel's configuration table lists the values of each configuration parameter of the Part Studio. */
+    /**
+     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, also
+     * when opened again: after another option, and after the panel is closed and opened again.
+     */
     @Test
     public void showsTheConfigurationTable() throws Exception {
-        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        View more = document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more);
+        more.performClick();
         // the options show as icons; the user taps the configuration table's, then another option's, then the table's again
         for (int drawable : new int[] {R.drawable.configuration_table_button, 0, R.drawable.configuration_table_button}) {
             waitFor(() -> infoPanelOption(drawable)).performClick();
             if (drawable != 0) {
-                BTDocumentInfoPanelConfigurationTableFragment table = waitFor(() -> (BTDocumentInfoPanelConfigurationTableFragment) document_.getSupportFragmentManager()
-                        .findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG()));
-                assertNotNull(waitFor(() -> table.isVisible() && table.getColumnHeader("size", 0).equals("Size") && table.getColumnHeader("holes", 0).equals("Holes")));
+                assertTableShown();
             }
         }
+        // the panel's close button, then "more" and the table's option again
+        document_.getNewInfoPanel().requireView().findViewById(R.id.document_info_close).performClick();
+        more.performClick();
+        waitFor(() -> infoPanelOption(R.drawable.configuration_table_button)).performClick();
+        assertTableShown();
+    }
+
+    /** Waits until the info panel's configuration table shows the tables of the Part Studio's parameters. */
+    private void assertTableShown() throws InterruptedException {
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG())
+                instanceof BTDocumentInfoPanelConfigurationTableFragment table && table.isVisible()
+                && ComposeNodes.texts(table.requireView()).containsAll(java.util.List.of("Holes", "Size"))));
     }
 
     /** The info panel's option shown with the drawable, or with 0 the first option shown with another. */
@@ -252,9 +301,10 @@ public class BTPartStudioJobsTest {
         return null;
     }
 
+    /** The sketch in the tree the app holds (null while it is not in it). */
     private BTSketchModel sketch(String name) {
         return (BTSketchModel) ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
-                .filter(f -> f.getName().equals(name)).findFirst().get();
+                .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
     }
 
     /** Job 94: "Copy sketch" in the Profile's menu, then "Paste into sketch" there: the sketch holds its rectangle twice. */
@@ -265,7 +315,7 @@ public class BTPartStudioJobsTest {
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_copy);
         assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
-        assertNotNull(waitFor(() -> sketch("Profile").getEntities().size() == 8));
+        assertNotNull(waitFor(() -> sketch("Profile") != null && sketch("Profile").getEntities().size() == 8));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */

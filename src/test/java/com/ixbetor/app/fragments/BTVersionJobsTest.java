@@ -149,11 +149,12 @@ public class BTVersionJobsTest {
         return waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
     }
 
-    /** Job 121: the graph lists the document's workspace and its version. */
+    /** Job 121: the graph lists the document's workspace and its version; beside the graph, the rows get most of the screen's width. */
     @Test
     public void showsTheVersionGraph() throws Exception {
         openVersions("Bracket");
-        assertNotNull(row("Main"));
+        View main = row("Main");
+        assertTrue(main.getWidth() > main.getRootView().getWidth() / 2);
         assertNotNull(row("V1"));
     }
 
@@ -321,6 +322,15 @@ public class BTVersionJobsTest {
         openVersions("Bracket");
         View dialog = openRelease("V1", "Bracket release 1");
         assertNotNull(texts(() -> dialog, shown -> shown.contains("RELEASED") && shown.contains("Approvers")));
+    }
+
+    /** Job 129: a release package's comments history lists each comment with its writer. */
+    @Test
+    public void showsAReleasePackagesComments() throws Exception {
+        openVersions("Bracket");
+        openRelease("V2", "Bracket release 2").findViewById(R.id.release_package_comments_history).performClick();
+        View comments = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackageCommentsFragment.TAG);
+        assertNotNull(texts(() -> comments, shown -> shown.contains("Wall is 3 mm now") && shown.contains("Alex Colleague")));
     }
 
     /**
