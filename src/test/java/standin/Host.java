@@ -45,6 +45,7 @@ import com.ixbetor.app.fragments.login.LoginFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.messages.BTLoginRequest;
@@ -121,8 +122,9 @@ public final class Host {
         }
         answers.forEach(message -> message.getTarget().removeCallbacks(message.getCallback()));
         // a new process: the app's static event bus starts without the screens of earlier tests, its pinger stopped, the
-        // session's caches (capabilities, user, filters) empty
+        // session's caches (capabilities, user, filters) empty, the insert window's documents at their top
         BTPinger.getInstance().stop();
+        ReflectionHelpers.setStaticField(BTNavigationStack.class, "insertableInstance_", null);
         BTApplication.bus = new BTBus();
         // this test's clients: the one the application built when it started, and each one the app builds from now on
         if (BTApiManager.getRestAdapter() != null) {

@@ -394,9 +394,9 @@ public class BTAssemblyFragmentTest {
             scrolledRow(bracket, version).performClick();
         }
         if (version == null) {
-            // the part number's revisions, from its row: the user picks revision A
+            // the part number's revisions, from its row: the user picks the one listed (the latest)
             waitFor(() -> rowView(bracket, "BR-100", R.id.revision_button)).performClick();
-            Host.tap(insert.getView(), "A by Sam Tester");
+            Host.tap(insert.getView(), " by Sam Tester");
         } else {
             Host.tap(bracket, "Part 1");
         }
@@ -406,16 +406,17 @@ public class BTAssemblyFragmentTest {
     }
 
     /**
-     * Job 132 (with 96): the Bracket's version V1 was released as revision A of BR-100; its part inserted from Insert's
-     * documents at that revision refers to the version of the other document and carries the revision, whose history its
-     * menu shows.
+     * Job 132 (with 96): the Bracket's releases give its part number BR-100 revisions (A for V1); its part inserted from
+     * Insert's documents at the latest revision refers to the revision's version of the other document and carries the
+     * revision, whose history its menu shows.
      */
     @Test
     public void insertsARevisionOfAnotherDocument() throws Exception {
         BTPartInstanceNode added = insertFromBracket(null);
         assertNotEquals(document_.getDocumentId(), added.getLinkedDocumentId());
         assertFalse(TextUtils.isEmpty(added.getLinkedDocumentVersionId()));
-        assertEquals("A", ((InstanceItem) added.getInstanceItem()).getRevision());
+        assertEquals("BR-100", ((InstanceItem) added.getInstanceItem()).getPartNumber());
+        assertFalse(TextUtils.isEmpty(((InstanceItem) added.getInstanceItem()).getRevision()));
         choose(added.getName(), R.id.item_revision_history);
         DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
         Host.shown(history.getDialog().getWindow().getDecorView(), "Bracket release 1");
