@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTa
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.models.BTDocumentCache;
+import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
@@ -36,10 +39,14 @@ import com.ixbetor.app.utils.BTCopyPasteManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
+import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
+import com.ixbetor.serialize.bsedit.BTMParameterFeatureList;
+import com.ixbetor.serialize.bsedit.BTMParameterQueryList;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -48,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.ComposeNodes;
@@ -82,7 +90,7 @@ public class BTPartStudioJobsTest {
     }
 
     /** Waits until the view shows the text, scrolling its lists through, and returns the view with the given id in the nearest row around it. */
-    private static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
+    static View rowButton(Supplier<View> view, String text, int buttonId) throws InterruptedException {
         int[] step = {0};
         return waitFor(() -> {
             ArrayList<View> shown = new ArrayList<>();
@@ -260,8 +268,8 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, also
-     * when opened again: after another option, and after the panel is closed and opened again.
+     * Job 48: the info panel's configuration table shows a table for each configuration parameter of the Part Studio, with
+     * the feature value each drives, also when opened again: after another option, and after the panel is closed and opened again.
      */
     @Test
     public void showsTheConfigurationTable() throws Exception {
@@ -285,7 +293,7 @@ public class BTPartStudioJobsTest {
     private void assertTableShown() throws InterruptedException {
         assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentInfoPanelConfigurationTableFragment.Companion.getTAG())
                 instanceof BTDocumentInfoPanelConfigurationTableFragment table && table.isVisible()
-                && ComposeNodes.texts(table.requireView()).containsAll(java.util.List.of("Holes", "Size"))));
+                && ComposeNodes.texts(table.requireView()).containsAll(List.of("Holes", "Size", "Plate", "Depth", "25 mm", "50 mm"))));
     }
 
     /** The info panel's option shown with the drawable, or with 0 the first option shown with another. */
@@ -316,6 +324,130 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
         assertNotNull(waitFor(() -> sketch("Profile") != null && sketch("Profile").getEntities().size() == 8));
+    }
+
+    /** The user opens the Part Studio's feature tools (once the loader has ended) and taps the tool; gives the editor it opens. */
+    private BTBaseEditor openTool(int title) throws InterruptedException {
+        View features = waitFor(() -> partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.tap(partStudio().getView(), document_.getString(title));
+        return waitFor(() -> partStudio().getEditor() != null && partStudio().getEditor().getView() != null ? partStudio().getEditor() : null);
+    }
+
+    /** The named feature of the Part Studio's tree, as the app holds it from the server. */
+    private BTFeatureModel feature(String name) {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
+                .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
+    }
+
+    /**
+     * Job 73: the tool panel's Mirror, its pattern type set to Feature, takes Plate and the Top plane tapped in the
+     * feature list (opened by its slider); saved, the tree holds the mirror of Plate. On a tall phone the editor leaves the
+     * feature list below it room for its rows.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1100dp")
+    public void mirrorsAFeatureFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mirror).getView();
+        Host.tap(editor, "Pattern type");
+        Host.tap(editor, "Feature");
+        Host.tap(editor, "Features to mirror");
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "1 feature selected");
+        Host.tap(editor, "Mirror plane");
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "1 entity selected");
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mirror") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Mirror").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
+    }
+
+    /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
+    @Test
+    public void addsAMateConnectorFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mate_connector).getView();
+        Host.shown(editor, "Flip primary axis").performClick();
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mate connector") != null
+                && ((BTMParameterBoolean) feature("Mate connector").getParameterById("flipPrimary").getMessageObject()).getValue()));
+    }
+
+    /** Job 83: a chamfer saved with its tangent propagation switched off makes that the setting of the next chamfer. */
+    @Test
+    public void remembersTheFeatureSettings() throws Exception {
+        View editor = openTool(R.string.toolbar_chamfer).getView();
+        CompoundButton tangent = (CompoundButton) Host.shown(editor, "Tangent propagation");
+        assertTrue(tangent.isChecked());
+        tangent.performClick();
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Chamfer") != null));
+        View again = openTool(R.string.toolbar_chamfer).getView();
+        CompoundButton next = (CompoundButton) Host.shown(again, "Tangent propagation");
+        assertNotNull(waitFor(() -> !next.isChecked()));
+        again.findViewById(R.id.editor_cancel_button).performClick();
+    }
+
+    /** The user scrolls the lists under the view until the text shows, then taps its row. */
+    private static void tapRow(View view, String text) throws InterruptedException {
+        int[] step = {0};
+        assertNotNull(text, waitFor(() -> {
+            boolean shown = findText(view, text) != null;
+            if (!shown) {
+                scroll(view, step[0]++);
+            }
+            return shown;
+        }));
+        Host.tap(view, text);
+    }
+
+    /** In the insert editor, the user browses their documents to Tooling and opens its version V1; gives the page that lists what it holds. */
+    private View browseToTooling(View editor) throws InterruptedException {
+        Host.tap(editor, "Browse documents");
+        tapRow(editor, "Created by me");
+        tapRow(editor, "Tooling");
+        tapRow(editor, "V1");
+        return editor.findViewById(R.id.external_document_wrapper_view);
+    }
+
+    /**
+     * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1: its Part
+     * Studio's part tapped joins the derived feature; saved, the tree holds the feature, which imports that Part Studio.
+     */
+    @Test
+    public void derivesAPartFromAnotherDocument() throws Exception {
+        View editor = openTool(R.string.toolbar_derived).getView();
+        tapRow(browseToTooling(editor), "Part 1");
+        assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        BTMParameterDerived derived = (BTMParameterDerived) feature("Derived").getMessageObject().getParameters().stream()
+                .filter(p -> p.getParameterId().equals("buildFunction")).findFirst().get();
+        String[] path = derived.getImports().get(0).getPath().split("/");
+        assertEquals(3, path.length);
+        assertFalse(path[0].equals(document_.getDocumentId()));
+    }
+
+    /**
+     * Job 74: "Add custom features" in the tool panel, Browse documents, Tooling at V1: its Feature Studio's Slot
+     * tapped joins the user's toolbar (its row is marked), and the tool panel offers it; the panel's manage button then
+     * shows its remove button, which takes it off again.
+     */
+    @Test
+    public void addsAndRemovesACustomFeature() throws Exception {
+        View editor = openTool(R.string.add_custom_features).getView();
+        View tooling = browseToTooling(editor);
+        tapRow(tooling, "Slot");
+        View slot = rowButton(() -> tooling, "Slot", R.id.list_row_container_main);
+        assertNotNull(waitFor(() -> slot.getBackground() instanceof ColorDrawable color && color.getColor() == document_.getColor(R.color.feature_color_selected)));
+        editor.findViewById(R.id.editor_cancel_button).performClick();
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_partstudio_features));
+        View panel = partStudio().getView().findViewById(R.id.graphics_tool_panel);
+        Host.shown(panel, "Slot");
+        waitFor(() -> panel.<View>findViewById(R.id.manage_button)).performClick();
+        rowButton(() -> panel, "Slot", R.id.remove_tool_icon).performClick();
+        assertNotNull(waitFor(() -> findText(panel, "Slot") == null));
     }
 
     /** The user touches a toolbar icon (its tool set opens on the press). */
