@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
+import standin.Views;
 
 /**
  * Jobs 87-93 in the seed's Profile or a new sketch on the Top plane (the toolbar's Sketch, then the plane tapped in the
@@ -97,14 +98,25 @@ public class BTSketchJobsTest {
         return editor_;
     }
 
-    /** The user taps the tool (by its title) in the sketch tool set, which they open unless it shows (as it does once a new sketch has its plane). */
+    /**
+     * The user taps the tool (the row that shows its title as its whole text, not a label that contains it, such as
+     * "In context" holds "Text") in the sketch tool set, which they open unless it shows (as it does once a new sketch has its plane).
+     */
     private void tool(int title) throws InterruptedException {
-        ArrayList<View> shown = new ArrayList<>();
-        partStudio().getView().findViewsWithText(shown, document_.getString(title), View.FIND_VIEWS_WITH_TEXT);
-        if (shown.isEmpty()) {
+        String name = document_.getString(title);
+        TextView label = Views.text(partStudio().getView(), name);
+        if (label == null || !label.isShown()) {
             Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
         }
-        Host.tap(partStudio().getView(), document_.getString(title));
+        View row = waitFor(() -> {
+            TextView shown = Views.text(partStudio().getView(), name);
+            return shown != null && shown.isShown() ? shown : null;
+        });
+        assertNotNull(name, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** The user taps the 3D view the given pixels right of and above its centre, then waits a second. */
