@@ -109,6 +109,8 @@ public class BTPublicationJobsTest {
         View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
         tabs.findViewById(R.id.image_expand_tabs).performClick();
         RecyclerView tabList = tabs.findViewById(R.id.recycler_element_tab_list);
+        // the user counts the tabs once the list shows them, the shown one among them (on a loaded machine the document's contents come later)
+        assertNotNull(waitFor(() -> document_.getActiveElementId() != null && tabList.getChildCount() > 0));
         int before = tabList.getAdapter().getItemCount();
         String shownBefore = document_.getActiveElementId();
         View insert = tabs.findViewById(R.id.publication_item_insert_btn);
