@@ -4,7 +4,8 @@
 // and sub-assemblies, each another Assembly element of the document), their occurrence data (fixed,
 // hidden) and its mate features. After each change the whole definition (BTUiAssemblyElementDefinition
 // with its tree) goes to every socket showing the assembly. Also the insertables of the document, the
-// bill of materials, and measure and mass properties of a selection. No geometry: a Part Studio's parts
+// bill of materials, measure and mass properties of a selection, display states, exploded views (kept with
+// the element) and the editors' item subscriptions. No geometry: a Part Studio's parts
 // are its body-making features that are not suppressed or rolled back ("Part 1", "Part 2", ... in
 // order), every instance sits at the origin, and each part counts as a solid of MASS_KG kilograms and
 // VOLUME_M3 cubic metres with its centre at the origin.
@@ -21,6 +22,7 @@ import com.ixbetor.serialize.diff.*;
 import com.ixbetor.serialize.document.*;
 import com.ixbetor.serialize.document.gen.GBTElementType;
 import com.ixbetor.serialize.fsvalue.*;
+import com.ixbetor.serialize.tree.BTDiffableTreeImpl;
 import com.ixbetor.serialize.tree.BTFieldValueString;
 import com.ixbetor.serialize.ui.*;
 import com.ixbetor.serialize.ui.assembly.*;
@@ -31,7 +33,12 @@ import com.ixbetor.serialize.table.*;
 import com.ixbetor.serialize.table.billofmaterials.*;
 import com.ixbetor.serialize.display.*;
 import com.ixbetor.serialize.math.BTMassProperties;
+import com.ixbetor.serialize.math.BTBSMatrix;
+import com.ixbetor.serialize.computeddata.BTComputedData;
+import com.ixbetor.serialize.ui.assembly.gen.GBTUiRestructureTargetOption;
 import com.ixbetor.serialize.display.gen.GBTMeasureTypeEnum;
+import com.ixbetor.serialize.display.gen.GBTErrorStringEnum;
+import com.ixbetor.serialize.ui.assembly.gen.GBTUiAssemblyItemType;
 import com.ixbetor.serialize.billofmaterials.gen.GBTBillOfMaterialsExpansionStatus;
 import com.ixbetor.serialize.BTCompletionResponse;
 import com.ixbetor.serialize.util.BTObjectId;
@@ -63,6 +70,10 @@ final class StandInAssembly {
     /** The bill of materials this socket shows: per assembly, whether it is indented (structured), and the rows expanded. */
     private final Map<String, Boolean> billsOfMaterials_ = new HashMap<>();
     private final Set<String> expandedRows_ = new HashSet<>();
+    /** The editors' item subscriptions on this socket (display states, a tree node), by request id; answered again after each change. */
+    private final Map<String, BTUiAssemblyItemSubscriptionRequest> subscriptions_ = new LinkedHashMap<>();
+    /** Each assembly as it was before the feature edit this socket has open (a new feature or BTUiBeginEdit, to its commit or cancel). */
+    private final Map<String, BTAssembly> edits_ = new HashMap<>();
 
     /**
      * partStudio gives a Part Studio's feature tree; broadcast sends to the sockets showing an element (all, for
@@ -111,6 +122,54 @@ final class StandInAssembly {
         }
         occurrence(assembly(assembly), List.of(paths.get(0))).setIsFixed(true);
         assembly(assembly).getMateFeatures().add(mate("Fastened 1", "FASTENED", paths));
+        // an exploded view: the second part moves out, then turns; the rollback bar after the last step
+        BTExplosion explosion = new BTExplosion();
+        explosion.setFeatureType("explosion");
+        explosion.setName("Exploded view 1");
+        explosion.setFeatureId(featureId("E"));
+        explosion.setNodeId(BTObjectId.fromString(explosion.getFeatureId()));
+        explosion.getExplodeSteps().addAll(List.of(explodeStep("Explode step 1", "TRANSLATION", paths.get(1)),
+                explodeStep("Explode step 2", "ROTATION", paths.get(1)), explodeStep("Rollback bar", "ROLLBACK_BAR", null)));
+        BTAssemblyAuxiliaryData auxiliary = new BTAssemblyAuxiliaryData();
+        auxiliary.getExplosions().add(explosion);
+        assembly.auxiliary = auxiliary;
+    }
+
+    /** A step of an exploded view: its type (the first parameter) and the occurrence it moves (none for the rollback bar). */
+    private BTExplosionStepFeature explodeStep(String name, String type, String path) {
+        BTExplosionStepFeature step = new BTExplosionStepFeature();
+        step.setFeatureType("explodeStep");
+        step.setName(name);
+        step.setFeatureId(featureId("S"));
+        step.setNodeId(BTObjectId.fromString(step.getFeatureId()));
+        BTMParameterEnum stepType = new BTMParameterEnum();
+        stepType.setEnumName("ExplodeStepType").setValue(type).setParameterId("explodeStepType");
+        step.getParameters().add(stepType);
+        BTMParameterQueryWithOccurrenceList occurrences = new BTMParameterQueryWithOccurrenceList().setParameterId("instances");
+        if (path != null) {
+            occurrences.getQueries().add(new BTMIndividualOccurrenceQuery().setPath(new ArrayList<>(List.of(path))));
+        }
+        step.getParameters().add(occurrences);
+        return step;
+    }
+
+    /** Each step's computed data: the occurrences it moves, as they stand (no geometry: each at the origin). */
+    private static BTUiComputedData explosionsComputedData(Element e) {
+        BTComputedData data = new BTComputedData();
+        for (BTExplosion explosion : e.auxiliary instanceof BTAssemblyAuxiliaryData a ? a.getExplosions() : List.<BTExplosion>of()) {
+            for (BTExplosionStepFeature step : explosion.getExplodeSteps()) {
+                BTExplosionStepFeatureComputedData computed = new BTExplosionStepFeatureComputedData();
+                step.getParameters().stream().filter(p -> p instanceof BTMParameterQueryWithOccurrenceList).flatMap(p -> ((BTMParameterQueryWithOccurrenceList) p).getQueries().stream())
+                        .forEach(q -> computed.getOccurrenceTransforms().add(new BTExplosionStepOccurrenceTransforms()
+                                .setOccurrencePaths(new ArrayList<>(List.of(String.join(".", q.getPath())))).setTransform(identity())));
+                data.getComputedData().put(step.getNodeId(), computed);
+            }
+        }
+        return new BTUiComputedData().setComputedData(data).setMicroversionId(microversion(e.microversion));
+    }
+
+    private static BTBSMatrix identity() {
+        return new BTBSMatrix().setM00(1).setM11(1).setM22(1);
     }
 
     private List<Element> elements(String type) {
@@ -198,9 +257,10 @@ final class StandInAssembly {
         mate.setName(name);
         mate.setFeatureId(featureId("M"));
         mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
-        BTMParameterEnum mateType = new BTMParameterEnum();
-        mateType.setEnumName("Mate type").setValue(type).setParameterId("mateType");
-        mate.getParameters().add(mateType);
+        // the parameters of the library's mate at their defaults, of the type
+        StandInLibrary.assemblySpecs(workspace_.units).stream().filter(f -> f.getFeatureType().equals("mate")).findFirst().get()
+                .getParameters().forEach(p -> mate.getParameters().add(p.getDefaultValue().clone()));
+        ((BTMParameterEnum) mate.getParameters().get(0)).setValue(type);
         for (String path : paths) {
             BTMParameterString occurrence = new BTMParameterString();
             occurrence.setValue(path).setParameterId("occurrence");
@@ -228,6 +288,8 @@ final class StandInAssembly {
         definition.setAssembly(assembly(e).clone());
         definition.setMicroversionIdAndConfigurationInterval(interval);
         definition.setAssemblyTree(tree(e));
+        definition.setAuxiliaryData(e.auxiliary instanceof BTAssemblyAuxiliaryData a ? a.clone() : new BTAssemblyAuxiliaryData());
+        definition.setComputedData(explosionsComputedData(e));
         return definition;
     }
 
@@ -341,6 +403,13 @@ final class StandInAssembly {
         return assembly(e).getMateFeatures().stream().filter(f -> f.getFeatureId().equals(featureId)).findFirst().orElse(null);
     }
 
+    /** The feature of a pattern or replicate among the assembly's instances; null if none has the id. */
+    private BTMAssemblyFeature parametricFeature(Element e, String featureId) {
+        return assembly(e).getInstances().stream().map(i -> i instanceof BTAssemblyPattern p ? p.getPatternFeature()
+                : i instanceof BTAssemblyReplicate r ? r.getReplicateFeature() : null).filter(f -> f != null && f.getFeatureId().equals(featureId))
+                .findFirst().orElse(null);
+    }
+
     /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */
     BTSerializableMessage answer(BTSerializableMessage call) {
         if (call instanceof BTUiQueryInsertables query) {
@@ -367,11 +436,28 @@ final class StandInAssembly {
                     values.add(id + "=" + (value instanceof BTFSValueString text ? text.getValue() : String.valueOf(((BTFSValueBoolean) value).getValue()))));
             return new BTUiGetEncodedConfigurationResponse().setEncodedConfiguration(String.join(";", values));
         }
+        if (call instanceof BTUiGetExplodedViewInitialTransforms) {
+            // where each occurrence stands before the exploded view moves it: at the origin
+            BTUiGetExplodedViewInitialTransformsResponse response = new BTUiGetExplodedViewInitialTransformsResponse().setErrorEnum(GBTErrorStringEnum.NO_ERROR);
+            assembly(e).getOccurrenceData().stream().filter(d -> !d.getOccurrence().getPath().isEmpty())
+                    .forEach(d -> response.getOccurrenceTransforms().put(String.join(".", d.getOccurrence().getPath()), identity()));
+            return response;
+        }
         if (call instanceof BTUiAssemblyMassPropCall massProperties) {
             return massProperties(e, massProperties.getOccurrences().stream().map(StandInAssembly::path).toList());
         }
         if (call instanceof BTUiMeasureCall measure) {
             return measure(e, measure);
+        }
+        if (call instanceof BTUiAssemblyItemSubscriptionRequest request) {
+            // a tree node's editor ends its subscription with an empty node id
+            if (request.getItemType() == GBTUiAssemblyItemType.ASSEMBLY_TREE_NODE && request.getNodeId().isEmpty()) {
+                subscriptions_.remove(request.getRequestId());
+            } else {
+                subscriptions_.put(request.getRequestId(), request);
+                send_.accept(itemInfos(e, request));
+            }
+            return new BTCompletionResponse();
         }
         if (call instanceof BTUiBillOfMaterialsTableSubscriptionCall subscription) {
             if (subscription.getSubscribe()) {
@@ -401,6 +487,9 @@ final class StandInAssembly {
             return new BTCompletionResponse();
         }
         e.microversion = state_.newId();
+        if (response instanceof BTUiApplyDisplayStateResponse applied) {
+            applied.setNewMicroversionId(microversion(e.microversion));
+        }
         if (call instanceof BTUiMoveToNewSubAssembly || call instanceof BTUiCreateNewSubAssembly) {
             broadcast_.accept(contents_.get(), null);
         }
@@ -411,7 +500,31 @@ final class StandInAssembly {
             broadcast_.accept(StandInSocket.display(changed), changed.id);
         }
         billsOfMaterials_.keySet().stream().map(this::element).filter(Objects::nonNull).forEach(b -> send_.accept(billOfMaterials(b)));
+        subscriptions_.values().stream().filter(s -> element(s.getElementId()) != null).forEach(s -> send_.accept(itemInfos(element(s.getElementId()), s)));
         return response;
+    }
+
+    /** The answer to a subscription: the assembly's display states, or the tree node (a feature) it names. */
+    private BTUiAssemblyItemInfoList itemInfos(Element e, BTUiAssemblyItemSubscriptionRequest request) {
+        List<BTUiAssemblyItemInfo> infos = new ArrayList<>();
+        BTMAssemblyFeature feature = mateFeature(e, request.getNodeId()) != null ? mateFeature(e, request.getNodeId()) : parametricFeature(e, request.getNodeId());
+        if (request.getItemType() == GBTUiAssemblyItemType.DISPLAY_STATES_LIST) {
+            infos.add(new BTUiAssemblyDisplayStatesInfo().setDisplayStates(new ArrayList<>(assembly(e).getDisplayStates().stream()
+                    .map(d -> (BTAssemblyDisplayState) d.clone()).toList())).setRequestId(request.getRequestId()));
+        } else if (feature != null) {
+            infos.add(new BTUiAssemblyNodeInfo().setNode(feature.clone()).setRequestId(request.getRequestId()));
+        }
+        return new BTUiAssemblyItemInfoList().setInfos(infos);
+    }
+
+    private static BTAssemblyDisplayState displayState(BTAssembly assembly, String nodeId) {
+        return assembly.getDisplayStates().stream().filter(d -> d.getNodeId().equals(nodeId)).findFirst().orElse(null);
+    }
+
+    /** A display state keeps whether each occurrence is hidden. */
+    private static void record(BTAssembly assembly, BTAssemblyDisplayState state) {
+        state.setOccurrenceData(new ArrayList<>(assembly.getOccurrenceData().stream().filter(d -> !d.getOccurrence().getPath().isEmpty())
+                .map(d -> new BTAssemblyDisplayStateOccurrenceData().setOccurrence(d.getOccurrence().clone()).setIsHidden(d.getIsHidden())).toList()));
     }
 
     /** The parts (source element id, part id) of the occurrence's instances that are not suppressed, sub-assemblies' at any depth. */
@@ -631,8 +744,32 @@ final class StandInAssembly {
             BTMAssemblyFeature mate = (BTMAssemblyFeature) feature.clone();
             mate.setFeatureId(feature.getFeatureId().isEmpty() || feature.getFeatureId().length() > 24 ? featureId("M") : feature.getFeatureId());
             mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
+            edits_.putIfAbsent(e.id, assembly.clone());
             assembly.getMateFeatures().add(mate);
             return new BTUiAddFeatureResponse();
+        } else if (call instanceof BTUiAddFeatureCall add && add.getNewFeature() instanceof BTTreeEditInsertion insertion
+                && insertion.getNewNode() instanceof BTParametricInstance parametric) {
+            // a pattern or replicate, kept among the instances with its feature
+            BTParametricInstance added = (BTParametricInstance) parametric.clone();
+            added.setNodeId(BTObjectId.fromString(state_.newId()));
+            edits_.putIfAbsent(e.id, assembly.clone());
+            assembly.getInstances().add(added);
+            return new BTUiAddFeatureResponse();
+        } else if (call instanceof BTUiBeginEdit) {
+            // a feature's edit (a new feature's from its insert) lasts until its commit or cancel
+            edits_.putIfAbsent(e.id, assembly.clone());
+            return null;
+        } else if (call instanceof BTUiCommit) {
+            edits_.remove(e.id);
+            return null;
+        } else if (call instanceof BTUiCancel && edits_.containsKey(e.id)) {
+            // the cancel of an edit gives the assembly back as it was
+            e.model = edits_.remove(e.id);
+        } else if (call instanceof BTUiSpecifyFeature specify && specify.getFeatureChange() != null) {
+            // an editor's edit of a feature (its parameters), on the stored assembly
+            BTDiffableTreeImpl<BTAssembly> tree = new BTDiffableTreeImpl<>(assembly, BTAssembly.class);
+            specify.getFeatureChange().apply(tree);
+            e.model = tree.getRoot();
         } else if (call instanceof BTUiAssemblyUpdateInstanceConfiguration update) {
             for (String id : update.getInstanceNodeIds()) {
                 BTInstance instance = instance(e, List.of(id));
@@ -664,6 +801,35 @@ final class StandInAssembly {
                             : new BTExternalReference().setDocumentVersionId(version.id).setFullElementId(reference));
                 }
             }
+        } else if (call instanceof BTUiAddDisplayState add) {
+            BTAssemblyDisplayState state = new BTAssemblyDisplayState().setName(add.getDisplayStateName()).setNodeId(BTObjectId.fromString(state_.newId()));
+            record(assembly, state);
+            assembly.getDisplayStates().add(state);
+            return new BTUiAddDisplayStateResponse().setNodeId(state.getNodeId()).setErrorEnum(GBTErrorStringEnum.NO_ERROR);
+        } else if (call instanceof BTUiApplyDisplayStateMessage apply && displayState(assembly, apply.getNodeId()) != null) {
+            displayState(assembly, apply.getNodeId()).getOccurrenceData().forEach(d -> occurrence(assembly, d.getOccurrence().getPath()).setIsHidden(d.getIsHidden()));
+            return new BTUiApplyDisplayStateResponse().setErrorEnum(GBTErrorStringEnum.NO_ERROR);
+        } else if (call instanceof BTUiUpdateDisplayStateMessage update && displayState(assembly, update.getNodeId()) != null) {
+            record(assembly, displayState(assembly, update.getNodeId()));
+            // the app's update reads the response of an apply
+            return new BTUiApplyDisplayStateResponse().setErrorEnum(GBTErrorStringEnum.NO_ERROR);
+        } else if (call instanceof BTUiRemoveDisplayState remove) {
+            if (!assembly.getDisplayStates().removeIf(d -> d.getNodeId().equals(remove.getNodeId()))) {
+                return null;
+            }
+        } else if (call instanceof BTUiAssemblyReorderAuxiliaryFeatures reorder && e.auxiliary instanceof BTAssemblyAuxiliaryData auxiliary) {
+            // steps of an exploded view (the rollback bar among them) move before or after the target step
+            BTExplosion explosion = auxiliary.getExplosions().stream().filter(x -> x.getFeatureId().equals(reorder.getNodeIdForFeatureFieldIndex())).findFirst().orElse(null);
+            List<String> ids = reorder.getSourceFeatures().stream().map(BTFeatureReference::getFeatureId).toList();
+            List<BTExplosionStepFeature> steps = new ArrayList<>(explosion == null ? List.of() : explosion.getExplodeSteps());
+            List<BTExplosionStepFeature> moved = steps.stream().filter(x -> ids.contains(x.getFeatureId())).toList();
+            steps.removeAll(moved);
+            int target = steps.stream().map(BTExplosionStepFeature::getFeatureId).toList().indexOf(reorder.getTargetFeature().getFeatureId());
+            if (moved.isEmpty() || target < 0) {
+                return null;
+            }
+            steps.addAll(target + (reorder.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
+            explosion.setExplodeSteps(steps);
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {

@@ -20,7 +20,7 @@ final class StandInLibrary {
 
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
      * a angle, n count, b boolean, e enum with options a|b|c, the first the default; a query's default is the number of
-     * picks it takes, 0 for any, then the type of entity it takes). */
+     * picks it takes, 0 for any, then the type of entity it takes, or OCCURRENCE for an assembly's instances). */
     private static final String[] PART_STUDIO = {
         "origin;Origin",
         "defaultPlane;Plane",
@@ -52,12 +52,12 @@ final class StandInLibrary {
                 + ";q:mateConnectorsQuery:Mate connectors:2:VERTEX;b:primaryAxisAlignment:Flip primary axis:false"
                 + ";e:secondaryAxisAlignment:Secondary axis:ALIGNED|ROTATED_90|ROTATED_180|ROTATED_270",
         "geometryMate;Tangent;e:geometryMateType:Geometry mate type:TANGENT;q:entities:Entities:2:FACE;b:flipAlignment:Flip alignment:false",
-        "mateGroup;Group;q:occurrencesQuery:Instances:0:BODY",
+        "mateGroup;Group;q:occurrencesQuery:Instances:0:OCCURRENCE",
         "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:EDGE;n:relationRatio:Ratio:1",
-        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:BODY;q:direction:Direction:1:EDGE"
+        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:OCCURRENCE;q:direction:Direction:1:EDGE"
                 + ";l:distance:Distance:25;q:axis:Axis:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:2",
-        "replicate;Replicate;q:instances:Instances to replicate:0:BODY;q:seeds:Seed mate connectors:0:VERTEX",
-        "assemblyMirror;Mirror;q:instances:Instances to mirror:0:BODY;q:mirrorPlane:Mirror plane:1:FACE",
+        "replicate;Replicate;q:instances:Instances to replicate:0:OCCURRENCE;q:seeds:Seed mate connectors:0:VERTEX",
+        "assemblyMirror;Mirror;q:instances:Instances to mirror:0:OCCURRENCE;q:mirrorPlane:Mirror plane:1:FACE",
     };
 
     /** The length units the app offers, in millimeters, by name and by abbreviation. */
@@ -170,7 +170,7 @@ final class StandInLibrary {
         BTMParameter defaultValue;
         switch (kind) {
             case "q":
-                spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value)).setFilter(new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(p[4])));
+                spec = new BTParameterSpecQuery().setMaxNumberOfPicks(Integer.parseInt(value)).setFilter(filter(p[4]));
                 defaultValue = new BTMParameterQueryList();
                 break;
             case "b":
@@ -208,6 +208,11 @@ final class StandInLibrary {
         spec.setParameterName(name);
         spec.setDefaultValue(defaultValue);
         return spec;
+    }
+
+    /** A query's filter: the instances of an assembly, or an entity type. */
+    private static BTQueryFilter filter(String type) {
+        return type.equals("OCCURRENCE") ? new BTOccurrenceFilter() : new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(type));
     }
 
     private static BTQuantityRange range(String units, double defaultValue) {

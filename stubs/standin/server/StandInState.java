@@ -74,6 +74,8 @@ final class StandInState {
         byte[] data;
         /** A Part Studio's feature tree or an Assembly's BTAssembly, as the app's websocket edits left it (kept by StandInSocket, StandInAssembly). */
         BTAbstractSerializableMessage model;
+        /** An Assembly's auxiliary data (its exploded views), kept by StandInAssembly. */
+        BTAbstractSerializableMessage auxiliary;
         /** The visibility the app set on features (feature id to HIDDEN / VISIBLE), kept by StandInSocket. */
         final Map<String, String> visibility = new LinkedHashMap<>();
     }
@@ -286,6 +288,7 @@ final class StandInState {
             c.dataType = e.dataType;
             c.data = e.data;
             c.model = e.model == null ? null : e.model.clone();
+            c.auxiliary = e.auxiliary == null ? null : e.auxiliary.clone();
             c.visibility.putAll(e.visibility);
             list.add(c);
         }
