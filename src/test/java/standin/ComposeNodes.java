@@ -98,4 +98,21 @@ public final class ComposeNodes {
         }
         return false;
     }
+
+    /** Taps the clickable icon with the description in the nearest element around the text (its row's menu button); false if none shows. */
+    public static boolean tapIcon(View view, String text, String description) {
+        for (SemanticsNode node : nodes(view)) {
+            for (SemanticsNode row = text.equals(text(node)) ? node : null; row != null; row = row.getParent()) {
+                List<SemanticsNode> inside = new ArrayList<>();
+                all(row, inside);
+                for (SemanticsNode n : inside) {
+                    List<String> described = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+                    if (described != null && described.contains(description) && click(n) != null) {
+                        return click(n).getAction().invoke();
+                    }
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -153,7 +153,9 @@ public final class Host {
             if (document_ != null) {
                 giveSurfaces(document_.get().getWindow().getDecorView());
             }
-            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            // an open Compose popup asks for a frame after each frame, so the looper is never idle while one shows: the
+            // condition is checked again after a bounded number of tasks
+            for (int n = 0; n < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); n++) {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 runStartedServices();
             }

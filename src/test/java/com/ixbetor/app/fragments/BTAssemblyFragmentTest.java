@@ -21,11 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
+import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelExplodedViewsFragment;
+import com.ixbetor.app.fragments.docinfopanel.ExplodedViewsDialogFragment;
+import com.ixbetor.app.fragments.docinfopanel.StepMenuType;
+import com.ixbetor.app.fragments.editors.BTAssemblyFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTPatternFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
+import com.ixbetor.app.fragments.editors.BTReplicateFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
+import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
+import com.ixbetor.serialize.ui.BTUiAssemblyElementDefinition;
 import com.ixbetor.serialize.table.BTTableCellParameter;
 import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
 import com.ixbetor.app.models.assembly.BTDisplayNode;
@@ -49,7 +57,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
+import standin.ComposeNodes;
 import standin.Host;
 
 /** Jobs 95-101, 61/107 and 47 on the seed document Gearbox's assembly (two parts of its Part Studio, the first fixed, fastened together), by taps on its list. */
@@ -88,7 +98,7 @@ public class BTAssemblyFragmentTest {
         int[] position = {0};
         return waitFor(() -> {
             View found = rowView(assembly_.getView(), text, id);
-            RecyclerView list = list(assembly_.getView());
+            RecyclerView list = assembly_.getView().findViewById(R.id.primary_recycler);
             if (found == null && list != null) {
                 list.scrollToPosition(position[0]++ % Math.max(1, list.getAdapter().getItemCount()));
             }
@@ -313,6 +323,22 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
     }
 
+    /** The user opens the info panel and taps its option with the icon. */
+    private void openInfoPanelOption(int icon) throws InterruptedException {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> {
+            RecyclerView options = panel.get() == null ? null : panel.get().findViewById(R.id.rv_docinfo_options);
+            for (int i = 0; options != null && i < options.getChildCount(); i++) {
+                ImageView image = options.getChildAt(i).findViewById(R.id.iv_options);
+                if (shadowOf(image.getDrawable()).getCreatedFromResId() == icon) {
+                    return options.getChildAt(i);
+                }
+            }
+            return null;
+        }).performClick();
+    }
+
     /** The quantity and name shown in each row of the bill of materials. */
     private static List<String> rows(BTDocumentInfoPanelBOMTableFragment bom) {
         List<BTTableRowCellModel> rows = bom.getViewModel() == null ? null : bom.getViewModel().getTableData().getValue();
@@ -323,19 +349,7 @@ public class BTAssemblyFragmentTest {
     /** Job 47: the info panel's bill of materials lists each part with its quantity, flat and (the same for this assembly with no sub-assembly) structured. */
     @Test
     public void showsTheBillOfMaterials() throws Exception {
-        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
-        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
-        // the option with the bill of materials' icon
-        waitFor(() -> {
-            RecyclerView options = panel.get() == null ? null : panel.get().findViewById(R.id.rv_docinfo_options);
-            for (int i = 0; options != null && i < options.getChildCount(); i++) {
-                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
-                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.bom_table_panel) {
-                    return options.getChildAt(i);
-                }
-            }
-            return null;
-        }).performClick();
+        openInfoPanelOption(R.drawable.bom_table_panel);
         BTDocumentInfoPanelBOMTableFragment bom = waitFor(() -> (BTDocumentInfoPanelBOMTableFragment) document_.getNewInfoPanel().getFragmentManager()
                 .findFragmentByTag(BTDocumentInfoPanelBOMTableFragment.Companion.getTAG()));
         List<String> flat = List.of("1 Part 1", "1 Part 2");
@@ -351,5 +365,124 @@ public class BTAssemblyFragmentTest {
         String partStudio = node(named("Part 1 <1>")).getElementId();
         choose("Part 1 <1>", R.id.item_switch);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment && partStudio.equals(document_.getActiveElementId())));
+    }
+
+    /** The user opens the assembly's tool set and taps the tool. */
+    private void tool(int title) throws InterruptedException {
+        View features = waitFor(() -> assembly_.getView().findViewById(R.id.toolset_assembly_features));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(features);
+        Host.tap(assembly_.getView(), document_.getString(title));
+    }
+
+    /** Job 63: the Display states tool saves what shows; applied after a change it shows that again, updated it keeps the change; then it is removed. */
+    @Test
+    public void savesAppliesUpdatesAndRemovesADisplayState() throws Exception {
+        tool(R.string.toolbar_display_states);
+        Supplier<Fragment> displayStates = () -> assembly_.getChildFragmentManager().findFragmentByTag("TAG_DISPLAY_EDITOR");
+        Fragment editor = waitFor(() -> displayStates.get() != null && displayStates.get().getView() != null ? displayStates.get() : null);
+        editor.getView().findViewById(R.id.add_state).performClick();
+        DialogFragment add = waitFor(() -> editor.getChildFragmentManager().findFragmentByTag("AddStateDialog") instanceof DialogFragment d && d.getDialog() != null ? d : null);
+        ((EditText) add.getDialog().findViewById(R.id.inputEditTextField)).setText("All shown");
+        ((AlertDialog) add.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        choose("Part 2 <1>", R.id.item_hide);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
+        editor.getView().findViewById(R.id.show_states).performClick();
+        Host.tap(editor.getView(), "All shown");
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
+        // hidden again, the assembly differs from the state, and the state's update button shows
+        choose("Part 2 <1>", R.id.item_hide);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
+        waitFor(() -> rowView(editor.getView(), "All shown", R.id.update).isShown() ? rowView(editor.getView(), "All shown", R.id.update) : null).performClick();
+        choose("Part 2 <1>", R.id.item_show);
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
+        Host.tap(editor.getView(), "All shown");
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
+        rowView(editor.getView(), "All shown", R.id.remove).performClick();
+        assertNotNull(waitFor(() -> rowView(editor.getView(), "All shown", R.id.remove) == null
+                && model().getAssemblyDefinition().getAssembly().getDisplayStates().isEmpty()));
+    }
+
+    /** The text that the editor's parameter with the title shows (its value), or null. */
+    private static String parameter(Fragment editor, String title) {
+        View value = rowView(editor.getView(), title, R.id.parameter_querylist_value);
+        return value == null ? null : ((TextView) value).getText().toString();
+    }
+
+    /**
+     * Job 98: with two instances selected in the list, the Fastened mate tool opens the new mate's editor; its mate connectors
+     * are picked on the geometry, and the instances are none. The user cancels it; the assembly's mate opens in its editor
+     * with its definition from the service.
+     */
+    @Test
+    public void opensTheMateEditors() throws Exception {
+        select("Part 1 <1>");
+        select("Part 2 <1>");
+        tool(R.string.toolbar_mate_fastened);
+        Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
+        assertNotNull(waitFor(() -> "No entities selected".equals(parameter(editor, "Mate connectors"))));
+        assertNotNull(node(named("Fastened")));
+        editor.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> assembly_.getEditor() == null && model().getAllNodes().stream().noneMatch(named("Fastened"))));
+        row("Fastened 1", R.id.feature_row_primary_container).performLongClick();
+        Fragment mate = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
+        assertNotNull(waitFor(() -> rowView(mate.getView(), "Mate type", R.id.parameter_enum_list_name) instanceof TextView type
+                && type.getText().toString().equals("Fastened")));
+    }
+
+    /**
+     * Job 102: with an instance selected in the list, the Linear pattern and Replicate tools open their editors, which take
+     * it as the instances to pattern or replicate; the pattern's direction and the replicate's seed mate connectors are
+     * picked on the geometry.
+     */
+    @Test
+    public void opensThePatternAndReplicateEditors() throws Exception {
+        select("Part 2 <1>");
+        tool(R.string.toolbar_assembly_linear_pattern);
+        Fragment pattern = waitFor(() -> assembly_.getEditor() instanceof BTPatternFeatureEditor e && e.getView() != null ? e : null);
+        assertNotNull(waitFor(() -> "1 entity selected".equals(parameter(pattern, "Instances to pattern"))));
+        assertEquals("No entities selected", parameter(pattern, "Direction"));
+        pattern.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> assembly_.getEditor() == null));
+        select("Part 2 <1>");
+        tool(R.string.toolbar_replicate);
+        Fragment replicate = waitFor(() -> assembly_.getEditor() instanceof BTReplicateFeatureEditor e && e.getView() != null ? e : null);
+        assertNotNull(waitFor(() -> "1 entity selected".equals(parameter(replicate, "Instances to replicate"))));
+        assertEquals("No entities selected", parameter(replicate, "Seed mate connectors"));
+    }
+
+    /** Taps the text in whichever of the app's windows shows it (a Compose popup is a window of its own). */
+    private static boolean tapInAWindow(String text) {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(BTAssemblyFragmentTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        return new ArrayList<View>(ReflectionHelpers.getField(windows, "mViews")).stream().anyMatch(window -> ComposeNodes.tap(window, text));
+    }
+
+    /** Where the rollback bar stands among the steps of the assembly's exploded view, as the service last defined it. */
+    private int rollbackBar() {
+        return model().getAssemblyDefinition().getAuxiliaryData().getExplosions().get(0).getExplodeSteps().stream()
+                .map(step -> ((BTMParameterEnum) step.getParameters().get(0)).getValue()).toList().indexOf("ROLLBACK_BAR");
+    }
+
+    /**
+     * Job 106: the info panel's Exploded views lists the assembly's exploded view and its steps; activated from its menu (the
+     * renderer animates it), it shows in the banner and its steps; rolled to its first step, the service keeps the rollback bar after it.
+     */
+    @Test
+    public void stepsThroughTheExplodedView() throws Exception {
+        openInfoPanelOption(R.drawable.explode_mobile);
+        BTDocumentInfoPanelExplodedViewsFragment views = waitFor(() -> (BTDocumentInfoPanelExplodedViewsFragment) document_.getNewInfoPanel().getFragmentManager()
+                .findFragmentByTag(BTDocumentInfoPanelExplodedViewsFragment.Companion.getTAG()));
+        assertNotNull(waitFor(() -> views.getView() != null && ComposeNodes.tap(views.getView(), "Exploded view 1")));
+        assertNotNull(waitFor(() -> ComposeNodes.texts(views.getView()).containsAll(List.of("Explode step 1", "Explode step 2"))));
+        assertTrue(ComposeNodes.tapIcon(views.getView(), "Exploded view 1", "Kebab icon"));
+        assertNotNull(waitFor(() -> tapInAWindow("Activate")));
+        TextView banner = document_.findViewById(R.id.explode_banner_title);
+        assertNotNull(waitFor(() -> banner.isShown() && banner.getText().toString().equals("Exploded view 1")));
+        Fragment steps = waitFor(() -> assembly_.getEditor() instanceof ExplodedViewsDialogFragment e && e.getView() != null ? e : null);
+        assertEquals(2, rollbackBar());
+        BTUiAssemblyElementDefinition before = model().getAssemblyDefinition();
+        assertNotNull(waitFor(() -> ComposeNodes.tapIcon(steps.getView(), "Explode step 1", "Kebab icon")));
+        assertNotNull(waitFor(() -> tapInAWindow(new StepMenuType(true, true, false).toString())));
+        assertNotNull(waitFor(() -> model().getAssemblyDefinition() != before && rollbackBar() == 1));
     }
 }
