@@ -2,9 +2,13 @@
  * Stand-in for libgraphics, the native renderer behind com.ixbetor.app.graphics.gen.graphicsJNI, which is
  * not in the tree. It lets the Java side run without drawing anything: every native of graphicsJNI exists
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
- * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; a server
- * message handed to the window is read for its type and element only (its summary names them), and nothing of it is
- * drawn. Like a device's renderer, it supports section planes and showing or hiding a feature.
+ * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; the window
+ * holds no geometry, so its lookups of an entity, sketch entity, occurrence, dimension or mate connector find none; a
+ * server message handed to the window is read for its type and element only (its summary names them), and nothing of
+ * it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
+ * supports section planes and showing or hiding a feature. A 2D or 3D vector keeps the values it is given; the window
+ * keeps its display size and maps a screen point onto the sketch plane at a fixed plain scale (the display's centre is
+ * the plane's origin; no camera), and it holds no inferences.
  * Built by scripts/build-native.sh into target/native/libgraphics.so.
  */
 #include <jni.h>
@@ -29,10 +33,34 @@ static jlong handle(void) { return (jlong) (intptr_t) calloc(1, 64); }
 typedef struct { jboolean valid; char type[64], element[64]; } Summary;
 static jlong summary(void) { return (jlong) (intptr_t) calloc(1, sizeof(Summary)); }
 #define SUMMARY(p) ((Summary *) (intptr_t) (p))
+/* A vector's values; the window's display size. */
+typedef struct { float v[3]; } Vector;
+#define VECTOR(p) ((Vector *) (intptr_t) (p))
+static jlong vector(float x, float y, float z) {
+    jlong p = handle();
+    VECTOR(p)->v[0] = x;
+    VECTOR(p)->v[1] = y;
+    VECTOR(p)->v[2] = z;
+    return p;
+}
+#define GET(f, i) FN(jfloat, f, jlong p, jobject o) { return VECTOR(p)->v[i]; }
+typedef struct { jlong width, height; } Display;
+#define DISPLAY(p) ((Display *) (intptr_t) (p))
+/* Metres of the sketch plane per pixel of the display. */
+#define SKETCH_SCALE 0.0001f
 static void put(JNIEnv *e, char *to, jstring s) {
     const char *chars = (*e)->GetStringUTFChars(e, s, NULL);
     snprintf(to, 64, "%s", chars);
     (*e)->ReleaseStringUTFChars(e, s, chars);
+}
+/* An element id's block holds its element's id; the window's block holds the id of the element the app made active. */
+#define TEXT(p) ((char *) (intptr_t) (p))
+static jlong elementId(JNIEnv *e, jstring id) {
+    jlong h = handle();
+    if (id != NULL) {
+        put(e, TEXT(h), id);
+    }
+    return h;
 }
 
 Z(jint, BTEnumData_1clamp, jlong, jobject, jint)
@@ -365,7 +393,7 @@ V(BTGLDimension_1upperTolerance_1set, jlong, jobject, jdouble)
 Z(jfloat, BTGLDimension_1value_1get, jlong, jobject)
 V(BTGLDimension_1value_1set, jlong, jobject, jfloat)
 Z(jboolean, BTGLElementId_1checkCachedMicroversionId, jstring)
-S(BTGLElementId_1elementId, jlong, jobject)
+FN(jstring, BTGLElementId_1elementId, jlong p, jobject o) { return (*e)->NewStringUTF(e, TEXT(p)); }
 Z(jboolean, BTGLElementId_1equals, jlong, jobject, jlong, jobject)
 Z(jboolean, BTGLElementId_1isValid, jlong, jobject)
 H(BTGLElementId_1microversionAndConfiguration, jlong, jobject)
@@ -1137,8 +1165,8 @@ V(BTGLVector2dVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector2dVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector2dVector_1doSize, jlong, jobject)
 T(BTGLVector2dVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector2d_1getX, jlong, jobject)
-Z(jfloat, BTGLVector2d_1getY, jlong, jobject)
+GET(BTGLVector2d_1getX, 0)
+GET(BTGLVector2d_1getY, 1)
 V(BTGLVector2fVectorVector_1clear, jlong, jobject)
 V(BTGLVector2fVectorVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVector2fVectorVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1161,8 +1189,8 @@ V(BTGLVector2fVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector2fVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector2fVector_1doSize, jlong, jobject)
 T(BTGLVector2fVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector2f_1getX, jlong, jobject)
-Z(jfloat, BTGLVector2f_1getY, jlong, jobject)
+GET(BTGLVector2f_1getX, 0)
+GET(BTGLVector2f_1getY, 1)
 V(BTGLVector3dVector_1clear, jlong, jobject)
 V(BTGLVector3dVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVector3dVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1174,9 +1202,9 @@ V(BTGLVector3dVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector3dVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector3dVector_1doSize, jlong, jobject)
 T(BTGLVector3dVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getX, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getY, jlong, jobject)
-Z(jfloat, BTGLVector3d_1getZ, jlong, jobject)
+GET(BTGLVector3d_1getX, 0)
+GET(BTGLVector3d_1getY, 1)
+GET(BTGLVector3d_1getZ, 2)
 H(BTGLVector3fPair_1first_1get, jlong, jobject)
 V(BTGLVector3fPair_1first_1set, jlong, jobject, jlong, jobject)
 H(BTGLVector3fPair_1second_1get, jlong, jobject)
@@ -1203,9 +1231,9 @@ V(BTGLVector3fVector_1doReserve, jlong, jobject, jint)
 H(BTGLVector3fVector_1doSet, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLVector3fVector_1doSize, jlong, jobject)
 T(BTGLVector3fVector_1isEmpty, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getX, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getY, jlong, jobject)
-Z(jfloat, BTGLVector3f_1getZ, jlong, jobject)
+GET(BTGLVector3f_1getX, 0)
+GET(BTGLVector3f_1getY, 1)
+GET(BTGLVector3f_1getZ, 2)
 V(BTGLVectorPairStringVectorBTGLVector3d_1clear, jlong, jobject)
 V(BTGLVectorPairStringVectorBTGLVector3d_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLVectorPairStringVectorBTGLVector3d_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
@@ -1248,7 +1276,7 @@ H(BTGLWindow_1assemblyBoundingBox, jlong, jobject, jstring)
 V(BTGLWindow_1beginDraggingManipulator, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1boxSelect, jlong, jobject, jlong, jobject, jlong, jobject, jint, jlong, jobject)
 Z(jlong, BTGLWindow_1boxSelectApproximateCount, jlong, jobject, jlong, jobject, jlong, jobject, jlong)
-V(BTGLWindow_1clearActiveElement, jlong, jobject)
+FN(void, BTGLWindow_1clearActiveElement, jlong p, jobject w) { TEXT(p)[0] = 0; }
 V(BTGLWindow_1clearManipulators, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1clearShape, jlong, jobject, jstring)
 V(BTGLWindow_1clearShapes, jlong, jobject)
@@ -1264,7 +1292,7 @@ H(BTGLWindow_1entityDataForMeshId, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1entityScreenLocation, jlong, jobject, jstring)
 T(BTGLWindow_1featureSupportsShowHide, jlong, jobject, jstring)
 H(BTGLWindow_1formStudioId, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getActiveElementId, jlong, jobject)
+FN(jlong, BTGLWindow_1getActiveElementId, jlong p, jobject w) { jlong h = handle(); snprintf(TEXT(h), 64, "%s", TEXT(p)); return h; }
 H(BTGLWindow_1getActiveInContextInformation, jlong, jobject)
 H(BTGLWindow_1getAllInContextsInformation, jlong, jobject)
 H(BTGLWindow_1getAllPartProperties_1_1SWIG_10, jlong, jobject, jlong, jobject, jboolean, jboolean)
@@ -1285,7 +1313,9 @@ S(BTGLWindow_1getContextName, jlong, jobject, jlong, jobject)
 H(BTGLWindow_1getMutableNavigator, jlong, jobject)
 H(BTGLWindow_1getNavigator, jlong, jobject)
 H(BTGLWindow_1sketchUnproject, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1sketchProject, jlong, jobject, jlong, jobject)
+FN(jlong, BTGLWindow_1sketchProject, jlong p, jobject w, jlong q, jobject o) {
+    return vector((VECTOR(q)->v[0] - DISPLAY(p)->width / 2.0f) * SKETCH_SCALE, (DISPLAY(p)->height / 2.0f - VECTOR(q)->v[1]) * SKETCH_SCALE, 0);
+}
 H(BTGLWindow_1sketchTransform, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1hidePointer, jlong, jobject)
 V(BTGLWindow_1showPointer, jlong, jobject, jlong, jobject, jint)
@@ -1296,14 +1326,14 @@ V(BTGLWindow_1showMateConnector, jlong, jobject, jstring)
 V(BTGLWindow_1hideAllMateConnectors, jlong, jobject)
 V(BTGLWindow_1showAllMateConnectors, jlong, jobject)
 H(BTGLWindow_1getMateConnectorFrame, jlong, jobject, jstring)
-H(BTGLWindow_1getMateConnectorByEntityId, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getMateConnectorByEntityId, jlong, jobject, jstring)
 V(BTGLWindow_1hideAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1showAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1hideInferenceIndicators, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1showInferenceIndicators, jlong, jobject, jstring, jstring, jlong, jobject)
-H(BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
-H(BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
 H(BTGLWindow_1getEntitiesForFeature, jlong, jobject, jstring)
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_10, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_11, jlong, jobject, jstring)
@@ -1320,7 +1350,7 @@ Z(jboolean, BTGLWindow_1isSimpleMate, jlong, jobject, jstring)
 Z(jboolean, BTGLWindow_1isMateGroup, jlong, jobject, jstring)
 H(BTGLWindow_1getOccurrencePixelMap, jlong, jobject, jlong, jobject)
 H(BTGLWindow_1getEntityPixelMap, jlong, jobject, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getInference, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getInference, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1showInference, jlong, jobject, jstring, jstring, jlong, jobject)
 V(BTGLWindow_1hideInference, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1removeInference, jlong, jobject, jstring, jstring)
@@ -1376,8 +1406,8 @@ V(BTGLWindow_1showCenterOfMass, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1hideCenterOfMass, jlong, jobject)
 V(BTGLWindow_1removeUiElement, jlong, jobject, jstring)
 V(BTGLWindow_1setBodyIdToChildFeatureId, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getSketchEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getSketchEntity_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getSketchEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
+Z(jlong, BTGLWindow_1getSketchEntity_1_1SWIG_11, jlong, jobject, jstring)
 V(BTGLWindow_1viewEntity, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1startSketch, jlong, jobject, jstring, jstring, jlong, jobject)
 H(BTGLWindow_1getPreviewStudioId, jlong, jobject, jstring)
@@ -1437,8 +1467,8 @@ V(BTGLWindow_1showDimensionsForSketch, jlong, jobject, jstring)
 Z(jlong, BTGLWindow_1getHeight, jlong, jobject)
 Z(jlong, BTGLWindow_1getWidth, jlong, jobject)
 H(BTGLWindow_1getMateOccurrenceIds, jlong, jobject, jstring)
-H(BTGLWindow_1getOccurrence_1_1SWIG_10, jlong, jobject, jstring)
-H(BTGLWindow_1getOccurrence_1_1SWIG_11, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getOccurrence_1_1SWIG_10, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getOccurrence_1_1SWIG_11, jlong, jobject, jlong)
 H(BTGLWindow_1getOccurrences, jlong, jobject)
 V(BTGLWindow_1hideElement, jlong, jobject)
 Z(jboolean, BTGLWindow_1getMeshIsTwoSided, jlong, jobject, jstring, jlong, jobject)
@@ -1459,7 +1489,7 @@ V(BTGLWindow_1showGroundIndicator, jlong, jobject)
 V(BTGLWindow_1removeGroundIndicator, jlong, jobject)
 H(BTGLWindow_1partBoundingBox_1_1SWIG_10, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1partBoundingBox_1_1SWIG_11, jlong, jobject, jstring, jlong, jobject)
-V(BTGLWindow_1setDisplaySize, jlong, jobject, jlong, jlong)
+FN(void, BTGLWindow_1setDisplaySize, jlong p, jobject w, jlong width, jlong height) { DISPLAY(p)->width = width; DISPLAY(p)->height = height; }
 H(BTGLWindow_1getPartStudioBodiesToUnload, jlong, jobject)
 V(BTGLWindow_1removeSilhouettes, jlong, jobject)
 H(BTGLWindow_1getPartStudioBodiesToRequestTessellationFor, jlong, jobject)
@@ -1482,16 +1512,16 @@ H(BTGLWindow_1getPartColor, jlong, jobject, jstring, jlong, jobject)
 Z(jfloat, BTGLWindow_1getPartOpacity, jlong, jobject, jstring, jlong, jobject)
 S(BTGLWindow_1getPartName, jlong, jobject, jstring, jlong, jobject)
 V(BTGLWindow_1setFeatureName, jlong, jobject, jstring, jstring)
-V(BTGLWindow_1setActiveElement, jlong, jobject, jlong, jobject)
+FN(void, BTGLWindow_1setActiveElement, jlong p, jobject w, jlong id, jobject o) { snprintf(TEXT(p), 64, "%s", TEXT(id)); }
 V(BTGLWindow_1setXrPose, jlong, jobject, jlong, jobject)
-H(BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
-H(BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
 V(BTGLWindow_1resetPolygonSideCount, jlong, jobject)
 H(BTGLWindow_1getScreenPixel, jlong, jobject, jlong, jobject)
 V(BTGLWindow_1setViewManipulatorParameters, jlong, jobject, jfloat, jfloat, jfloat)
 V(BTGLWindow_1updateScene, jlong, jobject)
-H(BTGLWindow_1getDimension_1_1SWIG_10, jlong, jobject, jlong)
-H(BTGLWindow_1getDimension_1_1SWIG_11, jlong, jobject, jstring)
+Z(jlong, BTGLWindow_1getDimension_1_1SWIG_10, jlong, jobject, jlong)
+Z(jlong, BTGLWindow_1getDimension_1_1SWIG_11, jlong, jobject, jstring)
 V(DoubleVector_1clear, jlong, jobject)
 V(DoubleVector_1doAdd_1_1SWIG_10, jlong, jobject, jdouble)
 V(DoubleVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jdouble)
@@ -1657,9 +1687,9 @@ H(new_1BTGLMatrix3f)
 H(new_1BTGLMatrix4f)
 H(new_1BTGLHighlight, jint, jint, jstring)
 H(new_1BTGLElementId_1_1SWIG_10)
-H(new_1BTGLElementId_1_1SWIG_11, jstring, jlong)
-H(new_1BTGLElementId_1_1SWIG_12, jstring, jstring)
-H(new_1BTGLElementId_1_1SWIG_13, jstring, jbyteArray, jlong)
+FN(jlong, new_1BTGLElementId_1_1SWIG_11, jstring id, jlong mv) { return elementId(e, id); }
+FN(jlong, new_1BTGLElementId_1_1SWIG_12, jstring id, jstring mv) { return elementId(e, id); }
+FN(jlong, new_1BTGLElementId_1_1SWIG_13, jstring id, jbyteArray mv, jlong size) { return elementId(e, id); }
 H(new_1BTGLDimension_1_1SWIG_10)
 H(new_1BTGLDimension_1_1SWIG_11, jlong)
 H(new_1BTGLCamera_1FollowViewData)
@@ -1759,10 +1789,10 @@ H(new_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1_1SWIG_10)
 H(new_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1_1SWIG_11, jlong, jobject)
 DEL(delete_1BTGLStringMapVectorPairStringVectorBTGLVector3d)
 DEL(delete_1BTGLStringMapVectorPairStringVectorBTGLVector3d_1Iterator)
-H(new_1BTGLVector2f, jfloat, jfloat)
-H(new_1BTGLVector2d, jdouble, jdouble)
-H(new_1BTGLVector3f, jfloat, jfloat, jfloat)
-H(new_1BTGLVector3d, jdouble, jdouble, jdouble)
+FN(jlong, new_1BTGLVector2f, jfloat x, jfloat y) { return vector(x, y, 0); }
+FN(jlong, new_1BTGLVector2d, jdouble x, jdouble y) { return vector(x, y, 0); }
+FN(jlong, new_1BTGLVector3f, jfloat x, jfloat y, jfloat z) { return vector(x, y, z); }
+FN(jlong, new_1BTGLVector3d, jdouble x, jdouble y, jdouble z) { return vector(x, y, z); }
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_10)
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_11, jlong, jobject, jlong, jobject)
 H(new_1BTGLPairStringVectorBTGLVector3d_1_1SWIG_12, jlong, jobject)

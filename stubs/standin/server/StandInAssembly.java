@@ -204,13 +204,19 @@ final class StandInAssembly {
         return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> (BTMConfigurationParameter) p.clone()).toList();
     }
 
-    /** The stored assembly of an Assembly element; a new one is empty. */
+    /** The stored assembly of an Assembly element; a new one holds an instance of each part stored for it (the product structure's). */
     private BTAssembly assembly(Element e) {
         if (!(e.model instanceof BTAssembly)) {
             BTAssembly assembly = new BTAssembly();
             assembly.setName(e.name);
             assembly.setConfigurationData(new BTMConfigurationData());
             e.model = assembly;
+            for (String partId : state_.assemblyParts.getOrDefault(e.id, List.of())) {
+                for (Element source : workspace_.elements) {
+                    state_.parts.getOrDefault(source.id, List.of()).stream().filter(p -> p.id().equals(partId))
+                            .forEach(p -> insert(e, source, new String[] {p.id(), p.name()}));
+                }
+            }
         }
         return (BTAssembly) e.model;
     }
@@ -658,7 +664,7 @@ final class StandInAssembly {
         }
     }
 
-    /** The document's Part Studios with their parts, or its assemblies (those that don't hold the target), as the filter asks; one element for a source. */
+    /** The document's Part Studios with their parts, its assemblies (those that don't hold the target) or its files, as the filter asks; one element for a source. */
     private BTUiQueryAssemblyInsertableElementsResponse insertables(BTInsertablesFilter filter, String targetId, String sourceId) {
         List<BTUiBaseInsertable> contents = new ArrayList<>();
         for (Element e : workspace_.elements) {
@@ -684,6 +690,10 @@ final class StandInAssembly {
                 BTUiInsertableAssembly assembly = new BTUiInsertableAssembly();
                 assembly.setElement(element);
                 contents.add(assembly);
+            } else if (e.type.equals("BLOB") && filter.getIncludeBlobs() && (filter.getAllowedBlobMimeTypes().contains(e.dataType)
+                    || filter.getAllowedBlobExtensions().contains(e.name.substring(e.name.lastIndexOf('.') + 1).toLowerCase()))) {
+                // a file tab of a type the filter allows (an image, a DXF drawing, ...)
+                contents.add(new BTUiInsertableBlob().setSourceFilename(e.name).setElement(element));
             }
         }
         BTUiQueryAssemblyInsertableElementsResponse response = new BTUiQueryAssemblyInsertableElementsResponse();

@@ -13,7 +13,16 @@ import com.ixbetor.app.rest.data.BTMetadataStateType;
 import com.ixbetor.app.toolbar.*;
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.bsedit.BTFeatureSpec;
+import com.ixbetor.serialize.bsedit.BTMFeature;
+import com.ixbetor.serialize.bsedit.BTMModel;
+import com.ixbetor.serialize.bsedit.BTMNode;
+import com.ixbetor.serialize.bsedit.BTMRollback;
 import com.ixbetor.serialize.ui.document.BTUiInsertableAssembly;
+import com.ixbetor.serialize.ui.gen.GBTUiCommentAction;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureStudio;
+import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureType;
+import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
@@ -323,7 +332,7 @@ public final class StandInServer {
     private JsonObject userRef(String id) {
         User u = state_.users.get(id);
         return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email,
-                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary");
+                "href", base_ + "api/users/" + u.id, "image", null, "imageUrl", null, "jsonType", "user-summary", "external", false);
     }
 
     private static JsonObject merge(JsonObject j, JsonObject more) {
@@ -384,6 +393,13 @@ public final class StandInServer {
                 "protectionRule", "OPEN");
     }
 
+    /** A past state to view: read-only, named by its microversion, as the history lists it. */
+    private JsonObject pastStateJson(Node d, String at) {
+        Workspace w = viewed(d, at);
+        return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
+                "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+    }
+
     private JsonObject versionJson(Node d, Version v) {
         return o("id", v.id, "name", v.name, "description", v.description, "type", "version", "documentId", d.id,
                 "microversion", v.microversion, "parent", v.parentId, "creator", userRef(v.creatorId), "creatorId", v.creatorId,
@@ -405,7 +421,9 @@ public final class StandInServer {
                         "angleUnits", units.get("ANGLE"), "massUnits", units.get("MASS"), "thumbnailInfo", null, "state", "IN_PROGRESS",
                         // the service shows images and PDFs in place; any other file shows as a file to download
                         "safeToShow", !e.type.equals("BLOB") || e.dataType.startsWith("image/") || e.dataType.equals("application/pdf"),
-                        "foreignDataId", e.data == null ? null : e.microversion))
+                        "foreignDataId", e.data == null ? null : e.microversion, "href", base_ + "api/elements/" + d.id + "/" + wv + "/" + id + "?elementId=" + e.id,
+                        // a drawing shows the drawing application's page (on the stand-in's address, not served)
+                        "baseHref", drawing(e) ? base_ + "drawings/" : null))
                 .collect(Collectors.toList()));
     }
 
@@ -416,7 +434,18 @@ public final class StandInServer {
                 "elementId", c.elementId, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
                 "resolvedBy", c.resolverId == null ? null : userRef(c.resolverId), "resolvedAt", c.resolved == 0 ? null : date(c.resolved),
                 "createdAt", date(c.created), "modifiedAt", date(c.modified), "canDelete", viewer.id.equals(c.userId),
-                "canResolveOrReopen", true, "children", arr(children), "attachment", null);
+                "canResolveOrReopen", true, "children", arr(children), "attachment", c.attachment == null ? null
+                        : o("fileName", c.attachmentName, "mimeType", c.attachmentType, "href", base_ + "api/comments/" + c.id + "/attachment"));
+    }
+
+    /** A keyboard shortcut map from its "key action key action ..." pairs. */
+    private static JsonObject shortcuts(String pairs) {
+        String[] k = pairs.split(" ");
+        JsonObject map = new JsonObject();
+        for (int i = 0; i < k.length; i += 2) {
+            map.addProperty(k[i], k[i + 1]);
+        }
+        return map;
     }
 
     private static JsonObject permission(String permission, String name, boolean selected, JsonObject... sub) {
@@ -520,18 +549,20 @@ public final class StandInServer {
         }
     }
 
-    /** Adds or changes share entries: users by id or email, with the request's permissions. */
+    /** Adds or changes share entries: users by id or email, teams by id (for their members), with the request's permissions. */
     private void share(Req r) {
         User u = me(r);
         Node n = node(r.p(0), u, "RESHARE");
         for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
-            String id = text(entry, "userId", "entryId");
+            String id = text(entry, "userId", "entryId", "teamId");
+            Team team = id == null ? null : state_.teams.get(id);
             User target = id != null && state_.users.containsKey(id) ? state_.users.get(id) : state_.userByEmail(text(entry, "email"));
-            check(target != null, 404, "No such user");
+            check(target != null || team != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
-            if (n.shares.put(target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
-                state_.addNotice(target.id, n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null);
+            if (n.shares.put(team != null ? team.id : target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
+                (team != null ? team.members.keySet() : Set.of(target.id)).stream().filter(m -> !m.equals(u.id)).forEach(m -> state_.addNotice(m,
+                        n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null));
             }
         }
     }
@@ -540,7 +571,7 @@ public final class StandInServer {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamId", id,
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamName", state_.teams.get(id).name, "teamId", id,
                 "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
                 : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
         return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,
@@ -552,6 +583,13 @@ public final class StandInServer {
         Matcher m = Pattern.compile("name=\"" + name + "\"(?:; filename=\"([^\"]*)\")?[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n((?s).*?)\\r\\n--")
                 .matcher(new String(r.bytes, StandardCharsets.ISO_8859_1));
         return m.find() ? m : null;
+    }
+
+    /** An uploaded file's type: the part's content type, or (none or a generic one) the type its name tells. */
+    private static String fileType(Req r, Matcher file, String name) {
+        Matcher type = Pattern.compile("(?i)content-type: *([^;\\s]+)").matcher(new String(r.bytes, StandardCharsets.ISO_8859_1).substring(file.start(), file.start(2)));
+        String given = type.find() ? type.group(1) : "application/octet-stream";
+        return given.equals("application/octet-stream") ? or(java.net.URLConnection.guessContentTypeFromName(name), given) : given;
     }
 
     private static String multipartField(Req r, String name) {
@@ -644,9 +682,24 @@ public final class StandInServer {
             on("GET", "/api/" + path, r -> page(r, new ArrayList<>()));
         }
         on("GET", "/api/cms/welcome", r -> new JsonArray());
-        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them); a user has none of their own
-        on("GET", "/api/keyboardshortcuts", r -> o("partStudio", o("Shift+KeyS", "createFeatureSketch", "Shift+KeyR", "openReferenceManager"),
-                "assembly", o("Shift+KeyM", "mate")));
+        // the service's default keyboard shortcuts, by scope (keys as BTKeyboardShortcutManager writes them), each naming the public
+        // method of the element's fragment that onKeyboardEventReceived calls by name; a user has none of their own
+        on("GET", "/api/keyboardshortcuts", r -> o("all", shortcuts("Digit1 frontView Digit2 backView Digit3 leftView Digit4 rightView "
+                        + "Digit5 topView Digit6 bottomView Digit7 isometricView Digit8 dimetric Digit9 trimetric KeyF zoomToFit Equal zoomIn "
+                        + "Minus zoomOut KeyP perspectiveView KeyN viewNormalTo ArrowLeft rotateLeft ArrowRight rotateRight ArrowUp rotateUp "
+                        + "ArrowDown rotateDown Shift+Digit1 shadedWithEdges Shift+Digit2 shadedWithoutEdges Shift+Digit3 shadedWithHiddenEdges "
+                        + "Shift+Digit4 hiddenEdgesRemoved Shift+Digit5 translucent KeyM showMeasure KeyI massProperties KeyX sectionView "
+                        + "Control+KeyZ onUndoClicked Control+KeyY onRedoClicked KeyA showAll"),
+                "partStudio", shortcuts("Shift+KeyS createFeatureSketch Shift+KeyR openReferenceManager Shift+KeyE createFeatureExtrude "
+                        + "Shift+KeyV revolve Shift+KeyW createFeatureSweep Shift+KeyL createFeatureLoft Shift+KeyF createFeatureFillet "
+                        + "Shift+KeyC createFeatureChamfer Shift+KeyH createFeatureHole Shift+KeyP createFeaturePlane Shift+KeyD createFeatureDerived "
+                        + "Shift+KeyB createFeatureBoolean Shift+KeyT createFeatureShell Shift+KeyM createFeatureMirror Shift+KeyN createFeatureMateConnector "
+                        + "Shift+KeyQ createFeatureLinearPattern Shift+KeyO createFeatureCircularPattern"),
+                "sketchEdit", shortcuts("KeyL line KeyR cornerRectangle KeyC centerPointCircle KeyA threePointArc KeyG tangentArc KeyS spline "
+                        + "KeyP point KeyD dimension KeyQ toggleConstruction KeyT trim KeyU use KeyO offset KeyE extend"),
+                "assembly", shortcuts("Shift+KeyM mate Shift+KeyI openInsertDialog Shift+KeyG group Shift+KeyR openReferenceManager "
+                        + "Shift+KeyC createFeatureMateConnector Shift+KeyT tangentMate Shift+KeyL assemblyLinearPattern "
+                        + "Shift+KeyO assemblyCircularPattern Shift+KeyY replicate Shift+KeyH hideShowMates")));
         on("GET", "/api/keyboardshortcuts(/users/[^/]+)?(/conflicts)?", r -> new JsonObject());
         on("GET", "/api/documents/tags", r -> o("tags", new JsonArray()));
 
@@ -662,16 +715,19 @@ public final class StandInServer {
 
         on("POST", "/api/documents/search", r -> {
             // the app's raw query: "type:..." and "ancestorFolder:id" terms, and the text, bare or as field:text (e.g. _all:gear)
+            // (the app's advanced search writes the text as _all:=text); the hits are those of the types the type: terms name
             String raw = or(r.s("rawQuery", "query"), "");
             Matcher folder = Pattern.compile("ancestorFolder:(\\S+)").matcher(raw);
             String within = folder.find() ? folder.group(1) : null;
-            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:", "").trim().toLowerCase();
+            Matcher typeTerm = Pattern.compile("type:(\\S+)").matcher(raw);
+            List<String> types = typeTerm.find() ? List.of(typeTerm.group(1).toLowerCase().split(",")) : null;
+            String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:=?", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && !searchHits(n, query).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query, types).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query).stream()
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query, types).stream()
                         .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
                 item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
@@ -684,6 +740,7 @@ public final class StandInServer {
             Element e = state_.newElement(name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8)
                     : file != null && file.group(1) != null ? file.group(1) : "Uploaded file", "BLOB");
             e.data = file == null ? new byte[0] : Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = file == null ? "" : fileType(r, file, e.name);
             Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")));
             Workspace w = d.workspaces.get(0);
             w.elements = new ArrayList<>(List.of(e));
@@ -748,11 +805,7 @@ public final class StandInServer {
         on("POST", "/api/documents/d/{did}/workspaces", r -> {
             String at = r.s("microversionId");
             if (at != null) {
-                // a past state to view: read-only, named by its microversion, as the history lists it
-                Node d = node(r.p(0), me(r), "READ");
-                Workspace w = viewed(d, at);
-                return o("id", at, "name", w.name, "type", "workspace", "isReadOnly", true, "documentId", d.id, "microversion", at,
-                        "parent", w.parentVersionId, "createdAt", date(w.created), "modifiedAt", date(w.modified), "creatorId", w.creatorId, "protectionRule", "OPEN");
+                return pastStateJson(node(r.p(0), me(r), "READ"), at);
             }
             Node d = node(r.p(0), me(r), "WRITE");
             String from = or(r.q("versionId"), r.s("versionId"));
@@ -768,7 +821,8 @@ public final class StandInServer {
         on("POST", "/api/documents/{did}/workspaces/{wid}/default", r -> {
             // the workspace (or a version's read-only one) that the user opens; the document's default stays
             Node d = node(r.p(0), me(r), "READ");
-            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1)) : workspaceJson(d, workspace(d, r.p(1)));
+            JsonObject w = d.versions.stream().anyMatch(v -> v.id.equals(r.p(1))) ? readOnlyWorkspaceJson(d, r.p(1))
+                    : d.workspaces.stream().anyMatch(x -> x.id.equals(r.p(1))) ? workspaceJson(d, workspace(d, r.p(1))) : pastStateJson(d, r.p(1));
             state_.openedWorkspaces.put(d.id + "/" + r.user.id, r.p(1));
             return w;
         });
@@ -797,6 +851,7 @@ public final class StandInServer {
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
             w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");
@@ -851,6 +906,7 @@ public final class StandInServer {
             Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
             d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
                     .forEach(id -> state_.addNotice(id, 80, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
+            StandInSocket.commentChanged(d.id, c.id, GBTUiCommentAction.CREATED);
             return commentJson(c, r.user);
         });
         on("GET", "/api/comments/subscription/{id}", r -> o("subscribed", node(r.p(0), me(r), "READ").commentSubscribers.contains(r.user.id)));
@@ -868,23 +924,46 @@ public final class StandInServer {
             c.state = 1;
             c.resolverId = r.user.id;
             c.resolved = c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.RESOLVED);
         });
-        act("POST", "/api/comments/{id}/reopen", r -> comment(r.p(0), me(r)).state = 0);
-        on("POST", "/api/comments/{id}/attachment", r -> commentJson(comment(r.p(0), me(r)), r.user));
+        act("POST", "/api/comments/{id}/reopen", r -> {
+            Comment c = comment(r.p(0), me(r));
+            c.state = 0;
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.REOPENED);
+        });
+        on("POST", "/api/comments/{id}/attachment", r -> {
+            // the picked file (its name URL-encoded by the app) and its part's content type, given back with the comment
+            Comment c = comment(r.p(0), me(r));
+            Matcher file = multipart(r, "file");
+            check(file != null, 400, "No file");
+            Matcher type = Pattern.compile("(?i)Content-Type: *([^\\r\\n]+)").matcher(file.group());
+            c.attachment = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            c.attachmentName = URLDecoder.decode(or(file.group(1), "attachment"), StandardCharsets.UTF_8);
+            c.attachmentType = type.find() ? type.group(1).trim() : "application/octet-stream";
+            return commentJson(c, r.user);
+        });
+        on("GET", "/api/comments/{id}/attachment", r -> {
+            Comment c = comment(r.p(0), me(r));
+            check(c.attachment != null, 404, "No attachment");
+            return new MockResponse().setHeader("Content-Type", c.attachmentType).setBody(new Buffer().write(c.attachment));
+        });
         act("POST", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             c.message = or(r.s("message"), c.message);
             c.modified = state_.now();
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.UPDATED);
         });
         act("DELETE", "/api/comments/{id}", r -> {
             Comment c = comment(r.p(0), me(r));
             check(r.user.id.equals(c.userId), 403, "Permission denied");
             state_.comments.values().removeIf(x -> x == c || c.id.equals(x.parentId));
+            StandInSocket.commentChanged(c.documentId, c.id, GBTUiCommentAction.DELETED);
         });
 
         on("GET", "/api/notifications/mobile", r -> page(r, notices(r).stream().map(n -> o("id", n.id, "eventTypeId", n.eventTypeId,
                 "message", n.message, "documentId", n.documentId, "workspaceId", n.workspaceId, "commentId", n.commentId, "documentType", 0,
+                "releasePackageId", n.releasePackageId,
                 "acknowledged", n.acknowledged, "createdAt", date(n.created), "modifiedAt", date(n.created))).collect(Collectors.toList())));
         act("POST", "/api/notifications/mobile/bulkdelete", r -> state_.notices.values()
                 .removeIf(n -> n.userId.equals(me(r).id) && strings(r.json.get("itemsToAcknowledge")).contains(n.id)));
@@ -939,7 +1018,7 @@ public final class StandInServer {
 
     private JsonObject userSummary(String id) {
         User u = state_.users.get(id);
-        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0);
+        return o("id", u.id, "name", u.name(), "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "entryType", 0, "external", false);
     }
 
     private static JsonObject property(String id, String name, String type, Object value, boolean editable) {
@@ -959,7 +1038,8 @@ public final class StandInServer {
     private JsonObject releaseJson(Release p) {
         boolean open = open(p);
         Node d = state_.nodes.get(p.documentId);
-        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email))
+        List<JsonObject> approvers = p.approverIds.stream().map(id -> o("id", id, "entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email,
+                "external", false))
                 .collect(Collectors.toList());
         JsonObject approverProperty = property(APPROVERS_PROPERTY, "Approvers", "USER", arr(approvers), open);
         approverProperty.addProperty("approverProperty", true);
@@ -1164,6 +1244,7 @@ public final class StandInServer {
             }
             w.elements = merged;
             state_.touch(w, r.user.id, "Merged " + or(r.s("name"), source));
+            StandInSocket.changed(w);
         });
         on("GET", "/api/documents/{did}/w/{wid}/restorePreview", r -> {
             Node d = node(r.p(0), me(r), "READ");
@@ -1246,6 +1327,14 @@ public final class StandInServer {
             state_.translations.put(t.id, t);
             return merge(translationJson(t), o("translationEventKey", "Download:" + t.connectionId + ":" + t.id));
         });
+        on("GET", "/api/documents/d/{did}/{wv}/{wvid}/e/{eid}/export", r -> {
+            // an export given as a file at once (a sketch's or a face's, in a planar format)
+            Node d = node(r.p(0), me(r), "EXPORT");
+            Element e = find(elementsOf(d, r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            String format = or(r.q("format"), "DXF");
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Content-Disposition", "attachment; filename=\""
+                    + or(r.q("destinationName"), e.name) + "." + format.toLowerCase() + "\"").setBody(new Buffer().write(exported(format, d, e)));
+        });
         on("GET", "/api/translations/{id}", r -> {
             Translation t = find(state_.translations.values(), x -> x.id.equals(r.p(0)) && x.userId.equals(me(r).id), "translation");
             return translationJson(t);
@@ -1271,6 +1360,7 @@ public final class StandInServer {
             }
             e.name = name != null ? URLDecoder.decode(name, StandardCharsets.UTF_8) : file.group(1) != null ? file.group(1) : e.name;
             e.data = Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
+            e.dataType = fileType(r, file, e.name);
             e.microversion = state_.newId();
             state_.touch(w, r.user.id, "Uploaded " + e.name);
             return nodeJson(d, r.user);
@@ -1291,18 +1381,65 @@ public final class StandInServer {
 
     // ---- Part Studio and assembly tools (routesTools)
 
-    /** A version's or workspace's tabs that can be inserted: each Part Studio (whole) and Assembly (no geometry, so no parts). */
+    /**
+     * A version's or workspace's tabs that can be inserted: each Part Studio (whole) with its parts (its extrude, revolve,
+     * sweep and loft features that are not suppressed or rolled back, as the socket's insertables name them), each
+     * Assembly, and when features are asked for each Feature Studio with the features it defines (their specs serialized,
+     * base64, in the Feature Studio's namespace in the version).
+     */
     private JsonObject insertablesJson(Req r, Node d, String wv, String id, String wvName, List<Element> elements, String microversion) {
         boolean parts = !"false".equals(r.q("includeParts")) || "true".equals(r.q("includePartStudios"));
         boolean assemblies = !"false".equals(r.q("includeAssemblies"));
-        List<JsonObject> items = elements.stream().filter(e -> e.type.equals("PARTSTUDIO") ? parts : e.type.equals("ASSEMBLY") && assemblies)
-                .map(e -> o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""), "versionName", wvName,
-                        "classType", BTTypeMapper.getIdForClass(e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : BTUiInsertablePartStudio.class),
-                        "hasFaults", false, "configurationParameters", null, "configurationParameterValues", null,
-                        "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
-                        "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id)).collect(Collectors.toList());
+        boolean features = "true".equals(r.q("includeFeatures"));
+        List<JsonObject> items = new ArrayList<>();
+        for (Element e : elements) {
+            Class<? extends com.ixbetor.serialize.util.BTSerializableMessage> type = e.type.equals("ASSEMBLY") ? BTUiInsertableAssembly.class : e.type.equals("PARTSTUDIO") ? BTUiInsertablePartStudio.class
+                    : e.type.equals("FEATURESTUDIO") && e.data != null ? BTUiInsertableFeatureStudio.class : null;
+            if (type == null || (type == BTUiInsertablePartStudio.class ? !parts : type == BTUiInsertableAssembly.class ? !assemblies : !features)) {
+                continue;
+            }
+            JsonObject item = o("id", e.id, "elementId", e.id, "elementType", e.type, "name", e.name, "elementName", e.name, "dataType", or(e.dataType, ""),
+                    "versionName", wvName, "classType", BTTypeMapper.getIdForClass(type), "hasFaults", false, "configurationParameters", null,
+                    "configurationParameterValues", null, "documentId", d.id, wv.equals("v") ? "versionId" : "workspaceId", id, "microversionId", microversion,
+                    "href", base_ + "api/insertables/d/" + d.id + "/e/" + e.id);
+            items.add(item);
+            List<BTMNode> children = type == BTUiInsertablePartStudio.class && e.model instanceof BTMModel model ? model.getChildren() : List.of();
+            for (BTMNode node : children.subList(0, (int) children.stream().takeWhile(n -> !(n instanceof BTMRollback)).count())) {
+                if (node instanceof BTMFeature f && !f.getSuppressed() && Set.of("extrude", "revolve", "sweep", "loft").contains(f.getFeatureType())) {
+                    JsonObject part = item.deepCopy();
+                    part.addProperty("id", f.getFeatureId());
+                    part.addProperty("parentId", e.id);
+                    part.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertablePart.class));
+                    part.addProperty("partName", "Part " + (items.size() - items.indexOf(item)));
+                    part.addProperty("deterministicId", f.getFeatureId());
+                    part.addProperty("insertableQuery", f.getFeatureId());
+                    part.addProperty("bodyType", "SOLID");
+                    items.add(part);
+                }
+            }
+            if (type == BTUiInsertableFeatureStudio.class) {
+                for (BTFeatureSpec spec : StandInLibrary.featureStudioSpecs(e.data, "d" + d.id + "::v" + id + "::e" + e.id + "::m" + e.microversion, new HashMap<>())) {
+                    JsonObject feature = item.deepCopy();
+                    feature.addProperty("id", e.id + "-" + spec.getFeatureType());
+                    feature.addProperty("parentId", e.id);
+                    feature.addProperty("classType", BTTypeMapper.getIdForClass(BTUiInsertableFeatureType.class));
+                    feature.addProperty("name", spec.getFeatureTypeName());
+                    feature.addProperty("featureSpec", base64(spec));
+                    items.add(feature);
+                }
+            }
+        }
         return o("items", arr(items), "next", null, "previous", null, "href", r.url.toString(), "hasMultipleVersions", d.versions.size() > 1,
                 "canSaveVersion", perms(d, r.user) != null && Arrays.asList(perms(d, r.user)).contains("WRITE"), "changesSinceVersionSave", 0);
+    }
+
+    /** A message serialized, in base64, as the service's JSON carries it. */
+    private static String base64(com.ixbetor.serialize.util.BTSerializableMessage message) {
+        try {
+            return Base64.getEncoder().encodeToString(com.ixbetor.serialize.util.BTSerializer.toBytes(message));
+        } catch (com.ixbetor.serialize.util.BTSerializeException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** No tab of the stand-in's documents refers to another document's: each tab of the workspace has an empty list of references;
@@ -1400,11 +1537,13 @@ public final class StandInServer {
                 tools.removeIf(t -> removed.contains(text(t, "id")) || removed.contains(text(t, "signature")));
             } else {
                 (r.json.has("tools") ? r.json.getAsJsonArray("tools") : new JsonArray()).forEach(t -> {
-                    JsonObject tool = t.getAsJsonObject().deepCopy();
+                    // an item names the insertable it comes from and holds its tool
+                    JsonObject tool = (t.getAsJsonObject().has("tool") ? t.getAsJsonObject().getAsJsonObject("tool") : t.getAsJsonObject()).deepCopy();
                     tool.addProperty("id", or(text(tool, "id"), state_.newId()));
                     tools.add(tool);
                 });
             }
+            StandInSocket.toolsChanged(me(r).id);
             return o("tools", arr(tools));
         });
         on("GET", "/api/documents/d/{did}/w/{wid}/externalreferences", r -> {
@@ -1420,8 +1559,22 @@ public final class StandInServer {
             return noRecursiveReferences();
         });
         on("GET", "/api/users/{uid}/specexternalreferences", r -> {
-            me(r);
-            return o("elementExternalReferences", null, "latestVersions", new JsonArray(), "latestRevisions", new JsonArray(), "documents", new JsonArray());
+            // the versions the custom features of the user's toolbar come from (keyed as the service keys the toolbar's), and
+            // the latest version of each one's document
+            JsonArray versions = new JsonArray(), latest = new JsonArray();
+            for (JsonObject tool : state_.toolbarTools.getOrDefault(me(r).id + "/u", List.of())) {
+                Matcher namespace = StandInLibrary.NAMESPACE.matcher(or(text(tool, "commandDetails"), ""));
+                Node d = namespace.matches() ? state_.nodes.get(namespace.group(1)) : null;
+                Version v = d == null ? null : d.versions.stream().filter(x -> x.id.equals(namespace.group(2))).findFirst().orElse(null);
+                if (v != null) {
+                    Version newest = d.versions.stream().max(Comparator.comparingLong(x -> x.created)).get();
+                    versions.add(o("id", v.id, "name", v.name, "documentId", d.id, "elementId", namespace.group(3), "isOutOfDate", newest != v,
+                            "isOutOfSync", false, "fromSpec", true));
+                    latest.add(versionJson(d, newest));
+                }
+            }
+            return o("elementExternalReferences", o("000000000000000000000000", versions), "latestVersions", latest, "latestRevisions", new JsonArray(),
+                    "documents", new JsonArray());
         });
         on("GET", "/api/insertables/d/{did}/latest", r -> {
             Node d = node(r.p(0), r.user, "LINK");
@@ -1748,9 +1901,10 @@ public final class StandInServer {
 
     /**
      * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
-     * description holds the text; each element of its default workspace whose name holds it.
+     * description holds the text; each element of its default workspace whose name holds it; of the given types (all for null:
+     * document or publication, partstudio, assembly, drawing, blob, ...).
      */
-    private List<JsonObject> searchHits(Node d, String query) {
+    private List<JsonObject> searchHits(Node d, String query, List<String> types) {
         Workspace w = workspace(d, d.defaultWorkspaceId);
         List<JsonObject> hits = new ArrayList<>();
         JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
@@ -1760,6 +1914,8 @@ public final class StandInServer {
         }
         w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
                 .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", drawing(e) ? "DRAWING" : e.type), where)));
+        hits.removeIf(hit -> types != null && !types.contains(text(hit, "type").equals("document")
+                ? state_.publicationNotes.containsKey(d.id) ? "publication" : "document" : text(hit, "elementType").toLowerCase()));
         return hits;
     }
 
@@ -2024,10 +2180,14 @@ public final class StandInServer {
                         "Part number", REVISION_PROPERTY, "Revision").get(id), "valueType", "STRING", "value", i.property(id), "editable", false))
                 .collect(Collectors.toList());
         boolean drawing = i.workspace().elements.stream().anyMatch(StandInServer::drawing);
+        // a released part: its part number's latest revision, in the version that released it
+        Revision rev = state_.revisions.stream().filter(x -> x.obsoletedBy == null && x.partNumber.equals(i.property(PART_NUMBER_PROPERTY))).findFirst().orElse(null);
+        Version released = rev == null ? null : version(i.document(), rev.versionId);
         return o("id", i.id(), "name", i.name(), "resourceType", i.part() != null ? "part" : "element", "jsonType", "product-structure-item",
                 "elementType", i.type(), "documentId", i.document().id, "documentName", i.document().name, "elementId", i.element().id,
-                "workspaceId", i.workspace().id, "versionId", null, "versionName", null, "partNumber", i.property(PART_NUMBER_PROPERTY),
-                "revision", null, "thumbnailHref", null, "isLatestRevision", false, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
+                "workspaceId", i.workspace().id, "versionId", released == null ? null : released.id, "versionName", released == null ? null : released.name,
+                "partNumber", i.property(PART_NUMBER_PROPERTY), "revision", rev == null ? null : rev.revision, "thumbnailHref", null,
+                "isLatestRevision", rev != null, "isRevisionObsolete", false, "hasDrawing", drawing && i.type() != 2,
                 "childrenHref", i.type() == 1 ? base_ + "api/productstructure/children/" + i.document().id + "/" + i.element().id : null,
                 "properties", arr(properties), "standardProperties", new JsonArray(), "configuration", new JsonArray(),
                 "documentSummary", nodeJson(i.document(), viewer), "childrens", new JsonArray(), "isContainer", i.type() == 1);

@@ -9,6 +9,7 @@ import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -81,13 +82,14 @@ final class StandInState {
     }
 
     static final class Comment {
-        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId;
+        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId, attachmentName, attachmentType;
         long created, modified, resolved;
         int state;
+        byte[] attachment;
     }
 
     static final class Notice {
-        String id, userId, message, documentId, workspaceId, commentId;
+        String id, userId, message, documentId, workspaceId, commentId, releasePackageId;
         int eventTypeId;
         boolean acknowledged;
         long created;
@@ -148,6 +150,8 @@ final class StandInState {
     final Map<String, List<com.google.gson.JsonObject>> toolbarTools = new HashMap<>();
     /** Each user's sketch clipboard: the entities a sketch copy took. */
     final Map<String, List<com.ixbetor.serialize.bsedit.BTMSketchGeomEntity>> sketchClipboards = new HashMap<>();
+    /** Each user's feature settings (the values remembered for the next feature of a type), by "userId/featureKey". */
+    final Map<String, com.ixbetor.serialize.ui.BTUiGetFeatureSettingsResponse> featureSettings = new HashMap<>();
     /** The document of the standard content catalogue's fastener. */
     String standardContentDocumentId;
 
@@ -322,7 +326,7 @@ final class StandInState {
         });
     }
 
-    void addNotice(String userId, int eventTypeId, String message, Node d, String commentId) {
+    Notice addNotice(String userId, int eventTypeId, String message, Node d, String commentId) {
         Notice n = new Notice();
         n.id = newId();
         n.userId = userId;
@@ -333,6 +337,7 @@ final class StandInState {
         n.commentId = commentId;
         n.created = now();
         notices.put(n.id, n);
+        return n;
     }
 
     Comment addComment(Node d, String workspaceId, String elementId, String parentId, String userId, String message) {
@@ -374,8 +379,22 @@ final class StandInState {
         sheet.dataType = "text/csv";
         sheet.data = "stage,teeth in,teeth out,ratio\n1,12,36,3.0\n2,15,45,3.0\n".getBytes(StandardCharsets.UTF_8);
         gearbox.workspaces.get(0).elements.add(sheet);
+        // an image to place in a sketch: a plain placeholder, 8 x 8 pixels of one colour
+        Element logo = newElement("Logo.png", "BLOB");
+        logo.dataType = "image/png";
+        logo.data = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR42mNg6KzGjoaWBABHf0EB1ARr0wAAAABJRU5ErkJggg==");
+        gearbox.workspaces.get(0).elements.add(logo);
         touch(gearbox.workspaces.get(0), me.id, "Added Gearbox drawing and Gear ratios.csv");
         StandInAssembly.seed(gearbox.workspaces.get(0));
+        // the user's own tools: a Part Studio with one part (the jaw) and a Feature Studio that defines a custom feature, in a version
+        Node tooling = addDocument("Tooling", null, me.id, false);
+        Workspace tools = tooling.workspaces.get(0);
+        StandInSocket.seedPart(tools.elements.get(0), tools.units, "Jaw");
+        Element featureStudio = newElement("Feature Studio 1", "FEATURESTUDIO");
+        featureStudio.data = StandInLibrary.SLOT.getBytes(StandardCharsets.UTF_8);
+        tools.elements.add(featureStudio);
+        touch(tools, me.id, "Added Feature Studio 1");
+        newVersion(tooling, tools, "V1", "Jaw and slot", me.id);
         addDocument("Public sample", null, colleague.id, true);
         Node fasteners = addDocument("Standard fasteners", null, colleague.id, true);
         fasteners.workspaces.get(0).elements.get(0).name = "ISO 4014 hex bolt";
@@ -386,7 +405,9 @@ final class StandInState {
         gearbox.opened = now();
         bracket.opened = now();
         addNotice(me.id, 6, colleague.name() + " shared \"Shared fixture\" with you", shared, null);
-        addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        Comment spacing = addComment(bracket, main.id, main.elements.get(0).id, null, colleague.id, "Please check the hole spacing");
+        addNotice(me.id, 80, colleague.name() + " commented on \"Bracket\": " + spacing.message, bracket, spacing.id);
+        addNotice(me.id, 3400, "\"" + second.name + "\" is pending your approval", bracket, null).releasePackageId = second.id;
         bracket.connections.put(newId(), colleague.id);
         seedAccounts(me, colleague);
     }
@@ -638,5 +659,15 @@ final class StandInState {
         parts.put(rollers.id, list);
         assemblyParts.put(assembly.id, list.stream().map(Part::id).toList());
         touch(w, member.id, "Parts and assembly");
+        // V1 releases both parts: revision A of each part number
+        Release r = addRelease(conveyor, newVersion(conveyor, w, "V1", "First release", member.id), "Conveyor release 1", member.id, "RELEASED", "PN-100");
+        ReleaseItem second = new ReleaseItem();
+        second.id = newId();
+        second.elementId = rollers.id;
+        second.elementType = rollers.type;
+        second.name = rollers.name;
+        second.partNumber = "PN-101";
+        r.items.add(second);
+        release(r);
     }
 }

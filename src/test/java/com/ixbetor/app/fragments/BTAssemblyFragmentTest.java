@@ -256,8 +256,10 @@ public class BTAssemblyFragmentTest {
         View generate = rowView(editor.getView(), "Part Studio 1", R.id.generate_button);
         waitFor(generate::isEnabled);
         generate.performClick();
-        assertNotNull(waitFor(() -> assembly_.getChangeConfigurationConfigurations(nodeId).stream()
-                .anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
+        // the instance's configuration as the editor reads it when it opens again, once the instance is in the list with its data
+        assertNotNull(waitFor(() -> assembly_.getDisplayNodesInSlidingPanel().stream().anyMatch(n -> nodeId.equals(n.getNodeId()))
+                && assembly_.getDisplayNodesInSlidingPanel().stream().filter(n -> nodeId.equals(n.getNodeId())).allMatch(n -> n.getComputedData() != null)
+                && assembly_.getChangeConfigurationConfigurations(nodeId).stream().anyMatch(p -> "LONG".equals(((BTMConfigurationParameterEnum) p).getDefaultValue()))));
     }
 
     /** The row of a list under the view that shows the text. */
@@ -312,15 +314,17 @@ public class BTAssemblyFragmentTest {
         row(row, R.id.feature_row_primary_container).performClick();
     }
 
-    /** Jobs 61 and 107: with both instances selected in the list, Mass properties shows their mass, each part a kilogram in the stand-in. */
+    /**
+     * Jobs 61 and 107: with an instance selected in the list, Mass properties shows its mass, each part a kilogram in the
+     * stand-in (with none selected, the assembly's two).
+     */
     @Test
     public void showsTheMassPropertiesOfTheSelection() throws Exception {
-        select("Part 1 <1>");
         select("Part 2 <1>");
         assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.mass_properties).performClick();
         Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
         TextView mass = editor.getView().findViewById(R.id.mass_props_mass_value);
-        assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
     }
 
     /** The user opens the info panel and taps its option with the icon. */

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.fragments.advancesearch.BTASMainDialogFragment;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTPublicationItemDescriptor;
@@ -48,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Host;
 import standin.server.StandInServer;
 
-/** Jobs of the documents browser: teams, labels and projects (15), search (16), creating at the top (21, 29), publications (22, 33), the link's export (120). */
+/** Jobs of the documents browser: teams, labels and projects (15), search (16, 17), creating at the top (21, 29), publications (22, 33), the link's export (120). */
 @RunWith(RobolectricTestRunner.class)
 public class BTBrowserJobsTest {
     private FragmentActivity navigation_;
@@ -151,6 +153,32 @@ public class BTBrowserJobsTest {
         assertEquals("DRAWING", drawing.getElementType());
     }
 
+    /** Job 17: the search's filter button, the advanced search's Type: Drawing, applied; of the Gearbox only its drawing is found. */
+    @Test
+    public void advancedSearchFindsTheTypeChosen() throws InterruptedException {
+        search("gearbox", shown -> shown.contains("Gearbox Main"));
+        list_.requireView().findViewById(R.id.filter_button).performClick();
+        View dialog = waitFor(() -> list_.getParentFragmentManager().findFragmentByTag(BTASMainDialogFragment.TAG) instanceof DialogFragment d
+                && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
+        waitFor(() -> dialog.<View>findViewById(R.id.layoutType)).performClick();
+        // the user scrolls the list of types, a row at a time, to Drawing and ticks it
+        RecyclerView types = waitFor(() -> dialog.<RecyclerView>findViewById(R.id.typeListRecyclerView));
+        int[] next = {0};
+        waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            types.findViewsWithText(found, "Drawing", View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) {
+                types.scrollToPosition(next[0]++ % types.getAdapter().getItemCount());
+            }
+            return found.isEmpty() ? null : found.get(0);
+        }).performClick();
+        dialog.findViewById(R.id.filetype_close_button).performClick();
+        waitFor(() -> dialog.<View>findViewById(R.id.advanced_search_apply_button)).performClick();
+        assertNotNull(waitFor(() -> !Host.loading(list_) && BTApplication.globalTreeResponses.stream().anyMatch(row -> "Gearbox".equals(row.getName()))
+                && BTApplication.globalTreeResponses.stream().allMatch(row -> row.getCurrentSearchHit() != null
+                && "DRAWING".equals(row.getCurrentSearchHit().getElementType()))));
+    }
+
     /** In the create or copy dialog now showing, the user picks the root that holds what they own, names the item and confirms. */
     private void placeAtTheTop(String name) throws InterruptedException {
         View dialog = waitFor(() -> Stream.concat(list_.getParentFragmentManager().getFragments().stream(), list_.getChildFragmentManager().getFragments().stream())
@@ -233,7 +261,7 @@ public class BTBrowserJobsTest {
         find(panel, R.id.add_to_publication, null).performClick();
         View dialog = waitFor(() -> list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f),
                 f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
-                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null)
+                .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null && d.getDialog().isShowing())
                 .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
         ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Gearbox sheets");
         find(dialog, R.id.create_publication, null).performClick();
@@ -244,6 +272,15 @@ public class BTBrowserJobsTest {
         // the service holds the drawing as the publication's item
         assertEquals(List.of("Gearbox drawing"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
                 .map(BTPublicationItemDescriptor::getName).toList());
+    }
+
+    /** Job 33: a document's own row (not a found tab) offers no Add to publication in its info panel. */
+    @Test
+    public void aDocumentsRowOffersNoAddToPublication() throws Exception {
+        View panel = openInfoPanel("Gearbox");
+        // the panel's rows, beside each other in its details: Copy shows, Add to publication does not
+        assertEquals(View.VISIBLE, find(panel, R.id.document_copy, null).getVisibility());
+        assertEquals(View.GONE, find(panel, R.id.add_to_publication, null).getVisibility());
     }
 
     /** The info panel's option with that icon, once the panel shows it. */
