@@ -33,7 +33,7 @@ static jlong handle(void) { return (jlong) (intptr_t) calloc(1, 64); }
 typedef struct { jboolean valid; char type[64], element[64]; } Summary;
 static jlong summary(void) { return (jlong) (intptr_t) calloc(1, sizeof(Summary)); }
 #define SUMMARY(p) ((Summary *) (intptr_t) (p))
-/* A vector's values; the window's display size. */
+/* A vector's values; the window's display size, which its block holds after the active element's id. */
 typedef struct { float v[3]; } Vector;
 #define VECTOR(p) ((Vector *) (intptr_t) (p))
 static jlong vector(float x, float y, float z) {
@@ -45,7 +45,7 @@ static jlong vector(float x, float y, float z) {
 }
 #define GET(f, i) FN(jfloat, f, jlong p, jobject o) { return VECTOR(p)->v[i]; }
 typedef struct { jlong width, height; } Display;
-#define DISPLAY(p) ((Display *) (intptr_t) (p))
+#define DISPLAY(p) ((Display *) (intptr_t) ((p) + 48))
 /* Metres of the sketch plane per pixel of the display. */
 #define SKETCH_SCALE 0.0001f
 static void put(JNIEnv *e, char *to, jstring s) {
@@ -1512,7 +1512,7 @@ H(BTGLWindow_1getPartColor, jlong, jobject, jstring, jlong, jobject)
 Z(jfloat, BTGLWindow_1getPartOpacity, jlong, jobject, jstring, jlong, jobject)
 S(BTGLWindow_1getPartName, jlong, jobject, jstring, jlong, jobject)
 V(BTGLWindow_1setFeatureName, jlong, jobject, jstring, jstring)
-FN(void, BTGLWindow_1setActiveElement, jlong p, jobject w, jlong id, jobject o) { snprintf(TEXT(p), 64, "%s", TEXT(id)); }
+FN(void, BTGLWindow_1setActiveElement, jlong p, jobject w, jlong id, jobject o) { snprintf(TEXT(p), 48, "%s", TEXT(id)); }
 V(BTGLWindow_1setXrPose, jlong, jobject, jlong, jobject)
 Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_10, jlong, jobject, jlong)
 Z(jlong, BTGLWindow_1getMateConnector_1_1SWIG_11, jlong, jobject, jstring)
