@@ -177,6 +177,7 @@ final class StandInSocket extends WebSocketListener {
     public void onClosing(WebSocket webSocket, int code, String reason) {
         OPEN.remove(this);
         synchronized (state_) {
+            dropEdits();
             clients();
         }
         webSocket.close(code, null);
@@ -186,6 +187,7 @@ final class StandInSocket extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         OPEN.remove(this);
         synchronized (state_) {
+            dropEdits();
             clients();
         }
     }
@@ -521,13 +523,7 @@ final class StandInSocket extends WebSocketListener {
                 state_.touch(workspace_, userId_, description(call));
                 send(uiState(e));
             } else if (before != null) {
-                e.model = before;
-                String from = e.microversion;
-                e.microversion = state_.newId();
-                OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
-                broadcast(featureData(e), e.id);
-                broadcast(computedData(e), e.id);
-                broadcast(display(e), e.id);
+                cancel(e, before);
             }
         } else if (call instanceof BTUiCopySketchToClipboardCall) {
             // the sketch's entities (those named, or all) go to the user's clipboard
@@ -782,6 +778,27 @@ final class StandInSocket extends WebSocketListener {
         interval.setFrom(from == null ? null : microversion(from));
         interval.setTo(microversion(to));
         return interval;
+    }
+
+    /** Sends the element's tree back as it was before the edit, to the sockets open on it. */
+    private void cancel(Element e, BTMModel before) {
+        e.model = before;
+        String from = e.microversion;
+        e.microversion = state_.newId();
+        OPEN.stream().filter(s -> s.workspace_ == workspace_ && s.registered_.contains(e.id)).forEach(s -> s.send(s.partStudio(e, null, from, null)));
+        broadcast(featureData(e), e.id);
+        broadcast(computedData(e), e.id);
+        broadcast(display(e), e.id);
+    }
+
+    /** A feature edit still open when its connection ends is cancelled, as a server drops an edit its client left. */
+    private void dropEdits() {
+        edits_.forEach((id, before) -> {
+            if (element(id) != null) {
+                cancel(element(id), before);
+            }
+        });
+        edits_.clear();
     }
 
     /** Keeps the tree before an edit for undo; an edit ends what could be redone. */
