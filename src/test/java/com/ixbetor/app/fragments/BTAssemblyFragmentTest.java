@@ -45,6 +45,8 @@ import com.ixbetor.app.models.assembly.BTMateFeatureNode;
 import com.ixbetor.app.models.assembly.BTPartInstanceNode;
 import com.ixbetor.app.models.assembly.manipulators.InstanceItem;
 import com.ixbetor.app.models.elements.BTAssemblyModel;
+import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.tables.viewmodel.BTTableRowCellModel;
 import com.pelratia.app.R;
@@ -441,8 +443,8 @@ public class BTAssemblyFragmentTest {
 
     /**
      * Jobs 96 and 77: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
-     * document, which has V2 since: "Update linked" in its menu opens the reference manager, which offers V2, the
-     * assembly's tab shows that an update is needed, and the update links the instance to V2.
+     * document, which has V2 since (and any version an earlier test made): "Update linked" in its menu opens the reference
+     * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it.
      */
     @Test
     public void insertsAndUpdatesAPartOfAnotherDocumentsVersion() throws Exception {
@@ -452,12 +454,16 @@ public class BTAssemblyFragmentTest {
         assertFalse(TextUtils.isEmpty(v1));
         choose(added.getName(), R.id.item_update);
         Fragment manager = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTReferenceManager m && m.getView() != null ? m : null);
-        Host.shown(manager.getView(), " to V2");
+        // the service's latest version of the Bracket: V2 as seeded, or one that a test of the same run created since
+        BTVersionInfo latest = Host.run(BTApiManager.getService().getVersions(added.getLinkedDocumentId(), 0, false)).stream()
+                .max(java.util.Comparator.comparing(BTVersionInfo::getCreatedAt)).orElseThrow();
+        // the row shortens a name longer than 5 characters to its first 3 and ".."
+        Host.shown(manager.getView(), " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName()));
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
-                .filter(v -> !TextUtils.isEmpty(v) && !v.equals(v1)).findFirst().orElse(null));
+                .filter(latest.getId()::equals).findFirst().orElse(null));
         assertNotNull(v2);
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
         choose(added.getName(), R.id.item_delete);
