@@ -133,6 +133,8 @@ public final class Host {
         // session's caches (capabilities, user, filters) empty, the insert window's documents at their top
         BTPinger.getInstance().stop();
         ReflectionHelpers.setStaticField(BTNavigationStack.class, "insertableInstance_", null);
+        BTApplication.globalTreeInsertableResponses.clear();
+        BTApplication.magicFolders.clear();
         BTApplication.bus = new BTBus();
         // this test's clients: the one the application built when it started, and each one the app builds from now on
         if (BTApiManager.getRestAdapter() != null) {

@@ -1214,6 +1214,15 @@ public class BTSelectionManager
      */
     public static int getAssemblySelectionStatus(BTDisplayNode node)
     {
+        // the selections change on other threads under LOCK, so they are read under it too
+        synchronized (LOCK)
+        {
+            return assemblySelectionStatus(node);
+        }
+    }
+
+    private static int assemblySelectionStatus(BTDisplayNode node)
+    {
         String assemblyFeatureId = node.getAssemblyFeatureId();
         boolean shouldEnableMates = node.getParent() != null;
         for (BTSelection selection : currentState_.selectionsById.values())
