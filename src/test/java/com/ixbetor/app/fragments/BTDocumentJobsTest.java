@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -147,6 +148,9 @@ public class BTDocumentJobsTest {
         });
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
         shadowOf(document_).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(BTFileJobsTest.PickedFile.pick("spacing.png", "image/png", png)));
+        // the user sends once the bar below the list shows the picture's name
+        assertNotNull(waitFor(() -> comments.findViewById(R.id.attachment_filename).isShown()
+                && "spacing.png".contentEquals(((TextView) comments.findViewById(R.id.attachment_filename)).getText())));
         send(comments, "Spacing as marked");
         rowButton(list, "spacing.png", R.id.comment_attached_image);
         // once sent, the picture's name and buttons leave the bar below the list
