@@ -36,6 +36,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,7 +142,12 @@ public class BTDocumentJobsTest {
         View comments = openComments();
         RecyclerView list = comments.findViewById(R.id.content_recyclerview);
         comments.findViewById(R.id.add_attachment_button).performClick();
-        ((Spinner) comments.findViewById(R.id.sp_add_attachment)).setSelection(1);
+        // the user picks the menu's "Photo library" once the menu offers it (it does once the user's permissions are known)
+        Spinner menu = comments.findViewById(R.id.sp_add_attachment);
+        String library = document_.getResources().getStringArray(R.array.add_attachments)[1];
+        Integer position = waitFor(() -> IntStream.range(0, menu.getCount()).filter(i -> library.equals(menu.getItemAtPosition(i))).boxed().findFirst().orElse(null));
+        assertNotNull(library, position);
+        menu.setSelection(position);
         Intent pick = waitFor(() -> {
             ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
             return started == null ? null : started.intent;
