@@ -130,11 +130,11 @@ public final class Host {
         }
         answers.forEach(message -> message.getTarget().removeCallbacks(message.getCallback()));
         // a new process: the app's static event bus starts without the screens of earlier tests, its pinger stopped, the
-        // session's caches (capabilities, user, filters) empty, the insert window's documents at their top
+        // session's caches (capabilities, user, filters) and the app's lists of documents and folders empty, the insert
+        // window's documents at their top
         BTPinger.getInstance().stop();
         ReflectionHelpers.setStaticField(BTNavigationStack.class, "insertableInstance_", null);
-        BTApplication.globalTreeInsertableResponses.clear();
-        BTApplication.magicFolders.clear();
+        BTApplication.clearCaches();
         BTApplication.bus = new BTBus();
         // this test's clients: the one the application built when it started, and each one the app builds from now on
         if (BTApiManager.getRestAdapter() != null) {
