@@ -66,10 +66,10 @@ public class BTEnterpriseJobsTest {
         return waitFor(() -> showing(activity, type));
     }
 
-    /** Lays a list out at a phone's size, as the screen does when it shows. */
+    /** Lays a list out where it shows on the phone, as the screen does when its rows change. */
     private static <T extends ViewGroup> T laidOut(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list;
     }
 
@@ -136,6 +136,7 @@ public class BTEnterpriseJobsTest {
         assertNotNull(waitFor(() -> toolbar.getHeight() > 0 && Views.onScreen(reports.findViewById(R.id.reports_details_List)).top >= Views.onScreen(toolbar).bottom));
         RecyclerView list = laidOut((RecyclerView) reports.findViewById(R.id.reports_details_List));
         View report = waitFor(() -> row(laidOut(list), R.id.item_name, "My parts"));
+        assertTrue(Views.onScreen(report).top >= Views.onScreen(toolbar).bottom);
         report.performClick();
         WebView page = shown(navigation_, AnalyticsWebViewFragment.class).requireView().findViewById(R.id.webview);
         Uri loaded = Uri.parse(waitFor(() -> shadowOf(page).getLastLoadedUrl()));

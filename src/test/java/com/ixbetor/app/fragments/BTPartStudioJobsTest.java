@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -55,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.ComposeNodes;
@@ -341,23 +341,35 @@ public class BTPartStudioJobsTest {
                 .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
     }
 
+    /** The user taps the editor's title, which folds the editor to it or unfolds it, and looks a moment (a tap, not a double tap). */
+    private static void tapTitle(View editor) throws InterruptedException {
+        long at = SystemClock.uptimeMillis();
+        Host.touch(editor.findViewById(R.id.title));
+        waitFor(() -> SystemClock.uptimeMillis() > at + ViewConfiguration.getDoubleTapTimeout());
+    }
+
     /**
      * Job 73: the tool panel's Mirror, its pattern type set to Feature, takes Plate and the Top plane tapped in the
-     * feature list (opened by its slider); saved, the tree holds the mirror of Plate. On a tall phone the editor leaves the
-     * feature list below it room for its rows.
+     * feature list (opened by its slider); saved, the tree holds the mirror of Plate. On the phone the user first taps the
+     * editor's title, which folds the editor to it, so the feature list below shows its rows.
      */
     @Test
-    @Config(qualifiers = "w411dp-h1100dp")
     public void mirrorsAFeatureFromTheToolPanel() throws Exception {
         View editor = openTool(R.string.toolbar_mirror).getView();
         Host.tap(editor, "Pattern type");
         Host.tap(editor, "Feature");
         Host.tap(editor, "Features to mirror");
+        tapTitle(editor);
         Host.touch(partStudio().getView().findViewById(R.id.slider));
+        RecyclerView features = partStudio().getView().findViewById(R.id.primary_recycler);
+        assertNotNull(waitFor(() -> Views.text(features, "Top") != null && Views.onScreen(features).contains(Views.onScreen(Views.text(features, "Top")))));
         rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
         Host.shown(editor, "1 feature selected");
         Host.tap(editor, "Mirror plane");
+        tapTitle(editor);
         rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
         Host.shown(editor, "1 entity selected");
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mirror") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));

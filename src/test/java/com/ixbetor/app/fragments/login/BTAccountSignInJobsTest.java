@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
+import standin.Views;
 import standin.server.StandInServer;
 
 /** Jobs 2, 3, 4 and 10 of the login screens (two-factor login, enterprise and SSO sign-in, the onboarding document); a private document's link. */
@@ -79,8 +80,9 @@ public class BTAccountSignInJobsTest {
                     EnterpriseInfoFragment f && f.getView() != null ? f : null;
             RecyclerView list = chooser == null ? null : chooser.requireView().findViewById(R.id.enterprise_list);
             if (list != null) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 1080, 1920);
+                // laid out where it shows on the phone, as the screen does when its rows come
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             }
             return list == null || list.getChildCount() < 2 ? null : list;
         });
@@ -100,7 +102,11 @@ public class BTAccountSignInJobsTest {
 
     @Test
     public void logsInToAnEnterpriseAtItsOwnAddress() throws InterruptedException {
-        pick(enterprisesOf("pat.member@acme.example.com"), "Acme");
+        RecyclerView enterprises = enterprisesOf("pat.member@acme.example.com");
+        // the heading shows above the accounts, not over the first one
+        View heading = ((View) enterprises.getParent()).findViewById(R.id.select_accounts);
+        assertTrue(Views.onScreen(heading).bottom <= Views.onScreen(enterprises.getChildAt(0)).top);
+        pick(enterprises, "Acme");
         View password = shown(LoginFragmentPasswordNew.class).requireView();
         ((EditText) password.findViewById(R.id.login_activity_password_field)).setText(StandInServer.SEED_PASSWORD);
         password.findViewById(R.id.login_activity_login_button).performClick();
