@@ -3382,6 +3382,7 @@ public class BTDocumentListFragment extends BTBaseFragment
         // The fab is hidden before the icon change and shown after it.
         binding_.createFab.hide();
         binding_.createFab.setImageDrawable(ContextCompat.getDrawable(context_, iconResourceId));
+        ((TextView) binding_.getRoot().findViewById(R.id.create_fab_label)).setText(isTrash ? R.string.button_label_empty_trash : R.string.button_label_create);
         binding_.createFab.show();
         // The search hint is updated only while the fragment is visible.
         if (isVisible()) {

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
+import standin.Views;
 import standin.server.StandInServer;
 
 /**
@@ -155,7 +156,8 @@ public class BTDocumentListJobsTest {
     @Test
     public void createsADocumentInAFolder() throws Exception {
         BTDocumentListFragment list = list();
-        list.requireView().findViewById(R.id.create_fab).performClick();
+        // the FAB by its word beside it
+        waitFor(() -> Views.text(list.requireView(), "Create")).performClick();
         list.requireView().findViewById(R.id.create_document).performClick();
         View dialog = dialog(BTCopyCreateDialogFragment.TAG);
         Host.tap(dialog, "My documents");
@@ -188,7 +190,7 @@ public class BTDocumentListJobsTest {
     @Test
     public void renamesADocument() throws Exception {
         BTDocumentListFragment list = infoPanel(create("Lever", null).getName());
-        list.requireView().findViewById(R.id.document_rename).performClick();
+        waitFor(() -> Views.text(list.requireView().findViewById(R.id.document_info_panel_container), "Rename")).performClick();
         AlertDialog dialog = (AlertDialog) waitFor(() -> list.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d ? d.getDialog() : null);
         ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Lever arm");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -235,10 +237,10 @@ public class BTDocumentListJobsTest {
         assertTrue(names("magic", "2").contains("Flange"));
     }
 
-    /** The user opens the named document's info panel, its second option, Share, and its share button; gives the share dialog's view. */
+    /** The user opens the named document's info panel, its option Share, and its share button; gives the share dialog's view. */
     private View share(String name) throws InterruptedException {
         BTDocumentListFragment list = infoPanel(name);
-        ((RecyclerView) list.requireView().findViewById(R.id.rv_docinfo_options)).getChildAt(1).performClick();
+        Host.tap(list.requireView().findViewById(R.id.rv_docinfo_options), "Share");
         waitFor(() -> list.requireView().<View>findViewById(R.id.document_share)).performClick();
         return waitFor(() -> list.getChildFragmentManager().findFragmentByTag(BTShareDialogFragment.TAG) instanceof DialogFragment d
                 && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);

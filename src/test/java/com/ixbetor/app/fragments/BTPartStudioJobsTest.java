@@ -446,7 +446,7 @@ public class BTPartStudioJobsTest {
         View panel = partStudio().getView().findViewById(R.id.graphics_tool_panel);
         Host.shown(panel, "Slot");
         waitFor(() -> panel.<View>findViewById(R.id.manage_button)).performClick();
-        rowButton(() -> panel, "Slot", R.id.remove_tool_icon).performClick();
+        Host.tap(panel, "Remove");
         assertNotNull(waitFor(() -> findText(panel, "Slot") == null));
     }
 

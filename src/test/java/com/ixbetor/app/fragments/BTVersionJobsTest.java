@@ -109,7 +109,7 @@ public class BTVersionJobsTest {
             if (row == null) {
                 return false;
             }
-            row.findViewById(R.id.menu_button).performClick();
+            Views.text(row, "More").performClick();
             if (pick(item)) {
                 return true;
             }

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ public class BTDocumentInfoPanelOptionsAdapter extends RecyclerView.Adapter<BTDo
         // below, so it is cleared first.
         holder.binding_.ivOptions.clearColorFilter();
         holder.binding_.ivOptions.setImageResource(mValues_.get(position).getLocalImgResource());
+        ((TextView) holder.mView.findViewById(R.id.tv_options_name)).setText(holder.mItem.getName());
 
         // Blue for the selected option, black for the rest.
         int selectedColor = ContextCompat.getColor(BTApplication.getContext(), holder.mItem.isSelected() ? R.color.onshape_primary_blue : R.color.black);

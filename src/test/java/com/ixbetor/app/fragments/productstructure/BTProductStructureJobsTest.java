@@ -11,7 +11,6 @@ import static standin.Views.laidOut;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
-import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
@@ -138,18 +136,10 @@ public class BTProductStructureJobsTest {
         showList("Shaft");
         // the row's actions button opens the info panel of the part; its where-used option lists the assembly that holds it
         assertTrue(ComposeNodes.tapInRow(list_.requireView(), "Shaft"));
-        View whereUsed = waitFor(() -> {
-            BTDocumentInfoPanelFragment panel = list_.getDocumentNewInfoPanel();
-            RecyclerView options = panel == null || panel.getView() == null ? null : (RecyclerView) find(panel.requireView(), R.id.rv_docinfo_options, null);
-            for (int i = 0; options != null && i < options.getChildCount(); i++) {
-                ImageView icon = options.getChildAt(i).findViewById(R.id.iv_options);
-                if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_whereused_main) {
-                    return options.getChildAt(i);
-                }
-            }
-            return null;
-        });
-        whereUsed.performClick();
+        // its where-used option, by its word in the panel's option strip
+        View options = waitFor(() -> list_.getDocumentNewInfoPanel() == null || list_.getDocumentNewInfoPanel().getView() == null ? null
+                : find(list_.getDocumentNewInfoPanel().requireView(), R.id.rv_docinfo_options, null));
+        Host.tap(options, navigation_.getString(R.string.where_used));
         assertNotNull(waitFor(() -> Views.text(list_.getDocumentNewInfoPanel().requireView(), "Conveyor assembly")));
         // the header names the part's revision and the version that released it
         assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
