@@ -558,29 +558,41 @@ public final class StandInServer {
         }
     }
 
-    /** Adds or changes share entries: users by id or email, teams by id (for their members), with the request's permissions. */
+    /**
+     * Adds or changes share entries: users by id or email, teams by id (for their members), an address with no account as an
+     * invitation (kept under the address), with the request's permissions; a request with an entry that names none of these
+     * changes nothing.
+     */
     private void share(Req r) {
         User u = me(r);
         Node n = node(r.p(0), u, "RESHARE");
+        Map<String, String[]> entries = new LinkedHashMap<>();
         for (JsonElement e : r.json.has("entries") ? r.json.getAsJsonArray("entries") : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
             String id = text(entry, "userId", "entryId", "teamId");
             Team team = id == null ? null : state_.teams.get(id);
             User target = id != null && state_.users.containsKey(id) ? state_.users.get(id) : state_.userByEmail(text(entry, "email"));
-            check(target != null || team != null, 404, "No such user");
+            String invited = id == null && text(entry, "email") != null && text(entry, "email").contains("@") ? text(entry, "email").trim().toLowerCase() : null;
+            check(target != null || team != null || invited != null, 404, "No such user");
             List<String> perms = strings(r.json.has("permissionSet") ? r.json.get("permissionSet") : entry.get("permissionSet"));
-            if (n.shares.put(team != null ? team.id : target.id, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0])) == null) {
-                (team != null ? team.members.keySet() : Set.of(target.id)).stream().filter(m -> !m.equals(u.id)).forEach(m -> state_.addNotice(m,
+            entries.put(team != null ? team.id : target != null ? target.id : invited, (perms.isEmpty() ? List.of("READ") : perms).toArray(new String[0]));
+        }
+        entries.forEach((key, perms) -> {
+            if (n.shares.put(key, perms) == null) {
+                (state_.teams.containsKey(key) ? state_.teams.get(key).members.keySet() : state_.users.containsKey(key) ? Set.of(key) : Set.<String>of())
+                        .stream().filter(m -> !m.equals(u.id)).forEach(m -> state_.addNotice(m,
                         n.isDocument() ? 6 : 3301, u.name() + " shared \"" + n.name + "\" with you", n.isDocument() ? n : null, null));
             }
-        }
+        });
     }
 
     private JsonObject acl(Node n, User viewer) {
         List<JsonObject> entries = new ArrayList<>();
         Map<String, String[]> all = new java.util.LinkedHashMap<>(Map.of(n.ownerId, StandInState.OWNER_PERMISSIONS));
         all.putAll(n.shares);
-        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamName", state_.teams.get(id).name, "teamId", id,
+        all.forEach((id, perms) -> entries.add(!state_.users.containsKey(id) && !state_.teams.containsKey(id) ? o("entryId", id, "name", id, "email", id,
+                "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "PENDING")
+                : !state_.users.containsKey(id) ? o("entryId", id, "name", state_.teams.get(id).name, "teamName", state_.teams.get(id).name, "teamId", id,
                 "entryType", 2, "type", 2, "permissionSet", perms, "selfEntry", false, "inherited", false, "entryState", "active")
                 : o("entryId", id, "name", state_.users.get(id).name(), "email", state_.users.get(id).email, "entryType", 0, "type", 0, "permissionSet", perms, "selfEntry", id.equals(viewer.id), "inherited", false, "entryState", "active")));
         return o("public", n.isPublic, "allowedSharingLink", n.linkShare, "allowedExport", n.linkShare && state_.linkExports.contains(n.id), "sharedWithSupport", n.supportShare,
@@ -732,11 +744,11 @@ public final class StandInServer {
             List<String> types = typeTerm.find() ? List.of(typeTerm.group(1).toLowerCase().split(",")) : null;
             String query = raw.replaceAll("(type|ancestorFolder):\\S*", "").replaceAll("\\b\\w+:=?", "").trim().toLowerCase();
             List<JsonObject> items = sorted(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null
-                    && !searchHits(n, query, types).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
+                    && !searchHits(n, query, types, r.s("foundIn")).isEmpty() && or(r.s("ownerId", "owner"), n.ownerId).equals(n.ownerId)
                     && (within == null || Stream.iterate(n, a -> a != null, a -> state_.nodes.get(String.valueOf(a.parentId))).anyMatch(a -> within.equals(a.parentId))))
                     .collect(Collectors.toList()), r.user);
             for (JsonObject item : items) {
-                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query, types).stream()
+                item.add("searchHits", arr(searchHits(state_.nodes.get(item.get("id").getAsString()), query, types, r.s("foundIn")).stream()
                         .map(hit -> merge(item.deepCopy(), hit)).collect(Collectors.toList())));
                 item.add("thumbnail", o("id", item.get("id"), "href", null, "sizes", new JsonArray()));
             }
@@ -801,8 +813,14 @@ public final class StandInServer {
         });
         on("POST", "/api/documents/d/{did}/versions", r -> {
             Node d = node(r.p(0), me(r), "WRITE");
-            Workspace w = workspace(d, or(r.s("workspaceId"), d.defaultWorkspaceId));
+            // at a microversion of the history: the workspace's state then (the workspace whose history has it)
+            String at = r.s("microversionId");
+            Workspace w = at != null ? viewed(d, at) : workspace(d, or(r.s("workspaceId"), d.defaultWorkspaceId));
             Version v = state_.newVersion(d, w, or(r.s("name"), "V" + (d.versions.size() + 1)), r.s("description"), r.user.id);
+            if (at != null) {
+                v.microversion = at;
+                v.elements = state_.copies(find(w.history, c -> c.microversion().equals(at), "microversion").elements());
+            }
             state_.touch(w, r.user.id, "Created version " + v.name);
             return versionJson(d, v);
         });
@@ -1970,19 +1988,27 @@ public final class StandInServer {
 
     /**
      * What a search finds in a document (the fields of SearchHit over the document's own): the document, when its name or
-     * description holds the text; each element of its default workspace whose name holds it; of the given types (all for null:
-     * document or publication, partstudio, assembly, drawing, blob, ...).
+     * description holds the text; each element of its default workspace whose name holds it (named by it, its path the
+     * document's name), and with foundIn "v" (then only) or "all" each such element of its versions; of the given types (all
+     * for null: document or publication, partstudio, assembly, drawing, blob, ...).
      */
-    private List<JsonObject> searchHits(Node d, String query, List<String> types) {
+    private List<JsonObject> searchHits(Node d, String query, List<String> types, String foundIn) {
         Workspace w = workspace(d, d.defaultWorkspaceId);
         List<JsonObject> hits = new ArrayList<>();
         JsonObject where = o("documentId", d.id, "versionOrWorkspace", "w", "versionOrWorkspaceId", w.id, "versionOrWorkspaceName", w.name,
                 "state", "IN_PROGRESS");
-        if ((d.name + "\n" + d.description).toLowerCase().contains(query)) {
+        if (!"v".equals(foundIn) && (d.name + "\n" + d.description).toLowerCase().contains(query)) {
             hits.add(merge(o("type", "document"), where));
         }
-        w.elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
-                .forEach(e -> hits.add(merge(o("type", "element", "elementId", e.id, "elementName", e.name, "elementType", drawing(e) ? "DRAWING" : e.type), where)));
+        Map<JsonObject, List<Element>> places = new LinkedHashMap<>();
+        if (!"v".equals(foundIn)) {
+            places.put(where, w.elements);
+        }
+        d.versions.stream().filter(v -> "v".equals(foundIn) || "all".equals(foundIn)).forEach(v -> places.put(o("documentId", d.id,
+                "versionOrWorkspace", "v", "versionOrWorkspaceId", v.id, "versionOrWorkspaceName", v.name, "state", "IN_PROGRESS"), v.elements));
+        places.forEach((at, elements) -> elements.stream().filter(e -> !query.isEmpty() && e.name.toLowerCase().contains(query) && !e.type.equals("PUBLICATIONITEM"))
+                .forEach(e -> hits.add(merge(o("type", "element", "name", e.name, "previousName", d.name, "elementId", e.id, "elementName", e.name,
+                        "elementType", drawing(e) ? "DRAWING" : e.type), at))));
         hits.removeIf(hit -> types != null && !types.contains(text(hit, "type").equals("document")
                 ? state_.publicationNotes.containsKey(d.id) ? "publication" : "document" : text(hit, "elementType").toLowerCase()));
         return hits;

@@ -1594,8 +1594,9 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         })
     }
 
-    fun createVersionFromVersion(newName: String?, newDescription: String?, isWorkspace: Boolean) {
+    fun createVersionFromVersion(newName: String?, newDescription: String?, isWorkspace: Boolean, microversionId: String? = null) {
         val version = BTVersionRequest()
+        version.microversionId = microversionId
         version.name = newName
         version.description = newDescription
         version.documentId = documentDescriptor!!.id
@@ -1711,6 +1712,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         isWorkspace: Boolean,
         microversionId: String?
     ) {
+        createVersionFromVersion(newName, newDescription, isWorkspace, microversionId)
     }
 
     override fun onDeleteWorkspace(workspaceId: String?, isActive: Boolean) {

@@ -141,40 +141,51 @@ public class BTBrowserJobsTest {
 
     @Test
     public void searchFindsDocumentsAndTheirElements() throws InterruptedException {
-        // the Gearbox's two rows, each naming the workspace it was found in: the document found by its name, and its drawing
+        // the Gearbox's two rows, each naming the workspace it was found in: the document found by its name, and its drawing by the tab's
         List<String> titles = search("gearbox", shown -> shown.contains("Gearbox Main"));
         List<SearchHit> gearbox = BTApplication.globalTreeResponses.stream().filter(row -> "Gearbox".equals(row.getName()))
                 .map(BTGlobalTreeResponse::getCurrentSearchHit).toList();
         assertEquals(2, gearbox.size());
-        assertEquals(2, titles.stream().filter("Gearbox Main"::equals).count());
+        assertTrue(titles.containsAll(List.of("Gearbox Main", "Gearbox drawing Main")));
         assertEquals("document", gearbox.get(0).getType());
         SearchHit drawing = gearbox.get(1);
         assertEquals("Gearbox drawing", drawing.getElementName());
         assertEquals("DRAWING", drawing.getElementType());
     }
 
-    /** Job 17: the search's filter button, the advanced search's Type: Drawing, applied; of the Gearbox only its drawing is found. */
-    @Test
-    public void advancedSearchFindsTheTypeChosen() throws InterruptedException {
-        search("gearbox", shown -> shown.contains("Gearbox Main"));
+    /** The search's filter button; in the advanced search the type ticked (scrolling to it if need be) and, if given, where found; applied. */
+    private void advancedSearch(String type, String foundIn) throws InterruptedException {
         list_.requireView().findViewById(R.id.filter_button).performClick();
         View dialog = waitFor(() -> list_.getParentFragmentManager().findFragmentByTag(BTASMainDialogFragment.TAG) instanceof DialogFragment d
                 && d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : null);
         waitFor(() -> dialog.<View>findViewById(R.id.layoutType)).performClick();
-        // the types show as list rows, several at once; the user ticks Drawing (scrolling to it if need be)
+        // the types show as list rows, several at once
         RecyclerView types = waitFor(() -> dialog.<RecyclerView>findViewById(R.id.typeListRecyclerView));
         assertNotNull(waitFor(() -> types.getChildCount() > 3));
         int[] next = {0};
         waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
-            types.findViewsWithText(found, "Drawing", View.FIND_VIEWS_WITH_TEXT);
+            types.findViewsWithText(found, type, View.FIND_VIEWS_WITH_TEXT);
             if (found.isEmpty()) {
                 types.scrollToPosition(next[0]++ % types.getAdapter().getItemCount());
             }
             return found.isEmpty() ? null : found.get(0);
         }).performClick();
         dialog.findViewById(R.id.filetype_close_button).performClick();
+        if (foundIn != null) {
+            waitFor(() -> dialog.<View>findViewById(R.id.foundIn_list)).performClick();
+            android.widget.ListView places = waitFor(() -> dialog.<android.widget.ListView>findViewById(R.id.listview_item));
+            int at = List.of(navigation_.getResources().getStringArray(R.array.advance_search_result_foundin)).indexOf(foundIn);
+            places.performItemClick(places.getAdapter().getView(at, null, places), at, at);
+        }
         waitFor(() -> dialog.<View>findViewById(R.id.advanced_search_apply_button)).performClick();
+    }
+
+    /** Job 17: the search's filter button, the advanced search's Type: Drawing, applied; of the Gearbox only its drawing is found. */
+    @Test
+    public void advancedSearchFindsTheTypeChosen() throws InterruptedException {
+        search("gearbox", shown -> shown.contains("Gearbox Main"));
+        advancedSearch("Drawing", null);
         assertNotNull(waitFor(() -> !Host.loading(list_) && BTApplication.globalTreeResponses.stream().anyMatch(row -> "Gearbox".equals(row.getName()))
                 && BTApplication.globalTreeResponses.stream().allMatch(row -> row.getCurrentSearchHit() != null
                 && "DRAWING".equals(row.getCurrentSearchHit().getElementType()))));
@@ -254,24 +265,31 @@ public class BTBrowserJobsTest {
         assertNotNull(listed("Gearbox copy"));
     }
 
+    /** Jobs 16 and 33: Part Studios searched for with Found in: Versions; the Bracket's V1 Part Studio, found, is added to a new publication from its info panel. */
     @Test
-    public void addsAFoundDrawingToANewPublication() throws Exception {
-        search("gearbox", titles -> titles.contains("Gearbox Main"));
-        View panel = openInfoPanel("Gearbox", 1);
+    public void addsAPartStudioFoundInAVersionToANewPublication() throws Exception {
+        shadowOf(navigation_).clickMenuItem(R.id.action_search);
+        list_.requireView().<EditText>findViewById(R.id.search_edit_text).setText("part studio");
+        advancedSearch("Part Studio", "Versions");
+        assertNotNull(waitFor(() -> !Host.loading(list_) && BTApplication.globalTreeResponses.stream().anyMatch(row -> "Bracket".equals(row.getName())
+                && row.getCurrentSearchHit() != null && "V1".equals(row.getCurrentSearchHit().getVersionOrWorkspaceName()))));
+        View panel = openInfoPanel("Bracket", 0);
         shadowOf(navigation_).clearNextStartedActivities();
-        find(panel, R.id.add_to_publication, null).performClick();
+        View add = find(panel, R.id.add_to_publication, null);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
         View dialog = waitFor(() -> list_.getChildFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f),
                 f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
                 .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null && d.getDialog().isShowing())
                 .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
-        ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Gearbox sheets");
+        ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Bracket parts");
         find(dialog, R.id.create_publication, null).performClick();
         Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
         assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
         BTDocumentDescriptor publication = (BTDocumentDescriptor) open.getSerializableExtra("document_descriptor");
-        assertEquals("Gearbox sheets", publication.getName());
-        // the service holds the drawing as the publication's item
-        assertEquals(List.of("Gearbox drawing"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
+        assertEquals("Bracket parts", publication.getName());
+        // the service holds the Part Studio as the publication's item
+        assertEquals(List.of("Part Studio 1"), Host.run(BTApiManager.getService().getPublicationItems(publication.getId())).getItems().stream()
                 .map(BTPublicationItemDescriptor::getName).toList());
     }
 

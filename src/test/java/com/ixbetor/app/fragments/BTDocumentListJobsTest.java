@@ -259,8 +259,8 @@ public class BTDocumentListJobsTest {
     }
 
     /**
-     * Job 119: Share in the info panel, then "add individuals": the colleague's email typed, picked and added with the default
-     * "can view"; then "add teams": the seed user's Design team picked and added.
+     * Job 119: Share in the info panel, then "add individuals": an address with no account and the colleague's email typed, picked
+     * and added with the default "can view" (the address as an invitation); then "add teams": the seed user's Design team picked and added.
      */
     @Test
     public void sharesADocumentWithAColleagueAndATeam() throws Exception {
@@ -268,9 +268,12 @@ public class BTDocumentListJobsTest {
         View share = share("Hinge");
         Host.tap(share, navigation_.getString(R.string.share_add_share_item_header));
         Host.tap(share, navigation_.getString(R.string.share_create_individual_share));
-        waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText("colleague@example.com");
-        Host.tap(share.findViewById(R.id.contacts_list), "colleague@example.com");
+        for (String email : List.of("newcomer@example.com", "colleague@example.com")) {
+            waitFor(() -> share.<EditText>findViewById(R.id.search_field)).setText(email);
+            Host.tap(share.findViewById(R.id.contacts_list), email);
+        }
         share.findViewById(R.id.add_share_button).performClick();
+        listed(share, "newcomer@example.com");
         listed(share, "colleague@example.com");
         BTShareResponse.Entry shared = Host.run(BTApiManager.getService().getShareList("documents", created.getId())).getEntries().stream()
                 .filter(entry -> "colleague@example.com".equals(entry.getEmail())).findFirst().get();

@@ -21,6 +21,7 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.dialogs.ConfirmVersionDeleteDialogFragment;
 import com.ixbetor.app.fragments.relpack.BTReleasePackageFragment;
+import com.ixbetor.app.rest.BTApiManager;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
@@ -284,28 +285,49 @@ public class BTVersionJobsTest {
         assertTrue(history("Rib", "Restored").contains("Merged Main"));
     }
 
+    /** The entry of the node's expanded history, once the user has scrolled the graph to it. */
+    private android.widget.TextView entry(String node, String description) throws InterruptedException {
+        return waitFor(() -> {
+            android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
+            android.widget.ExpandableListAdapter rows = list.getExpandableListAdapter();
+            for (int group = 0; group < rows.getGroupCount(); group++) {
+                for (int child = 0; node.equals(((com.ixbetor.app.rest.data.BTVersionInfo) rows.getGroup(group)).getName()) && child < rows.getChildrenCount(group); child++) {
+                    if (description.equals(((com.ixbetor.app.models.BTVersionHistoryModel) rows.getChild(group, child)).getDescription())) {
+                        list.setSelection(list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, child)));
+                        return Views.text(list, description);
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
     /** Job 127: an entry of a version's history, tapped in the graph, opens that past state read-only, with the tabs it had then. */
     @Test
     public void viewsAPastState() throws Exception {
         openVersions("Gearbox");
         history("Start", "Document created");
-        // the user scrolls the graph to the entry and taps it
-        assertNotNull(waitFor(() -> {
-            android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
-            android.widget.ExpandableListAdapter rows = list.getExpandableListAdapter();
-            for (int group = 0; group < rows.getGroupCount(); group++) {
-                for (int child = 0; "Start".equals(((com.ixbetor.app.rest.data.BTVersionInfo) rows.getGroup(group)).getName()) && child < rows.getChildrenCount(group); child++) {
-                    if ("Document created".equals(((com.ixbetor.app.models.BTVersionHistoryModel) rows.getChild(group, child)).getDescription())) {
-                        list.setSelection(list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, child)));
-                        android.widget.TextView entry = Views.text(list, "Document created");
-                        return entry != null && entry.performClick();
-                    }
-                }
-            }
-            return false;
-        }));
+        entry("Start", "Document created").performClick();
         assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && document_.getCurrentWorkspace().isIsReadOnly()
                 && tabShown("Part Studio 1") && !tabShown("Gearbox drawing")));
+    }
+
+    /** Job 127: "Create version here" in the menu of an entry of the workspace's history makes a version at that microversion, which the graph shows. */
+    @Test
+    public void createsAVersionFromTheHistory() throws Exception {
+        openVersions("Gearbox");
+        history("Main", "Added Gearbox drawing and Gear ratios.csv");
+        ((View) entry("Main", "Added Gearbox drawing and Gear ratios.csv").getParent()).findViewById(R.id.menu_button).performClick();
+        assertTrue(pick(document_.getString(R.string.create_version_here)));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG);
+        ((EditText) create.findViewById(R.id.title_edittext)).setText("Drawing added");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(row("Drawing added"));
+        // the service holds the version at the entry's microversion
+        String did = document_.getDocumentId();
+        assertEquals(Host.run(BTApiManager.getService().getHistory(did, document_.getWorkspaceId())).stream()
+                        .filter(h -> "Added Gearbox drawing and Gear ratios.csv".equals(h.getDescription())).findFirst().get().getMicroversionId(),
+                Host.run(BTApiManager.getService().getVersions(did, 0, false)).stream().filter(v -> "Drawing added".equals(v.getName())).findFirst().get().getMicroversion());
     }
 
     /** Job 128: a version's properties, then those of one of its tabs. */

@@ -1,13 +1,14 @@
 package com.ixbetor.app.rest.messages;
 
 /**
- * Creates a version of a workspace, with a name and a description.
+ * Creates a version of a workspace, with a name and a description, at the workspace's microversion if one is given.
  */
 public class BTVersionRequest {
     private String name;
     private String description;
     private String documentId;
     private String workspaceId;
+    private String microversionId;
 
     public String getName() {
         return name;
@@ -39,5 +40,13 @@ public class BTVersionRequest {
 
     public void setWorkspaceId(String workspaceId) {
         this.workspaceId = workspaceId;
+    }
+
+    public String getMicroversionId() {
+        return microversionId;
+    }
+
+    public void setMicroversionId(String microversionId) {
+        this.microversionId = microversionId;
     }
 }
