@@ -282,6 +282,8 @@ public class BTBrowserJobsTest {
                 f.getChildFragmentManager().getFragments().stream().flatMap(g -> Stream.concat(Stream.of(g), g.getChildFragmentManager().getFragments().stream()))))
                 .filter(f -> f instanceof BTAddToPublicationDialogFragment d && d.getDialog() != null && d.getDialog().isShowing())
                 .map(f -> ((BTAddToPublicationDialogFragment) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null));
+        // the dialog opens at the document's folder once it has loaded it
+        assertNotNull(waitFor(() -> ((RecyclerView) find(dialog, R.id.add_to_publication_recycler_view, null)).getAdapter() != null));
         ((EditText) find(dialog, R.id.publication_name_editText, null)).setText("Bracket parts");
         find(dialog, R.id.create_publication, null).performClick();
         Intent open = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
