@@ -543,8 +543,7 @@ public class BTAssemblyFragmentTest {
 
     /**
      * Job 102: the Linear pattern and Replicate tools open their editors with the instances to pattern or replicate; those,
-     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry (the renderer stand-in
-     * holds no occurrences, so instances selected in the list are dropped when the graphics refresh).
+     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry.
      */
     @Test
     public void opensThePatternAndReplicateEditors() throws Exception {
@@ -558,6 +557,19 @@ public class BTAssemblyFragmentTest {
         Fragment replicate = waitFor(() -> assembly_.getEditor() instanceof BTReplicateFeatureEditor e && e.getView() != null ? e : null);
         assertNotNull(waitFor(() -> parameter(replicate, "Instances to replicate")));
         assertEquals("No entities selected", parameter(replicate, "Seed mate connectors"));
+    }
+
+    /** Job 102: an instance picked in the list for a linear pattern stays among its instances once the graphics refresh. */
+    @Test
+    public void patternsAnInstancePickedInTheList() throws Exception {
+        select("Part 2 <1>");
+        BTUiAssemblyElementDefinition before = model().getAssemblyDefinition();
+        tool(R.string.toolbar_assembly_linear_pattern);
+        Fragment pattern = waitFor(() -> assembly_.getEditor() instanceof BTPatternFeatureEditor e && e.getView() != null ? e : null);
+        // the service's definition with the new pattern refreshes the graphics
+        assertNotNull(waitFor(() -> model().getAssemblyDefinition() != before && parameter(pattern, "Instances to pattern") != null));
+        assertEquals("1 entity selected", parameter(pattern, "Instances to pattern"));
+        pattern.getView().findViewById(R.id.editor_cancel_button).performClick();
     }
 
     /** Taps the text in whichever of the app's windows shows it (a Compose popup is a window of its own). */

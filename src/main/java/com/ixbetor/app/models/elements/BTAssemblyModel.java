@@ -206,6 +206,10 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
 
         if (definition.getAssembly() != null) {
             assembly_ = definition.getAssembly();
+            occurrenceMap_.clear();
+            for (BTOccurrenceData data : assembly_.getOccurrenceData()) {
+                occurrenceMap_.put(BTAssemblyUtils.pathStringFromOccurrence(data.getOccurrence()), data);
+            }
         }
 
         if (assembly_ != null) {
