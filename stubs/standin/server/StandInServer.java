@@ -19,6 +19,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterReferenceWithConfiguration;
 import com.ixbetor.serialize.bsedit.BTRevisionCustomData;
 import com.ixbetor.serialize.document.BTElementReference;
 import com.ixbetor.serialize.document.BTExternalReference;
+import com.ixbetor.serialize.document.BTFullElementIdAndPartId;
 import com.ixbetor.serialize.document.BTFullElementIdWithDocument;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.bsedit.BTFeatureSpec;
@@ -2291,7 +2292,7 @@ public final class StandInServer {
                 // a part, or (none named) any part of the element
                 List<String> asked = partId != null && !partId.isEmpty() ? List.of(partId)
                         : state_.parts.getOrDefault(elementId, List.of()).stream().map(Part::id).toList();
-                boolean held = state_.assemblyParts.getOrDefault(e.id, List.of()).stream().anyMatch(asked::contains);
+                boolean held = holds(e, elementId, partId, asked);
                 boolean published = item != null && item.documentId().equals(documentId) && item.elementId().equals(elementId)
                         && (partId == null || partId.isEmpty() || partId.equals(item.partId()));
                 if (held || published) {
@@ -2306,9 +2307,43 @@ public final class StandInServer {
         return uses;
     }
 
+    /** Whether an assembly holds one of the parts asked for (the product structure's) or an instance of the element (of the part, when one is named). */
+    private boolean holds(Element e, String elementId, String partId, List<String> asked) {
+        return state_.assemblyParts.getOrDefault(e.id, List.of()).stream().anyMatch(asked::contains)
+                || e.model instanceof BTAssembly a && a.getInstances().stream().anyMatch(i -> i instanceof BTInstance b && b.getElementReference() != null
+                        && Objects.equals(elementId, b.getElementReference().getFullElementId().getElementId())
+                        && (partId == null || partId.isEmpty() || b.getElementReference().getFullElementId() instanceof BTFullElementIdAndPartId p && partId.equals(p.getPartId())));
+    }
+
+    /** The versions of the document whose assemblies hold the part asked for, or that hold the assembly asked for (BTWhereUsedVersions). */
+    private List<JsonObject> whereUsedVersions(User u, String documentId, String elementId, String partId) {
+        Node d = state_.nodes.get(documentId);
+        List<JsonObject> versions = new ArrayList<>();
+        for (Version v : d == null || !d.isDocument() || perms(d, u) == null ? List.<Version>of() : d.versions) {
+            Element asked = v.elements.stream().filter(e -> e.id.equals(elementId)).findFirst().orElse(null);
+            List<String> parts = partId != null && !partId.isEmpty() ? List.of(partId)
+                    : state_.parts.getOrDefault(elementId, List.of()).stream().map(Part::id).toList();
+            if (asked == null || !asked.type.equals("ASSEMBLY") && v.elements.stream().noneMatch(e -> holds(e, elementId, partId, parts))) {
+                continue;
+            }
+            // the part's name and number: the product structure's, else the Part Studio's part of that id
+            Part part = state_.parts.getOrDefault(elementId, List.of()).stream().filter(x -> x.id().equals(partId)).findFirst().orElse(null);
+            String name = part != null ? part.name() : asked.model instanceof BTMModel m ? StandInAssembly.parts(m).stream()
+                    .filter(x -> x[0].equals(partId)).map(x -> x[1]).findFirst().orElse(asked.name) : asked.name;
+            String number = part == null ? null : part.partNumber();
+            // the revision the version released of the part (of the element, when no part is named)
+            Revision rev = state_.revisions.stream().filter(x -> v.id.equals(x.versionId)
+                    && (number != null ? x.partNumber.equals(number) : elementId.equals(x.elementId))).findFirst().orElse(null);
+            versions.add(o("document", o("id", d.id, "name", d.name), "version", o("id", v.id, "name", v.name, "createdAt", date(v.created)),
+                    "elementId", elementId, "partId", partId, "partName", name, "partNumber", number, "revision", rev == null ? null : rev.revision,
+                    "isRevisionObsolete", false, "configuration", new JsonArray()));
+        }
+        return versions;
+    }
+
     private void routesProducts() {
         on("GET", "/api/productstructure/whereused", r -> o("items", arr(whereUsed(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))),
-                "next", null, "versions", new JsonArray(), "defaultConfig", new JsonArray()));
+                "next", null, "versions", arr(whereUsedVersions(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))), "defaultConfig", new JsonArray()));
         on("GET", "/api/capabilities/check/web/PRODUCT_STRUCTURE_TREE_VIEW", r -> o("name", "PRODUCT_STRUCTURE_TREE_VIEW",
                 "capable", enterprise(r) != null && r.user != null && enterprise(r).members.contains(r.user.id)));
         on("POST", "/api/productstructure/items", r -> {

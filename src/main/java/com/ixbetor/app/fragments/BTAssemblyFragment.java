@@ -2919,9 +2919,10 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                 return true;
 
             case R.id.item_where_used:
-                // Where-used needs the node's tree definition. The assembly root opens the panel
-                // without it, and any other node without a definition fetches it first.
-                if (this.openedMenuNode_.getNode() == null) {
+                // Where-used needs the node's tree definition and computed data (a part
+                // instance's part). The assembly root opens the panel without them, and any other
+                // node missing either fetches them first.
+                if (this.openedMenuNode_.getNode() == null || this.openedMenuNode_.getComputedData() == null) {
                     if (openedMenuNode_.instanceItem.isAssemblyRoot) {
                         openWhereUsedPanel(this.openedMenuNode_);
                     } else {

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -89,9 +90,8 @@ public class BTProductStructureJobsTest {
         assertTrue(showList("Roller").containsAll(List.of("Roller", "PN-100", "Shaft", "PN-101", "Conveyor assembly", "Conveyor drawing")));
     }
 
-    /** The assembly's row opens its document, where the assembly shows an instance of each part it holds. */
-    @Test
-    public void opensTheDocumentOfAnItem() throws InterruptedException {
+    /** The assembly's row opens its document, where the assembly shows an instance of each part it holds; gives the document's screen. */
+    private ActivityController<BTDocumentActivity> openTheAssembly() throws InterruptedException {
         showList("Conveyor assembly");
         shadowOf(navigation_).clearNextStartedActivities();
         assertTrue(ComposeNodes.tap(list_.requireView(), "Conveyor assembly"));
@@ -100,6 +100,29 @@ public class BTProductStructureJobsTest {
         ActivityController<BTDocumentActivity> screen = Host.showDocument(open);
         assertNotNull(waitFor(() -> screen.get().getCurrentElementFragment() instanceof BTAssemblyFragment assembly && assembly.getView() != null
                 && Views.text(assembly.requireView(), navigation_.getString(R.string.instances, 2)) != null));
+        return screen;
+    }
+
+    @Test
+    public void opensTheDocumentOfAnItem() throws InterruptedException {
+        Host.closeDocument(openTheAssembly());
+    }
+
+    /** Job 46 from an assembly: "Where used" in the menu of the instance of Roller lists the assembly that holds the part. */
+    @Test
+    public void showsWhereAnInstancesPartIsUsed() throws InterruptedException {
+        ActivityController<BTDocumentActivity> screen = openTheAssembly();
+        BTAssemblyFragment assembly = (BTAssemblyFragment) screen.get().getCurrentElementFragment();
+        // the row shows once the instance's data has come
+        waitFor(() -> assembly.getDisplayNodesInSlidingPanel().stream().anyMatch(n -> n.getName().equals("Roller <1>") && n.getComputedData() != null));
+        View row = Views.text(assembly.requireView(), "Roller <1>");
+        while (row.findViewById(R.id.item_menu_button) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.item_menu_button).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_where_used, 0);
+        assertNotNull(waitFor(() -> screen.get().getNewInfoPanel() != null && screen.get().getNewInfoPanel().getView() != null
+                && Views.text(screen.get().getNewInfoPanel().requireView(), "Conveyor assembly") != null));
         Host.closeDocument(screen);
     }
 
@@ -153,5 +176,7 @@ public class BTProductStructureJobsTest {
         assertNotNull(waitFor(() -> Views.text(list_.getDocumentNewInfoPanel().requireView(), "Conveyor assembly")));
         // the header names the part's revision and the version that released it
         assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
+        // the versions whose assemblies hold it (V1) can be picked from its version filter
+        assertEquals(View.VISIBLE, list_.getDocumentNewInfoPanel().requireView().findViewById(R.id.iv_whereused_vw_expand_filter).getVisibility());
     }
 }
