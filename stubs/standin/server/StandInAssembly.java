@@ -462,7 +462,13 @@ final class StandInAssembly {
         if (call instanceof BTUiQueryInsertablesForConfiguration query && element(query.getSourceElementId()) != null) {
             return insertables(query.getFilter(), query.getElementId(), query.getSourceElementId());
         }
-        Element e = call instanceof BTUiElementMessage m ? element(m.getElementId()) : null;
+        if (call instanceof BTUiSelectAssemblyContext) {
+            // the context a Part Studio is edited in: none is kept (see inContext)
+            return new BTUiInContextResponse();
+        }
+        // an insert from a Part Studio in context changes its assembly
+        Element e = call instanceof BTUiInContextInstanceInsert insert ? element(insert.getAssemblyElementId())
+                : call instanceof BTUiElementMessage m ? element(m.getElementId()) : null;
         if (e == null || !e.type.equals("ASSEMBLY")) {
             return null;
         }
@@ -796,6 +802,11 @@ final class StandInAssembly {
         BTAssembly assembly = assembly(e);
         if (call instanceof BTUiAssemblyInsertOccurrence insert) {
             return insert(e, insert);
+        } else if (call instanceof BTUiInContextInstanceInsert insert && element(insert.getElementId()) != null) {
+            // the parts chosen in the Part Studio, each an instance of that part
+            Element source = element(insert.getElementId());
+            List<String> ids = insert.getInsertables().stream().map(BTUiInContextInsertable::getPartOrFeatureId).toList();
+            return inserted(parts(source).stream().filter(p -> ids.contains(p[0])).map(p -> insert(e, source, p)).toList());
         } else if (call instanceof BTUiMoveToNewSubAssembly move) {
             return move(e, move.getSourceOccurrences().stream().map(StandInAssembly::path).toList());
         } else if (call instanceof BTUiCreateNewSubAssembly create) {

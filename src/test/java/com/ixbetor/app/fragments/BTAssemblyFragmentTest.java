@@ -34,6 +34,7 @@ import com.ixbetor.app.fragments.editors.BTPatternFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.fragments.editors.BTReplicateFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
+import com.ixbetor.app.fragments.workers.BTGoToAssemblyFragment;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
@@ -261,6 +262,15 @@ public class BTAssemblyFragmentTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_edit_in_context, 0);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment
                 && partStudio.equals(document_.getActiveElementId()) && document_.isEditInContext()));
+    }
+
+    /** Job 76: from its Part Studio edited in the assembly's context, the user picks "Go to assembly" and the assembly shows again. */
+    @Test
+    public void goesBackToTheAssemblyFromItsContext() throws Exception {
+        choose("Part 1 <1>", R.id.item_edit_in_context);
+        Fragment bar = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTGoToAssemblyFragment.TAG) instanceof BTGoToAssemblyFragment f && f.getView() != null ? f : null);
+        ((Spinner) bar.getView().findViewById(R.id.go_to_assembly_spinner)).setSelection(0);
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getView() != null));
     }
 
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
