@@ -34,6 +34,7 @@ import com.ixbetor.app.fragments.editors.BTPatternFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.fragments.editors.BTReplicateFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTStandardContentPartImporter;
+import com.ixbetor.app.fragments.workers.BTGoToAssemblyFragment;
 import com.ixbetor.serialize.bsedit.BTMConfigurationParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
@@ -261,6 +262,15 @@ public class BTAssemblyFragmentTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_edit_in_context, 0);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment
                 && partStudio.equals(document_.getActiveElementId()) && document_.isEditInContext()));
+    }
+
+    /** Job 76: from its Part Studio edited in the assembly's context, the user picks "Go to assembly" and the assembly shows again. */
+    @Test
+    public void goesBackToTheAssemblyFromItsContext() throws Exception {
+        choose("Part 1 <1>", R.id.item_edit_in_context);
+        Fragment bar = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTGoToAssemblyFragment.TAG) instanceof BTGoToAssemblyFragment f && f.getView() != null ? f : null);
+        ((Spinner) bar.getView().findViewById(R.id.go_to_assembly_spinner)).setSelection(0);
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getView() != null));
     }
 
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
@@ -543,8 +553,7 @@ public class BTAssemblyFragmentTest {
 
     /**
      * Job 102: the Linear pattern and Replicate tools open their editors with the instances to pattern or replicate; those,
-     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry (the renderer stand-in
-     * holds no occurrences, so instances selected in the list are dropped when the graphics refresh).
+     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry.
      */
     @Test
     public void opensThePatternAndReplicateEditors() throws Exception {
@@ -558,6 +567,19 @@ public class BTAssemblyFragmentTest {
         Fragment replicate = waitFor(() -> assembly_.getEditor() instanceof BTReplicateFeatureEditor e && e.getView() != null ? e : null);
         assertNotNull(waitFor(() -> parameter(replicate, "Instances to replicate")));
         assertEquals("No entities selected", parameter(replicate, "Seed mate connectors"));
+    }
+
+    /** Job 102: an instance picked in the list for a linear pattern stays among its instances once the graphics refresh. */
+    @Test
+    public void patternsAnInstancePickedInTheList() throws Exception {
+        select("Part 2 <1>");
+        BTUiAssemblyElementDefinition before = model().getAssemblyDefinition();
+        tool(R.string.toolbar_assembly_linear_pattern);
+        Fragment pattern = waitFor(() -> assembly_.getEditor() instanceof BTPatternFeatureEditor e && e.getView() != null ? e : null);
+        // the service's definition with the new pattern refreshes the graphics
+        assertNotNull(waitFor(() -> model().getAssemblyDefinition() != before && parameter(pattern, "Instances to pattern") != null));
+        assertEquals("1 entity selected", parameter(pattern, "Instances to pattern"));
+        pattern.getView().findViewById(R.id.editor_cancel_button).performClick();
     }
 
     /** Taps the text in whichever of the app's windows shows it (a Compose popup is a window of its own). */
