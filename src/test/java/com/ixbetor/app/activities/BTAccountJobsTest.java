@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
@@ -90,9 +91,9 @@ public class BTAccountJobsTest {
     }
 
     /** The list of a popup menu that shows (on the window manager's views). */
-    private ListView popupList() {
-        ShadowWindowManagerImpl windows = Shadow.extract(navigation_.getSystemService(Context.WINDOW_SERVICE));
-        return windows.getViews().stream().filter(v -> v != navigation_.getWindow().getDecorView()).map(v -> v.findViewById(android.R.id.list) instanceof ListView l ? l : findList(v))
+    public static ListView popupList(Activity screen) {
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews().stream().filter(v -> v != screen.getWindow().getDecorView()).map(v -> v.findViewById(android.R.id.list) instanceof ListView l ? l : findList(v))
                 .filter(l -> l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0).findFirst().orElse(null);
     }
 
@@ -114,7 +115,7 @@ public class BTAccountJobsTest {
         openDocuments(StandInServer.SEED_EMAIL);
         shadowOf(navigation_).clearNextStartedActivities();
         shadowOf(navigation_).clickMenuItem(R.id.action_help);
-        ListView menu = waitFor(this::popupList);
+        ListView menu = waitFor(() -> popupList(navigation_));
         assertEquals("Help", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
         menu.performItemClick(menu.getChildAt(0), 0, menu.getAdapter().getItemId(0));
         Intent help = shadowOf(navigation_).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.ixbetor.app.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,10 @@ public class BTFileJobsTest {
         assertTrue(drawing instanceof BTWebApplicationElementFragment);
         android.webkit.WebView page = find(drawing.getView(), android.webkit.WebView.class);
         assertNotNull(waitFor(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("access=edit")));
+        // a file's and a PDF's buttons are not the drawing's
+        for (int button : new int[] {R.id.blob_download_button, R.id.blob_update_button, R.id.next_page_button, R.id.pre_page_button}) {
+            assertFalse(drawing.requireView().findViewById(button).isShown());
+        }
     }
 
     /**
@@ -150,6 +155,7 @@ public class BTFileJobsTest {
         open("Gearbox");
         View file = openTab("Gear ratios.csv").getView();
         Host.shown(file, "Gear ratios.csv");
+        assertTrue(file.findViewById(R.id.blob_download_button).isShown());
         assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n"));
     }
 

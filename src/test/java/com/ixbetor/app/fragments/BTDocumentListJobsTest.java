@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixbetor.app.activities.BTAccountJobsTest;
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
@@ -54,7 +57,7 @@ import standin.server.StandInServer;
 
 /**
  * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 25, 26, 28, 30, 31
- * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen).
+ * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen), 14 (the toolbar's Help).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
@@ -182,6 +185,31 @@ public class BTDocumentListJobsTest {
             return at[0] + panel.getWidth() == panel.getRootView().getWidth();
         }));
         Host.shown(panel, "Mounting bracket");
+        // a plain document is no assignment
+        ArrayList<View> assignment = new ArrayList<>();
+        panel.findViewsWithText(assignment, "Open assignment", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(assignment.isEmpty());
+    }
+
+    /** The words of the Help buttons that the toolbar shows. */
+    public static List<View> helpButtons(View toolbar) {
+        ArrayList<View> shown = new ArrayList<>();
+        toolbar.findViewsWithText(shown, "Help", View.FIND_VIEWS_WITH_TEXT);
+        return shown;
+    }
+
+    /** Jobs 14 and 148: the documents list's toolbar shows one Help button, which opens the help menu. */
+    @Test
+    public void showsOneHelpButton() throws Exception {
+        BTDocumentListFragment list = list();
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Created by me");
+        waitFor(() -> !Host.loading(list));
+        List<View> help = helpButtons(list.requireView().findViewById(R.id.action_toolbar));
+        assertEquals(1, help.size());
+        // the user taps the button: its help menu opens, its first link Help
+        ((View) help.get(0).getParent()).performClick();
+        ListView menu = waitFor(() -> BTAccountJobsTest.popupList(navigation_));
+        assertEquals("Help", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
     }
 
     /** Job 26: the user opens the document's info panel from its row and renames it from the panel's title. */

@@ -22,6 +22,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.BTDocumentListJobsTest;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
@@ -87,6 +88,7 @@ public class BTProductStructureJobsTest {
     @Test
     public void listsTheProductStructure() throws InterruptedException {
         assertTrue(showList("Roller").containsAll(List.of("Roller", "PN-100", "Shaft", "PN-101", "Conveyor assembly", "Conveyor drawing")));
+        assertEquals(1, BTDocumentListJobsTest.helpButtons(list_.requireView().findViewById(R.id.action_toolbar)).size());
     }
 
     /** The assembly's row opens its document, where the assembly shows an instance of each part it holds. */
