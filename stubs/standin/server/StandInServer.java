@@ -121,7 +121,7 @@ public final class StandInServer {
     /**
      * Starts the stand-in on the loopback address (127.0.0.1) on a free port, once per process, and returns
      * its base URL, http://127.0.0.1:PORT/, the value for the app's endpoint (the "url" preference). With the
-     * setting standin.host (a name that resolves to the loopback, as cad.standin.test in the tests) the URL names
+     * setting standin.host (a name that resolves to the loopback, as cad.pelratia.com in the tests) the URL names
      * that host, and an enterprise's address (its domain prefix in place of the name's first label) reaches the
      * stand-in too.
      */

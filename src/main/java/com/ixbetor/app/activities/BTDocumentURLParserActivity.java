@@ -66,6 +66,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
       return;
     }
     if ((endpoint != null) && BTApiManager.isLoggedIn()) {
+      isAnonymous_ = false;
       processUrl(endpoint, data, this, true /* shouldFinish */, 0);
     } else {
       Timber.w("Trying to open a document while logged out");
