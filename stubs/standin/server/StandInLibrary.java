@@ -15,22 +15,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 final class StandInLibrary {
     private StandInLibrary() {
     }
 
+    /** A Part Studio pattern's type and what it patterns: its parts, the features of a feature list, or faces. */
+    private static final String PATTERN_TYPE = "e:patternType:Pattern type:PART|FEATURE|FACE;q:entities:Parts to pattern:0:BODY@patternType=PART"
+            + ";f:instanceFunction:Features to pattern@patternType=FEATURE;q:faces:Faces to pattern:0:FACE@patternType=FACE";
+
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
      * a angle, n count, b boolean, e enum with options a|b|c, the first the default, f feature list, d derived Part Studio; a query's default is
-     * the number of picks it takes, 0 for any, then the type of entity it takes, or OCCURRENCE for an assembly's instances); a parameter
+     * the number of picks it takes, 0 for any, then the type of entity it takes, or OCCURRENCE for an assembly's instances, then
+     * optional for a query that may stay empty; a feature leaves each other query it shows empty only with an error); a parameter
      * followed by @id=VALUE shows only while the enum parameter id has that value. */
     private static final String[] PART_STUDIO = {
         "origin;Origin",
         "defaultPlane;Plane",
         "newSketch;Sketch;q:sketchPlane:Sketch plane:1:FACE;b:disableImprinting:Disable imprinting:false",
         "extrude;Extrude;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
-                + ";q:entities:Faces and sketch regions to extrude:0:FACE;e:endBound:End type:BLIND|UP_TO_NEXT|THROUGH_ALL;l:depth:Depth:25"
+                + ";q:entities:Faces and sketch regions to extrude:0:FACE:optional;e:endBound:End type:BLIND|UP_TO_NEXT|THROUGH_ALL;l:depth:Depth:25"
                 + ";b:oppositeDirection:Opposite direction:false",
         "revolve;Revolve;e:bodyType:Body type:SOLID|SURFACE|THIN;e:operationType:Result body operation type:NEW|ADD|REMOVE|INTERSECT"
                 + ";q:entities:Faces and sketch regions to revolve:0:FACE;q:axis:Revolve axis:1:EDGE;e:revolveType:Revolve type:FULL|ONE_DIRECTION|SYMMETRIC"
@@ -39,15 +46,15 @@ final class StandInLibrary {
         "chamfer;Chamfer;q:entities:Edges or faces to chamfer:0:EDGE;l:width:Distance:5;b:tangentPropagation:Tangent propagation:true",
         "cPlane;Plane;e:cplaneType:Plane type:OFFSET|PLANE_POINT|LINE_ANGLE|MID_PLANE;q:entities:Entities:0:FACE;l:offset:Offset distance:25"
                 + ";b:oppositeDirection:Flip:false",
-        "linearPattern;Linear pattern;q:entities:Parts to pattern:0:BODY;q:directionOne:Direction:1:EDGE;l:distance:Distance:25"
+        "linearPattern;Linear pattern;" + PATTERN_TYPE + ";q:directionOne:Direction:1:EDGE;l:distance:Distance:25"
                 + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
-        "circularPattern;Circular pattern;q:entities:Parts to pattern:0:BODY;q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
-        "curvePattern;Curve pattern;q:entities:Parts to pattern:0:BODY;q:edges:Path to pattern along:0:EDGE;n:instanceCount:Instance count:2",
+        "circularPattern;Circular pattern;" + PATTERN_TYPE + ";q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
+        "curvePattern;Curve pattern;" + PATTERN_TYPE + ";q:edges:Path to pattern along:0:EDGE;n:instanceCount:Instance count:2",
         "mirror;Mirror;e:patternType:Pattern type:PART|FEATURE;q:entities:Parts to mirror:0:BODY@patternType=PART"
                 + ";f:instanceFunction:Features to mirror@patternType=FEATURE;q:mirrorPlane:Mirror plane:1:FACE",
         "booleanBodies;Boolean;e:operationType:Operation type:UNION|SUBTRACT|INTERSECT;q:tools:Tools:0:BODY",
         "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
-        "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX;b:flipPrimary:Flip primary axis:false",
+        "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX:optional;b:flipPrimary:Flip primary axis:false",
         "importDerived;Derived;d:buildFunction:Part Studio;q:parts:Parts to derive:0:BODY",
     };
 
@@ -64,6 +71,11 @@ final class StandInLibrary {
         "replicate;Replicate;q:instances:Instances to replicate:0:OCCURRENCE;q:seeds:Seed mate connectors:0:VERTEX",
         "assemblyMirror;Mirror;q:instances:Instances to mirror:0:OCCURRENCE;q:mirrorPlane:Mirror plane:1:FACE",
     };
+
+    /** The queries the table marks optional, by feature type and parameter id. The stand-in makes a plain part of each extrude,
+     * with a profile chosen or not (no geometry), so an extrude's profile is optional (the seed's extrudes name none); a mate
+     * connector with no origin entity sits at the Part Studio's origin. */
+    private static final Set<String> OPTIONAL = ConcurrentHashMap.newKeySet();
 
     /** The custom feature of the seed's Feature Studio: a Feature Studio's data holds the lines of the features it defines, in the table's form. */
     static final String SLOT = "slot;Slot;q:edges:Edges to cut along:0:EDGE;l:width:Width:5";
@@ -167,6 +179,32 @@ final class StandInLibrary {
         return feature;
     }
 
+    /**
+     * The first query of the feature's spec that the feature leaves empty though it must fill it: one the table does not
+     * mark optional, shown for the feature's values; null for none (and for a feature of none of the specs).
+     */
+    static BTParameterSpec emptyRequiredQuery(BTMFeature feature, List<BTFeatureSpec> specs) {
+        BTFeatureSpec spec = specs.stream().filter(f -> f.getFeatureType().equals(feature.getFeatureType()) && f.getNamespace().equals(feature.getNamespace()))
+                .findFirst().orElse(null);
+        for (BTParameterSpec p : spec == null ? List.<BTParameterSpec>of() : spec.getParameters()) {
+            if (p instanceof BTParameterSpecQuery && !OPTIONAL.contains(spec.getFeatureType() + ":" + p.getParameterId()) && shown(p, feature)
+                    && !(value(feature, p.getParameterId()) instanceof BTMParameterQueryList q && !q.getQueries().isEmpty())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the parameter shows for the feature's values: it has no condition, or the enum it names has the value. */
+    private static boolean shown(BTParameterSpec p, BTMFeature feature) {
+        return !(p.getVisibilityCondition() instanceof BTParameterVisibilityOnEqual c)
+                || value(feature, c.getParameterId()) instanceof BTMParameterEnum v && v.getValue().equals(c.getValue());
+    }
+
+    private static BTMParameter value(BTMFeature feature, String parameterId) {
+        return feature.getParameters().stream().filter(v -> v.getParameterId().equals(parameterId)).findFirst().orElse(null);
+    }
+
     private static List<BTFeatureSpec> specs(String[] table, Map<String, String> units, boolean remember) {
         List<BTFeatureSpec> specs = new ArrayList<>();
         for (String line : table) {
@@ -175,6 +213,9 @@ final class StandInLibrary {
             for (int i = 2; i < parts.length; i++) {
                 String[] shown = parts[i].split("@");
                 BTParameterSpec parameter = parameter(shown[0].split(":"), units);
+                if (parameter instanceof BTParameterSpecQuery && shown[0].endsWith(":optional")) {
+                    OPTIONAL.add(parts[0] + ":" + parameter.getParameterId());
+                }
                 if (shown.length > 1) {
                     parameter.setVisibilityCondition(new BTParameterVisibilityOnEqual().setParameterId(shown[1].split("=")[0]).setValue(shown[1].split("=")[1]));
                 }

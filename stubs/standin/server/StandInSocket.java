@@ -349,6 +349,9 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiSketchGetConstraintGraphCall) {
             return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }
+        if (call instanceof BTGetEntityOrientationCall) {
+            return orientation(((BTGetEntityOrientationCall) call).getEntityId());
+        }
         return new BTCompletionResponse();
     }
 
@@ -527,6 +530,8 @@ final class StandInSocket extends WebSocketListener {
                 redo_.remove(e.id);
                 state_.touch(workspace_, userId_, description(call));
                 send(uiState(e));
+                // a feature the edit made is no longer new: what it leaves empty is now its error
+                broadcast(computedData(e), e.id);
             } else if (before != null) {
                 cancel(e, before);
             }
@@ -622,9 +627,15 @@ final class StandInSocket extends WebSocketListener {
         return values;
     }
 
-    /** Plain computed data: each feature regenerated without error; a sketch lies in the plane of its Part Studio's XY axes. */
+    /**
+     * Plain computed data: each feature regenerated, with an error when a query its spec requires names nothing (while the
+     * feature is new in this connection's open edit, a prompt to select it instead); a sketch lies in the plane of its
+     * Part Studio's XY axes.
+     */
     private BTUiComputedData computedData(Element e) {
         BTComputedData data = new BTComputedData();
+        List<BTFeatureSpec> specs = partStudioLibrary(e.id).getFeatureSpecs();
+        List<BTMNode> before = edits_.containsKey(e.id) ? edits_.get(e.id).getChildren() : null;
         List<BTMNode> features = new ArrayList<>(model(e).getDefaultFeatures().getChildren());
         features.addAll(model(e).getChildren());
         for (BTMNode node : features) {
@@ -642,7 +653,12 @@ final class StandInSocket extends WebSocketListener {
                         computed.getQueryEvaluationData().put(parameter.getParameterId(), new ArrayList<>(List.of(new BTQueryData().setDeterministicIds(ids))));
                     }
                 }
-                computed.setStatus(new BTNodeStatus().setStatusType(GBTNodeStatusType.OK).setSuppressed(((BTMFeature) node).getSuppressed()));
+                BTParameterSpec missing = StandInLibrary.emptyRequiredQuery((BTMFeature) node, specs);
+                boolean creating = before != null && before.stream().noneMatch(n -> n instanceof BTMFeature f && f.getFeatureId().equals(((BTMFeature) node).getFeatureId()));
+                computed.setStatus(new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
+                        .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
+                        .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())))
+                        .setSuppressed(((BTMFeature) node).getSuppressed()));
                 data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
             }
         }
@@ -662,6 +678,17 @@ final class StandInSocket extends WebSocketListener {
         BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? new BTPartStudioDisplayData()
                 : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
         return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
+    }
+
+    /**
+     * The orientation of a plane (a sketch's, named by its plane's id) as the app reads it: the matrix's columns are the
+     * plane's normal, its x and its y direction. Plain values: those of the default planes, the Top plane's for any other.
+     */
+    private static BTGetEntityOrientationResponse orientation(String planeId) {
+        double[] c = planeId.equals("FFR") ? new double[] {0, -1, 0, 1, 0, 0, 0, 0, 1}
+                : planeId.equals("FRT") ? new double[] {1, 0, 0, 0, 1, 0, 0, 0, 1} : new double[] {0, 0, 1, 1, 0, 0, 0, 1, 0};
+        return new BTGetEntityOrientationResponse().setTransformMatrix(new BTBSMatrix().setM00(c[0]).setM10(c[1]).setM20(c[2])
+                .setM01(c[3]).setM11(c[4]).setM21(c[5]).setM02(c[6]).setM12(c[7]).setM22(c[8]));
     }
 
     private static BTBSMatrix identity() {

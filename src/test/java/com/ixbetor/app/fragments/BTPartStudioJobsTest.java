@@ -30,6 +30,8 @@ import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTableFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
+import com.ixbetor.app.graphics.BTRenderer;
+import com.ixbetor.app.graphics.gen.BTGLJWindow;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTSketchModel;
@@ -47,6 +49,7 @@ import com.pelratia.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -57,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ComposeNodes;
 import standin.Host;
@@ -364,6 +368,80 @@ public class BTPartStudioJobsTest {
         assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Mirror").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
     }
 
+    /**
+     * Job 73: the tool panel's Linear pattern, its pattern type set to Feature, takes Plate tapped in the feature list;
+     * saved, the tree holds the pattern of Plate. On a tall phone the editor, taller than the mirror's, leaves the feature
+     * list below it room for its rows.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    public void patternsAFeatureFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_linear_pattern).getView();
+        Host.tap(editor, "Pattern type");
+        Host.tap(editor, "Feature");
+        Host.tap(editor, "Features to pattern");
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "1 feature selected");
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Linear pattern") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Linear pattern").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
+        undo("Linear pattern");
+    }
+
+    /** The user takes the feature back by the toolbar's Undo, so that the server holds the Bracket as it was for the tests that follow. */
+    private void undo(String feature) throws InterruptedException {
+        partStudio().getView().findViewById(R.id.undo).performClick();
+        assertNotNull(waitFor(() -> feature(feature) == null));
+    }
+
+    /** Jobs 73 and 80: a chamfer saved with no edge chosen fails to regenerate; its row shows the error, which a tap on it reads out. */
+    @Test
+    public void showsTheErrorOfAFeatureSavedWithNothingChosen() throws Exception {
+        View editor = openTool(R.string.toolbar_chamfer).getView();
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Chamfer") != null));
+        View error = rowButton(() -> partStudio().getView(), "Chamfer", R.id.status_error);
+        assertNotNull(waitFor(error::isShown));
+        error.performClick();
+        Host.shown(partStudio().getView(), "Select edges or faces to chamfer");
+        undo("Chamfer");
+    }
+
+    /**
+     * Job 55: "View normal to" in the menu of the Profile (tapped in the feature list) turns the view to the normal of its
+     * plane, Top, which the app hands the renderer from the server's orientation of the plane.
+     */
+    @Test
+    public void viewsNormalToASketch() throws Exception {
+        Window window = new Window(waitFor(() -> ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
+        ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window);
+        try {
+            rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performClick();
+            choose(rowButton(() -> partStudio().getView(), "Profile", R.id.item_menu_button), R.id.item_view_normal_to);
+            assertNotNull(waitFor(() -> window.normals_.contains("0.0 0.0 1.0")));
+        } finally {
+            ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window.window_);
+        }
+    }
+
+    /** The renderer's window as the app's 3D view holds it, which notes each direction the view is turned normal to. */
+    private static final class Window extends BTGLJWindow {
+        private final BTGLJWindow window_;
+        private final List<String> normals_ = new CopyOnWriteArrayList<>();
+
+        Window(BTGLJWindow window) {
+            super(getCPtr(window), false);
+            window_ = window;
+        }
+
+        @Override
+        public void viewNormalTo(float nX, float nY, float nZ, float vX, float vY, float vZ) {
+            normals_.add(nX + " " + nY + " " + nZ);
+            super.viewNormalTo(nX, nY, nZ, vX, vY, vZ);
+        }
+    }
+
     /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
     @Test
     public void addsAMateConnectorFromTheToolPanel() throws Exception {
@@ -387,6 +465,9 @@ public class BTPartStudioJobsTest {
         CompoundButton next = (CompoundButton) Host.shown(again, "Tangent propagation");
         assertNotNull(waitFor(() -> !next.isChecked()));
         again.findViewById(R.id.editor_cancel_button).performClick();
+        // the chamfer, saved with no edge chosen, fails
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null));
+        undo("Chamfer");
     }
 
     /** The user scrolls the lists under the view until the text shows, then taps its row. */
