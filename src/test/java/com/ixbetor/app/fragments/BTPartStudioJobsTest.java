@@ -414,7 +414,9 @@ public class BTPartStudioJobsTest {
      */
     @Test
     public void viewsNormalToASketch() throws Exception {
-        Window window = new Window(waitFor(() -> ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
+        // the window the 3D view's surface made (one an earlier document's view left for deletion is replaced then)
+        Window window = new Window(waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(BTRenderer.class, "windowDeleted") ? null
+                : ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
         ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window);
         try {
             rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performClick();
