@@ -17,7 +17,10 @@ public class ButtonLabel extends AppCompatTextView implements ViewTreeObserver.O
         super(context, attrs);
         setOnClickListener(v -> {
             View button = button();
-            if (button != null) {
+            // a button whose parent takes its taps (a menu item's action view) hands this one to the parent too
+            if (button != null && !button.hasOnClickListeners() && getParent() instanceof View) {
+                ((View) getParent()).performClick();
+            } else if (button != null) {
                 button.performClick();
             }
         });

@@ -208,8 +208,8 @@ public class BTDocumentListJobsTest {
         waitFor(() -> !Host.loading(list));
         List<View> help = helpButtons(list.requireView().findViewById(R.id.action_toolbar));
         assertEquals(1, help.size());
-        // the user taps the button: its help menu opens, its first link Help
-        ((View) help.get(0).getParent()).performClick();
+        // the user taps the button's word: its help menu opens, its first link Help
+        help.get(0).performClick();
         ListView menu = waitFor(() -> BTAccountJobsTest.popupList(navigation_));
         assertEquals("Help", ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
     }
