@@ -382,18 +382,18 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 73: the tool panel's Linear pattern, its pattern type set to Feature, takes Plate tapped in the feature list;
-     * saved, the tree holds the pattern of Plate. On a tall phone the editor, taller than the mirror's, leaves the feature
-     * list below it room for its rows.
+     * saved, the tree holds the pattern of Plate. As for the mirror, the user folds the editor by its title to reach the list.
      */
     @Test
-    @Config(qualifiers = "w411dp-h1400dp")
     public void patternsAFeatureFromTheToolPanel() throws Exception {
         View editor = openTool(R.string.toolbar_linear_pattern).getView();
         Host.tap(editor, "Pattern type");
         Host.tap(editor, "Feature");
         Host.tap(editor, "Features to pattern");
+        tapTitle(editor);
         Host.touch(partStudio().getView().findViewById(R.id.slider));
         rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
         Host.shown(editor, "1 feature selected");
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Linear pattern") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
