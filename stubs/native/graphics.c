@@ -4,8 +4,10 @@
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
  * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; the window
  * holds no geometry, so its lookups of an entity, sketch entity, occurrence, dimension or mate connector find none; a
- * server message handed to the window is read for its type and element only (its summary names them), and nothing of
- * it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
+ * server message handed to the window is read for its type and element (its summary names them), and a Part Studio's
+ * display data for the parts it names, which the window keeps per element (id, name, ordinal, visibility, a plain
+ * colour, part number) and answers the part-property calls with (a part the app hides, shows or colours stays so);
+ * nothing of it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
  * supports section planes and showing or hiding a feature. A 2D or 3D vector keeps the values it is given; the window
  * keeps its display size and maps a screen point onto the sketch plane at a fixed plain scale (the display's centre is
  * the plane's origin; no camera), and it holds no inferences.
@@ -15,6 +17,7 @@
 #include <stdint.h>
 #include <stdio.h>
 #include <stdlib.h>
+#include <string.h>
 
 #define N(f) Java_com_ixbetor_app_graphics_gen_graphicsJNI_##f
 #define FN(t, f, ...) JNIEXPORT t JNICALL N(f)(JNIEnv *e, jclass c __VA_OPT__(,) __VA_ARGS__)
@@ -48,11 +51,12 @@ typedef struct { jlong width, height; } Display;
 #define DISPLAY(p) ((Display *) (intptr_t) ((p) + 48))
 /* Metres of the sketch plane per pixel of the display. */
 #define SKETCH_SCALE 0.0001f
-static void put(JNIEnv *e, char *to, jstring s) {
+static void copy(JNIEnv *e, char *to, size_t size, jstring s) {
     const char *chars = (*e)->GetStringUTFChars(e, s, NULL);
-    snprintf(to, 64, "%s", chars);
+    snprintf(to, size, "%s", chars);
     (*e)->ReleaseStringUTFChars(e, s, chars);
 }
+static void put(JNIEnv *e, char *to, jstring s) { copy(e, to, 64, s); }
 /* An element id's block holds its element's id; the window's block holds the id of the element the app made active. */
 #define TEXT(p) ((char *) (intptr_t) (p))
 static jlong elementId(JNIEnv *e, jstring id) {
@@ -62,6 +66,107 @@ static jlong elementId(JNIEnv *e, jstring id) {
     }
     return h;
 }
+/* A part that a Part Studio's display data names, kept by the window for its element: its id, name, ordinal, part
+ * number and revision, whether it is hidden, its plain colour and opacity (0..1), and the colour the app lays over it
+ * (while overridden). A part's properties (BTGLPartProperties) are a copy of it. */
+typedef struct {
+    char element[64], id[64], name[128], partNumber[64], revision[64];
+    jint ordinal;
+    jboolean hidden, overridden;
+    float color[3], opacity, overrideColor[3], overrideOpacity;
+} Part;
+#define PART(p) ((Part *) (intptr_t) (p))
+static jlong part(void) { return (jlong) (intptr_t) calloc(1, sizeof(Part)); }
+/* The window: the active element's id, the display size (at 48, see DISPLAY) and the parts of its elements. */
+#define MAX_PARTS 64
+typedef struct { char active[48]; Display display; int count; Part parts[MAX_PARTS]; } Window;
+#define WINDOW(p) ((Window *) (intptr_t) (p))
+/* A part vector (BTGLPartPropertiesPtrVector): copies of parts. */
+typedef struct { int count; Part parts[]; } Parts;
+#define PARTS(p) ((Parts *) (intptr_t) (p))
+/* The window's part of the element with the id, or NULL. */
+static Part *findPart(jlong w, const char *element, JNIEnv *e, jstring id) {
+    char wanted[64] = "";
+    if (id != NULL) {
+        put(e, wanted, id);
+    }
+    for (int i = 0; i < WINDOW(w)->count; i++) {
+        if (strcmp(WINDOW(w)->parts[i].element, element) == 0 && strcmp(WINDOW(w)->parts[i].id, wanted) == 0) {
+            return &WINDOW(w)->parts[i];
+        }
+    }
+    return NULL;
+}
+static jlong partCopy(Part *found) {
+    jlong h = part();
+    if (found != NULL) {
+        *PART(h) = *found;
+    }
+    return h;
+}
+static jmethodID method(JNIEnv *e, jobject o, const char *name, const char *signature) {
+    return (*e)->GetMethodID(e, (*e)->GetObjectClass(e, o), name, signature);
+}
+static jobject get(JNIEnv *e, jobject o, const char *name, const char *signature) {
+    return o == NULL ? NULL : (*e)->CallObjectMethod(e, o, method(e, o, name, signature));
+}
+/* The parts a Part Studio's display data names (the keys of its deterministicPartIdToData), each with what its part
+ * display data gives (name, ordinal, visibility, appearance, part number and revision), read through the serialize
+ * classes, replace the window's parts of the element. */
+static void takeParts(JNIEnv *e, jlong w, const char *element, jobject message) {
+    Window *window = WINDOW(w);
+    int kept = 0;
+    for (int i = 0; i < window->count; i++) {
+        if (strcmp(window->parts[i].element, element) != 0) {
+            window->parts[kept++] = window->parts[i];
+        }
+    }
+    window->count = kept;
+    jobject named = get(e, message, "getDeterministicPartIdToData", "()Ljava/util/Map;");
+    jobject list = get(e, message, "getPartDisplayData", "()Ljava/util/List;");
+    jint size = list == NULL ? 0 : (*e)->CallIntMethod(e, list, method(e, list, "size", "()I"));
+    for (jint i = 0; i < size && named != NULL && window->count < MAX_PARTS; i++) {
+        (*e)->PushLocalFrame(e, 16);
+        jobject data = (*e)->CallObjectMethod(e, list, method(e, list, "get", "(I)Ljava/lang/Object;"), i);
+        jstring id = get(e, data, "getId", "()Ljava/lang/String;");
+        if (id != NULL && (*e)->CallBooleanMethod(e, named, method(e, named, "containsKey", "(Ljava/lang/Object;)Z"), id)) {
+            Part *part = &window->parts[window->count++];
+            memset(part, 0, sizeof(Part));
+            snprintf(part->element, sizeof part->element, "%s", element);
+            put(e, part->id, id);
+            jstring name = get(e, data, "getName", "()Ljava/lang/String;");
+            if (name != NULL) {
+                copy(e, part->name, sizeof part->name, name);
+            }
+            part->ordinal = (*e)->CallIntMethod(e, data, method(e, data, "getOrdinal", "()I"));
+            jobject visibility = get(e, data, "getVisibility", "()Lcom/ixbetor/serialize/bsedit/gen/GBTPartVisibility;");
+            part->hidden = (*e)->CallBooleanMethod(e, data, method(e, data, "getHidden", "()Z"))
+                    || (visibility != NULL && (*e)->CallIntMethod(e, visibility, method(e, visibility, "ordinal", "()I")) == 0);
+            jobject appearance = get(e, data, "getAppearance", "()Lcom/ixbetor/serialize/graphics/BTGraphicsAppearance;");
+            jbyteArray color = get(e, appearance, "getColor", "()[B");
+            if (color != NULL && (*e)->GetArrayLength(e, color) >= 3) {
+                jbyte rgb[3];
+                (*e)->GetByteArrayRegion(e, color, 0, 3, rgb);
+                for (int c = 0; c < 3; c++) {
+                    part->color[c] = (rgb[c] & 0xFF) / 255.0f;
+                }
+            }
+            part->opacity = appearance == NULL ? 1 : ((*e)->CallIntMethod(e, appearance, method(e, appearance, "getOpacity", "()I")) & 0xFF) / 255.0f;
+            jobject custom = get(e, get(e, data, "getCustomProperties", "()Lcom/ixbetor/serialize/graphics/BTPartCustomProperties;"), "getProperties", "()Ljava/util/Map;");
+            jmethodID value = custom == NULL ? NULL : method(e, custom, "get", "(Ljava/lang/Object;)Ljava/lang/Object;");
+            jstring number = value == NULL ? NULL : (*e)->CallObjectMethod(e, custom, value, (*e)->NewStringUTF(e, "partNumber"));
+            jstring revision = value == NULL ? NULL : (*e)->CallObjectMethod(e, custom, value, (*e)->NewStringUTF(e, "revision"));
+            if (number != NULL) {
+                put(e, part->partNumber, number);
+            }
+            if (revision != NULL) {
+                put(e, part->revision, revision);
+            }
+        }
+        (*e)->PopLocalFrame(e, NULL);
+    }
+}
+#define PART_STRING(f, field) FN(jstring, BTGLPartProperties_1##f##_1get, jlong p, jobject o) { return (*e)->NewStringUTF(e, PART(p)->field); }
 
 Z(jint, BTEnumData_1clamp, jlong, jobject, jint)
 S(BTEnumData_1getClassName, jlong, jobject)
@@ -715,14 +820,14 @@ V(BTGLPartPropertiesPtrVector_1clear, jlong, jobject)
 V(BTGLPartPropertiesPtrVector_1doAdd_1_1SWIG_10, jlong, jobject, jlong, jobject)
 V(BTGLPartPropertiesPtrVector_1doAdd_1_1SWIG_11, jlong, jobject, jint, jlong, jobject)
 Z(jint, BTGLPartPropertiesPtrVector_1doCapacity, jlong, jobject)
-H(BTGLPartPropertiesPtrVector_1doGet, jlong, jobject, jint)
-H(BTGLPartPropertiesPtrVector_1doRemove, jlong, jobject, jint)
+FN(jlong, BTGLPartPropertiesPtrVector_1doGet, jlong p, jobject o, jint i) { return partCopy(&PARTS(p)->parts[i]); }
+FN(jlong, BTGLPartPropertiesPtrVector_1doRemove, jlong p, jobject o, jint i) { return part(); }
 V(BTGLPartPropertiesPtrVector_1doRemoveRange, jlong, jobject, jint, jint)
 V(BTGLPartPropertiesPtrVector_1doReserve, jlong, jobject, jint)
-H(BTGLPartPropertiesPtrVector_1doSet, jlong, jobject, jint, jlong, jobject)
-Z(jint, BTGLPartPropertiesPtrVector_1doSize, jlong, jobject)
-T(BTGLPartPropertiesPtrVector_1isEmpty, jlong, jobject)
-H(BTGLPartProperties_1Default)
+FN(jlong, BTGLPartPropertiesPtrVector_1doSet, jlong p, jobject o, jint i, jlong q, jobject v) { return part(); }
+FN(jint, BTGLPartPropertiesPtrVector_1doSize, jlong p, jobject o) { return PARTS(p)->count; }
+FN(jboolean, BTGLPartPropertiesPtrVector_1isEmpty, jlong p, jobject o) { return PARTS(p)->count == 0; }
+FN(jlong, BTGLPartProperties_1Default) { return part(); }
 V(BTGLPartProperties_1addReferencingOpenCompositeId, jlong, jobject, jstring)
 Z(jboolean, BTGLPartProperties_1appearanceDiffers_1_1SWIG_10, jlong, jobject, jlong, jobject)
 Z(jboolean, BTGLPartProperties_1appearanceDiffers_1_1SWIG_11, jlong, jobject, jlong)
@@ -737,7 +842,10 @@ Z(jint, BTGLPartProperties_1coarsePlanarFaceTriangleCount_1_1get, jlong, jobject
 V(BTGLPartProperties_1coarsePlanarFaceTriangleCount_1_1set, jlong, jobject, jint)
 Z(jint, BTGLPartProperties_1coarseTriangleCount_1_1get, jlong, jobject)
 V(BTGLPartProperties_1coarseTriangleCount_1_1set, jlong, jobject, jint)
-H(BTGLPartProperties_1color, jlong, jobject)
+FN(jlong, BTGLPartProperties_1color, jlong p, jobject o) {
+    float *rgb = PART(p)->overridden ? PART(p)->overrideColor : PART(p)->color;
+    return vector(rgb[0], rgb[1], rgb[2]);
+}
 S(BTGLPartProperties_1colorHash_1get, jlong, jobject)
 V(BTGLPartProperties_1colorHash_1set, jlong, jobject, jstring)
 H(BTGLPartProperties_1constituentBodyIds_1get, jlong, jobject)
@@ -746,7 +854,7 @@ S(BTGLPartProperties_1consumingClosedCompositeId_1get, jlong, jobject)
 V(BTGLPartProperties_1consumingClosedCompositeId_1set, jlong, jobject, jstring)
 H(BTGLPartProperties_1customPartProperties_1get, jlong, jobject)
 V(BTGLPartProperties_1customPartProperties_1set, jlong, jobject, jlong, jobject)
-S(BTGLPartProperties_1deterministicId_1get, jlong, jobject)
+PART_STRING(deterministicId, id)
 V(BTGLPartProperties_1deterministicId_1set, jlong, jobject, jstring)
 Z(jboolean, BTGLPartProperties_1hasFaults_1get, jlong, jobject)
 V(BTGLPartProperties_1hasFaults_1set, jlong, jobject, jboolean)
@@ -766,23 +874,23 @@ V(BTGLPartProperties_1isModifiable_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLPartProperties_1isOpenCompositePart, jlong, jobject)
 Z(jboolean, BTGLPartProperties_1isSheet_1get, jlong, jobject)
 V(BTGLPartProperties_1isSheet_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLPartProperties_1isShownInPartList, jlong, jobject)
-Z(jboolean, BTGLPartProperties_1isSolid, jlong, jobject)
+FN(jboolean, BTGLPartProperties_1isShownInPartList, jlong p, jobject o) { return PART(p)->id[0] != 0; }
+FN(jboolean, BTGLPartProperties_1isSolid, jlong p, jobject o) { return PART(p)->id[0] != 0; }
 Z(jboolean, BTGLPartProperties_1isUnloaded, jlong, jobject)
-Z(jboolean, BTGLPartProperties_1isValid, jlong, jobject)
-Z(jboolean, BTGLPartProperties_1isVisible, jlong, jobject)
+FN(jboolean, BTGLPartProperties_1isValid, jlong p, jobject o) { return PART(p)->id[0] != 0; }
+FN(jboolean, BTGLPartProperties_1isVisible, jlong p, jobject o) { return PART(p)->id[0] != 0 && !PART(p)->hidden; }
 Z(jboolean, BTGLPartProperties_1isWire_1get, jlong, jobject)
 V(BTGLPartProperties_1isWire_1set, jlong, jobject, jboolean)
 Z(jint, BTGLPartProperties_1meshState_1get, jlong, jobject)
 V(BTGLPartProperties_1meshState_1set, jlong, jobject, jint)
-S(BTGLPartProperties_1name_1get, jlong, jobject)
+PART_STRING(name, name)
 V(BTGLPartProperties_1name_1set, jlong, jobject, jstring)
-Z(jfloat, BTGLPartProperties_1opacity, jlong, jobject)
-Z(jint, BTGLPartProperties_1ordinal_1get, jlong, jobject)
+FN(jfloat, BTGLPartProperties_1opacity, jlong p, jobject o) { return PART(p)->overridden ? PART(p)->overrideOpacity : PART(p)->opacity; }
+FN(jint, BTGLPartProperties_1ordinal_1get, jlong p, jobject o) { return PART(p)->ordinal; }
 V(BTGLPartProperties_1ordinal_1set, jlong, jobject, jint)
-H(BTGLPartProperties_1originalColor_1get, jlong, jobject)
+FN(jlong, BTGLPartProperties_1originalColor_1get, jlong p, jobject o) { return vector(PART(p)->color[0], PART(p)->color[1], PART(p)->color[2]); }
 V(BTGLPartProperties_1originalColor_1set, jlong, jobject, jlong, jobject)
-Z(jfloat, BTGLPartProperties_1originalOpacity_1get, jlong, jobject)
+FN(jfloat, BTGLPartProperties_1originalOpacity_1get, jlong p, jobject o) { return PART(p)->opacity; }
 V(BTGLPartProperties_1originalOpacity_1set, jlong, jobject, jfloat)
 H(BTGLPartProperties_1overrideColor_1get, jlong, jobject)
 V(BTGLPartProperties_1overrideColor_1set, jlong, jobject, jlong, jobject)
@@ -790,11 +898,11 @@ Z(jfloat, BTGLPartProperties_1overrideOpacity_1get, jlong, jobject)
 V(BTGLPartProperties_1overrideOpacity_1set, jlong, jobject, jfloat)
 H(BTGLPartProperties_1partMaterialBytes_1get, jlong, jobject)
 V(BTGLPartProperties_1partMaterialBytes_1set, jlong, jobject, jlong, jobject)
-S(BTGLPartProperties_1partNumber_1get, jlong, jobject)
+PART_STRING(partNumber, partNumber)
 V(BTGLPartProperties_1partNumber_1set, jlong, jobject, jstring)
 H(BTGLPartProperties_1referencingOpenCompositeIds_1get, jlong, jobject)
 V(BTGLPartProperties_1referencingOpenCompositeIds_1set, jlong, jobject, jlong, jobject)
-S(BTGLPartProperties_1revision_1get, jlong, jobject)
+PART_STRING(revision, revision)
 V(BTGLPartProperties_1revision_1set, jlong, jobject, jstring)
 H(BTGLPartProperties_1tessellationSettings_1get, jlong, jobject)
 V(BTGLPartProperties_1tessellationSettings_1set, jlong, jobject, jlong, jobject)
@@ -802,7 +910,8 @@ Z(jint, BTGLPartProperties_1totalEntityCount_1_1get, jlong, jobject)
 V(BTGLPartProperties_1totalEntityCount_1_1set, jlong, jobject, jint)
 V(BTGLPartProperties_1update, jlong, jobject, jstring, jlong, jlong, jlong, jlong, jboolean)
 V(BTGLPartProperties_1updateAppearanceAndVisibility, jlong, jobject, jlong, jlong)
-Z(jint, BTGLPartProperties_1visibility_1get, jlong, jobject)
+/* GBTPartVisibility: HIDDEN 0, VISIBLE 1. */
+FN(jint, BTGLPartProperties_1visibility_1get, jlong p, jobject o) { return PART(p)->hidden ? 0 : 1; }
 V(BTGLPartProperties_1visibility_1set, jlong, jobject, jint)
 H(BTGLPick_1alternatePick, jlong, jobject)
 Z(jfloat, BTGLPick_1coverage, jlong, jobject)
@@ -1295,9 +1404,19 @@ H(BTGLWindow_1formStudioId, jlong, jobject, jstring, jstring)
 FN(jlong, BTGLWindow_1getActiveElementId, jlong p, jobject w) { jlong h = handle(); snprintf(TEXT(h), 64, "%s", TEXT(p)); return h; }
 H(BTGLWindow_1getActiveInContextInformation, jlong, jobject)
 H(BTGLWindow_1getAllInContextsInformation, jlong, jobject)
-H(BTGLWindow_1getAllPartProperties_1_1SWIG_10, jlong, jobject, jlong, jobject, jboolean, jboolean)
-H(BTGLWindow_1getAllPartProperties_1_1SWIG_11, jlong, jobject, jlong, jobject, jboolean)
-H(BTGLWindow_1getAllPartProperties_1_1SWIG_12, jlong, jobject, jlong, jobject)
+/* The parts the window keeps for the element, in the order the display data gave them. */
+static jlong allParts(jlong w, jlong id) {
+    jlong h = (jlong) (intptr_t) calloc(1, sizeof(Parts) + WINDOW(w)->count * sizeof(Part));
+    for (int i = 0; i < WINDOW(w)->count; i++) {
+        if (strcmp(WINDOW(w)->parts[i].element, TEXT(id)) == 0) {
+            PARTS(h)->parts[PARTS(h)->count++] = WINDOW(w)->parts[i];
+        }
+    }
+    return h;
+}
+FN(jlong, BTGLWindow_1getAllPartProperties_1_1SWIG_10, jlong p, jobject w, jlong id, jobject o, jboolean properties, jboolean recurse) { return allParts(p, id); }
+FN(jlong, BTGLWindow_1getAllPartProperties_1_1SWIG_11, jlong p, jobject w, jlong id, jobject o, jboolean properties) { return allParts(p, id); }
+FN(jlong, BTGLWindow_1getAllPartProperties_1_1SWIG_12, jlong p, jobject w, jlong id, jobject o) { return allParts(p, id); }
 H(BTGLWindow_1getAppearanceColor, jlong, jobject, jstring, jlong, jobject)
 Z(jfloat, BTGLWindow_1getAppearanceOpacity, jlong, jobject, jstring, jlong, jobject)
 H(BTGLWindow_1getAssemblyBodiesToRequestTessellationFor, jlong, jobject)
@@ -1375,7 +1494,7 @@ V(BTGLWindow_1releaseGl, jlong, jobject)
 V(BTGLWindow_1initializeGl, jlong, jobject)
 V(BTGLWindow_1orbit, jlong, jobject, jfloat, jfloat, jfloat, jfloat)
 /* The renderer takes a server message it is handed (the websocket's display data), read by the project's serialize classes
- * for its type and element, and draws nothing of it: its summary names them, valid when the message reads. */
+ * for its type and element (and a Part Studio's parts), and draws nothing of it: its summary names them, valid when the message reads. */
 FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyteArray bytes, jlong size) {
     jlong handle = summary();
     jclass serializer = (*e)->FindClass(e, "com/ixbetor/serialize/util/BTSerializer");
@@ -1391,6 +1510,9 @@ FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyte
     put(e, SUMMARY(handle)->type, (*e)->CallObjectMethod(e, type, simpleName));
     put(e, SUMMARY(handle)->element, (*e)->CallObjectMethod(e, message, elementId));
     SUMMARY(handle)->valid = JNI_TRUE;
+    if (strcmp(SUMMARY(handle)->type, "BTPartStudioDisplayData") == 0) {
+        takeParts(e, p, SUMMARY(handle)->element, message);
+    }
     return handle;
 }
 FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_11, jlong p, jobject w, jlong data) { return summary(); }
@@ -1421,10 +1543,29 @@ V(BTGLWindow_1updateViewDependentGeometry, jlong, jobject)
 V(BTGLWindow_1viewVerticalTo, jlong, jobject, jfloat, jfloat, jfloat)
 V(BTGLWindow_1viewHorizontalTo, jlong, jobject, jfloat, jfloat, jfloat)
 V(BTGLWindow_1viewNormalTo, jlong, jobject, jfloat, jfloat, jfloat, jfloat, jfloat, jfloat)
-V(BTGLWindow_1setPartPropertiesOverride, jlong, jobject, jlong, jobject, jfloat, jstring, jlong, jobject)
-V(BTGLWindow_1removePartPropertiesOverride, jlong, jobject, jboolean, jstring, jlong, jobject)
-H(BTGLWindow_1getPartProperties_1_1SWIG_10, jlong, jobject, jstring, jlong, jobject)
-H(BTGLWindow_1getPartProperties_1_1SWIG_11, jlong, jobject, jstring, jstring)
+/* The colour the app lays over a part (its appearance editor's) is kept until it is removed. */
+FN(void, BTGLWindow_1setPartPropertiesOverride, jlong p, jobject w, jlong color, jobject v, jfloat opacity, jstring id, jlong element, jobject o) {
+    Part *found = findPart(p, TEXT(element), e, id);
+    if (found != NULL) {
+        memcpy(found->overrideColor, VECTOR(color)->v, sizeof found->overrideColor);
+        found->overrideOpacity = opacity;
+        found->overridden = JNI_TRUE;
+    }
+}
+FN(void, BTGLWindow_1removePartPropertiesOverride, jlong p, jobject w, jboolean commit, jstring id, jlong element, jobject o) {
+    Part *found = findPart(p, TEXT(element), e, id);
+    if (found != NULL) {
+        found->overridden = JNI_FALSE;
+    }
+}
+FN(jlong, BTGLWindow_1getPartProperties_1_1SWIG_10, jlong p, jobject w, jstring id, jlong element, jobject o) { return partCopy(findPart(p, TEXT(element), e, id)); }
+FN(jlong, BTGLWindow_1getPartProperties_1_1SWIG_11, jlong p, jobject w, jstring id, jstring element) {
+    char wanted[64] = "";
+    if (element != NULL) {
+        put(e, wanted, element);
+    }
+    return partCopy(findPart(p, wanted, e, id));
+}
 H(BTGLWindow_1getModelBoundingBox, jlong, jobject)
 H(BTGLWindow_1getXrBoundingBox, jlong, jobject)
 H(BTGLWindow_1getSceneBoundingBox, jlong, jobject)
@@ -1459,9 +1600,16 @@ V(BTGLWindow_1getFaceDecalInformation, jlong, jobject, jstring, jlong, jobject, 
 H(BTGLWindow_1getInContextAssemblyId, jlong, jobject)
 V(BTGLWindow_1showOccurrence, jlong, jobject, jstring)
 V(BTGLWindow_1hideOccurrence, jlong, jobject, jstring)
-V(BTGLWindow_1showPart_1_1SWIG_10, jlong, jobject, jstring, jboolean)
-V(BTGLWindow_1showPart_1_1SWIG_11, jlong, jobject, jstring)
-V(BTGLWindow_1hidePart, jlong, jobject, jstring)
+/* A part of the active element that the app shows or hides is kept so. */
+static void showPart(JNIEnv *e, jlong w, jstring id, jboolean shown) {
+    Part *found = findPart(w, TEXT(w), e, id);
+    if (found != NULL) {
+        found->hidden = !shown;
+    }
+}
+FN(void, BTGLWindow_1showPart_1_1SWIG_10, jlong p, jobject w, jstring id, jboolean b) { showPart(e, p, id, JNI_TRUE); }
+FN(void, BTGLWindow_1showPart_1_1SWIG_11, jlong p, jobject w, jstring id) { showPart(e, p, id, JNI_TRUE); }
+FN(void, BTGLWindow_1hidePart, jlong p, jobject w, jstring id) { showPart(e, p, id, JNI_FALSE); }
 V(BTGLWindow_1setDimensionPosition, jlong, jobject, jstring, jlong, jobject)
 V(BTGLWindow_1showDimensionsForSketch, jlong, jobject, jstring)
 Z(jlong, BTGLWindow_1getHeight, jlong, jobject)
@@ -1654,9 +1802,9 @@ H(new_1BTGLOccurrence_1_1SWIG_10)
 H(new_1BTGLOccurrence_1_1SWIG_11, jlong)
 H(new_1BTGLEntity_1_1SWIG_10, jlong, jobject, jboolean)
 H(new_1BTGLEntity_1_1SWIG_11, jint)
-H(new_1BTGLWindow)
+FN(jlong, new_1BTGLWindow) { return (jlong) (intptr_t) calloc(1, sizeof(Window)); }
 H(new_1BTGLAppearance)
-H(new_1BTGLJWindow)
+FN(jlong, new_1BTGLJWindow) { return (jlong) (intptr_t) calloc(1, sizeof(Window)); }
 H(new_1BTGLJOccurrence)
 H(new_1BTGLJCoordinateSystem)
 H(new_1BTGLSketcher, jlong, jobject, jlong, jobject)
@@ -1680,7 +1828,7 @@ FN(jlong, new_1BTGLServerMessageSummary) { return summary(); }
 H(new_1BTGLRequestedTexture_1_1SWIG_10)
 H(new_1BTGLRequestedTexture_1_1SWIG_11, jint, jstring)
 H(new_1BTGLRequestedTexture_1_1SWIG_12, jlong, jobject)
-H(new_1BTGLPartProperties)
+FN(jlong, new_1BTGLPartProperties) { return part(); }
 H(new_1BTGLExplodeStepComputedData, jlong, jobject, jlong, jobject, jstring)
 H(new_1BTGLMatrix4d)
 H(new_1BTGLMatrix3f)

@@ -1152,6 +1152,15 @@ public final class StandInServer {
         return result;
     }
 
+    /** The stand-in's materials (plain ones), by name, with their density in kg/m^3; the part metadata property of a part's material. */
+    private static final Map<String, Integer> MATERIALS = new LinkedHashMap<>(Map.of("ABS", 1020, "Aluminum", 2700, "Steel", 7850));
+    private static final String MATERIAL_LIBRARY = "Plain materials", MATERIAL_PROPERTY = "57f3fb8efa3416c06701d615";
+
+    private static JsonObject material(String name) {
+        return o("id", name, "displayName", name, "libraryName", MATERIAL_LIBRARY, "category", "Plain", "properties", arr(List.of(o("name", "DENS",
+                "displayName", "Density", "value", MATERIALS.getOrDefault(name, 0), "units", "kg/m^3", "type", "REAL", "category", "Physical"))));
+    }
+
     /** The metadata of an element or of a workspace or version: its name and the stored values. */
     private static JsonObject metadata(String name, String description, Element e) {
         List<JsonObject> properties = new ArrayList<>();
@@ -1265,9 +1274,41 @@ public final class StandInServer {
                     "changes", changes(from, w.elements, from));
         });
         on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}/p", r -> {
-            node(r.p(0), r.user, "READ");
-            return o("items", new JsonArray());
+            // a Part Studio's parts (as its socket names them), each with its material when one is set
+            Element e = find(elementsOf(node(r.p(0), r.user, "READ"), r.p(2)), x -> x.id.equals(r.p(3)), "element");
+            List<JsonObject> items = new ArrayList<>();
+            for (String[] part : e.model instanceof BTMModel m ? StandInAssembly.parts(m) : List.<String[]>of()) {
+                com.ixbetor.serialize.bsedit.BTOnePartProperties set = StandInSocket.partProperties((BTMModel) e.model, part[0], false);
+                List<JsonObject> properties = new ArrayList<>(List.of(o("name", "Name", "propertyId", NAME_PROPERTY, "valueType", "STRING",
+                        "value", set == null || set.getName().isEmpty() ? part[1] : set.getName())));
+                if (set != null && set.getMaterial() != null) {
+                    properties.add(o("name", "Material", "propertyId", MATERIAL_PROPERTY, "valueType", "OBJECT", "value", material(set.getMaterial().getId())));
+                }
+                items.add(o("partId", part[0], "elementId", e.id, "jsonType", "metadata-part", "properties", arr(properties)));
+            }
+            return o("items", arr(items));
         });
+        on("POST", "/api/metadata/d/{did}/w/{wid}/e/{eid}", r -> {
+            // a part's material, kept in the tree's part properties ("Undefined" takes it off)
+            Node d = node(r.p(0), r.user, "WRITE");
+            Workspace w = workspace(d, r.p(1));
+            Element e = find(w.elements, x -> x.id.equals(r.p(2)), "element");
+            for (JsonElement item : r.json.getAsJsonArray("items")) {
+                for (JsonElement property : item.getAsJsonObject().getAsJsonArray("properties")) {
+                    JsonObject value = property.getAsJsonObject().getAsJsonObject("value");
+                    String id = value == null ? "Undefined" : text(value, "id");
+                    StandInSocket.partProperties((BTMModel) e.model, text(property.getAsJsonObject(), "partId"), true)
+                            .setMaterial(id.equals("Undefined") ? null : new com.ixbetor.serialize.graphics.BTPartMaterial().setId(id).setName(id).setLibraryName(MATERIAL_LIBRARY));
+                }
+            }
+            state_.touch(w, r.user.id, "Set material");
+            return o();
+        });
+        on("GET", "/api/materials/libraries/d/{did}/v/{vid}/e/{eid}", r -> o("name", MATERIAL_LIBRARY,
+                "propertyDefinitions", arr(List.of(o("name", "DENS", "displayName", "Density", "units", "kg/m^3", "displayUnits", "kg/m^3", "type", "REAL",
+                        "category", "Physical", "description", "Density"))),
+                "materials", arr(MATERIALS.keySet().stream().map(StandInServer::material).collect(Collectors.toList())),
+                "externalElementReference", o("documentId", r.p(0), "versionId", r.p(1), "elementId", r.p(2))));
         on("GET", "/api/metadata/d/{did}/{wv}/{id}/e/{eid}", r -> {
             Element e = find(elementsOf(node(r.p(0), r.user, "READ"), r.p(2)), x -> x.id.equals(r.p(3)), "element");
             return metadata(e.name, "", e);

@@ -3,7 +3,7 @@
 // (BTRemoteCall) with a BTRemoteResponse, from the stored document: its element list
 // (BTUiDocumentContentsMessage) and each Part Studio's feature tree (BTUiPartStudio), which the
 // tree edits of the app's calls change. No graphics are produced: each Part Studio and Assembly gets plain display
-// data (its element, no parts) for the app's renderer.
+// data (its element; a Part Studio's parts by id, name and properties, no geometry) for the app's renderer.
 package standin.server;
 
 import com.ixbetor.serialize.*;
@@ -592,14 +592,26 @@ final class StandInSocket extends WebSocketListener {
                 configurationTables_.add(e.id);
                 followUps_.add(configurationTable(e));
             }
+        } else if (call instanceof BTUiPartProperty set) {
+            // a part's name, visibility, appearance, material or part number, kept in the tree's part properties
+            Element e = element(set.getElementId());
+            remember(e);
+            partProperties(e, set);
+            sketchChanged(e, call);
+            send(uiState(e));
         } else if (call instanceof BTSetFeatureVisibility || call instanceof BTUiBatchVisibilityChange) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             for (BTSetFeatureVisibility set : call instanceof BTSetFeatureVisibility ? List.of((BTSetFeatureVisibility) call)
                     : ((BTUiBatchVisibilityChange) call).getFeatureVisibilityCalls()) {
                 set.getFeatureIds().forEach(id -> e.visibility.put(id, set.getVisibility().name()));
             }
+            List<BTUiPartProperty> parts = call instanceof BTUiBatchVisibilityChange batch ? batch.getPartPropertyCalls() : List.of();
+            parts.forEach(set -> partProperties(e, set));
             state_.touch(workspace_, userId_, description(call));
             broadcast(featureData(e), e.id);
+            if (!parts.isEmpty()) {
+                broadcast(display(e), e.id);
+            }
         } else {
             return false;
         }
@@ -659,9 +671,74 @@ final class StandInSocket extends WebSocketListener {
      * the element is registered and again after each change: its element and microversion, no parts (no geometry).
      */
     static BTElementDisplayData display(Element e) {
-        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? new BTPartStudioDisplayData()
+        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? parts(new BTPartStudioDisplayData(), e.model)
                 : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
         return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
+    }
+
+    /** A part's colour until its appearance is set: plain grey-blue. */
+    private static final byte[] PART_COLOR = {(byte) 153, (byte) 170, (byte) 187};
+
+    /**
+     * A Part Studio's display data names its parts (those StandInAssembly.parts counts; no geometry, so each one's part
+     * data is empty), each with its display data: its name, ordinal, visibility, appearance (a plain colour until one is
+     * set), material and part number, as the tree's part properties keep what the app set (BTUiPartProperty).
+     */
+    private static BTPartStudioDisplayData parts(BTPartStudioDisplayData data, BTAbstractSerializableMessage model) {
+        List<String[]> parts = model instanceof BTMModel m ? StandInAssembly.parts(m) : List.of();
+        for (int i = 0; i < parts.size(); i++) {
+            BTOnePartProperties set = partProperties((BTMModel) model, parts.get(i)[0], false);
+            boolean hidden = set != null && set.getVisibility() == com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN;
+            data.getDeterministicPartIdToData().put(parts.get(i)[0], new com.ixbetor.serialize.display.BTPartData());
+            data.getPartDisplayData().add(new com.ixbetor.serialize.display.BTPartDisplayData().setId(parts.get(i)[0])
+                    .setName(set == null || set.getName().isEmpty() ? parts.get(i)[1] : set.getName()).setOrdinal(i).setHidden(hidden)
+                    .setVisibility(hidden ? com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN : com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.VISIBLE)
+                    .setAppearance(set != null && set.getAppearance() != null ? set.getAppearance()
+                            : new com.ixbetor.serialize.graphics.BTGraphicsAppearance().setColor(PART_COLOR.clone()).setOpacity(255))
+                    .setMaterial(set == null ? null : set.getMaterial()).setCustomProperties(set == null ? null : set.getCustomProperties()));
+        }
+        return data;
+    }
+
+    /** The tree's properties of the part (its id the one its query names); made, visible, when asked to and missing. */
+    static BTOnePartProperties partProperties(BTMModel model, String partId, boolean make) {
+        if (model.getProperties() == null) {
+            model.setProperties(new BTModelProperties());
+        }
+        for (BTOnePartProperties one : model.getProperties().getSubPartProperties()) {
+            BTMParameterQueryList query = one.getQueryListParameter();
+            if (query != null && query.getQueries().stream().anyMatch(q -> q instanceof BTMIndividualQuery i && i.getDeterministicIds().contains(partId))) {
+                return one;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        BTOnePartProperties one = new BTOnePartProperties().setVisibility(com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.VISIBLE)
+                .setQueryListParameter(new BTMParameterQueryList().setQueries(new ArrayList<>(List.of(new BTMIndividualQuery().setDeterministicIds(new ArrayList<>(List.of(partId)))))));
+        model.getProperties().getSubPartProperties().add(one);
+        return one;
+    }
+
+    /** Applies what a part property call sets (name, visibility, appearance, material, part number) to each part its query names. */
+    private void partProperties(Element e, BTUiPartProperty set) {
+        List<String> ids = set.getPartQuery() == null ? List.of() : set.getPartQuery().getTransientId();
+        for (String id : ids) {
+            BTOnePartProperties one = partProperties(model(e), id, true);
+            if (!set.getName().isEmpty()) {
+                one.setName(set.getName());
+            }
+            one.setVisibility(set.getIsHidden() ? com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN : com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.VISIBLE);
+            if (set.getAppearance() != null) {
+                one.setAppearance(set.getAppearance());
+            }
+            if (set.getMaterial() != null) {
+                one.setMaterial(set.getMaterial());
+            }
+            if (set.getCustomProperties() != null) {
+                one.setCustomProperties(set.getCustomProperties());
+            }
+        }
     }
 
     private static BTBSMatrix identity() {
@@ -918,6 +995,9 @@ final class StandInSocket extends WebSocketListener {
                 new BTMConfiguredValueByEnum().setEnumName("Size").setNamespace("").setEnumValue("LARGE").setValue(large))));
         parameters.set(parameters.indexOf(depth), configured.setParameterName(depth.getParameterName()).setParameterId(depth.getParameterId()));
         model.getChildren().add(1, plate);
+        // the Plate's part has the part number that the Bracket's releases release
+        partProperties(model, plate.getFeatureId(), true).setCustomProperties(new com.ixbetor.serialize.graphics.BTPartCustomProperties()
+                .setProperties(new HashMap<>(Map.of("partNumber", "BR-100"))));
         BTMConfigurationParameterEnum size = new BTMConfigurationParameterEnum().setEnumName("Size").setNamespace("").setDefaultValue("SMALL")
                 .setOptions(List.of(new BTMEnumOption().setOption("SMALL").setOptionName("Small"), new BTMEnumOption().setOption("LARGE").setOptionName("Large")));
         BTMConfigurationData configuration = new BTMConfigurationData();

@@ -51,7 +51,9 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -68,9 +70,13 @@ public class BTPartStudioJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
 
+    @Rule
+    public TestName test_ = new TestName();
+
+    /** The Bracket, or for the jobs on two parts the Gearbox, whose Part Studio holds two. */
     @Before
     public void openBracket() throws Exception {
-        screen_ = Host.openDocument("Bracket");
+        screen_ = Host.openDocument(test_.getMethodName().equals("renamesTwoParts") ? "Gearbox" : "Bracket");
         document_ = screen_.get();
     }
 
@@ -137,6 +143,35 @@ public class BTPartStudioJobsTest {
         partStudio().requireView().findViewById(R.id.slider).performClick();
         RecyclerView features = partStudio().requireView().findViewById(R.id.primary_recycler);
         assertNotNull(waitFor(() -> Views.text(features, "Origin") != null && Views.text(features, "Top") != null && Views.text(features, "Front") != null));
+    }
+
+    /** Job 64: the parts list, below the feature list that the slider opens, shows the Part Studio's part. */
+    @Test
+    public void listsTheParts() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        assertNotNull(waitFor(() -> Views.text(parts, "Part 1") != null));
+    }
+
+    /** The names of the parts as the tree the server sent holds their properties. */
+    private List<String> partNames() {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).subPartProperties.stream().map(p -> p.getName()).toList();
+    }
+
+    /**
+     * Job 71: in the Gearbox's Part Studio each of its two parts, renamed from its row's menu, comes back from the server
+     * under its new name.
+     */
+    @Test
+    public void renamesTwoParts() throws Exception {
+        Supplier<View> parts = () -> partStudio().getView();
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        rename(rowButton(parts, "Part 1", R.id.item_menu_button), partStudio().getChildFragmentManager(), "rename_dialog", "Housing body");
+        assertNotNull(waitFor(() -> partNames().contains("Housing body")));
+        rename(rowButton(parts, "Part 2", R.id.item_menu_button), partStudio().getChildFragmentManager(), "rename_dialog", "Shaft body");
+        assertNotNull(waitFor(() -> partNames().containsAll(List.of("Housing body", "Shaft body"))));
+        assertNotNull(rowButton(parts, "Housing body", R.id.item_menu_button));
+        assertNotNull(rowButton(parts, "Shaft body", R.id.item_menu_button));
     }
 
     /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
