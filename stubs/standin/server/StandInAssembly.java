@@ -189,7 +189,7 @@ final class StandInAssembly {
         return parts(partStudio_.apply(partStudio));
     }
 
-    /** Each part of a Part Studio's feature tree (none for no tree): its id (the feature's) and its name. */
+    /** Each part of a Part Studio's feature tree (none for no tree): its id (the feature's) and its name (as its part properties keep it). */
     static List<String[]> parts(BTMModel model) {
         List<String[]> parts = new ArrayList<>();
         for (BTMNode node : model == null ? List.<BTMNode>of() : model.getChildren()) {
@@ -197,7 +197,8 @@ final class StandInAssembly {
                 break;
             }
             if (node instanceof BTMFeature f && !f.getSuppressed() && BODY_FEATURES.contains(f.getFeatureType())) {
-                parts.add(new String[] {f.getFeatureId(), "Part " + (parts.size() + 1)});
+                BTOnePartProperties set = StandInSocket.partProperties(model, f.getFeatureId(), false);
+                parts.add(new String[] {f.getFeatureId(), set == null || set.getName().isEmpty() ? "Part " + (parts.size() + 1) : set.getName()});
             }
         }
         return parts;
@@ -615,7 +616,11 @@ final class StandInAssembly {
 
     /** Mass properties of the occurrences (all, for none): each part a cube of 0.1 m, MASS_KG, centred at the origin. */
     private BTUiMassPropResponse massProperties(Element e, List<List<String>> paths) {
-        int n = partsOf(e, paths).size();
+        return massProperties(partsOf(e, paths).size());
+    }
+
+    /** Mass properties of n parts, each a cube of 0.1 m, MASS_KG, centred at the origin (a Part Studio's too). */
+    static BTUiMassPropResponse massProperties(int n) {
         double inertia = n * MASS_KG * (0.1 * 0.1 + 0.1 * 0.1) / 12;
         BTMassProperties properties = new BTMassProperties();
         properties.setMass(new double[] {n * MASS_KG, n * MASS_KG, n * MASS_KG}).setVolume(new double[] {n * VOLUME_M3, n * VOLUME_M3, n * VOLUME_M3})

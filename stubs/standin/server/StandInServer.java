@@ -1279,8 +1279,7 @@ public final class StandInServer {
             List<JsonObject> items = new ArrayList<>();
             for (String[] part : e.model instanceof BTMModel m ? StandInAssembly.parts(m) : List.<String[]>of()) {
                 com.ixbetor.serialize.bsedit.BTOnePartProperties set = StandInSocket.partProperties((BTMModel) e.model, part[0], false);
-                List<JsonObject> properties = new ArrayList<>(List.of(o("name", "Name", "propertyId", NAME_PROPERTY, "valueType", "STRING",
-                        "value", set == null || set.getName().isEmpty() ? part[1] : set.getName())));
+                List<JsonObject> properties = new ArrayList<>(List.of(o("name", "Name", "propertyId", NAME_PROPERTY, "valueType", "STRING", "value", part[1])));
                 if (set != null && set.getMaterial() != null) {
                     properties.add(o("name", "Material", "propertyId", MATERIAL_PROPERTY, "valueType", "OBJECT", "value", material(set.getMaterial().getId())));
                 }
@@ -1295,10 +1294,11 @@ public final class StandInServer {
             Element e = find(w.elements, x -> x.id.equals(r.p(2)), "element");
             for (JsonElement item : r.json.getAsJsonArray("items")) {
                 for (JsonElement property : item.getAsJsonObject().getAsJsonArray("properties")) {
-                    JsonObject value = property.getAsJsonObject().getAsJsonObject("value");
-                    String id = value == null ? "Undefined" : text(value, "id");
-                    StandInSocket.partProperties((BTMModel) e.model, text(property.getAsJsonObject(), "partId"), true)
-                            .setMaterial(id.equals("Undefined") ? null : new com.ixbetor.serialize.graphics.BTPartMaterial().setId(id).setName(id).setLibraryName(MATERIAL_LIBRARY));
+                    String partId = text(property.getAsJsonObject(), "partId"), id = property.getAsJsonObject().get("value") instanceof JsonObject value ? text(value, "id") : null;
+                    if (partId != null && id != null) {
+                        StandInSocket.partProperties((BTMModel) e.model, partId, true).setMaterial(id.equals("Undefined") ? null
+                                : new com.ixbetor.serialize.graphics.BTPartMaterial().setId(id).setName(id).setLibraryName(MATERIAL_LIBRARY));
+                    }
                 }
             }
             state_.touch(w, r.user.id, "Set material");

@@ -346,6 +346,11 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiPasteSketchCall) {
             return new BTUiPasteSketchResponse().setPastedEntityIds(pasted_);
         }
+        if (call instanceof BTUiMassPropCall mass) {
+            // the parts it names (all, for none), each counted as the assemblies count a part
+            List<String[]> parts = StandInAssembly.parts(model(element(mass.getElementId())));
+            return StandInAssembly.massProperties((int) parts.stream().filter(p -> mass.getEntityIds().isEmpty() || mass.getEntityIds().contains(p[0])).count());
+        }
         if (call instanceof BTUiSketchGetConstraintGraphCall) {
             return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }
@@ -691,7 +696,7 @@ final class StandInSocket extends WebSocketListener {
             boolean hidden = set != null && set.getVisibility() == com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN;
             data.getDeterministicPartIdToData().put(parts.get(i)[0], new com.ixbetor.serialize.display.BTPartData());
             data.getPartDisplayData().add(new com.ixbetor.serialize.display.BTPartDisplayData().setId(parts.get(i)[0])
-                    .setName(set == null || set.getName().isEmpty() ? parts.get(i)[1] : set.getName()).setOrdinal(i).setHidden(hidden)
+                    .setName(parts.get(i)[1]).setOrdinal(i).setHidden(hidden)
                     .setVisibility(hidden ? com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN : com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.VISIBLE)
                     .setAppearance(set != null && set.getAppearance() != null ? set.getAppearance()
                             : new com.ixbetor.serialize.graphics.BTGraphicsAppearance().setColor(PART_COLOR.clone()).setOpacity(255))
@@ -702,10 +707,10 @@ final class StandInSocket extends WebSocketListener {
 
     /** The tree's properties of the part (its id the one its query names); made, visible, when asked to and missing. */
     static BTOnePartProperties partProperties(BTMModel model, String partId, boolean make) {
-        if (model.getProperties() == null) {
+        if (model.getProperties() == null && make) {
             model.setProperties(new BTModelProperties());
         }
-        for (BTOnePartProperties one : model.getProperties().getSubPartProperties()) {
+        for (BTOnePartProperties one : model.getProperties() == null ? List.<BTOnePartProperties>of() : model.getProperties().getSubPartProperties()) {
             BTMParameterQueryList query = one.getQueryListParameter();
             if (query != null && query.getQueries().stream().anyMatch(q -> q instanceof BTMIndividualQuery i && i.getDeterministicIds().contains(partId))) {
                 return one;
@@ -969,6 +974,19 @@ final class StandInSocket extends WebSocketListener {
         model.setProperties(new BTModelProperties());
         model.setDefaultUnits(units(units));
         return model;
+    }
+
+    /** A seed Part Studio of stored parts (the product structure's): an extrude for each, its part named and numbered as stored. */
+    static void seedParts(Element e, Map<String, String> units, List<StandInState.Part> parts) {
+        BTMModel model = newModel(e.name, units);
+        for (StandInState.Part part : parts) {
+            BTMFeature extrude = StandInLibrary.feature("extrude", part.name(), units);
+            extrude.setFeatureId(part.id());
+            model.getChildren().add(model.getChildren().size() - 1, extrude);
+            partProperties(model, part.id(), true).setName(part.name()).setCustomProperties(new com.ixbetor.serialize.graphics.BTPartCustomProperties()
+                    .setProperties(new HashMap<>(Map.of("partNumber", part.partNumber()))));
+        }
+        e.model = model;
     }
 
     /** The seed's Part Studio of the Bracket: a sketch (Profile) and its extrude (Plate), and a configuration with a boolean and a list. */

@@ -28,16 +28,22 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.dialogs.CollaboratorDialogFragment;
 import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTableFragment;
+import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
+import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.rest.messages.BTMaterialDescriptor;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.toolbar.BTBaseGraphicsToolbarFragment;
 import com.ixbetor.app.utils.BTCopyPasteManager;
+import com.ixbetor.app.utils.BTSelectionManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
@@ -76,7 +82,7 @@ public class BTPartStudioJobsTest {
     /** The Bracket, or for the jobs on two parts the Gearbox, whose Part Studio holds two. */
     @Before
     public void openBracket() throws Exception {
-        screen_ = Host.openDocument(test_.getMethodName().equals("renamesTwoParts") ? "Gearbox" : "Bracket");
+        screen_ = Host.openDocument(List.of("renamesTwoParts", "showsTheMassPropertiesOfAPart").contains(test_.getMethodName()) ? "Gearbox" : "Bracket");
         document_ = screen_.get();
     }
 
@@ -172,7 +178,78 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> partNames().containsAll(List.of("Housing body", "Shaft body"))));
         assertNotNull(rowButton(parts, "Housing body", R.id.item_menu_button));
         assertNotNull(rowButton(parts, "Shaft body", R.id.item_menu_button));
+        // both undone, as the Gearbox's other users find it
+        View undo = partStudio().requireView().findViewById(R.id.undo);
+        undo.performClick();
+        assertNotNull(waitFor(() -> !partNames().contains("Shaft body") && undo.isEnabled()));
+        undo.performClick();
+        assertNotNull(rowButton(parts, "Part 1", R.id.item_menu_button));
     }
+
+    /** The part's properties in the tree the server sent (null while it has none). */
+    private com.ixbetor.serialize.bsedit.BTOnePartProperties partProperties() {
+        List<com.ixbetor.serialize.bsedit.BTOnePartProperties> all = ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).subPartProperties;
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The part's menu item opens its editor: gives the editor's view. */
+    private View partEditor(int item) throws InterruptedException {
+        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), item);
+        return waitFor(() -> partStudio().getEditor() != null && partStudio().getEditor().getView() != null ? partStudio().getEditor().getView() : null);
+    }
+
+    /**
+     * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor, are saved; the
+     * server keeps the colour in the part's properties, and the material editor opens again on Steel.
+     */
+    @Test
+    public void setsAPartsAppearanceAndMaterial() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        View appearance = partEditor(R.id.item_appearance);
+        ((EditText) appearance.findViewById(R.id.edit_text_red)).setText("255");
+        ((EditText) appearance.findViewById(R.id.edit_text_green)).setText("0");
+        ((EditText) appearance.findViewById(R.id.edit_text_blue)).setText("0");
+        appearance.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null
+                && java.util.Arrays.equals(new byte[] {(byte) 255, 0, 0}, partProperties().getAppearance().getColor())));
+        android.widget.Spinner materials = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        int steel = waitFor(() -> java.util.stream.IntStream.range(0, materials.getCount()).boxed()
+                .filter(i -> ((BTMaterialDescriptor) materials.getAdapter().getItem(i)).getDisplayName().equals("Steel")).findFirst().orElse(null));
+        materials.setSelection(steel);
+        assertNotNull(waitFor(() -> materials.getSelectedItemPosition() == steel));
+        partStudio().getEditor().getView().findViewById(R.id.editor_save_button).performClick();
+        waitFor(() -> partStudio().getEditor() == null);
+        android.widget.Spinner again = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        assertNotNull(waitFor(() -> again.getSelectedItem() instanceof BTMaterialDescriptor m && m.getDisplayName().equals("Steel")));
+    }
+
+    /** The user taps the part's row in the parts list (scrolled to it). */
+    private void tapPart(String name) throws InterruptedException {
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        parts.findContainingItemView(rowButton(() -> parts, name, R.id.part_icon)).performClick();
+    }
+
+    /** Job 61: Part 2 tapped in the Gearbox's parts list is selected; Mass properties shows its mass (a kilogram a part in the stand-in, two in all). */
+    @Test
+    public void showsTheMassPropertiesOfAPart() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        tapPart("Part 2");
+        assertNotNull(waitFor(() -> BTSelectionManager.getSelections().size() == 1));
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
+        BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        TextView mass = editor.requireView().findViewById(R.id.mass_props_mass_value);
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
+    }
+
+    /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
+    @Test
+    public void showsAPartsRevisionHistory() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), R.id.item_revision_history);
+        DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
+        Host.shown(history.getDialog().getWindow().getDecorView(), "Bracket release 1");
+    }
+
 
     /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
     @Test

@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTBaseLeftsideNavigationActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.activities.BTDocumentActivityTest;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.fragments.BTAssemblyFragment;
 import com.ixbetor.app.fragments.BTDocumentInfoPanelFragment;
 import com.ixbetor.app.fragments.BTDocumentListFragment;
+import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.EnterpriseInfoFragment;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
@@ -153,5 +155,18 @@ public class BTProductStructureJobsTest {
         assertNotNull(waitFor(() -> Views.text(list_.getDocumentNewInfoPanel().requireView(), "Conveyor assembly")));
         // the header names the part's revision and the version that released it
         assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
+    }
+
+    /** Job 46 from a part's row: in the Conveyor's Part Studio, "Where used" in the menu of its part Roller lists the assembly that holds it. */
+    @Test
+    public void showsWhereAPartStudiosPartIsUsed() throws Exception {
+        ActivityController<BTDocumentActivity> screen = Host.openDocument(navigation_, "Conveyor");
+        BTPartStudioFragment partStudio = waitFor(() -> screen.get().getCurrentElementFragment() instanceof BTPartStudioFragment p && p.getView() != null ? p : null);
+        partStudio.requireView().findViewById(R.id.slider).performClick();
+        BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(() -> partStudio.requireView().findViewById(R.id.secondary_recycler), "Roller",
+                R.id.item_menu_button), R.id.item_where_used);
+        assertNotNull(waitFor(() -> screen.get().getNewInfoPanel() != null && screen.get().getNewInfoPanel().getView() != null
+                && Views.text(screen.get().getNewInfoPanel().requireView(), "Conveyor assembly") != null));
+        Host.closeDocument(screen);
     }
 }
