@@ -6,7 +6,8 @@
  * holds no geometry, so its lookups of an entity, sketch entity, occurrence, dimension or mate connector find none; a
  * server message handed to the window is read for its type and element (its summary names them), and a Part Studio's
  * display data for the parts it names, which the window keeps per element (id, name, ordinal, visibility, a plain
- * colour, part number) and answers the part-property calls with (a part the app hides, shows or colours stays so);
+ * colour, part number) and answers the part-property calls with (a part the app hides, shows or colours stays so; a
+ * part's entities are the part itself);
  * nothing of it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
  * supports section planes and showing or hiding a feature. A 2D or 3D vector keeps the values it is given; the window
  * keeps its display size and maps a screen point onto the sketch plane at a fixed plain scale (the display's centre is
@@ -1454,8 +1455,19 @@ Z(jlong, BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
 Z(jlong, BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
 Z(jlong, BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
 H(BTGLWindow_1getEntitiesForFeature, jlong, jobject, jstring)
+/* A string vector holds one id at most (a part's entities: the part itself, its body; no faces or edges). */
+typedef struct { int count; char first[60]; } Strings;
+#define STRINGS(p) ((Strings *) (intptr_t) (p))
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_10, jlong, jobject, jstring, jstring)
-H(BTGLWindow_1getEntitiesForPart_1_1SWIG_11, jlong, jobject, jstring)
+FN(jlong, BTGLWindow_1getEntitiesForPart_1_1SWIG_11, jlong p, jobject w, jstring id) {
+    jlong h = handle();
+    Part *found = findPart(p, TEXT(p), e, id);
+    if (found != NULL) {
+        STRINGS(h)->count = 1;
+        snprintf(STRINGS(h)->first, sizeof STRINGS(h)->first, "%s", found->id);
+    }
+    return h;
+}
 H(BTGLWindow_1getEntityCentroid, jlong, jobject, jstring, jstring)
 H(BTGLWindow_1getMate, jlong, jobject, jstring)
 H(BTGLWindow_1getMateConnectivityMap, jlong, jobject)
@@ -1734,9 +1746,9 @@ DEL(delete_1StringSet_1Iterator)
 H(new_1StringVector_1_1SWIG_10)
 H(new_1StringVector_1_1SWIG_11, jlong, jobject)
 H(new_1StringVector_1_1SWIG_12, jint, jstring)
-Z(jint, StringVector_1doSize, jlong, jobject)
-T(StringVector_1isEmpty, jlong, jobject)
-S(StringVector_1doGet, jlong, jobject, jint)
+FN(jint, StringVector_1doSize, jlong p, jobject o) { return STRINGS(p)->count; }
+FN(jboolean, StringVector_1isEmpty, jlong p, jobject o) { return STRINGS(p)->count == 0; }
+FN(jstring, StringVector_1doGet, jlong p, jobject o, jint i) { return (*e)->NewStringUTF(e, i < STRINGS(p)->count ? STRINGS(p)->first : ""); }
 S(StringVector_1doSet, jlong, jobject, jint, jstring)
 V(StringVector_1clear, jlong, jobject)
 V(StringVector_1doAdd_1_1SWIG_10, jlong, jobject, jstring)

@@ -44,6 +44,7 @@ import com.ixbetor.app.utils.BTSelectionManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
+import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
@@ -474,6 +475,30 @@ public class BTPartStudioJobsTest {
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mirror") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
         assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Mirror").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
+    }
+
+    /**
+     * Job 73's part mirror: the tool panel's Mirror takes the part tapped in the parts list (opened by the slider) and
+     * the Top plane tapped in the feature list; saved, the tree holds the mirror of the part.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1100dp")
+    public void mirrorsAPartFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mirror).getView();
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        tapPart("Part 1");
+        Host.shown(editor, "1 entity selected");
+        Host.tap(editor, "Mirror plane");
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> ((BTMParameterQueryList) feature("Mirror").getParameterById("mirrorPlane").getMessageObject()).getQueries().size() == 1));
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMIndividualQuery) ((BTMParameterQueryList) feature("Mirror").getParameterById("entities")
+                .getMessageObject()).getQueries().get(0)).getDeterministicIds());
+
+        // undone, as the Bracket's other users find it
+        partStudio().getView().findViewById(R.id.undo).performClick();
+        assertNotNull(waitFor(() -> feature("Mirror") == null));
     }
 
     /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
