@@ -29,7 +29,9 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.dialogs.CollaboratorDialogFragment;
 import com.ixbetor.app.dialogs.ExpressionsKeyboardFragment;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTableFragment;
+import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
+import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.graphics.gen.BTGLJWindow;
@@ -37,10 +39,15 @@ import com.ixbetor.app.models.BTDocumentCache;
 import com.ixbetor.app.models.BTFeatureModel;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
+import com.ixbetor.app.rest.messages.BTMaterialDescriptor;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.toolbar.BTBaseGraphicsToolbarFragment;
 import com.ixbetor.app.utils.BTCopyPasteManager;
+import com.ixbetor.app.utils.BTSelectionManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
+import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
+import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
@@ -55,7 +62,9 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -72,9 +81,13 @@ public class BTPartStudioJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
 
+    @Rule
+    public TestName test_ = new TestName();
+
+    /** The Bracket, or for the jobs on two parts the Gearbox, whose Part Studio holds two. */
     @Before
     public void openBracket() throws Exception {
-        screen_ = Host.openDocument("Bracket");
+        screen_ = Host.openDocument(List.of("renamesTwoParts", "showsTheMassPropertiesOfAPart").contains(test_.getMethodName()) ? "Gearbox" : "Bracket");
         document_ = screen_.get();
     }
 
@@ -142,6 +155,106 @@ public class BTPartStudioJobsTest {
         RecyclerView features = partStudio().requireView().findViewById(R.id.primary_recycler);
         assertNotNull(waitFor(() -> Views.text(features, "Origin") != null && Views.text(features, "Top") != null && Views.text(features, "Front") != null));
     }
+
+    /** Job 64: the parts list, below the feature list that the slider opens, shows the Part Studio's part. */
+    @Test
+    public void listsTheParts() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        assertNotNull(waitFor(() -> Views.text(parts, "Part 1") != null));
+    }
+
+    /** The names of the parts as the tree the server sent holds their properties. */
+    private List<String> partNames() {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).subPartProperties.stream().map(p -> p.getName()).toList();
+    }
+
+    /**
+     * Job 71: in the Gearbox's Part Studio each of its two parts, renamed from its row's menu, comes back from the server
+     * under its new name.
+     */
+    @Test
+    public void renamesTwoParts() throws Exception {
+        Supplier<View> parts = () -> partStudio().getView();
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        rename(rowButton(parts, "Part 1", R.id.item_menu_button), partStudio().getChildFragmentManager(), "rename_dialog", "Housing body");
+        assertNotNull(waitFor(() -> partNames().contains("Housing body")));
+        rename(rowButton(parts, "Part 2", R.id.item_menu_button), partStudio().getChildFragmentManager(), "rename_dialog", "Shaft body");
+        assertNotNull(waitFor(() -> partNames().containsAll(List.of("Housing body", "Shaft body"))));
+        assertNotNull(rowButton(parts, "Housing body", R.id.item_menu_button));
+        assertNotNull(rowButton(parts, "Shaft body", R.id.item_menu_button));
+        // both undone, as the Gearbox's other users find it
+        View undo = partStudio().requireView().findViewById(R.id.undo);
+        undo.performClick();
+        assertNotNull(waitFor(() -> !partNames().contains("Shaft body") && undo.isEnabled()));
+        undo.performClick();
+        assertNotNull(rowButton(parts, "Part 1", R.id.item_menu_button));
+    }
+
+    /** The part's properties in the tree the server sent (null while it has none). */
+    private com.ixbetor.serialize.bsedit.BTOnePartProperties partProperties() {
+        List<com.ixbetor.serialize.bsedit.BTOnePartProperties> all = ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).subPartProperties;
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The part's menu item opens its editor: gives the editor's view. */
+    private View partEditor(int item) throws InterruptedException {
+        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), item);
+        return waitFor(() -> partStudio().getEditor() != null && partStudio().getEditor().getView() != null ? partStudio().getEditor().getView() : null);
+    }
+
+    /**
+     * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor, are saved; the
+     * server keeps the colour in the part's properties, and the material editor opens again on Steel.
+     */
+    @Test
+    public void setsAPartsAppearanceAndMaterial() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        View appearance = partEditor(R.id.item_appearance);
+        ((EditText) appearance.findViewById(R.id.edit_text_red)).setText("255");
+        ((EditText) appearance.findViewById(R.id.edit_text_green)).setText("0");
+        ((EditText) appearance.findViewById(R.id.edit_text_blue)).setText("0");
+        appearance.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null
+                && java.util.Arrays.equals(new byte[] {(byte) 255, 0, 0}, partProperties().getAppearance().getColor())));
+        android.widget.Spinner materials = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        int steel = waitFor(() -> java.util.stream.IntStream.range(0, materials.getCount()).boxed()
+                .filter(i -> ((BTMaterialDescriptor) materials.getAdapter().getItem(i)).getDisplayName().equals("Steel")).findFirst().orElse(null));
+        materials.setSelection(steel);
+        assertNotNull(waitFor(() -> materials.getSelectedItemPosition() == steel));
+        partStudio().getEditor().getView().findViewById(R.id.editor_save_button).performClick();
+        waitFor(() -> partStudio().getEditor() == null);
+        android.widget.Spinner again = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        assertNotNull(waitFor(() -> again.getSelectedItem() instanceof BTMaterialDescriptor m && m.getDisplayName().equals("Steel")));
+    }
+
+    /** The user taps the part's row in the parts list (scrolled to it). */
+    private void tapPart(String name) throws InterruptedException {
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        parts.findContainingItemView(rowButton(() -> parts, name, R.id.part_icon)).performClick();
+    }
+
+    /** Job 61: Part 2 tapped in the Gearbox's parts list is selected; Mass properties shows its mass (a kilogram a part in the stand-in, two in all). */
+    @Test
+    public void showsTheMassPropertiesOfAPart() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        tapPart("Part 2");
+        assertNotNull(waitFor(() -> BTSelectionManager.getSelections().size() == 1));
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
+        BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        TextView mass = editor.requireView().findViewById(R.id.mass_props_mass_value);
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
+    }
+
+    /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
+    @Test
+    public void showsAPartsRevisionHistory() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), R.id.item_revision_history);
+        DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
+        Host.shown(history.getDialog().getWindow().getDecorView(), "Bracket release 1");
+    }
+
 
     /** Job 43: a rename is undone and redone from the toolbar, whose buttons follow what the server can undo. */
     @Test
@@ -454,6 +567,33 @@ public class BTPartStudioJobsTest {
             normals_.add(nX + " " + nY + " " + nZ);
             super.viewNormalTo(nX, nY, nZ, vX, vY, vZ);
         }
+    }
+
+    /**
+     * Job 73's part mirror: the tool panel's Mirror takes the part tapped in the parts list (opened by the slider) and
+     * the Top plane tapped in the feature list; saved, the tree holds the mirror of the part.
+     */
+    @Test
+    public void mirrorsAPartFromTheToolPanel() throws Exception {
+        View editor = openTool(R.string.toolbar_mirror).getView();
+        tapTitle(editor);
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        tapPart("Part 1");
+        tapTitle(editor);
+        Host.shown(editor, "1 entity selected");
+        Host.tap(editor, "Mirror plane");
+        tapTitle(editor);
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
+        assertNotNull(waitFor(() -> ((BTMParameterQueryList) feature("Mirror").getParameterById("mirrorPlane").getMessageObject()).getQueries().size() == 1));
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMIndividualQuery) ((BTMParameterQueryList) feature("Mirror").getParameterById("entities")
+                .getMessageObject()).getQueries().get(0)).getDeterministicIds());
+
+        // undone, as the Bracket's other users find it
+        partStudio().getView().findViewById(R.id.undo).performClick();
+        assertNotNull(waitFor(() -> feature("Mirror") == null));
     }
 
     /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
