@@ -30,6 +30,7 @@ import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelExplodedViewsFr
 import com.ixbetor.app.fragments.docinfopanel.ExplodedViewsDialogFragment;
 import com.ixbetor.app.fragments.docinfopanel.StepMenuType;
 import com.ixbetor.app.fragments.editors.BTAssemblyFeatureEditor;
+import com.ixbetor.app.fragments.editors.BTPartStudioInsertAndGoToAssemblyEditor;
 import com.ixbetor.app.fragments.editors.BTPatternFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.fragments.editors.BTReplicateFeatureEditor;
@@ -108,7 +109,7 @@ public class BTAssemblyFragmentTest {
         return waitFor(() -> {
             View found = rowView(assembly_.getView(), text, id);
             RecyclerView list = assembly_.getView().findViewById(R.id.primary_recycler);
-            if (found == null && list != null) {
+            if (found == null && list != null && list.getAdapter() != null) {
                 list.scrollToPosition(position[0]++ % Math.max(1, list.getAdapter().getItemCount()));
             }
             return found;
@@ -271,6 +272,25 @@ public class BTAssemblyFragmentTest {
         Fragment bar = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTGoToAssemblyFragment.TAG) instanceof BTGoToAssemblyFragment f && f.getView() != null ? f : null);
         ((Spinner) bar.getView().findViewById(R.id.go_to_assembly_spinner)).setSelection(0);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getView() != null));
+    }
+
+    /** Job 76: in the Part Studio edited in the assembly's context, the user taps Part 2 in the parts list, then "Insert and go to assembly" and Save; the assembly shows the part's new instance. */
+    @Test
+    public void insertsAPartAndGoesToTheAssembly() throws Exception {
+        String added = "Part 2 <" + (model().getAllNodes().stream().filter(n -> n.getName().startsWith("Part 2 <")).count() + 1) + ">";
+        choose("Part 1 <1>", R.id.item_edit_in_context);
+        BTPartStudioFragment partStudio = waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null && document_.isEditInContext() ? f : null);
+        partStudio.requireView().findViewById(R.id.slider).performClick();
+        RecyclerView parts = partStudio.requireView().findViewById(R.id.secondary_recycler);
+        parts.findContainingItemView(BTPartStudioJobsTest.rowButton(() -> parts, "Part 2", R.id.part_icon)).performClick();
+        Fragment bar = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTGoToAssemblyFragment.TAG) instanceof BTGoToAssemblyFragment f && f.getView() != null ? f : null);
+        Host.tap(bar.getView(), document_.getString(R.string.insert_and_go_to_assembly_button_text));
+        View editor = waitFor(() -> partStudio.getEditor() instanceof BTPartStudioInsertAndGoToAssemblyEditor e && e.getView() != null ? e.getView() : null);
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assembly_ = waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getView() != null && a.getModel() != null ? a : null);
+        assertNotNull(node(named(added)));
+        choose(added, R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
     }
 
     /** Job 103: "Change configuration" in an instance's menu shows its Part Studio's configuration; the user picks the other length and generates it. */
