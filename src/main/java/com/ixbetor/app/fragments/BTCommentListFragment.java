@@ -646,6 +646,10 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
      * through COMMENT_FILTER_VALUE.
      */
     private void setUpCommentsFilter() {
+        // the user's pick stays, though the spinner tells its listener of it only at its next layout
+        if (binding_.spFilterComments.getAdapter() != null) {
+            currentCommentsFilter_ = binding_.spFilterComments.getSelectedItemPosition();
+        }
         String commentFilter[] = getResources().getStringArray(R.array.comments_filter);
         hmCommentsFilter_ = new HashMap();
         hmCommentsFilter_.put(0, commentFilter[0]);

@@ -131,6 +131,14 @@ public class BTDocumentJobsTest {
         assertEquals(List.of("Made it 3 mm"), messages(Host.run(BTApiManager.getService().getComments(documentId,
                 BTCommentFilter.REPLIES.getId(), comment.getId(), BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()));
         assertNotNull(rowButton(list, document_.getString(R.string.resolved_by, document_.getString(R.string.you)), R.id.comment_resolve_button));
+        // the user reads the resolved comments, then the open ones, in the rows the list reuses: they read as open
+        filter(comments, "Resolved");
+        assertNotNull(waitFor(() -> !shownMessages(list).contains("Please check the hole spacing")));
+        filter(comments, "Open");
+        assertNotNull(waitFor(() -> shownMessages(list).contains("Please check the hole spacing")));
+        ArrayList<View> resolved = new ArrayList<>();
+        list.findViewsWithText(resolved, "Resolved by", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(resolved.isEmpty());
     }
 
     /**
