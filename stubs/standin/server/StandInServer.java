@@ -2347,14 +2347,16 @@ public final class StandInServer {
      * Where an element or a part is used, from what the stand-in stores: the assemblies that hold the part (or a part of
      * the element) and the publications that hold the element or part (BTWhereUsedItems).
      */
-    private List<JsonObject> whereUsed(User u, String documentId, String elementId, String partId) {
+    private List<JsonObject> whereUsed(User u, String documentId, String elementId, String partId, String versionId) {
         List<JsonObject> uses = new ArrayList<>();
         for (Node d : state_.nodes.values()) {
             if (!d.isDocument() || d.trash || perms(d, u) == null) {
                 continue;
             }
             Workspace w = workspace(d, d.defaultWorkspaceId);
-            for (Element e : w.elements) {
+            // of a version of the document asked for: the tabs as that version holds them
+            Version v = d.versions.stream().filter(x -> x.id.equals(versionId)).findFirst().orElse(null);
+            for (Element e : v != null ? v.elements : w.elements) {
                 PublicationItem item = state_.publicationItems.get(e.id);
                 // a part, or (none named) any part of the element
                 List<String> asked = partId != null && !partId.isEmpty() ? List.of(partId)
@@ -2365,9 +2367,10 @@ public final class StandInServer {
                 if (held || published) {
                     uses.add(o("id", e.id, "name", e.name, "documentId", d.id, "documentName", d.name, "elementId", e.id,
                             "elementType", e.type.equals("ASSEMBLY") ? 1 : 3, "resourceType", "element", "jsonType", "where-used",
-                            "workspaceId", w.id, "workspaceName", w.name, "versionId", null, "versionName", null, "documentState", 0,
+                            "workspaceId", v != null ? null : w.id, "workspaceName", v != null ? null : w.name, "versionId", v != null ? v.id : null,
+                            "versionName", v != null ? v.name : null, "documentState", 0,
                             "peerDocumentId", documentId, "peerElementId", elementId, "peerPartId", partId, "properties", new JsonArray(),
-                            "configuration", new JsonArray(), "peerConfiguration", new JsonArray(), "wvCreatedAt", date(w.modified)));
+                            "configuration", new JsonArray(), "peerConfiguration", new JsonArray(), "wvCreatedAt", date(v != null ? v.created : w.modified)));
                 }
             }
         }
@@ -2409,7 +2412,7 @@ public final class StandInServer {
     }
 
     private void routesProducts() {
-        on("GET", "/api/productstructure/whereused", r -> o("items", arr(whereUsed(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))),
+        on("GET", "/api/productstructure/whereused", r -> o("items", arr(whereUsed(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"), r.q("versionId"))),
                 "next", null, "versions", arr(whereUsedVersions(me(r), r.q("documentId"), r.q("elementId"), r.q("partId"))), "defaultConfig", new JsonArray()));
         on("GET", "/api/capabilities/check/web/PRODUCT_STRUCTURE_TREE_VIEW", r -> o("name", "PRODUCT_STRUCTURE_TREE_VIEW",
                 "capable", enterprise(r) != null && r.user != null && enterprise(r).members.contains(r.user.id)));

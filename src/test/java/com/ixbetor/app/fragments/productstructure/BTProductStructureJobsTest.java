@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,6 +174,13 @@ public class BTProductStructureJobsTest {
         assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
         // the versions whose assemblies hold it (V1) can be picked from its version filter
         assertEquals(View.VISIBLE, list_.getDocumentNewInfoPanel().requireView().findViewById(R.id.iv_whereused_vw_expand_filter).getVisibility());
+        // once the panel has slid open, the user taps the version filter and picks V1's row (its Part Studio): the list shows V1's assembly
+        DrawerLayout drawer = list_.requireView().findViewById(R.id.document_drawer_layout);
+        assertNotNull(waitFor(() -> drawer.isDrawerOpen(GravityCompat.END)));
+        Host.touch(list_.getDocumentNewInfoPanel().requireView().findViewById(R.id.iv_whereused_vw_expand_filter));
+        View filter = waitFor(() -> find(drawer, R.id.tv_where_used_filter_title, navigation_.getString(R.string.version_filter)));
+        Host.touch(Host.shown(filter, "Rollers"));
+        assertNotNull(waitFor(() -> !filter.isShown() && find(list_.getDocumentNewInfoPanel().requireView(), R.id.tv_workspace, "V1") != null));
     }
 
     /** Job 46 from a part's row: in the Conveyor's Part Studio, "Where used" in the menu of its part Roller lists the assembly that holds it. */
