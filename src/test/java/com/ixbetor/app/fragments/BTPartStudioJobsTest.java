@@ -204,7 +204,8 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 71: the part's Appearance, made red in its editor, is saved; the server keeps the colour in the part's properties.
+     * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor, are saved; the
+     * server keeps the colour in the part's properties, and the material editor opens again on Steel.
      */
     @Test
     public void setsAPartsAppearanceAndMaterial() throws Exception {
@@ -216,6 +217,16 @@ public class BTPartStudioJobsTest {
         appearance.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null
                 && java.util.Arrays.equals(new byte[] {(byte) 255, 0, 0}, partProperties().getAppearance().getColor())));
+        // the user picks Steel once the spinner shows (the editor shows it once it has the part's own material)
+        android.widget.Spinner materials = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        int steel = waitFor(() -> !materials.isShown() ? null : java.util.stream.IntStream.range(0, materials.getCount()).boxed()
+                .filter(i -> ((BTMaterialDescriptor) materials.getAdapter().getItem(i)).getDisplayName().equals("Steel")).findFirst().orElse(null));
+        materials.setSelection(steel);
+        assertNotNull(waitFor(() -> materials.getSelectedItemPosition() == steel));
+        partStudio().getEditor().getView().findViewById(R.id.editor_save_button).performClick();
+        waitFor(() -> partStudio().getEditor() == null);
+        android.widget.Spinner again = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        assertNotNull(waitFor(() -> again.getSelectedItem() instanceof BTMaterialDescriptor m && m.getDisplayName().equals("Steel")));
     }
 
     /** The user taps the part's row in the parts list (scrolled to it). */
