@@ -671,7 +671,7 @@ public final class StandInServer {
                 .map(f -> userRef(f.id)).collect(Collectors.toList())));
 
         on("POST", "/api/signup/invite", r -> {
-            if (r.bool("inviteFriendRequest") || r.s("email") == null) {
+            if (r.s("email") == null) {
                 return null;
             }
             Invite i = new Invite();
@@ -1772,6 +1772,12 @@ public final class StandInServer {
 
     /** The seeded user with two-factor sign-in (password SEED_PASSWORD). */
     public static final String OTP_EMAIL = "casey.secure@example.com";
+
+    /** The sign-up link of the last invitation sent to the email (as its mail carries it); null for none. */
+    public static synchronized String inviteLink(String email) {
+        return running_.state_.invites.values().stream().filter(i -> i.email.equals(email)).reduce((a, b) -> b)
+                .map(i -> running_.base_ + "signup/invite/" + i.id).orElse(null);
+    }
 
     /** The code that the user's authenticator app shows now (the stand-in keeps the user's secret). */
     public static synchronized String otpCode(String email) {

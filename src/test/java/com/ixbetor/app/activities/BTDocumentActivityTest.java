@@ -48,6 +48,7 @@ import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
 import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
+import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.pelratia.app.R;
 import com.squareup.otto.Subscribe;
 
@@ -67,7 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Host;
 
-/** Job 8: opening a document from the list starts the document screen with the document's tabs; then edits of the open document over its websocket. */
+/** Jobs 24 and 39: opening a document from the list starts the document screen with the document's tabs; then edits of the open document over its websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentActivityTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -144,6 +145,31 @@ public class BTDocumentActivityTest {
     @After
     public void closeBracket() {
         Host.closeDocument(screen_);
+    }
+
+    /** Units in the info panel's details, the length unit picked in the dialog and saved; the workspace's units from the server then have it. */
+    private void setLengthUnit(String unit) throws InterruptedException {
+        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
+        Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
+        waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
+        waitFor(() -> panel.get().<View>findViewById(R.id.document_units)).performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("units_dialog") instanceof DialogFragment d ? (AlertDialog) d.getDialog() : null);
+        Spinner length = (Spinner) ((View) Host.shown(dialog.findViewById(R.id.unit_type_listview), "Length").getParent()).findViewById(R.id.unit_spinner);
+        for (int i = 0; i < length.getCount(); i++) {
+            if (unit.equals(length.getItemAtPosition(i).toString())) {
+                length.setSelection(i);
+            }
+        }
+        assertNotNull(waitFor(() -> unit.equals(length.getSelectedItem().toString())));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> unit.equals(document_.getDefaultUnits().get(GBTQuantityType.LENGTH))));
+    }
+
+    /** Job 42: the workspace's length unit changed to inch in the units dialog (and back to millimeter, as the other tests find the Bracket). */
+    @Test
+    public void changesTheWorkspaceUnits() throws Exception {
+        setLengthUnit("inch");
+        setLengthUnit("millimeter");
     }
 
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Host;
 import standin.Views;
 
-/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117 (comments); 127 (history). */
+/** Jobs of the document screen by the user's taps, on the seed document "Bracket": 114, 115, 117, 118 (comments); 127 (history). */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
@@ -256,5 +256,25 @@ public class BTDocumentJobsTest {
     private List<String> tabNames() {
         return document_.getModel() == null || document_.getModel().getElements() == null ? List.<String>of() : document_.getModel().getElements().stream()
                 .filter(e -> e instanceof BTDocumentElement).map(e -> ((BTDocumentElement) e).getName()).collect(Collectors.toList());
+    }
+
+    /** Whether the server sends the user the Bracket's comment notifications. */
+    private boolean subscribed() {
+        try {
+            return Host.run(BTApiManager.getService().checkCommentSubscription(document_.getDocumentId())).isSubscribed();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 118: the comments' notification switch subscribes the user to the document's comments (tapped again, it unsubscribes). */
+    @Test
+    public void subscribesToCommentNotifications() throws Exception {
+        android.widget.CompoundButton notify = openComments().findViewById(R.id.comment_notification_switch);
+        assertNotNull(waitFor(() -> !notify.isChecked() && !subscribed()));
+        notify.performClick();
+        assertNotNull(waitFor(() -> notify.isChecked() && subscribed()));
+        notify.performClick();
+        assertNotNull(waitFor(() -> !subscribed()));
     }
 }

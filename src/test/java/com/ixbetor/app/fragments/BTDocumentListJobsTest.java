@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,9 +30,13 @@ import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.adapters.NewDocumentAdapter;
 import com.ixbetor.app.dialogs.BTCopyCreateDialogFragment;
+import com.ixbetor.app.dialogs.EmptyTrashDialogFragment;
+import com.ixbetor.app.dialogs.InviteFriendDialogFragment;
+import com.ixbetor.app.dialogs.SortDialogFragment;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
 import com.ixbetor.app.models.BTUserSettingsModel;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
+import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.models.singletons.BTUserSettings;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
@@ -50,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.Host;
@@ -57,13 +65,15 @@ import standin.Views;
 import standin.server.StandInServer;
 
 /**
- * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 25, 26, 28, 30, 31
- * and 119 (the row's info panel), 134 and 135 (the Notifications inbox), 142 (the Settings screen), 14 (the toolbar's Help).
+ * Jobs of the documents list from the login screens on, by the user's taps: 20 (the FAB's create dialog), 25, 26, 27, 28, 30,
+ * 31, 34, 35 and 119 (the row's info panel), 18 (sort), 32 (empty trash), 36 (invite friends), 134 and 135 (the Notifications
+ * inbox), 142, 139 and 144 (the Settings screen), 14 (the toolbar's Help).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentListJobsTest {
 
     private FragmentActivity navigation_;
+    private ActivityController<BTBaseLeftsideNavigationActivity> screen_;
 
     /** From the launcher, the seed user logs in on the login screens and reaches the documents list. */
     @Before
@@ -71,7 +81,7 @@ public class BTDocumentListJobsTest {
         Host.prepare();
         BTLoginActivity login = Host.launch();
         Host.logIn(login, StandInServer.SEED_PASSWORD);
-        navigation_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup().get();
+        navigation_ = (screen_ = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login)).setup()).get();
     }
 
     /** A document the test needs, made as the create dialog's handler makes it. */
@@ -354,5 +364,138 @@ public class BTDocumentListJobsTest {
             inbox.requireView().findViewById(filters[i]).performClick();
             Host.shown(rows, kinds[i]);
         }
+    }
+
+    /** Job 18: Sort in the list's toolbar, "Name, ascending" picked in the dialog; the rows come back in that order. */
+    @Test
+    public void sortsTheList() throws Exception {
+        BTDocumentListFragment list = list();
+        Host.tap(navigation_.findViewById(R.id.menu_list), "Created by me");
+        waitFor(() -> !Host.loading(list) && list.requireView().findViewById(R.id.sort_button).isShown() ? true : null);
+        list.requireView().findViewById(R.id.sort_button).performClick();
+        SortDialogFragment dialog = waitFor(() -> navigation_.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SortDialogFragment s && s.getDialog() != null).map(f -> (SortDialogFragment) f).findFirst().orElse(null));
+        ((RadioGroup) dialog.getDialog().findViewById(R.id.radiogroup_sort)).check(R.id.sort_dialog_name_ascending);
+        // the seed's documents, listed last modified first (Tooling, Gearbox, Bracket), come in their names' order
+        assertNotNull(waitFor(() -> !Host.loading(list) && rows(list).indexOf("Bracket") >= 0
+                && rows(list).indexOf("Bracket") < rows(list).indexOf("Gearbox") && rows(list).indexOf("Gearbox") < rows(list).indexOf("Tooling")));
+    }
+
+    /** Job 27: Edit description in the info panel, a description typed into the dialog; the server keeps it and the panel shows it. */
+    @Test
+    public void editsADescription() throws Exception {
+        BTDocumentDescriptorImpl cam = create("Cam", null);
+        BTDocumentListFragment list = infoPanel("Cam");
+        list.requireView().findViewById(R.id.document_info_edit_description).performClick();
+        AlertDialog dialog = (AlertDialog) waitFor(() -> list.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment f ? f.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.edit_description)).setText("Cam for the lever");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.shown(list.requireView().findViewById(R.id.document_info_panel_container), "Cam for the lever");
+        assertEquals("Cam for the lever", Host.run(BTApiManager.getService().getDocumentDescriptor(cam.getId())).getDescription());
+    }
+
+    /** Job 32: in Trash, the FAB empties the trash once confirmed; the trashed document is gone from the list and the server. */
+    @Test
+    public void emptiesTheTrash() throws Exception {
+        Host.run(BTApiManager.getService().trash(create("Scrap", null).getId(), false));
+        BTDocumentListFragment list = list();
+        ExpandableListView menu = navigation_.findViewById(R.id.menu_list);
+        menu.setSelection(menu.getCount() - 1);
+        Host.tap(menu, "Trash");
+        assertNotNull(waitFor(() -> rows(list).contains("Scrap") && !Host.loading(list)));
+        list.requireView().findViewById(R.id.create_fab).performClick();
+        AlertDialog confirm = (AlertDialog) waitFor(() -> navigation_.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EmptyTrashDialogFragment).map(f -> ((DialogFragment) f).getDialog()).findFirst().orElse(null));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> !rows(list).contains("Scrap")));
+        assertFalse(names("magic", "4").contains("Scrap"));
+    }
+
+    /** Job 34: Versions in a document's info panel opens the document at its version graph. */
+    @Test
+    public void opensADocumentAtItsVersions() throws Exception {
+        BTDocumentListFragment list = infoPanel("Bracket");
+        list.requireView().findViewById(R.id.document_versions).performClick();
+        ActivityController<BTDocumentActivity> document = Host.showDocument(waitFor(() -> shadowOf(navigation_).getNextStartedActivity()));
+        assertNotNull(waitFor(() -> document.get().getSupportFragmentManager().findFragmentById(R.id.new_version_and_history_container) instanceof BTVersionsFragment versions
+                && versions.getView() != null));
+        Host.closeDocument(document);
+    }
+
+    /** Scrolls each list under the view to its end. */
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView rows && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup group && i < group.getChildCount(); i++) {
+            scrollToEnd(group.getChildAt(i));
+        }
+    }
+
+    /** Job 35: the location at the end of a document's info panel (its folder) opens the folder's list. */
+    @Test
+    public void opensADocumentsLocation() throws Exception {
+        BTDocumentListFragment list = infoPanel("Bracket");
+        View panel = list.requireView().findViewById(R.id.document_info_panel_container);
+        waitFor(() -> {
+            scrollToEnd(panel);
+            return panel.findViewById(R.id.location) instanceof TextView l && "Projects".equals(l.getText().toString()) ? l : null;
+        }).performClick();
+        assertNotNull(waitFor(() -> !Host.loading(list) && rows(list).contains("Bracket") && !rows(list).contains("Gearbox")));
+        assertEquals("Projects", BTNavigationStack.getInstance().peekIntoStack().getName());
+    }
+
+    /** Job 36: "Invite friends" in the toolbar's menu, the contacts permission declined, an email typed and its row picked: the server sends the invitation. */
+    @Test
+    public void invitesAFriend() throws Exception {
+        list();
+        shadowOf(navigation_).clickMenuItem(R.id.action_invite_friends);
+        // the system asks for the contacts; the user declines there, and the list comes back to the front
+        assertNotNull(shadowOf(navigation_).getLastRequestedPermission());
+        navigation_.onRequestPermissionsResult(0, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        screen_.pause().resume();
+        AlertDialog dialog = (AlertDialog) waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag("dialog") instanceof InviteFriendDialogFragment f ? f.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.invite_email_field)).setText("pat.friend@example.com");
+        Host.tap(dialog.findViewById(R.id.contacts_list), "pat.friend@example.com");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> StandInServer.inviteLink("pat.friend@example.com")));
+    }
+
+    /** The settings screen, from the drawer's Settings. */
+    private View settings() throws InterruptedException {
+        navigation_.findViewById(R.id.setting_nav).performClick();
+        return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f ? f.getView() : null);
+    }
+
+    /** The user's first name as the server keeps it. */
+    private static String firstName() {
+        try {
+            return Host.run(BTApiManager.getService().getUserInfo(BTUserInfo.getInstance().getId())).getFirstName();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 139: Profile in Settings, the first name typed anew; the server keeps it (then the name is typed back). */
+    @Test
+    public void editsTheProfile() throws Exception {
+        View settings = settings();
+        settings.findViewById(R.id.setting_profile).performClick();
+        EditText first = settings.findViewById(R.id.firstname);
+        String seed = waitFor(() -> first.getText().length() > 0 ? first.getText().toString() : null);
+        first.setText("Samuel");
+        assertNotNull(waitFor(() -> "Samuel".equals(firstName())));
+        first.setText(seed);
+        assertNotNull(waitFor(() -> seed.equals(firstName())));
+    }
+
+    /** Job 144: Sign out in Settings ends the session and shows the login screen; the app starts at it again. */
+    @Test
+    public void signsOut() throws Exception {
+        settings().findViewById(R.id.setting_sign_out).performClick();
+        Intent next = waitFor(() -> shadowOf(navigation_).getNextStartedActivity());
+        assertEquals(BTLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(waitFor(() -> !BTApiManager.isLoggedIn()));
+        Host.loginScreen(Host.launch());
     }
 }

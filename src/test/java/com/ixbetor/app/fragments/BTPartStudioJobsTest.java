@@ -693,4 +693,27 @@ public class BTPartStudioJobsTest {
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f instanceof BTSketchModel && !f.getName().equals("Profile") && ((BTSketchModel) f).isSketchPlaneAssigned()));
     }
+
+    /** The Part Studio as the app holds it from the server. */
+    private BTPartStudioModel model() {
+        return (BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId());
+    }
+
+    /** Job 65: "Rollback" in the Profile's menu rolls the Plate back; "Roll to end" there brings it back. */
+    @Test
+    public void rollsBackAndToTheEnd() throws Exception {
+        choose(rowButton(() -> partStudio().getView(), "Profile", R.id.item_menu_button), R.id.item_rollback);
+        assertNotNull(waitFor(() -> model().isRolledBack() && model().getRollbackIndex() <= model().getAllFeatureListNodes().indexOf(feature("Plate"))));
+        choose(rowButton(() -> partStudio().getView(), "Profile", R.id.item_menu_button), R.id.item_roll_to_end);
+        assertNotNull(waitFor(() -> !model().isRolledBack()));
+    }
+
+    /** Job 69: "Delete" in the Plate's menu deletes it from the tree (then Undo brings it back). */
+    @Test
+    public void deletesAFeature() throws Exception {
+        choose(rowButton(() -> partStudio().getView(), "Plate", R.id.item_menu_button), R.id.item_delete);
+        assertNotNull(waitFor(() -> feature("Plate") == null));
+        partStudio().getView().findViewById(R.id.undo).performClick();
+        assertNotNull(waitFor(() -> feature("Plate") != null));
+    }
 }
