@@ -189,6 +189,10 @@ public final class Host {
             for (int n = 0; n < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); n++) {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 runStartedServices();
+                // a 3D view this task laid out has its surface before the next task, as the OS gives it in that traversal
+                if (document_ != null) {
+                    giveSurfaces(document_.get().getWindow().getDecorView());
+                }
             }
             drawFrames();
             T result = condition.get();
@@ -234,8 +238,13 @@ public final class Host {
                         && type.getMethod("onStartCommand", Intent.class, int.class, int.class).getDeclaringClass() == Service.class) {
                     continue;
                 }
-                // the command goes straight to the service, as the OS gives it, without running the app's other messages
-                Service service = services_.computeIfAbsent(type, t -> Robolectric.buildService(t).create()).get();
+                // the command goes straight to the service, as the OS gives it, without running the app's other messages (nor
+                // does the service's creation, which the controller's create() would follow by running them all)
+                Service service = services_.computeIfAbsent(type, t -> {
+                    ServiceController<? extends Service> made = Robolectric.buildService(t);
+                    made.get().onCreate();
+                    return made;
+                }).get();
                 service.onStartCommand(started, 0, 0);
                 // an IntentService handles the intent on its own thread at once, before the app's next message
                 if (service instanceof IntentService) {

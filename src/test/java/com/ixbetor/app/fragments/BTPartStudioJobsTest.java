@@ -224,13 +224,18 @@ public class BTPartStudioJobsTest {
         parts.findContainingItemView(rowButton(() -> parts, name, R.id.part_icon)).performClick();
     }
 
-    /** Job 61: Mass properties shows the mass of the Gearbox's parts (a kilogram a part in the stand-in). */
+    /** Job 61: Mass properties shows the mass of all parts, then of Part 2 tapped in the Gearbox's parts list (a kilogram a part in the stand-in). */
     @Test
     public void showsTheMassPropertiesOfAPart() throws Exception {
         partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
         BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
         TextView mass = editor.requireView().findViewById(R.id.mass_props_mass_value);
         assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+        // the editor folded by its title, the parts list shows below it
+        tapTitle(editor.requireView());
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        tapPart("Part 2");
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
     }
 
     /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
