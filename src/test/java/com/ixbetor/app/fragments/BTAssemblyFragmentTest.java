@@ -188,6 +188,16 @@ public class BTAssemblyFragmentTest {
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
     }
 
+    /** Job 59: "Isolate" in an instance's menu shows the isolate banner, and its menu then offers "Exit isolate", which ends it. */
+    @Test
+    public void isolatesAnInstance() throws Exception {
+        choose("Part 2 <1>", R.id.item_isolate);
+        assertNotNull(waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("BTIsolateFragment") instanceof BTIsolateFragment f
+                && f.getView() != null && f.getView().isShown()));
+        choose("Part 2 <1>", R.id.item_exit_isolate);
+        assertNotNull(waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("BTIsolateFragment") == null));
+    }
+
     /** Job 101: a mate renamed from its menu; an instance moved into a new sub-assembly, which is then dissolved. */
     @Test
     public void renamesAMateAndRestructures() throws Exception {

@@ -26,6 +26,7 @@ import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
+import com.ixbetor.app.rest.messages.BTCheckReaderAccessRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.serialize.document.BTDocumentElement;
 import com.pelratia.app.R;
@@ -171,6 +172,44 @@ public class BTDocumentJobsTest {
             list.findViewsWithText(shown, "Spacing as marked", View.FIND_VIEWS_WITH_TEXT);
             return shown.isEmpty();
         }));
+    }
+
+    /**
+     * Job 116: a comment that mentions Frankie, who can't read the Bracket: the user picks Frankie from the names that
+     * "@Fran" brings up, sends, and shares from the dialog that names Frankie; the server lets Frankie read it.
+     */
+    @Test
+    public void sharesWithAMentionedUserWhoLacksAccess() throws Exception {
+        View comments = openComments();
+        EditText field = comments.findViewById(R.id.new_comment_textfield);
+        field.setText("@Fra");
+        field.setSelection(4);
+        field.getText().append("n");
+        View names = waitFor(() -> {
+            android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? popup.getContentView() : null;
+        });
+        Host.tap(names, "frankie.free@example.com");
+        comments.findViewById(R.id.send_comment_button).performClick();
+        DialogFragment missing = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG)
+                .getChildFragmentManager().findFragmentByTag("check_reader_access_tag"));
+        Host.shown(missing.getDialog().getWindow().getDecorView(), "Frankie Free");
+        ((AlertDialog) missing.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String documentId = document_.getDocumentDescriptor().getId();
+        BTCommentDescriptor comment = waitFor(() -> {
+            try {
+                return Host.run(BTApiManager.getService().getComments(documentId, BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems().stream()
+                        .filter(c -> c.getMessage().contains("Frankie Free")).findFirst().orElse(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String frankie = comment.getMessage().replaceAll(".*\\[~([^:]*):.*", "$1");
+        Boolean reads = Host.run(BTApiManager.getService().checkReaderAccessRequest(documentId,
+                new BTCheckReaderAccessRequest(documentId, List.of(frankie)))).getUserAccess().get(frankie);
+        // Frankie can't read the Bracket again, as the tests that follow find it
+        Host.run(BTApiManager.getService().unshare("documents", documentId, frankie, 0));
+        assertEquals(Boolean.TRUE, reads);
     }
 
     /** The comments' messages that the list shows (laid out whole, as the user reads them scrolling down). */

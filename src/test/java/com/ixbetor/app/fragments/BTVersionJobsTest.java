@@ -189,6 +189,20 @@ public class BTVersionJobsTest {
                 && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
     }
 
+    /** Job 85: in V1, opened read-only, the Plate's menu offers "View", which opens its editor read-only: no save button. */
+    @Test
+    public void viewsAFeatureReadOnly() throws Exception {
+        openVersions("Bracket");
+        choose("V1", document_.getString(R.string.open));
+        BTPartStudioFragment studio = waitFor(() -> document_.getCurrentWorkspace() != null && document_.getCurrentWorkspace().isIsReadOnly()
+                && document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null ? f : null);
+        BTPartStudioJobsTest.rowButton(() -> studio.getView(), "Plate", R.id.item_menu_button).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.item_view, 0);
+        View editor = waitFor(() -> studio.getEditor() != null && studio.getEditor().getView() != null ? studio.getEditor().getView() : null);
+        Host.shown(editor, "Plate");
+        assertTrue(editor.findViewById(R.id.editor_cancel_button).isShown() && !editor.findViewById(R.id.editor_save_button).isShown());
+    }
+
     /** The texts under a view, once the condition holds for them. */
     private static List<String> texts(java.util.function.Supplier<View> view, java.util.function.Predicate<List<String>> condition) throws InterruptedException {
         return waitFor(() -> {
