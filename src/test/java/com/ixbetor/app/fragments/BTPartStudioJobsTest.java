@@ -693,4 +693,67 @@ public class BTPartStudioJobsTest {
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f instanceof BTSketchModel && !f.getName().equals("Profile") && ((BTSketchModel) f).isSketchPlaneAssigned()));
     }
+
+    /**
+     * Job 62: "Add comment" in the Plate's menu opens the comments tagged with the Plate; the comment sent there is kept
+     * on the Plate (then deleted, as the tests that follow find the Bracket).
+     */
+    @Test
+    public void addsACommentOnAFeature() throws Exception {
+        choose(rowButton(() -> partStudio().getView(), "Plate", R.id.item_menu_button), R.id.add_comment);
+        View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
+                && f.getView() != null && f.getView().isShown() ? f.getView() : null);
+        Host.shown(comments.findViewById(R.id.instance_tag_name), "Plate");
+        ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText("Plate too thin");
+        comments.findViewById(R.id.send_comment_button).performClick();
+        String documentId = document_.getDocumentId();
+        com.ixbetor.app.rest.data.BTCommentDescriptor comment = waitFor(() -> {
+            try {
+                return Host.run(com.ixbetor.app.rest.BTApiManager.getService().getComments(documentId, BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()
+                        .stream().filter(c -> "Plate too thin".equals(c.getMessage())).findFirst().orElse(null);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Host.run(com.ixbetor.app.rest.BTApiManager.getService().deleteComment(comment.getId()));
+        assertEquals(feature("Plate").getFeatureId(), comment.getElementFeature());
+    }
+
+    /** Job 66: in reorder mode the Profile, dragged by its handle below the Plate, follows it in the tree (dragged back after). */
+    @Test
+    public void reordersFeaturesByDrag() throws Exception {
+        Host.touch(partStudio().requireView().findViewById(R.id.slider));
+        View reorder = waitFor(() -> partStudio().getView().findViewById(R.id.reorder_button));
+        reorder.performClick();
+        drag("Profile", "Plate");
+        assertNotNull(waitFor(() -> names().indexOf("Profile") > names().indexOf("Plate")));
+        drag("Profile", "Plate");
+        assertNotNull(waitFor(() -> names().indexOf("Profile") < names().indexOf("Plate")));
+    }
+
+    private List<String> names() {
+        return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getFeatureList().stream().map(f -> f.getName()).toList();
+    }
+
+    /** The user presses the row's drag handle and moves it over the other row, then lifts the finger. */
+    private void drag(String row, String onto) throws InterruptedException {
+        RecyclerView list = partStudio().getView().findViewById(R.id.primary_recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View handle = waitFor(() -> Views.text(list, row) == null ? null : list.findContainingItemView(Views.text(list, row)).findViewById(R.id.item_reorder_dragger));
+        View target = waitFor(() -> Views.text(list, onto) == null ? null : list.findContainingItemView(Views.text(list, onto)));
+        assertNotNull(waitFor(handle::isShown));
+        int[] from = new int[2], to = new int[2], at = new int[2];
+        handle.getLocationInWindow(from);
+        target.getLocationInWindow(to);
+        list.getLocationInWindow(at);
+        // the touches in the list's own coordinates, from the handle's centre to past the other row's middle
+        float x = from[0] - at[0] + handle.getWidth() / 2f, y = from[1] - at[1] + handle.getHeight() / 2f, dy = (to[1] - from[1]) * 1.5f;
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+            waitFor(() -> !list.isLayoutRequested());
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
 }
