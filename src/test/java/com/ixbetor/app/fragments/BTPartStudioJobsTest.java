@@ -215,7 +215,7 @@ public class BTPartStudioJobsTest {
         ((EditText) appearance.findViewById(R.id.edit_text_green)).setText("0");
         ((EditText) appearance.findViewById(R.id.edit_text_blue)).setText("0");
         appearance.findViewById(R.id.editor_save_button).performClick();
-        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null && partProperties().getAppearance() != null
                 && java.util.Arrays.equals(new byte[] {(byte) 255, 0, 0}, partProperties().getAppearance().getColor())));
         // the user picks Steel once the spinner shows (the editor shows it once it has the part's own material)
         android.widget.Spinner materials = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
@@ -758,7 +758,7 @@ public class BTPartStudioJobsTest {
         assertEquals(feature("Plate").getFeatureId(), comment.getElementFeature());
     }
 
-    /** Job 66: in reorder mode the Profile, dragged by its handle below the Plate, follows it in the tree (dragged back after). */
+    /** Job 66: in reorder mode the Profile, dragged by its handle below the Plate, follows it in the tree (undone after, as the tests that follow find the Bracket). */
     @Test
     public void reordersFeaturesByDrag() throws Exception {
         Host.touch(partStudio().requireView().findViewById(R.id.slider));
@@ -766,7 +766,7 @@ public class BTPartStudioJobsTest {
         reorder.performClick();
         drag("Profile", "Plate");
         assertNotNull(waitFor(() -> names().indexOf("Profile") > names().indexOf("Plate")));
-        drag("Profile", "Plate");
+        partStudio().getView().findViewById(R.id.undo).performClick();
         assertNotNull(waitFor(() -> names().indexOf("Profile") < names().indexOf("Plate")));
     }
 
