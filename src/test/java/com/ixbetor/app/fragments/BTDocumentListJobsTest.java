@@ -422,25 +422,14 @@ public class BTDocumentListJobsTest {
         Host.closeDocument(document);
     }
 
-    /** Scrolls each list under the view to its end. */
-    private static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView rows && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup group && i < group.getChildCount(); i++) {
-            scrollToEnd(group.getChildAt(i));
-        }
-    }
-
     /** Job 35: the location at the end of a document's info panel (its folder) opens the folder's list. */
     @Test
     public void opensADocumentsLocation() throws Exception {
         BTDocumentListFragment list = infoPanel("Bracket");
         View panel = list.requireView().findViewById(R.id.document_info_panel_container);
-        waitFor(() -> {
-            scrollToEnd(panel);
-            return panel.findViewById(R.id.location) instanceof TextView l && "Projects".equals(l.getText().toString()) ? l : null;
-        }).performClick();
+        View location = BTPartStudioJobsTest.rowButton(() -> panel, "Projects", R.id.location);
+        assertEquals("Projects", ((TextView) location).getText().toString());
+        location.performClick();
         assertNotNull(waitFor(() -> !Host.loading(list) && rows(list).contains("Bracket") && !rows(list).contains("Gearbox")));
         assertEquals("Projects", BTNavigationStack.getInstance().peekIntoStack().getName());
     }
