@@ -360,7 +360,8 @@ public class BTColorPickerEditor extends BTPartPropertiesEditor {
                 // An empty field counts as 0.
             	setColor(colorType, 0);
             } else {
-	            int alpha = Integer.parseInt(s.toString());
+	            // the field takes digits only; a channel holds at most 255 (more would spill into the next channel)
+	            int alpha = Math.min(Integer.parseInt(s.toString()), 255);
 	            setColor(colorType, alpha);
             }
         }
