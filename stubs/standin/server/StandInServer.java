@@ -696,6 +696,10 @@ public final class StandInServer {
         });
         act("POST", "/api/signup/forgotPassword", r -> { });
 
+        // enterprise user management (sign-in at an identity provider): on at the address of an enterprise that has one, and at
+        // the service's own (where the app asks before an SSO sign-in) while it holds such an enterprise
+        on("GET", "/api/capabilities/check/web/enterprise_user_management", r -> o("name", "enterprise_user_management", "capable",
+                (enterprise(r) == null ? state_.companies.values().stream() : Stream.of(enterprise(r))).anyMatch(c -> c.idpUrl != null)));
         on("GET", "/api/capabilities/check/{kind}/{name}", r -> capability(r.p(1)));
         on("POST", "/api/capabilities/check", r -> o("items", arr(strings(r.json.get("capabilities")).stream()
                 .map(StandInServer::capability).collect(Collectors.toList()))));
@@ -1589,12 +1593,32 @@ public final class StandInServer {
                 "parameters", arr(parameters));
     }
 
-    /** The seed fastener's parameters: its size (the given one by default) and length, each with the values it comes in. */
-    private static List<JsonObject> standardParameters(String size) {
+    /**
+     * The seed fastener's parameters: its size (the given one by default) and length, each with the values it comes in (a list:
+     * a field type other than 3, the checkbox), then, not shown (the importer shows all but the last two), the standard and
+     * component they configure.
+     */
+    private List<JsonObject> standardParameters(String size) {
+        String component = state_.nodes.get(state_.standardContentDocumentId).workspaces.get(0).elements.get(0).name;
         return List.of(o("parameterId", "size", "displayName", "Size", "defaultValue", size, "visible", "true",
-                        "valueFieldType", "ENUM", "parameterValues", List.of("M6", "M8", "M10")),
-                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "ENUM",
-                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")));
+                        "valueFieldType", "0", "parameterValues", List.of("M6", "M8", "M10")),
+                o("parameterId", "length", "displayName", "Length", "defaultValue", "20 mm", "visible", "true", "valueFieldType", "0",
+                        "parameterValues", List.of("16 mm", "20 mm", "25 mm")),
+                o("parameterId", "standard", "displayName", "Standard", "defaultValue", "ISO", "visible", "false", "valueFieldType", "0",
+                        "parameterValues", List.of("ISO")),
+                o("parameterId", "component", "displayName", "Component", "defaultValue", component, "visible", "false", "valueFieldType", "0",
+                        "parameterValues", List.of(component)));
+    }
+
+    /** The parameters of a configuration that the user sets (those shown). */
+    private static List<JsonObject> shownParameters(JsonObject config) {
+        List<JsonObject> shown = new ArrayList<>();
+        (config.has("parameters") ? config.getAsJsonArray("parameters") : new JsonArray()).forEach(p -> {
+            if ("true".equals(text(p.getAsJsonObject(), "visible"))) {
+                shown.add(p.getAsJsonObject());
+            }
+        });
+        return shown;
     }
 
     /**
@@ -1731,8 +1755,7 @@ public final class StandInServer {
                 config.add("parameters", arr(standardParameters("M6")));
             }
             List<String> values = new ArrayList<>();
-            (config.has("parameters") ? config.getAsJsonArray("parameters") : new JsonArray())
-                    .forEach(p -> values.add(or(text(p.getAsJsonObject(), "defaultValue"), "")));
+            shownParameters(config).forEach(p -> values.add(or(text(p, "defaultValue"), "")));
             config.addProperty("parametersId", String.join(";", values));
             config.addProperty("parametersIdVersion", "1");
             config.addProperty("componentDocumentId", r.p(0));
@@ -1745,8 +1768,7 @@ public final class StandInServer {
             Element e = w.elements.stream().filter(x -> x.type.equals("PARTSTUDIO")).findFirst().orElseThrow();
             com.ixbetor.serialize.standardcontent.BTStandardContentInsertableData data = new com.ixbetor.serialize.standardcontent.BTStandardContentInsertableData();
             List<String> encoded = new ArrayList<>(), values = new ArrayList<>();
-            (r.json.has("parameters") ? r.json.getAsJsonArray("parameters") : new JsonArray()).forEach(p -> {
-                JsonObject parameter = p.getAsJsonObject();
+            shownParameters(r.json).forEach(parameter -> {
                 com.ixbetor.serialize.bsedit.BTMParameterEnum value = new com.ixbetor.serialize.bsedit.BTMParameterEnum();
                 value.setEnumName(or(text(parameter, "displayName"), "")).setNamespace("").setValue(or(text(parameter, "defaultValue"), ""))
                         .setParameterId(text(parameter, "parameterId"));
@@ -1784,6 +1806,16 @@ public final class StandInServer {
     public static synchronized String otpCode(String email) {
         StandInState state = running_.state_;
         return StandInState.totp(state.otpSecrets.get(state.userByEmail(email).id), System.currentTimeMillis());
+    }
+
+    /**
+     * The token the service hands the app's SSO callback once the user has signed in at their identity provider (whose page
+     * the stand-in does not serve): the user's device token, issued now if they have none.
+     */
+    public static synchronized String ssoToken(String email) {
+        User u = running_.state_.userByEmail(email);
+        u.randomToken = or(u.randomToken, running_.state_.newId());
+        return u.randomToken;
     }
 
     /**

@@ -231,7 +231,7 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
     }
 
-    /** Job 97: Insert's standard content page offers the catalogue's fastener in its default configuration; Insert adds it, named by its size and length. */
+    /** Job 97: Insert's standard content page offers the catalogue's fastener with its size and length; Insert adds it in the size chosen, named by its size and length. */
     @Test
     public void insertsAStandardFastener() throws Exception {
         assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
@@ -240,13 +240,17 @@ public class BTAssemblyFragmentTest {
         BTStandardContentPartImporter catalogue = waitFor(() -> insert.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BTStandardContentPartImporter && f.getView() != null).map(f -> (BTStandardContentPartImporter) f).findFirst().orElse(null));
         assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
-        // the user taps Insert once the fastener's configuration has loaded (the document's loading indicator goes)
+        // once the fastener's configuration has loaded (the document's loading indicator goes) the user chooses its size, then taps Insert
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.shown(catalogue.getView(), "Length");
+        Host.tap(catalogue.getView(), "Size");
+        Host.tap(catalogue.getView(), "M8");
         assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         catalogue.getView().findViewById(R.id.insert_button).performClick();
-        assertNotNull(node(named("ISO 4014 hex bolt M6 x 20 mm <1>")));
+        assertNotNull(node(named("ISO 4014 hex bolt M8 x 20 mm <1>")));
         insert.getView().findViewById(R.id.editor_save_button).performClick();
-        choose("ISO 4014 hex bolt M6 x 20 mm <1>", R.id.item_delete);
-        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M6 x 20 mm <1>"))));
+        choose("ISO 4014 hex bolt M8 x 20 mm <1>", R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M8 x 20 mm <1>"))));
     }
 
     /** Job 104: "Create Part Studio in context" on the assembly's origin makes a new Part Studio, which opens in the assembly's context. */

@@ -24,6 +24,7 @@ import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTDocumentDescriptor;
 import com.ixbetor.app.rest.data.BTGlobalTreeResponse;
 import com.ixbetor.app.utils.NotificationUtils;
+import com.ixbetor.util.BTConstants;
 import com.pelratia.app.R;
 
 import org.junit.Before;
@@ -116,16 +117,23 @@ public class BTAccountSignInJobsTest {
         assertTrue(BTApiManager.getEndpoint().getHost().startsWith("acme."));
     }
 
+    /** The identity provider's page loads nothing in the host: the sign-in goes on from its callback, with the service's token. */
     @Test
-    public void ssoSignInOpensTheIdentityProvidersPage() throws Exception {
+    public void ssoSignInOpensTheIdentityProvidersPageAndSignsInFromItsCallback() throws Exception {
         View first = shown(LoginFragment.class).requireView();
         ((EditText) first.findViewById(R.id.login_activity_email_field)).setText("jo.member@beacon.example.com");
         first.findViewById(R.id.login_activity_login_button).performClick();
-        shown(LoginStartSSONewFragment.class).requireView().findViewById(R.id.login_activity_sso_button).performClick();
+        View sso = shown(LoginStartSSONewFragment.class).requireView().findViewById(R.id.login_activity_sso_button);
+        waitFor(() -> sso.isEnabled() ? sso : null).performClick();
         WebView page = shown(LoginSSOWebNewFragment.class).requireView().findViewById(R.id.sso_webview);
         Uri loaded = Uri.parse(waitFor(() -> shadowOf(page).getLastLoadedUrl()));
         assertEquals("beacon." + Uri.parse(StandInServer.start()).getHost().replaceFirst("^[^.]*\\.", ""), loaded.getHost());
         assertEquals("ANDROID", loaded.getQueryParameter("clientType"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, BTConstants.ONSHAPE_MOBILE_URI_SCHEME + ":"
+                + String.format(BTConstants.ONSHAPE_MOBILE_URI_SSO_PATH_TEMPLATE, StandInServer.ssoToken("jo.member@beacon.example.com")));
+        Intent next = Host.skipOnboarding(login_);
+        assertEquals(BTBaseLeftsideNavigationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(BTApiManager.getEndpoint().getHost().startsWith("beacon."));
     }
 
     @Test
