@@ -3,11 +3,13 @@
  * not in the tree. It lets the Java side run without drawing anything: every native of graphicsJNI exists
  * with its JNI name and signature; constructors and getters of objects return live handles (small zeroed
  * blocks), delete_* frees them, numbers and flags are 0, strings are empty, vectors and maps are empty; the window
- * holds no geometry, so its lookups of an entity, sketch entity, occurrence, dimension or mate connector find none; a
- * server message handed to the window is read for its type and element (its summary names them), and a Part Studio's
- * display data for the parts it names, which the window keeps per element (id, name, ordinal, visibility, a plain
- * colour, part number) and answers the part-property calls with (a part the app hides, shows or colours stays so; a
- * part's entities are the part itself);
+ * holds no geometry, so its lookups of a sketch entity, occurrence, dimension or mate connector, and of anything at a
+ * screen point, find none; a server message handed to the window is read for its type and element (its summary names
+ * them), and a Part Studio's display data for the parts it names, which the window keeps per element (id, name,
+ * ordinal, visibility, a plain colour, part number) and answers the part-property calls with (a part the app hides,
+ * shows or colours stays so; a part's entities are the part itself), and for the entities it names (a plane's or a
+ * sketch's planar face, the Origin's point), kept per element with their feature, which answer a feature's entities
+ * and an entity by id; the render mode and the camera's perspective keep what the app sets;
  * nothing of it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
  * supports section planes and showing or hiding a feature. A 2D or 3D vector keeps the values it is given; the window
  * keeps its display size and maps a screen point onto the sketch plane at a fixed plain scale (the display's centre is
@@ -78,9 +80,29 @@ typedef struct {
 } Part;
 #define PART(p) ((Part *) (intptr_t) (p))
 static jlong part(void) { return (jlong) (intptr_t) calloc(1, sizeof(Part)); }
-/* The window: the active element's id, the display size (at 48, see DISPLAY) and the parts of its elements. */
+/* A string vector holds one id at most (a part's entities: the part itself, its body; no faces or edges; a feature's
+ * entities: its one face or point; an entity's features: its feature). */
+typedef struct { int count; char first[60]; } Strings;
+#define STRINGS(p) ((Strings *) (intptr_t) (p))
+/* An entity that a Part Studio's display data names (a key of its deterministicIdToEntity), kept by the window for its
+ * element: its id, its feature ids (the first), and what it is: a face (planar or not) or a point, of a plane (a
+ * default one or not), of the Origin or of a sketch. A BTGLEntity is a copy of it. */
+typedef struct {
+    Strings features;
+    char element[64], id[64];
+    jboolean face, planar, point, plane, defaultPlane, origin, sketch;
+} Entity;
+#define ENTITY(p) ((Entity *) (intptr_t) (p))
+static jlong entity(void) { return (jlong) (intptr_t) calloc(1, sizeof(Entity)); }
+/* The window: the active element's id, the display size (at 48, see DISPLAY), the parts and entities of its elements
+ * and whether its camera is perspective. */
 #define MAX_PARTS 64
-typedef struct { char active[48]; Display display; int count; Part parts[MAX_PARTS]; } Window;
+#define MAX_ENTITIES 64
+typedef struct {
+    char active[48]; Display display; int count; Part parts[MAX_PARTS];
+    int entityCount; Entity entities[MAX_ENTITIES];
+    jboolean perspective;
+} Window;
 #define WINDOW(p) ((Window *) (intptr_t) (p))
 /* A part vector (BTGLPartPropertiesPtrVector): copies of parts. */
 typedef struct { int count; Part parts[]; } Parts;
@@ -167,6 +189,80 @@ static void takeParts(JNIEnv *e, jlong w, const char *element, jobject message) 
         (*e)->PopLocalFrame(e, NULL);
     }
 }
+static jboolean named(JNIEnv *e, jobject o, const char *name) {
+    char simple[64] = "";
+    put(e, simple, get(e, (*e)->GetObjectClass(e, o), "getSimpleName", "()Ljava/lang/String;"));
+    return strcmp(simple, name) == 0;
+}
+/* The entities a Part Studio's display data names (deterministicIdToEntity: each a feature's entity, with its feature
+ * ids and geometries, read through the serialize classes) replace the window's entities of the element. */
+static void takeEntities(JNIEnv *e, jlong w, const char *element, jobject message) {
+    Window *window = WINDOW(w);
+    int kept = 0;
+    for (int i = 0; i < window->entityCount; i++) {
+        if (strcmp(window->entities[i].element, element) != 0) {
+            window->entities[kept++] = window->entities[i];
+        }
+    }
+    window->entityCount = kept;
+    jobject map = get(e, message, "getDeterministicIdToEntity", "()Ljava/util/Map;");
+    jobjectArray entries = get(e, get(e, map, "entrySet", "()Ljava/util/Set;"), "toArray", "()[Ljava/lang/Object;");
+    jclass featureEntity = (*e)->FindClass(e, "com/ixbetor/serialize/display/BTFeatureEntity");
+    jsize size = entries == NULL ? 0 : (*e)->GetArrayLength(e, entries);
+    for (jsize i = 0; i < size && window->entityCount < MAX_ENTITIES; i++) {
+        (*e)->PushLocalFrame(e, 16);
+        jobject entry = (*e)->GetObjectArrayElement(e, entries, i);
+        jstring id = get(e, entry, "getKey", "()Ljava/lang/Object;");
+        jobject data = get(e, entry, "getValue", "()Ljava/lang/Object;");
+        jobject features = data != NULL && (*e)->IsInstanceOf(e, data, featureEntity) ? get(e, data, "getFeatureIds", "()Ljava/util/List;") : NULL;
+        jobject geometries = features == NULL ? NULL : get(e, data, "getGeometries", "()Ljava/util/List;");
+        if (id != NULL && features != NULL && (*e)->CallIntMethod(e, features, method(e, features, "size", "()I")) > 0) {
+            Entity *taken = &window->entities[window->entityCount++];
+            memset(taken, 0, sizeof(Entity));
+            snprintf(taken->element, sizeof taken->element, "%s", element);
+            put(e, taken->id, id);
+            taken->features.count = 1;
+            copy(e, taken->features.first, sizeof taken->features.first,
+                    (*e)->CallObjectMethod(e, features, method(e, features, "get", "(I)Ljava/lang/Object;"), 0));
+            taken->plane = named(e, data, "BTConstructionPlaneEntity");
+            taken->defaultPlane = taken->plane && (*e)->CallBooleanMethod(e, data, method(e, data, "getIsDefault", "()Z"));
+            taken->origin = named(e, data, "BTOriginEntity");
+            taken->sketch = named(e, data, "BTSketchEntity");
+            jint count = geometries == NULL ? 0 : (*e)->CallIntMethod(e, geometries, method(e, geometries, "size", "()I"));
+            for (jint g = 0; g < count; g++) {
+                jobject geometry = (*e)->CallObjectMethod(e, geometries, method(e, geometries, "get", "(I)Ljava/lang/Object;"), g);
+                if (named(e, geometry, "BTEntityFace")) {
+                    taken->face = JNI_TRUE;
+                    taken->planar = (*e)->CallBooleanMethod(e, geometry, method(e, geometry, "getIsPlanar", "()Z"));
+                }
+                taken->point |= named(e, geometry, "BTEntityPoint");
+            }
+        }
+        (*e)->PopLocalFrame(e, NULL);
+    }
+}
+/* The window's entity of the active element with the id, or NULL. */
+static Entity *findEntity(jlong w, JNIEnv *e, jstring id) {
+    char wanted[64] = "";
+    if (id != NULL) {
+        put(e, wanted, id);
+    }
+    for (int i = 0; i < WINDOW(w)->entityCount; i++) {
+        if (strcmp(WINDOW(w)->entities[i].element, TEXT(w)) == 0 && strcmp(WINDOW(w)->entities[i].id, wanted) == 0) {
+            return &WINDOW(w)->entities[i];
+        }
+    }
+    return NULL;
+}
+static jlong entityCopy(Entity *found) {
+    if (found == NULL) {
+        return 0;
+    }
+    jlong h = entity();
+    *ENTITY(h) = *found;
+    return h;
+}
+#define ENTITY_FLAG(f, field) FN(jboolean, BTGLEntity_1##f##_1get, jlong p, jobject o) { return ENTITY(p)->field; }
 #define PART_STRING(f, field) FN(jstring, BTGLPartProperties_1##f##_1get, jlong p, jobject o) { return (*e)->NewStringUTF(e, PART(p)->field); }
 
 Z(jint, BTEnumData_1clamp, jlong, jobject, jint)
@@ -430,7 +526,8 @@ H(BTGLCamera_1getWorldPoint_1_1SWIG_10, jlong, jobject, jlong, jobject, jfloat)
 H(BTGLCamera_1getWorldPoint_1_1SWIG_11, jlong, jobject, jlong, jobject)
 V(BTGLCamera_1interpolate, jlong, jobject, jlong, jobject, jfloat, jlong, jobject)
 Z(jboolean, BTGLCamera_1isOrthographic, jlong, jobject)
-Z(jboolean, BTGLCamera_1isPerspective, jlong, jobject)
+/* A camera handed out by the window holds whether the window's camera is perspective. */
+FN(jboolean, BTGLCamera_1isPerspective, jlong p, jobject o) { return *(jboolean *) (intptr_t) p; }
 V(BTGLCamera_1orbit, jlong, jobject, jlong, jlong, jobject)
 H(BTGLCamera_1pointOnImagePlane, jlong, jobject, jlong, jobject)
 V(BTGLCamera_1setClippingBounds, jlong, jobject, jlong)
@@ -512,12 +609,12 @@ V(BTGLEntity_1childFeatureId_1set, jlong, jobject, jstring)
 Z(jboolean, BTGLEntity_1containsFeatureId, jlong, jobject, jstring)
 Z(jint, BTGLEntity_1currentTessellation_1get, jlong, jobject)
 V(BTGLEntity_1currentTessellation_1set, jlong, jobject, jint)
-H(BTGLEntity_1emptyEntity)
-S(BTGLEntity_1entityId_1get, jlong, jobject)
+FN(jlong, BTGLEntity_1emptyEntity) { return entity(); }
+FN(jstring, BTGLEntity_1entityId_1get, jlong p, jobject o) { return (*e)->NewStringUTF(e, ENTITY(p)->id); }
 V(BTGLEntity_1entityId_1set, jlong, jobject, jstring)
-H(BTGLEntity_1featureIds_1get, jlong, jobject)
+FN(jlong, BTGLEntity_1featureIds_1get, jlong p, jobject o) { return (jlong) (intptr_t) &ENTITY(p)->features; }
 V(BTGLEntity_1featureIds_1set, jlong, jobject, jlong, jobject)
-H(BTGLEntity_1getSilhouetteEntity, jlong, jobject)
+FN(jlong, BTGLEntity_1getSilhouetteEntity, jlong p, jobject o) { return entity(); }
 Z(jboolean, BTGLEntity_1hasAppearanceOverride, jlong, jobject)
 H(BTGLEntity_1indices_1get, jlong, jobject)
 V(BTGLEntity_1indices_1set, jlong, jobject, jlong, jobject)
@@ -531,7 +628,7 @@ Z(jboolean, BTGLEntity_1isConic_1get, jlong, jobject)
 V(BTGLEntity_1isConic_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isConstruction_1get, jlong, jobject)
 V(BTGLEntity_1isConstruction_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isDefaultPlane_1get, jlong, jobject)
+ENTITY_FLAG(isDefaultPlane, defaultPlane)
 V(BTGLEntity_1isDefaultPlane_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isDefinedBySMEdge_1get, jlong, jobject)
 V(BTGLEntity_1isDefinedBySMEdge_1set, jlong, jobject, jboolean)
@@ -543,17 +640,17 @@ Z(jboolean, BTGLEntity_1isEdge_1get, jlong, jobject)
 V(BTGLEntity_1isEdge_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isEllipse_1get, jlong, jobject)
 V(BTGLEntity_1isEllipse_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isFace_1get, jlong, jobject)
+ENTITY_FLAG(isFace, face)
 V(BTGLEntity_1isFace_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isForFlattenedView_1get, jlong, jobject)
 V(BTGLEntity_1isForFlattenedView_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isFromBody_1get, jlong, jobject)
 V(BTGLEntity_1isFromBody_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isFromOrigin_1get, jlong, jobject)
+ENTITY_FLAG(isFromOrigin, origin)
 V(BTGLEntity_1isFromOrigin_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isFromPlane_1get, jlong, jobject)
+ENTITY_FLAG(isFromPlane, plane)
 V(BTGLEntity_1isFromPlane_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isFromSketch_1get, jlong, jobject)
+ENTITY_FLAG(isFromSketch, sketch)
 V(BTGLEntity_1isFromSketch_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isInternalEdge_1get, jlong, jobject)
 V(BTGLEntity_1isInternalEdge_1set, jlong, jobject, jboolean)
@@ -563,11 +660,11 @@ Z(jboolean, BTGLEntity_1isLine_1get, jlong, jobject)
 V(BTGLEntity_1isLine_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isModifiable_1get, jlong, jobject)
 V(BTGLEntity_1isModifiable_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isPlanarFace_1get, jlong, jobject)
+ENTITY_FLAG(isPlanarFace, planar)
 V(BTGLEntity_1isPlanarFace_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isPointBody_1get, jlong, jobject)
 V(BTGLEntity_1isPointBody_1set, jlong, jobject, jboolean)
-Z(jboolean, BTGLEntity_1isPoint_1get, jlong, jobject)
+ENTITY_FLAG(isPoint, point)
 V(BTGLEntity_1isPoint_1set, jlong, jobject, jboolean)
 Z(jboolean, BTGLEntity_1isPolyLine_1get, jlong, jobject)
 V(BTGLEntity_1isPolyLine_1set, jlong, jobject, jboolean)
@@ -1000,8 +1097,10 @@ Z(jboolean, BTGLSettings_1renderModeNeedsTranslucentBodyDepth, jlong, jobject)
 Z(jboolean, BTGLSettings_1renderModeShowsBodyEdges, jlong, jobject)
 Z(jboolean, BTGLSettings_1renderModeShowsBodyFaces, jlong, jobject)
 Z(jboolean, BTGLSettings_1renderModeShowsHiddenBodyEdges, jlong, jobject)
-Z(jint, BTGLSettings_1renderMode_1get, jlong, jobject)
-V(BTGLSettings_1renderMode_1set, jlong, jobject, jint)
+/* The renderer's settings (BTGLSettings.getTheSettings, getTheMutableSettings) keep the render mode the app sets. */
+static jint renderMode;
+FN(jint, BTGLSettings_1renderMode_1get, jlong p, jobject o) { return renderMode; }
+FN(void, BTGLSettings_1renderMode_1set, jlong p, jobject o, jint mode) { renderMode = mode; }
 Z(jboolean, BTGLSettings_1renderSilhouetteEdges, jlong, jobject)
 Z(jboolean, BTGLSettings_1renderUsingIncrementalTessellation_1get, jlong, jobject)
 V(BTGLSettings_1renderUsingIncrementalTessellation_1set, jlong, jobject, jboolean)
@@ -1398,7 +1497,7 @@ V(BTGLWindow_1draw_1_1SWIG_10, jlong, jobject, jboolean)
 V(BTGLWindow_1draw_1_1SWIG_11, jlong, jobject)
 V(BTGLWindow_1endDraggingManipulator, jlong, jobject, jstring)
 V(BTGLWindow_1endSketch, jlong, jobject, jstring)
-H(BTGLWindow_1entityDataForMeshId, jlong, jobject, jstring, jlong, jobject)
+FN(jlong, BTGLWindow_1entityDataForMeshId, jlong p, jobject w, jstring id, jlong q, jobject o) { return entity(); }
 H(BTGLWindow_1entityScreenLocation, jlong, jobject, jstring)
 T(BTGLWindow_1featureSupportsShowHide, jlong, jobject, jstring)
 H(BTGLWindow_1formStudioId, jlong, jobject, jstring, jstring)
@@ -1425,7 +1524,7 @@ H(BTGLWindow_1getAssemblyBodiesToUnload, jlong, jobject)
 H(BTGLWindow_1getAtomicInferences, jlong, jobject, jstring, jstring)
 B(BTGLWindow_1getBTUiDocumentClientCacheState, jlong, jobject)
 H(BTGLWindow_1getBaseManipulatorData, jlong, jobject, jlong)
-H(BTGLWindow_1getCamera, jlong, jobject)
+FN(jlong, BTGLWindow_1getCamera, jlong p, jobject w) { jlong h = handle(); *(jboolean *) (intptr_t) h = WINDOW(p)->perspective; return h; }
 H(BTGLWindow_1getCameraRay, jlong, jobject, jint, jint)
 H(BTGLWindow_1getCameraViewBounds, jlong, jobject)
 S(BTGLWindow_1getContextElementName, jlong, jobject, jlong, jobject)
@@ -1451,13 +1550,25 @@ V(BTGLWindow_1hideAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1showAssemblyOrigin, jlong, jobject)
 V(BTGLWindow_1hideInferenceIndicators, jlong, jobject, jstring, jstring)
 V(BTGLWindow_1showInferenceIndicators, jlong, jobject, jstring, jstring, jlong, jobject)
-Z(jlong, BTGLWindow_1getEntity_1_1SWIG_10, jlong, jobject, jstring, jstring)
-Z(jlong, BTGLWindow_1getEntity_1_1SWIG_11, jlong, jobject, jstring)
+FN(jlong, BTGLWindow_1getEntity_1_1SWIG_10, jlong p, jobject w, jstring id, jstring occurrence) { return entityCopy(findEntity(p, e, id)); }
+FN(jlong, BTGLWindow_1getEntity_1_1SWIG_11, jlong p, jobject w, jstring id) { return entityCopy(findEntity(p, e, id)); }
 Z(jlong, BTGLWindow_1getEntity_1_1SWIG_12, jlong, jobject, jlong)
-H(BTGLWindow_1getEntitiesForFeature, jlong, jobject, jstring)
-/* A string vector holds one id at most (a part's entities: the part itself, its body; no faces or edges). */
-typedef struct { int count; char first[60]; } Strings;
-#define STRINGS(p) ((Strings *) (intptr_t) (p))
+/* A feature's entities: the first entity of the active element that names it. */
+FN(jlong, BTGLWindow_1getEntitiesForFeature, jlong p, jobject w, jstring id) {
+    jlong h = handle();
+    char wanted[64] = "";
+    if (id != NULL) {
+        put(e, wanted, id);
+    }
+    for (int i = 0; i < WINDOW(p)->entityCount && STRINGS(h)->count == 0; i++) {
+        Entity *found = &WINDOW(p)->entities[i];
+        if (strcmp(found->element, TEXT(p)) == 0 && strcmp(found->features.first, wanted) == 0) {
+            STRINGS(h)->count = 1;
+            snprintf(STRINGS(h)->first, sizeof STRINGS(h)->first, "%s", found->id);
+        }
+    }
+    return h;
+}
 H(BTGLWindow_1getEntitiesForPart_1_1SWIG_10, jlong, jobject, jstring, jstring)
 FN(jlong, BTGLWindow_1getEntitiesForPart_1_1SWIG_11, jlong p, jobject w, jstring id) {
     jlong h = handle();
@@ -1499,14 +1610,14 @@ V(BTGLWindow_1startRotation, jlong, jobject, jint, jint)
 V(BTGLWindow_1translate, jlong, jobject, jint, jint)
 V(BTGLWindow_1startTranslation, jlong, jobject, jint, jint)
 V(BTGLWindow_1interpolateView, jlong, jobject, jfloat)
-V(BTGLWindow_1setOrthographicView, jlong, jobject)
-V(BTGLWindow_1setPerspectiveView, jlong, jobject)
+FN(void, BTGLWindow_1setOrthographicView, jlong p, jobject w) { WINDOW(p)->perspective = JNI_FALSE; }
+FN(void, BTGLWindow_1setPerspectiveView, jlong p, jobject w) { WINDOW(p)->perspective = JNI_TRUE; }
 V(BTGLWindow_1setTornDown, jlong, jobject)
 V(BTGLWindow_1releaseGl, jlong, jobject)
 V(BTGLWindow_1initializeGl, jlong, jobject)
 V(BTGLWindow_1orbit, jlong, jobject, jfloat, jfloat, jfloat, jfloat)
 /* The renderer takes a server message it is handed (the websocket's display data), read by the project's serialize classes
- * for its type and element (and a Part Studio's parts), and draws nothing of it: its summary names them, valid when the message reads. */
+ * for its type and element (and a Part Studio's parts and entities), and draws nothing of it: its summary names them, valid when the message reads. */
 FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyteArray bytes, jlong size) {
     jlong handle = summary();
     jclass serializer = (*e)->FindClass(e, "com/ixbetor/serialize/util/BTSerializer");
@@ -1524,6 +1635,7 @@ FN(jlong, BTGLWindow_1processServerMessage_1_1SWIG_10, jlong p, jobject w, jbyte
     SUMMARY(handle)->valid = JNI_TRUE;
     if (strcmp(SUMMARY(handle)->type, "BTPartStudioDisplayData") == 0) {
         takeParts(e, p, SUMMARY(handle)->element, message);
+        takeEntities(e, p, SUMMARY(handle)->element, message);
     }
     return handle;
 }
@@ -1812,8 +1924,8 @@ H(new_1BTGLPick_1_1SWIG_13, jlong)
 H(new_1BTGLPick_1_1SWIG_14)
 H(new_1BTGLOccurrence_1_1SWIG_10)
 H(new_1BTGLOccurrence_1_1SWIG_11, jlong)
-H(new_1BTGLEntity_1_1SWIG_10, jlong, jobject, jboolean)
-H(new_1BTGLEntity_1_1SWIG_11, jint)
+FN(jlong, new_1BTGLEntity_1_1SWIG_10, jlong p, jobject o, jboolean b) { return entity(); }
+FN(jlong, new_1BTGLEntity_1_1SWIG_11, jint i) { return entity(); }
 FN(jlong, new_1BTGLWindow) { return (jlong) (intptr_t) calloc(1, sizeof(Window)); }
 H(new_1BTGLAppearance)
 FN(jlong, new_1BTGLJWindow) { return (jlong) (intptr_t) calloc(1, sizeof(Window)); }

@@ -1,8 +1,9 @@
 // Part of the stand-in for the CAD service (see StandInServer): the sketch calls of an open document's websocket.
 // StandInSocket hands each call here first; a call of the sketch tools changes the stored sketch (BTMSketch) it
 // names, or the one this connection edits (BTUiBeginEdit, or the sketch its BTUiAddFeatureCall inserts), and is
-// answered as the app waits for it: the add calls add entities built from the call's values with plain values (a
-// rectangle's lines come with their coincident, horizontal and vertical constraints) and answer the first one's id;
+// answered as the app waits for it: inferencing starts a set that holds no inferences; the add calls add entities
+// built from the call's values with plain values (a rectangle's lines come with their coincident, horizontal and
+// vertical constraints) and answer the first one's id;
 // constraints and dimensions are kept on the entities they name; drag, mirror, patterns and transform move or copy
 // entities by the call's values; delete and construction apply. No geometry kernel: the tools that need one (trim,
 // extend, split, offset, fillet, chamfer, slot, use and intersect of 3D geometry, the projections) get the empty
@@ -54,6 +55,11 @@ final class StandInSketch {
         BTMSketch sketch = e == null || !e.type.equals("PARTSTUDIO") || call instanceof BTUiSketchGetConstraintGraphCall ? null : sketch(e, call);
         if (sketch == null) {
             return null;
+        }
+        if (call instanceof BTUiSketchStartInferencing || call instanceof BTUiSketchChangeInferencingMode) {
+            // no inferences (no geometry): a start opens a new set, a change of mode keeps its set
+            String set = call instanceof BTUiSketchChangeInferencingMode c ? c.getInferenceSetId() : newId_.get();
+            return new BTUiSketchInferenceResponse().setChanges(new com.ixbetor.serialize.inferencing.BTSketchInferenceDelta().setInferenceSetId(set));
         }
         List<BTMSketchGeomEntity> added = add(sketch, call);
         boolean changed = !added.isEmpty() || change(sketch, call);

@@ -76,7 +76,7 @@ final class StandInSocket extends WebSocketListener {
     private static final List<StandInSocket> OPEN = new CopyOnWriteArrayList<>();
     /** Each element's edit lock (a drawing's): the connection that holds it, by workspace and element id. */
     private static final Map<String, StandInSocket> LOCKS = new ConcurrentHashMap<>();
-    private static final String[] DEFAULT_FEATURES = {"FOR Origin origin", "FTP Top defaultPlane", "FFR Front defaultPlane", "FRT Right defaultPlane"};
+    private static final String[] DEFAULT_FEATURES = {"Origin Origin origin", "FTP Top defaultPlane", "FFR Front defaultPlane", "FRT Right defaultPlane"};
 
     private final StandInState state_;
     private final String userId_;
@@ -355,7 +355,7 @@ final class StandInSocket extends WebSocketListener {
             return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }
         if (call instanceof BTGetEntityOrientationCall) {
-            return orientation(((BTGetEntityOrientationCall) call).getEntityId());
+            return orientation(plane(model(element(((BTGetEntityOrientationCall) call).getElementId())), ((BTGetEntityOrientationCall) call).getEntityId()));
         }
         return new BTCompletionResponse();
     }
@@ -689,12 +689,59 @@ final class StandInSocket extends WebSocketListener {
 
     /**
      * The display data of a Part Studio or an Assembly (null for other elements), which the app's renderer takes once
-     * the element is registered and again after each change: its element and microversion, no parts (no geometry).
+     * the element is registered and again after each change: its element and microversion, a Part Studio's parts and
+     * entities (no geometry).
      */
     static BTElementDisplayData display(Element e) {
-        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? parts(new BTPartStudioDisplayData(), e.model)
+        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? entities(parts(new BTPartStudioDisplayData(), e.model), e.model)
                 : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
         return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
+    }
+
+    /** A sketch's face, as the display data names it: the sketch's feature id and this. */
+    private static final String SKETCH_FACE = "_plane";
+
+    /**
+     * A Part Studio's display data names its entities, each with its feature: each default plane's face and the Origin's
+     * point (named as their feature), and the planar face of each sketch that is not suppressed or rolled back. No
+     * geometry: a face holds no points, only that it is planar.
+     */
+    private static BTPartStudioDisplayData entities(BTPartStudioDisplayData data, BTAbstractSerializableMessage model) {
+        List<BTMNode> features = new ArrayList<>(model instanceof BTMModel m ? m.getDefaultFeatures().getChildren() : List.of());
+        for (BTMNode node : model instanceof BTMModel m ? m.getChildren() : List.<BTMNode>of()) {
+            if (node instanceof BTMRollback) {
+                break;
+            }
+            features.add(node);
+        }
+        for (BTMNode node : features) {
+            if (node instanceof BTMFeature f && !f.getSuppressed() && (f instanceof BTMSketch || List.of("origin", "defaultPlane").contains(f.getFeatureType()))) {
+                List<String> ids = new ArrayList<>(List.of(f.getFeatureId()));
+                List<com.ixbetor.serialize.display.BTEntityGeometry> face = new ArrayList<>(List.of(new com.ixbetor.serialize.display.BTEntityFace().setIsPlanar(true)));
+                data.getDeterministicIdToEntity().put(f instanceof BTMSketch ? f.getFeatureId() + SKETCH_FACE : f.getFeatureId(), f instanceof BTMSketch
+                        ? new com.ixbetor.serialize.display.BTSketchEntity().setFeatureIds(ids).setGeometries(face)
+                        : f.getFeatureType().equals("origin") ? new com.ixbetor.serialize.display.BTOriginEntity().setFeatureIds(ids)
+                                .setGeometries(new ArrayList<>(List.of(new com.ixbetor.serialize.display.BTEntityPoint())))
+                        : new com.ixbetor.serialize.display.BTConstructionPlaneEntity().setIsDefault(true).setFeatureIds(ids).setGeometries(face));
+            }
+        }
+        return data;
+    }
+
+    /** The plane a face lies on: a sketch's face, its sketch's plane (in turn); a plane's face, that plane. */
+    private static String plane(BTMModel model, String faceId) {
+        for (BTMNode node : model.getChildren()) {
+            if (node instanceof BTMSketch s && faceId.equals(s.getFeatureId() + SKETCH_FACE)) {
+                for (BTMParameter p : s.getParameters()) {
+                    if (p instanceof BTMParameterQueryList q && p.getParameterId().equals("sketchPlane") && !q.getQueries().isEmpty()) {
+                        BTMIndividualQueryBase query = q.getQueries().get(0);
+                        return plane(model, query instanceof BTMIndividualSketchRegionQuery r ? r.getFeatureId()
+                                : query instanceof BTMIndividualQuery i && !i.getDeterministicIds().isEmpty() ? i.getDeterministicIds().get(0) : "");
+                    }
+                }
+            }
+        }
+        return faceId;
     }
 
     /**

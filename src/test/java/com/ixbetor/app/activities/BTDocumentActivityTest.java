@@ -49,6 +49,7 @@ import com.ixbetor.app.services.BTPartStudioService;
 import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.ixbetor.serialize.graphics.gen.GBTGraphicsRenderMode;
 import com.pelratia.app.R;
 import com.squareup.otto.Subscribe;
 
@@ -332,13 +333,22 @@ public class BTDocumentActivityTest {
     }
 
     /**
-     * Jobs 52 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: its own Shift+R opens the
-     * reference manager, I (a shortcut of every element) the mass properties, Shift+D the Derived feature's importer.
+     * Jobs 52, 55, 56 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: P turns the
+     * view's perspective on or off, Shift+1 shows shaded with edges, Shift+4 hidden edges removed and, pressed again, visible
+     * (which the renderer keeps); its own Shift+R opens the reference manager, I (a shortcut of every element) the mass
+     * properties, Shift+D the Derived feature's importer.
      */
     @Test
     public void runsKeyboardShortcuts() throws Exception {
         BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
         int shift = KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
+        boolean perspective = partStudio.getGlSurfaceView().isPerspectiveOn();
+        press(KeyEvent.KEYCODE_P, 0);
+        assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().isPerspectiveOn() != perspective));
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_4}) {
+            press(key, shift);
+        }
+        assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().getRenderingMode() == GBTGraphicsRenderMode.HIDDEN_LINE_VISIBLE));
         press(KeyEvent.KEYCODE_R, shift);
         assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
         press(KeyEvent.KEYCODE_I, 0);

@@ -9,6 +9,8 @@ import static standin.Host.waitFor;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -435,7 +437,10 @@ public class BTPartStudioJobsTest {
                 .filter(f -> f.getName().equals(name)).findFirst().orElse(null);
     }
 
-    /** Job 94: "Copy sketch" in the Profile's menu, then "Paste into sketch" there: the sketch holds its rectangle twice. */
+    /**
+     * Job 94: "Copy sketch" in the Profile's menu, then "Paste into sketch" there: the sketch holds its rectangle twice;
+     * "Paste sketch" in the Top plane's menu then makes a sketch of it there (undone after).
+     */
     @Test
     public void pastesASketchIntoASketch() throws Exception {
         Supplier<View> features = () -> partStudio().getView();
@@ -444,6 +449,10 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> BTCopyPasteManager.getInstance().hasCopyData()));
         choose(rowButton(features, "Profile", R.id.item_menu_button), R.id.item_paste);
         assertNotNull(waitFor(() -> sketch("Profile") != null && sketch("Profile").getEntities().size() == 8));
+        choose(rowButton(features, "Top", R.id.item_menu_button), R.id.item_paste);
+        BTSketchModel pasted = waitFor(() -> model().getAllFeatureListNodes().stream().filter(f -> f instanceof BTSketchModel && !f.getName().equals("Profile"))
+                .map(f -> (BTSketchModel) f).filter(f -> f.getEntities().size() == 4).findFirst().orElse(null));
+        undo(pasted.getName());
     }
 
     /** The user opens the Part Studio's feature tools (once the loader has ended) and taps the tool; gives the editor it opens. */
@@ -536,9 +545,17 @@ public class BTPartStudioJobsTest {
         undo("Chamfer");
     }
 
+    /** The user presses the key on the hardware keyboard. */
+    private void press(int keyCode) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, 0));
+        }
+    }
+
     /**
-     * Job 55: "View normal to" in the menu of the Profile (tapped in the feature list) turns the view to the normal of its
-     * plane, Top, which the app hands the renderer from the server's orientation of the plane.
+     * Job 55: the Front plane tapped in the feature list, then the key N, turn the view to the plane's normal; so does
+     * "View normal to" in the Right plane's menu (nothing chosen), and in the menu of the Profile (tapped in the feature
+     * list) to the normal of its plane, Top: the app hands the renderer the server's orientation of each plane.
      */
     @Test
     public void viewsNormalToASketch() throws Exception {
@@ -547,6 +564,13 @@ public class BTPartStudioJobsTest {
                 : ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
         ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window);
         try {
+            rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
+            press(KeyEvent.KEYCODE_N);
+            assertNotNull(waitFor(() -> window.normals_.contains("0.0 -1.0 0.0")));
+            rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
+            assertNotNull(waitFor(() -> BTSelectionManager.getSelections().isEmpty()));
+            choose(rowButton(() -> partStudio().getView(), "Right", R.id.item_menu_button), R.id.item_view_normal_to);
+            assertNotNull(waitFor(() -> window.normals_.contains("1.0 0.0 0.0")));
             rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performClick();
             choose(rowButton(() -> partStudio().getView(), "Profile", R.id.item_menu_button), R.id.item_view_normal_to);
             assertNotNull(waitFor(() -> window.normals_.contains("0.0 0.0 1.0")));
@@ -599,14 +623,23 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> feature("Mirror") == null));
     }
 
-    /** Job 84: the tool panel's Mate connector opens its editor; its primary axis flipped and saved, the tree holds the mate connector. */
+    /**
+     * Job 84: the tool panel's Mate connector opens its editor; the Origin tapped in the feature list (the editor folded by
+     * its title) is its origin entity; its primary axis flipped and saved, the tree holds the mate connector.
+     */
     @Test
     public void addsAMateConnectorFromTheToolPanel() throws Exception {
         View editor = openTool(R.string.toolbar_mate_connector).getView();
+        tapTitle(editor);
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        rowButton(() -> partStudio().getView().findViewById(R.id.primary_recycler), "Origin", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
+        Host.shown(editor, "1 entity selected");
         Host.shown(editor, "Flip primary axis").performClick();
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Mate connector") != null
                 && ((BTMParameterBoolean) feature("Mate connector").getParameterById("flipPrimary").getMessageObject()).getValue()));
+        assertEquals(1, ((BTMParameterQueryList) feature("Mate connector").getParameterById("originQuery").getMessageObject()).getQueries().size());
     }
 
     /** Job 83: a chamfer saved with its tangent propagation switched off makes that the setting of the next chamfer. */
@@ -708,6 +741,49 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && undo.isEnabled()));
         assertTrue(((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getAllFeatureListNodes().stream()
                 .anyMatch(f -> f instanceof BTSketchModel && !f.getName().equals("Profile") && ((BTSketchModel) f).isSketchPlaneAssigned()));
+    }
+
+    /** The user taps the 3D view with two fingers at once, which opens its menu. */
+    private void twoFingerTap() {
+        View view = partStudio().getGlSurfaceView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            points[i].x = at[0] + view.getWidth() / 2f + 100 * i;
+            points[i].y = at[1] + view.getHeight() / 2f;
+        }
+        long start = SystemClock.uptimeMillis();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 1}, {MotionEvent.ACTION_POINTER_DOWN | second, 2}, {MotionEvent.ACTION_POINTER_UP | second, 2}, {MotionEvent.ACTION_UP, 1}};
+        for (int i = 0; i < steps.length; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, steps[i][0], steps[i][1], fingers, points, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+        }
+    }
+
+    /**
+     * Jobs 73 and 86: with the Top plane tapped in the feature list, the 3D view's menu (a two-finger tap) offers "New
+     * sketch", which starts a sketch on that plane (cancelled after).
+     */
+    @Test
+    public void sketchesOnAPlaneChosenInTheList() throws Exception {
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        twoFingerTap();
+        DialogFragment menu = waitFor(() -> (DialogFragment) partStudio().getChildFragmentManager().findFragmentByTag("context_menu_dialog"));
+        View item = Host.shown(menu.getDialog().getWindow().getDecorView(), document_.getString(R.string.context_menu_new_sketch));
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView items = (ListView) item.getParent();
+        items.performItemClick(item, items.getPositionForView(item), 0);
+        BTSketchEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor e && e.getView() != null ? e : null);
+        assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
+        editor.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null));
     }
 
     /** The Part Studio as the app holds it from the server. */

@@ -18,9 +18,11 @@ import androidx.fragment.app.DialogFragment;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
+import com.ixbetor.app.models.BTInferenceManager;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.tools.BTInferencedSketchToolBase;
 import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.bsedit.BTMSketchCurveSegment;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Host;
 import standin.Views;
@@ -155,8 +158,9 @@ public class BTSketchJobsTest {
     }
 
     /**
-     * Job 87: in the Profile (on the Top plane, opened by a long press on its row) the Line tool, then three taps on the
-     * 3D view, draw two lines, the second from the end of the first, beside the Profile's rectangle.
+     * Job 87: in the Profile (on the Top plane, opened by a long press on its row) the Line tool starts inferencing (the
+     * server answers its inference set), then three taps on the 3D view draw two lines, the second from the end of the
+     * first, beside the Profile's rectangle.
      */
     @Test
     public void drawsLines() throws Exception {
@@ -165,6 +169,8 @@ public class BTSketchJobsTest {
         BTSketchModel sketch = editor().getSketch();
         assertNotNull(waitFor(sketch::isSketchPlaneAssigned));
         tool(R.string.toolbar_sketch_line);
+        assertNotNull(waitFor(() -> partStudio().getActiveTool() instanceof BTInferencedSketchToolBase line
+                && ReflectionHelpers.<BTInferenceManager>getField(line, "inferenceManager_").getInferenceSetId() != null));
         tapView(-100, -100);
         tapView(100, -100);
         tapView(100, -200);
