@@ -3591,6 +3591,8 @@ public class BTDocumentListFragment extends BTBaseFragment
         inflater.inflate(R.menu.document_list_actionbar_frag, menu);
 
         menu.findItem(R.id.action_search).setIcon(getResources().getDrawable(R.drawable.ic_search_grey));
+        // the item shows as its icon with its word (its action view), which a tap selects as the item
+        menu.findItem(R.id.action_search).getActionView().setOnClickListener(v -> onOptionsItemSelected(menu.findItem(R.id.action_search)));
         menu.findItem(R.id.action_sort).setIcon(getResources().getDrawable(R.drawable.ic_sort_black));
         sortItem_ = menu.findItem(R.id.action_sort);
         adjustActionItems();

@@ -45,6 +45,8 @@ public class ButtonLabel extends AppCompatTextView implements ViewTreeObserver.O
     @Override
     public boolean onPreDraw() {
         View button = button();
+        // the word of a mere sign (neither it nor its row takes taps: a list's group arrow) lets a tap through to the list
+        setClickable(button == null || button.isClickable() || ((View) getParent()).isClickable());
         if (button == null || button.getVisibility() == getVisibility() && button.isEnabled() == isEnabled()) {
             return true;
         }

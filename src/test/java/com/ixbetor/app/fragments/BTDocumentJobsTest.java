@@ -250,6 +250,9 @@ public class BTDocumentJobsTest {
         assertNotNull(waitFor(() -> !shownMessages(list).contains(open)));
         filter(comments, "Open");
         assertNotNull(waitFor(() -> shownMessages(list).contains(open)));
+        // closed, the comments leave the document in sight
+        comments.findViewById(R.id.close_comments_button).performClick();
+        assertNotNull(waitFor(() -> !document_.findViewById(R.id.comment_list_container).isShown()));
     }
 
     /**

@@ -220,8 +220,8 @@ fun ProductStructureViewPhoneCell(
                     }
                 }
             }
-            // This area always takes 20 + 10 + 20 = 50dp, whether or not the arrow shows, so the
-            // rows line up.
+            // This area always takes 20dp, the word, 10dp and 20dp, whether or not the arrow shows, so
+            // the rows line up.
             Row(
                 modifier = androidx.compose.ui.Modifier
                     .align(Alignment.CenterVertically),
@@ -245,6 +245,8 @@ fun ProductStructureViewPhoneCell(
                             }
                         }
                 )
+                Text(context.getString(R.string.button_label_more), fontSize = 10.sp, modifier = Modifier.align(Alignment.CenterVertically)
+                    .padding(start = 2.dp).clickable { if (structureViewSelected) showActionMenu = true else productStructureViewModel_.openInfoPanel(cellModel) })
                 Spacer(modifier = Modifier.width(10.dp))
 
                 // Arrow Icon, or a spacer of the same width

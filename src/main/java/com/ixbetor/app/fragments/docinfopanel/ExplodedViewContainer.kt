@@ -329,6 +329,8 @@ fun ExplodedView(
                     .size(20.dp)
                     .clickable(isPopUpOpened.not()) { isPopUpOpened = true }
             )
+            Text(stringResource(R.string.button_label_more), fontSize = 10.sp, modifier = Modifier.align(Alignment.CenterVertically)
+                .padding(horizontal = 4.dp).clickable(isPopUpOpened.not()) { isPopUpOpened = true })
         }
         if (isPopUpOpened) {
             Popup(
@@ -588,6 +590,8 @@ fun ExplodeStep(
                                 .size(20.dp)
                                 .clickable(!isPopupOpened) { isPopupOpened = !isPopupOpened }
                         )
+                        Text(stringResource(R.string.button_label_more), fontSize = 10.sp, modifier = modifier.padding(horizontal = 4.dp)
+                            .clickable(!isPopupOpened) { isPopupOpened = !isPopupOpened })
                     }
                 }
             }
