@@ -7,13 +7,14 @@
 // bill of materials, measure and mass properties of a selection, display states, exploded views (kept with
 // the element) and the editors' item subscriptions. No geometry: a Part Studio's parts
 // are its body-making features that are not suppressed or rolled back ("Part 1", "Part 2", ... in
-// order), every instance sits at the origin, and each part counts as a solid of MASS_KG kilograms and
-// VOLUME_M3 cubic metres with its centre at the origin.
+// order) nor deleted by a part delete, every instance sits at the origin, and each part counts as a
+// solid of MASS_KG kilograms and VOLUME_M3 cubic metres with its centre at the origin.
 package standin.server;
 
 import com.ixbetor.serialize.assembly.*;
 import com.ixbetor.serialize.assembly.tree.*;
 import com.ixbetor.serialize.assembly.tree.gen.GBTInstanceType;
+import com.ixbetor.serialize.assembly.tree.gen.GBTParametricInstanceType;
 import com.ixbetor.serialize.bsedit.*;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.category.BTUiClientEditElementMessage;
@@ -38,6 +39,7 @@ import com.ixbetor.serialize.computeddata.BTComputedData;
 import com.ixbetor.serialize.ui.assembly.gen.GBTUiRestructureTargetOption;
 import com.ixbetor.serialize.display.gen.GBTMeasureTypeEnum;
 import com.ixbetor.serialize.display.gen.GBTErrorStringEnum;
+import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.ui.assembly.gen.GBTUiAssemblyItemType;
 import com.ixbetor.serialize.billofmaterials.gen.GBTBillOfMaterialsExpansionStatus;
 import com.ixbetor.serialize.BTCompletionResponse;
@@ -191,6 +193,11 @@ final class StandInAssembly {
 
     /** Each part of a Part Studio's feature tree (none for no tree): its id (the feature's) and its name (as its part properties keep it). */
     static List<String[]> parts(BTMModel model) {
+        return parts(model, Set.of());
+    }
+
+    /** The parts of the tree, where a part delete among the pending features (new in an open edit) takes off no part yet. */
+    static List<String[]> parts(BTMModel model, Set<String> pending) {
         List<String[]> parts = new ArrayList<>();
         for (BTMNode node : model == null ? List.<BTMNode>of() : model.getChildren()) {
             if (node instanceof BTMRollback) {
@@ -199,6 +206,11 @@ final class StandInAssembly {
             if (node instanceof BTMFeature f && !f.getSuppressed() && BODY_FEATURES.contains(f.getFeatureType())) {
                 BTOnePartProperties set = StandInSocket.partProperties(model, f.getFeatureId(), false);
                 parts.add(new String[] {f.getFeatureId(), set == null || set.getName().isEmpty() ? "Part " + (parts.size() + 1) : set.getName()});
+            }
+            if (node instanceof BTMFeature f && !f.getSuppressed() && f.getFeatureType().equals("deleteBodies") && !pending.contains(f.getFeatureId())) {
+                // a part delete takes off the parts its query names
+                f.getParameters().stream().filter(p -> p instanceof BTMParameterQueryList).flatMap(p -> ((BTMParameterQueryList) p).getQueries().stream())
+                        .filter(q -> q instanceof BTMIndividualQuery).forEach(q -> parts.removeIf(p -> ((BTMIndividualQuery) q).getDeterministicIds().contains(p[0])));
             }
         }
         return parts;
@@ -311,7 +323,7 @@ final class StandInAssembly {
         return m;
     }
 
-    /** The whole tree: the root, each instance (a sub-assembly's own below it), then the mates folder. */
+    /** The whole tree: the root, each instance (a sub-assembly's own below it) and pattern or replicate, then the mates folder. */
     private BTAssemblyTree tree(Element e) {
         BTAssemblyTree tree = new BTAssemblyTree();
         BTAssemblyTreeInstance root = new BTAssemblyTreeInstance();
@@ -323,7 +335,7 @@ final class StandInAssembly {
         BTAssemblyTreeOrigin origin = new BTAssemblyTreeOrigin();
         origin.setDisplayName("Origin");
         add(tree, "Origin", origin, 0);
-        int instances = addInstances(tree, assembly(e), assembly(e), new ArrayList<>()) + 1;
+        int instances = addInstances(tree, assembly(e), e, new ArrayList<>()) + 1;
         root.setChildrenCount(instances + 1);
         List<BTMAssemblyFeature> mates = assembly(e).getMateFeatures();
         BTAssemblyTreeFolder folder = new BTAssemblyTreeFolder();
@@ -358,10 +370,21 @@ final class StandInAssembly {
         tree.getNodes().add(node);
     }
 
-    /** Adds the instances of an assembly under a path and returns how many it added at that level. */
-    private int addInstances(BTAssemblyTree tree, BTAssembly top, BTAssembly assembly, List<String> path) {
+    /** Adds the instances, patterns and replicates of an assembly under a path and returns how many it added at that level. */
+    private int addInstances(BTAssemblyTree tree, BTAssembly top, Element holder, List<String> path) {
         int count = 0;
-        for (BTInstanceBase base : assembly.getInstances()) {
+        for (BTInstanceBase base : assembly(holder).getInstances()) {
+            BTMAssemblyFeature feature = parametric(base);
+            if (feature != null) {
+                // a pattern (linear or circular, as its type says) or replicate, with its status
+                String type = base instanceof BTAssemblyReplicate ? "REPLICATE" : feature.getParameters().stream().filter(p -> p.getParameterId().equals("patternType"))
+                        .map(p -> ((BTMParameterEnum) p).getValue()).findFirst().orElse("LINEAR");
+                BTAssemblyTreeParametricInstance node = new BTAssemblyTreeParametricInstance().setParametricType(GBTParametricInstanceType.valueOf(type))
+                        .setFeatureId(feature.getFeatureId()).setFeatureStatus(status(holder, feature)).setDisplayName(feature.getName()).setStatus(status(holder, feature));
+                node.setSuppressed(feature.getSuppressed());
+                add(tree, base.getNodeId(), node, path.isEmpty() ? count + 1 : count);
+                count++;
+            }
             if (!(base instanceof BTInstance instance)) {
                 continue;
             }
@@ -390,7 +413,7 @@ final class StandInAssembly {
             node.setRevisionData(instance.getReferenceParameter() == null ? null : instance.getReferenceParameter().getRevisionData());
             add(tree, instance.getNodeId(), node, path.isEmpty() ? count + 1 : count);
             if (instance instanceof BTAssemblyInstance && source != null) {
-                node.setChildrenCount(addInstances(tree, top, assembly(source), occurrence));
+                node.setChildrenCount(addInstances(tree, top, source, occurrence));
             }
             count++;
         }
@@ -450,9 +473,26 @@ final class StandInAssembly {
 
     /** The feature of a pattern or replicate among the assembly's instances; null if none has the id. */
     private BTMAssemblyFeature parametricFeature(Element e, String featureId) {
-        return assembly(e).getInstances().stream().map(i -> i instanceof BTAssemblyPattern p ? p.getPatternFeature()
-                : i instanceof BTAssemblyReplicate r ? r.getReplicateFeature() : null).filter(f -> f != null && f.getFeatureId().equals(featureId))
+        return assembly(e).getInstances().stream().map(StandInAssembly::parametric).filter(f -> f != null && f.getFeatureId().equals(featureId))
                 .findFirst().orElse(null);
+    }
+
+    /** The feature of a pattern or replicate; null for other instances. */
+    private static BTMAssemblyFeature parametric(BTInstanceBase i) {
+        return i instanceof BTAssemblyPattern p ? p.getPatternFeature() : i instanceof BTAssemblyReplicate r ? r.getReplicateFeature() : null;
+    }
+
+    /**
+     * A pattern's or replicate's status in the assembly holding it: an error when a query its spec requires names nothing
+     * (while the feature is new in this socket's open edit, a prompt to select it instead).
+     */
+    private BTNodeStatus status(Element holder, BTMAssemblyFeature feature) {
+        BTParameterSpec missing = StandInLibrary.emptyRequiredQuery(feature, StandInLibrary.assemblySpecs(workspace_.units));
+        boolean creating = edits_.containsKey(holder.id) && edits_.get(holder.id).getInstances().stream().map(StandInAssembly::parametric)
+                .noneMatch(f -> f != null && f.getFeatureId().equals(feature.getFeatureId()));
+        return new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
+                .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
+                .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())));
     }
 
     /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */
@@ -581,7 +621,13 @@ final class StandInAssembly {
             infos.add(new BTUiAssemblyDisplayStatesInfo().setDisplayStates(new ArrayList<>(assembly(e).getDisplayStates().stream()
                     .map(d -> (BTAssemblyDisplayState) d.clone()).toList())).setRequestId(request.getRequestId()));
         } else if (feature != null) {
-            infos.add(new BTUiAssemblyNodeInfo().setNode(feature.clone()).setRequestId(request.getRequestId()));
+            // a pattern or replicate comes with its status
+            BTUiAssemblyNodeInfo info = new BTUiAssemblyNodeInfo().setNode(feature.clone());
+            if (feature == parametricFeature(e, request.getNodeId())) {
+                info.setComputedData(feature instanceof BTMAssemblyReplicateFeature ? new BTAssemblyReplicateFeatureComputedData().setStatus(status(e, feature))
+                        : new BTAssemblyPatternFeatureComputedData().setStatus(status(e, feature)));
+            }
+            infos.add(info.setRequestId(request.getRequestId()));
         }
         return new BTUiAssemblyItemInfoList().setInfos(infos);
     }
@@ -843,8 +889,10 @@ final class StandInAssembly {
             edits_.putIfAbsent(e.id, assembly.clone());
             return null;
         } else if (call instanceof BTUiCommit) {
-            edits_.remove(e.id);
-            return null;
+            // a feature the edit made is no longer new: what it leaves empty is now its error
+            if (edits_.remove(e.id) == null) {
+                return null;
+            }
         } else if (call instanceof BTUiCancel && edits_.containsKey(e.id)) {
             // the cancel of an edit gives the assembly back as it was
             e.model = edits_.remove(e.id);

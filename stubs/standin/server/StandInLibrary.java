@@ -29,7 +29,7 @@ final class StandInLibrary {
 
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
      * a angle, n count, b boolean, e enum with options a|b|c, the first the default, f feature list, d derived Part Studio; a query's default is
-     * the number of picks it takes, 0 for any, then the type of entity it takes, or OCCURRENCE for an assembly's instances, then
+     * the number of picks it takes, 0 for any, then the type of entity it takes (either of two as a|b), or OCCURRENCE for an assembly's instances, then
      * optional for a query that may stay empty; a feature leaves each other query it shows empty only with an error); a parameter
      * followed by @id=VALUE shows only while the enum parameter id has that value. */
     private static final String[] PART_STUDIO = {
@@ -46,7 +46,7 @@ final class StandInLibrary {
         "chamfer;Chamfer;q:entities:Edges or faces to chamfer:0:EDGE;l:width:Distance:5;b:tangentPropagation:Tangent propagation:true",
         "cPlane;Plane;e:cplaneType:Plane type:OFFSET|PLANE_POINT|LINE_ANGLE|MID_PLANE;q:entities:Entities:0:FACE;l:offset:Offset distance:25"
                 + ";b:oppositeDirection:Flip:false",
-        "linearPattern;Linear pattern;" + PATTERN_TYPE + ";q:directionOne:Direction:1:EDGE;l:distance:Distance:25"
+        "linearPattern;Linear pattern;" + PATTERN_TYPE + ";q:directionOne:Direction:1:EDGE|FACE;l:distance:Distance:25"
                 + ";n:instanceCount:Instance count:2;b:oppositeDirection:Opposite direction:false",
         "circularPattern;Circular pattern;" + PATTERN_TYPE + ";q:axis:Axis of pattern:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:4",
         "curvePattern;Curve pattern;" + PATTERN_TYPE + ";q:edges:Path to pattern along:0:EDGE;n:instanceCount:Instance count:2",
@@ -56,6 +56,7 @@ final class StandInLibrary {
         "shell;Shell;q:entities:Faces to remove:0:FACE;l:thickness:Thickness:2;b:oppositeDirection:Shell outside:false",
         "mateConnector;Mate connector;q:originQuery:Origin entity:1:VERTEX:optional;b:flipPrimary:Flip primary axis:false",
         "importDerived;Derived;d:buildFunction:Part Studio;q:parts:Parts to derive:0:BODY",
+        "deleteBodies;Delete part;q:entities:Parts to delete:0:BODY",
     };
 
     private static final String[] ASSEMBLY = {
@@ -66,8 +67,8 @@ final class StandInLibrary {
         "geometryMate;Tangent;e:geometryMateType:Geometry mate type:TANGENT;q:entities:Entities:2:FACE;b:flipAlignment:Flip alignment:false",
         "mateGroup;Group;q:occurrencesQuery:Instances:0:OCCURRENCE",
         "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:EDGE;n:relationRatio:Ratio:1",
-        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:OCCURRENCE;q:direction:Direction:1:EDGE"
-                + ";l:distance:Distance:25;q:axis:Axis:1:EDGE;a:angle:Angle:360;n:instanceCount:Instance count:2",
+        "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:OCCURRENCE;q:direction:Direction:1:EDGE@patternType=LINEAR"
+                + ";l:distance:Distance:25@patternType=LINEAR;q:axis:Axis:1:EDGE@patternType=CIRCULAR;a:angle:Angle:360@patternType=CIRCULAR;n:instanceCount:Instance count:2",
         "replicate;Replicate;q:instances:Instances to replicate:0:OCCURRENCE;q:seeds:Seed mate connectors:0:VERTEX",
         "assemblyMirror;Mirror;q:instances:Instances to mirror:0:OCCURRENCE;q:mirrorPlane:Mirror plane:1:FACE",
     };
@@ -286,8 +287,11 @@ final class StandInLibrary {
         return spec;
     }
 
-    /** A query's filter: the instances of an assembly, or an entity type. */
+    /** A query's filter: the instances of an assembly, an entity type, or either of two (a plane or planar face gives a direction too). */
     private static BTQueryFilter filter(String type) {
+        if (type.contains("|")) {
+            return new BTOrFilter().setOperand1(filter(type.split("\\|")[0])).setOperand2(filter(type.split("\\|")[1]));
+        }
         return type.equals("OCCURRENCE") ? new BTOccurrenceFilter() : new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(type));
     }
 

@@ -535,8 +535,9 @@ final class StandInSocket extends WebSocketListener {
                 redo_.remove(e.id);
                 state_.touch(workspace_, userId_, description(call));
                 send(uiState(e));
-                // a feature the edit made is no longer new: what it leaves empty is now its error
+                // a feature the edit made is no longer new: what it leaves empty is now its error, the parts it deletes go
                 broadcast(computedData(e), e.id);
+                broadcast(display(e), e.id);
             } else if (before != null) {
                 cancel(e, before);
             }
@@ -646,8 +647,8 @@ final class StandInSocket extends WebSocketListener {
 
     /**
      * Plain computed data: each feature regenerated, with an error when a query its spec requires names nothing (while the
-     * feature is new in this connection's open edit, a prompt to select it instead); a sketch lies in the plane of its
-     * Part Studio's XY axes.
+     * feature is new in this connection's open edit, a prompt to select it instead); a sketch's plane matrix is the
+     * orientation of its plane.
      */
     private BTUiComputedData computedData(Element e) {
         BTComputedData data = new BTComputedData();
@@ -657,7 +658,7 @@ final class StandInSocket extends WebSocketListener {
         features.addAll(model(e).getChildren());
         for (BTMNode node : features) {
             if (node instanceof BTMFeature) {
-                BTFeatureComputedData computed = node instanceof BTMSketch ? new BTSketchComputedData().setPlaneMatrix(identity()) : new BTFeatureComputedData();
+                BTFeatureComputedData computed = node instanceof BTMSketch ? new BTSketchComputedData() : new BTFeatureComputedData();
                 // each query picks what it names: its entities' ids, or else the feature that creates them
                 for (BTMParameter parameter : ((BTMFeature) node).getParameters()) {
                     if (parameter instanceof BTMParameterQueryList && !((BTMParameterQueryList) parameter).getQueries().isEmpty()) {
@@ -669,6 +670,11 @@ final class StandInSocket extends WebSocketListener {
                         }
                         computed.getQueryEvaluationData().put(parameter.getParameterId(), new ArrayList<>(List.of(new BTQueryData().setDeterministicIds(ids))));
                     }
+                }
+                if (computed instanceof BTSketchComputedData sketch) {
+                    // the orientation of the plane its query names (the Top plane's for none)
+                    List<String> plane = computed.getQueryEvaluationData().getOrDefault("sketchPlane", List.of(new BTQueryData())).get(0).getDeterministicIds();
+                    sketch.setPlaneMatrix(orientation(plane.isEmpty() ? "" : plane.get(0)).getTransformMatrix());
                 }
                 BTParameterSpec missing = StandInLibrary.emptyRequiredQuery((BTMFeature) node, specs);
                 boolean creating = before != null && before.stream().noneMatch(n -> n instanceof BTMFeature f && f.getFeatureId().equals(((BTMFeature) node).getFeatureId()));
@@ -692,9 +698,26 @@ final class StandInSocket extends WebSocketListener {
      * the element is registered and again after each change: its element and microversion, no parts (no geometry).
      */
     static BTElementDisplayData display(Element e) {
-        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? parts(new BTPartStudioDisplayData(), e.model)
+        BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? parts(new BTPartStudioDisplayData(), e.model, pending(e))
                 : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
         return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
+    }
+
+    /**
+     * The features new in an edit that a connection has open on the element: a part delete among them takes its parts off
+     * at its commit, so that they show (to be picked) while it is made.
+     */
+    private static Set<String> pending(Element e) {
+        Set<String> pending = new HashSet<>();
+        for (StandInSocket s : OPEN) {
+            BTMModel before = s.edits_.get(e.id);
+            for (BTMNode node : before == null || !(e.model instanceof BTMModel m) ? List.<BTMNode>of() : m.getChildren()) {
+                if (node instanceof BTMFeature f && before.getChildren().stream().noneMatch(b -> b instanceof BTMFeature g && g.getFeatureId().equals(f.getFeatureId()))) {
+                    pending.add(f.getFeatureId());
+                }
+            }
+        }
+        return pending;
     }
 
     /**
@@ -714,10 +737,11 @@ final class StandInSocket extends WebSocketListener {
     /**
      * A Part Studio's display data names its parts (those StandInAssembly.parts counts; no geometry, so each one's part
      * data is empty), each with its display data: its name, ordinal, visibility, appearance (a plain colour until one is
-     * set), material and part number, as the tree's part properties keep what the app set (BTUiPartProperty).
+     * set), material and part number, as the tree's part properties keep what the app set (BTUiPartProperty); a part
+     * delete among the pending features takes off no part yet.
      */
-    private static BTPartStudioDisplayData parts(BTPartStudioDisplayData data, BTAbstractSerializableMessage model) {
-        List<String[]> parts = model instanceof BTMModel m ? StandInAssembly.parts(m) : List.of();
+    private static BTPartStudioDisplayData parts(BTPartStudioDisplayData data, BTAbstractSerializableMessage model, Set<String> pending) {
+        List<String[]> parts = model instanceof BTMModel m ? StandInAssembly.parts(m, pending) : List.of();
         for (int i = 0; i < parts.size(); i++) {
             BTOnePartProperties set = partProperties((BTMModel) model, parts.get(i)[0], false);
             boolean hidden = set != null && set.getVisibility() == com.ixbetor.serialize.bsedit.gen.GBTPartVisibility.HIDDEN;
@@ -771,10 +795,6 @@ final class StandInSocket extends WebSocketListener {
                 one.setCustomProperties(set.getCustomProperties());
             }
         }
-    }
-
-    private static BTBSMatrix identity() {
-        return new BTBSMatrix().setM00(1).setM11(1).setM22(1);
     }
 
     /** The configuration table: for each list or boolean parameter of the configuration, a row for each value it takes. */

@@ -42,6 +42,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.ui.BTUiAssemblyElementDefinition;
 import com.ixbetor.serialize.table.BTTableCellParameter;
 import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
+import com.ixbetor.app.models.assembly.BTAssemblyReplicateNode;
 import com.ixbetor.app.models.assembly.BTDisplayNode;
 import com.ixbetor.app.models.assembly.BTMateFeatureNode;
 import com.ixbetor.app.models.assembly.BTPartInstanceNode;
@@ -583,7 +584,9 @@ public class BTAssemblyFragmentTest {
 
     /**
      * Job 102: the Linear pattern and Replicate tools open their editors with the instances to pattern or replicate; those,
-     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry.
+     * the pattern's direction and the replicate's seed mate connectors are picked on the geometry. The replicate saved with
+     * nothing picked is listed in the assembly with its error, which its editor, opened again from its row, shows; then it is
+     * deleted from its menu, as the tests that follow find the assembly.
      */
     @Test
     public void opensThePatternAndReplicateEditors() throws Exception {
@@ -597,6 +600,14 @@ public class BTAssemblyFragmentTest {
         Fragment replicate = waitFor(() -> assembly_.getEditor() instanceof BTReplicateFeatureEditor e && e.getView() != null ? e : null);
         assertNotNull(waitFor(() -> parameter(replicate, "Instances to replicate")));
         assertEquals("No entities selected", parameter(replicate, "Seed mate connectors"));
+        replicate.getView().findViewById(R.id.editor_save_button).performClick();
+        BTDisplayNode saved = node(n -> n instanceof BTAssemblyReplicateNode && n.isInstanceError());
+        row(saved.getName(), R.id.feature_row_primary_container).performLongClick();
+        Fragment again = waitFor(() -> assembly_.getEditor() instanceof BTReplicateFeatureEditor e && e != replicate && e.getView() != null ? e : null);
+        Host.shown(again.getView(), "Select instances to replicate");
+        again.getView().findViewById(R.id.editor_cancel_button).performClick();
+        choose(saved.getName(), R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(n -> n instanceof BTAssemblyReplicateNode)));
     }
 
     /** Job 102: an instance picked in the list for a linear pattern stays among its instances once the graphics refresh. */

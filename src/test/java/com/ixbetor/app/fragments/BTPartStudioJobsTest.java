@@ -53,6 +53,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterFeatureList;
 import com.ixbetor.serialize.bsedit.BTMParameterQueryList;
+import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
@@ -497,8 +498,9 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 73: the tool panel's Linear pattern, its pattern type set to Feature, takes Plate tapped in the feature list;
-     * saved, the tree holds the pattern of Plate. As for the mirror, the user folds the editor by its title to reach the list.
+     * Job 73: the tool panel's Linear pattern, its pattern type set to Feature, takes Plate tapped in the feature list, and
+     * as its direction the Front plane tapped there; saved, the tree holds the pattern of Plate, which regenerates without
+     * error. As for the mirror, the user folds the editor by its title to reach the list.
      */
     @Test
     public void patternsAFeatureFromTheToolPanel() throws Exception {
@@ -511,8 +513,14 @@ public class BTPartStudioJobsTest {
         rowButton(() -> partStudio().getView(), "Plate", R.id.feature_row_primary_container).performClick();
         tapTitle(editor);
         Host.shown(editor, "1 feature selected");
+        Host.tap(editor, "Direction");
+        tapTitle(editor);
+        rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
+        tapTitle(editor);
+        Host.shown(editor, "1 entity selected");
         editor.findViewById(R.id.editor_save_button).performClick();
-        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Linear pattern") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && feature("Linear pattern") != null && partStudio().getView().findViewById(R.id.undo).isEnabled()
+                && feature("Linear pattern").getStatusType() == GBTNodeStatusType.OK));
         assertEquals(List.of(feature("Plate").getFeatureId()), ((BTMParameterFeatureList) feature("Linear pattern").getParameterById("instanceFunction").getMessageObject()).getFeatureIds());
         undo("Linear pattern");
     }
@@ -542,10 +550,7 @@ public class BTPartStudioJobsTest {
      */
     @Test
     public void viewsNormalToASketch() throws Exception {
-        // the window the 3D view's surface made (one an earlier document's view left for deletion is replaced then)
-        Window window = new Window(waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(BTRenderer.class, "windowDeleted") ? null
-                : ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
-        ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window);
+        Window window = Window.install();
         try {
             rowButton(() -> partStudio().getView(), "Profile", R.id.feature_row_primary_container).performClick();
             choose(rowButton(() -> partStudio().getView(), "Profile", R.id.item_menu_button), R.id.item_view_normal_to);
@@ -563,6 +568,14 @@ public class BTPartStudioJobsTest {
         Window(BTGLJWindow window) {
             super(getCPtr(window), false);
             window_ = window;
+        }
+
+        /** Takes the place of the window the 3D view's surface made (one an earlier document's view left for deletion is replaced then). */
+        static Window install() throws InterruptedException {
+            Window window = new Window(waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(BTRenderer.class, "windowDeleted") ? null
+                    : ReflectionHelpers.<BTGLJWindow>getStaticField(BTRenderer.class, "window_")));
+            ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window);
+            return window;
         }
 
         @Override
@@ -695,14 +708,46 @@ public class BTPartStudioJobsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** Job 86: the toolbar's Sketch starts a new sketch; the Top plane tapped in the feature list becomes its plane; saved, the tree holds it. */
+    /** The user taps the view with two fingers at once. */
+    private static void twoFingerTap(View view) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = at[0].y = at[1].y = 100;
+        at[1].x = 200;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 1}, {MotionEvent.ACTION_POINTER_DOWN | second, 2}, {MotionEvent.ACTION_POINTER_UP | second, 2}, {MotionEvent.ACTION_UP, 1}};
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i < steps.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, steps[i][0], steps[i][1], fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+
+    /**
+     * Job 86: the toolbar's Sketch starts a new sketch; the Front plane tapped in the feature list becomes its plane; "View
+     * normal to plane" in the 3D view's context menu (opened by a two-finger tap) turns the view to the plane's normal, as
+     * the server orients the Front plane; saved, the tree holds the sketch.
+     */
     @Test
-    public void sketchesOnTheTopPlane() throws Exception {
+    public void sketchesOnTheFrontPlane() throws Exception {
         touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
         BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor && partStudio().getEditor().getView() != null ? partStudio().getEditor() : null);
         TextView plane = editor.getView().findViewById(R.id.parameter_querylist_value);
-        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
         assertNotNull(waitFor(() -> plane.getText().toString().equals("1 entity selected") && ((BTSketchEditor) editor).getSketch().isSketchPlaneAssigned()));
+        Window window = Window.install();
+        try {
+            twoFingerTap(partStudio().getGlSurfaceView());
+            DialogFragment menu = waitFor(() -> (DialogFragment) partStudio().getChildFragmentManager().findFragmentByTag("context_menu_dialog"));
+            View row = Host.shown(menu.getDialog().getWindow().getDecorView(), document_.getString(R.string.context_menu_view_normal_plane));
+            while (!(row.getParent() instanceof ListView)) {
+                row = (View) row.getParent();
+            }
+            ((ListView) row.getParent()).performItemClick(row, ((ListView) row.getParent()).getPositionForView(row), 0);
+            assertNotNull(waitFor(() -> window.normals_.contains("0.0 -1.0 0.0")));
+        } finally {
+            ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window.window_);
+        }
         editor.getView().findViewById(R.id.editor_save_button).performClick();
         View undo = partStudio().getView().findViewById(R.id.undo);
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && undo.isEnabled()));
@@ -724,13 +769,24 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> !model().isRolledBack()));
     }
 
-    /** Job 69: "Delete" in the Plate's menu deletes it from the tree (then Undo brings it back). */
+    /**
+     * Job 69: "Delete" in the Plate's menu deletes it from the tree (then Undo brings it back); "Delete" in the menu of its
+     * part, Part 1, opens the part delete with the part chosen; saved, the part leaves the parts list (then Undo brings it back).
+     */
     @Test
     public void deletesAFeature() throws Exception {
         choose(rowButton(() -> partStudio().getView(), "Plate", R.id.item_menu_button), R.id.item_delete);
         assertNotNull(waitFor(() -> feature("Plate") == null));
         partStudio().getView().findViewById(R.id.undo).performClick();
         assertNotNull(waitFor(() -> feature("Plate") != null));
+        Host.touch(partStudio().getView().findViewById(R.id.slider));
+        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), R.id.item_delete);
+        View editor = waitFor(() -> partStudio().getEditor() != null ? partStudio().getEditor().getView() : null);
+        Host.shown(editor, "1 entity selected");
+        editor.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && model().getPartListModel().findPartById(feature("Plate").getFeatureId()) == null));
+        undo("Delete part");
+        assertNotNull(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button));
     }
 
     /**
