@@ -672,9 +672,9 @@ final class StandInSocket extends WebSocketListener {
                     }
                 }
                 if (computed instanceof BTSketchComputedData sketch) {
-                    // the orientation of the plane its query names (the Top plane's for none)
+                    // the orientation of the plane its query names (a sketch face: its sketch's plane; the Top plane's for none)
                     List<String> plane = computed.getQueryEvaluationData().getOrDefault("sketchPlane", List.of(new BTQueryData())).get(0).getDeterministicIds();
-                    sketch.setPlaneMatrix(orientation(plane.isEmpty() ? "" : plane.get(0)).getTransformMatrix());
+                    sketch.setPlaneMatrix(orientation(plane.isEmpty() ? "" : plane(model(e), plane.get(0))).getTransformMatrix());
                 }
                 BTParameterSpec missing = StandInLibrary.emptyRequiredQuery((BTMFeature) node, specs);
                 boolean creating = before != null && before.stream().noneMatch(n -> n instanceof BTMFeature f && f.getFeatureId().equals(((BTMFeature) node).getFeatureId()));
