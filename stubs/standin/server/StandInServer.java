@@ -1178,7 +1178,8 @@ public final class StandInServer {
 
     private static JsonObject material(String name) {
         return o("id", name, "displayName", name, "libraryName", MATERIAL_LIBRARY, "category", "Plain", "properties", arr(List.of(o("name", "DENS",
-                "displayName", "Density", "value", MATERIALS.getOrDefault(name, 0), "units", "kg/m^3", "type", "REAL", "category", "Physical"))));
+                "displayName", "Density", "description", "Density", "value", MATERIALS.getOrDefault(name, 0), "units", "kg/m^3", "type", "REAL",
+                "category", "Physical"))));
     }
 
     /** The metadata of an element or of a workspace or version: its name and the stored values. */
@@ -1435,8 +1436,12 @@ public final class StandInServer {
             state_.touch(w, r.user.id, "Uploaded " + e.name);
             return nodeJson(d, r.user);
         });
-        on("GET", "/api/blobelements/d/{did}/w/{wid}/e/{eid}", r -> {
-            Element e = find(workspace(node(r.p(0), me(r), "READ"), r.p(1)).elements, x -> x.id.equals(r.p(2)) && x.data != null, "file");
+        on("GET", "/api/blobelements/d/{did}/([wm])/{wm}/e/{eid}", r -> {
+            // a file tab of a workspace, or of a workspace at the element's microversion (an image inserted from the open workspace)
+            Node d = node(r.p(0), me(r), "READ");
+            List<Element> elements = r.p(1).equals("w") ? workspace(d, r.p(2)).elements : d.workspaces.stream().flatMap(w -> w.elements.stream())
+                    .filter(x -> r.p(2).equals(x.microversion)).toList();
+            Element e = find(elements, x -> x.id.equals(r.p(3)) && x.data != null, "file");
             return new MockResponse().setHeader("Content-Type", or(e.dataType, "application/octet-stream"))
                     .setHeader("Content-Disposition", "attachment; filename=\"" + e.name + "\"").setBody(new Buffer().write(e.data));
         });
@@ -2392,28 +2397,33 @@ public final class StandInServer {
                         && (partId == null || partId.isEmpty() || b.getElementReference().getFullElementId() instanceof BTFullElementIdAndPartId p && partId.equals(p.getPartId())));
     }
 
-    /** The versions of the document whose assemblies hold the part asked for, or that hold the assembly asked for (BTWhereUsedVersions). */
+    /**
+     * The versions of the document whose assemblies hold the part asked for (each part of the Part Studio when none is named, one
+     * entry a version and part), or that hold the assembly asked for (BTWhereUsedVersions).
+     */
     private List<JsonObject> whereUsedVersions(User u, String documentId, String elementId, String partId) {
         Node d = state_.nodes.get(documentId);
         List<JsonObject> versions = new ArrayList<>();
         for (Version v : d == null || !d.isDocument() || perms(d, u) == null ? List.<Version>of() : d.versions) {
             Element asked = v.elements.stream().filter(e -> e.id.equals(elementId)).findFirst().orElse(null);
-            List<String> parts = partId != null && !partId.isEmpty() ? List.of(partId)
-                    : state_.parts.getOrDefault(elementId, List.of()).stream().map(Part::id).toList();
-            if (asked == null || !asked.type.equals("ASSEMBLY") && v.elements.stream().noneMatch(e -> holds(e, elementId, partId, parts))) {
-                continue;
+            List<String> ids = asked == null ? List.of() : partId != null && !partId.isEmpty() || !(asked.model instanceof BTMModel m)
+                    ? Collections.singletonList(partId) : StandInAssembly.parts(m).stream().map(x -> x[0]).toList();
+            for (String id : ids) {
+                if (!asked.type.equals("ASSEMBLY") && v.elements.stream().noneMatch(e -> holds(e, elementId, id, Collections.singletonList(id)))) {
+                    continue;
+                }
+                // the part's name and number: the product structure's, else the Part Studio's part of that id
+                Part part = state_.parts.getOrDefault(elementId, List.of()).stream().filter(x -> x.id().equals(id)).findFirst().orElse(null);
+                String name = part != null ? part.name() : asked.model instanceof BTMModel m ? StandInAssembly.parts(m).stream()
+                        .filter(x -> x[0].equals(id)).map(x -> x[1]).findFirst().orElse(asked.name) : asked.name;
+                String number = part == null ? null : part.partNumber();
+                // the revision the version released of the part (of the element, when it names no part)
+                Revision rev = state_.revisions.stream().filter(x -> v.id.equals(x.versionId)
+                        && (number != null ? x.partNumber.equals(number) : elementId.equals(x.elementId))).findFirst().orElse(null);
+                versions.add(o("document", o("id", d.id, "name", d.name), "version", o("id", v.id, "name", v.name, "createdAt", date(v.created)),
+                        "elementId", elementId, "partId", id, "partName", name, "partNumber", number, "revision", rev == null ? null : rev.revision,
+                        "isRevisionObsolete", false, "configuration", new JsonArray()));
             }
-            // the part's name and number: the product structure's, else the Part Studio's part of that id
-            Part part = state_.parts.getOrDefault(elementId, List.of()).stream().filter(x -> x.id().equals(partId)).findFirst().orElse(null);
-            String name = part != null ? part.name() : asked.model instanceof BTMModel m ? StandInAssembly.parts(m).stream()
-                    .filter(x -> x[0].equals(partId)).map(x -> x[1]).findFirst().orElse(asked.name) : asked.name;
-            String number = part == null ? null : part.partNumber();
-            // the revision the version released of the part (of the element, when no part is named)
-            Revision rev = state_.revisions.stream().filter(x -> v.id.equals(x.versionId)
-                    && (number != null ? x.partNumber.equals(number) : elementId.equals(x.elementId))).findFirst().orElse(null);
-            versions.add(o("document", o("id", d.id, "name", d.name), "version", o("id", v.id, "name", v.name, "createdAt", date(v.created)),
-                    "elementId", elementId, "partId", partId, "partName", name, "partNumber", number, "revision", rev == null ? null : rev.revision,
-                    "isRevisionObsolete", false, "configuration", new JsonArray()));
         }
         return versions;
     }

@@ -963,6 +963,8 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
         if (currentFragment != null) {
             getFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
+        // a new instance, which the callers fill once its view is created: the one found keeps its old view until these commits run
+        btDocumentInfoPanelWhereUsedFragment = BTDocumentInfoPanelWhereUsedFragment.getInstance(isInDocumentActivity_, isPart_, isCompositePart_);
         getFragmentManager()
                 .beginTransaction()
                 .add(R.id.vertical_options_container, btDocumentInfoPanelWhereUsedFragment, BTDocumentInfoPanelWhereUsedFragment.TAG)

@@ -106,10 +106,9 @@ import org.joda.time.DateTime;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DateFormat;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -363,12 +362,12 @@ public class BTUtils {
     }
 
     /**
-     * A density given in kg/m^3, shown in the given mass and length units.
+     * A density given in kg/m^3, shown in the given mass and length units to four significant digits (7850 kg/m^3 in kg/mm^3
+     * gives "0.00000785").
      */
     public static String convertedDensityValue(double value, String massUnits, String lengthUnits) {
         double converted = value * Math.pow(getBaseUnit(lengthUnits), 3) / getBaseUnit(massUnits);
-        DecimalFormat format = new DecimalFormat("0.####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        return format.format(converted);
+        return new BigDecimal(converted).round(new MathContext(4)).stripTrailingZeros().toPlainString();
     }
 
     public static String getAbbreviatedDensityUnits(String massUnits, String lengthUnits) {
@@ -829,13 +828,15 @@ public class BTUtils {
     }
 
     /**
-     * The blob of an image insertable, in its own document and version.
+     * The blob of an image insertable, in its own document and version; one of the open workspace (which has no version)
+     * at its element's microversion.
      */
     public static Uri getImageUri(BTUiBaseInsertable insertable, String documentId) {
         String insertableDocumentId = TextUtils.isEmpty(insertable.getDocumentId()) ? documentId : insertable.getDocumentId();
+        boolean inVersion = !TextUtils.isEmpty(insertable.getDocumentVersionId());
         return BTApiManager.getEndpoint().buildUpon().appendEncodedPath("api/blobelements")
                 .appendPath("d").appendPath(insertableDocumentId)
-                .appendPath("v").appendPath(insertable.getDocumentVersionId())
+                .appendPath(inVersion ? "v" : "m").appendPath(inVersion ? insertable.getDocumentVersionId() : insertable.getElement().getMicroversion().getTheId())
                 .appendPath("e").appendPath(insertable.getElement().getElementId()).build();
     }
 

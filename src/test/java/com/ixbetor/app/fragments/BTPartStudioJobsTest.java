@@ -205,7 +205,7 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor, are saved; the
-     * server keeps the colour in the part's properties, and the material editor opens again on Steel.
+     * server keeps the colour in the part's properties, and the material editor opens again on Steel with its density.
      */
     @Test
     public void setsAPartsAppearanceAndMaterial() throws Exception {
@@ -227,6 +227,10 @@ public class BTPartStudioJobsTest {
         waitFor(() -> partStudio().getEditor() == null);
         android.widget.Spinner again = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
         assertNotNull(waitFor(() -> again.getSelectedItem() instanceof BTMaterialDescriptor m && m.getDisplayName().equals("Steel")));
+        // its density's row: the property's name, then Steel's 7850 kg/m³ in the user's units
+        ViewGroup table = partStudio().getEditor().requireView().findViewById(R.id.material_properties_table);
+        assertNotNull(waitFor(() -> table.getChildCount() == 2 && java.util.stream.IntStream.range(0, 3).mapToObj(i -> ((TextView) ((ViewGroup) table.getChildAt(1))
+                .getChildAt(i)).getText().toString()).toList().equals(List.of("Density", "0.00000785", "kg/mm\u00B3"))));
     }
 
     /** The user taps the part's row in the parts list (scrolled to it). */

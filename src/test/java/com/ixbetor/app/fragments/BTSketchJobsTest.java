@@ -218,7 +218,7 @@ public class BTSketchJobsTest {
         assertEquals("BR-100", ((BTMParameterString) entity.getParameters().get(0)).getValue());
     }
 
-    /** Job 93: the image tool lists the document's images; the one tapped is placed in the box of two taps. */
+    /** Job 93: the image tool lists the document's images; the one tapped is placed, at its own aspect, in the box of two taps. */
     @Test
     public void insertsAnImage() throws Exception {
         BTSketchEditor editor = sketchOnTop("Gearbox");
@@ -230,5 +230,7 @@ public class BTSketchJobsTest {
         assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 1));
         BTMSketchImageEntity image = (BTMSketchImageEntity) editor.getSketch().getEntities().get(0);
         assertEquals("[-10, -20]", List.of(Math.round(1000 * image.getOriginX()), Math.round(1000 * image.getOriginY())).toString());
+        // the image's own aspect (8 x 8 pixels), not the box's
+        assertEquals(1.0, image.getAspectRatio(), 1e-9);
     }
 }

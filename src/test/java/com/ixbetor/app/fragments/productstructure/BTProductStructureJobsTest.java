@@ -174,25 +174,37 @@ public class BTProductStructureJobsTest {
         assertNotNull(Views.text(list_.getDocumentNewInfoPanel().requireView(), "A (V1)"));
         // the versions whose assemblies hold it (V1) can be picked from its version filter
         assertEquals(View.VISIBLE, list_.getDocumentNewInfoPanel().requireView().findViewById(R.id.iv_whereused_vw_expand_filter).getVisibility());
-        // once the panel has slid open, the user taps the version filter and picks V1's row (its Part Studio): the list shows V1's assembly
+        // once the panel has slid open, the user taps the version filter and picks V1's row of Shaft (one a version and part): the
+        // list shows V1's assembly, under the part's name
         DrawerLayout drawer = list_.requireView().findViewById(R.id.document_drawer_layout);
         assertNotNull(waitFor(() -> drawer.isDrawerOpen(GravityCompat.END)));
         Host.touch(list_.getDocumentNewInfoPanel().requireView().findViewById(R.id.iv_whereused_vw_expand_filter));
         View filter = waitFor(() -> find(drawer, R.id.tv_where_used_filter_title, navigation_.getString(R.string.version_filter)));
-        Host.touch(Host.shown(filter, "Rollers"));
-        assertNotNull(waitFor(() -> !filter.isShown() && find(list_.getDocumentNewInfoPanel().requireView(), R.id.tv_workspace, "V1") != null));
+        Host.touch(Host.shown(filter, "Shaft"));
+        assertNotNull(waitFor(() -> !filter.isShown() && find(list_.getDocumentNewInfoPanel().requireView(), R.id.tv_workspace, "V1") != null
+                && find(list_.getDocumentNewInfoPanel().requireView(), R.id.tv_part_name, "Shaft") != null));
     }
 
-    /** Job 46 from a part's row: in the Conveyor's Part Studio, "Where used" in the menu of its part Roller lists the assembly that holds it. */
+    /**
+     * Job 46 from a part's row: in the Conveyor's Part Studio, "Where used" in the menu of its part Roller lists the assembly that
+     * holds it under the part's name, also when opened again after Close.
+     */
     @Test
     public void showsWhereAPartStudiosPartIsUsed() throws Exception {
         ActivityController<BTDocumentActivity> screen = Host.openDocument(navigation_, "Conveyor");
         BTPartStudioFragment partStudio = waitFor(() -> screen.get().getCurrentElementFragment() instanceof BTPartStudioFragment p && p.getView() != null ? p : null);
         partStudio.requireView().findViewById(R.id.slider).performClick();
+        whereUsedOfRoller(screen, partStudio).findViewById(R.id.document_info_close).performClick();
+        assertNotNull(whereUsedOfRoller(screen, partStudio));
+        Host.closeDocument(screen);
+    }
+
+    /** "Where used" in the menu of Roller's row; gives the panel's view once it lists the assembly under the part's name. */
+    private static View whereUsedOfRoller(ActivityController<BTDocumentActivity> screen, BTPartStudioFragment partStudio) throws InterruptedException {
         BTDocumentActivityTest.choose(BTDocumentActivityTest.rowButton(() -> partStudio.requireView().findViewById(R.id.secondary_recycler), "Roller",
                 R.id.item_menu_button), R.id.item_where_used);
-        assertNotNull(waitFor(() -> screen.get().getNewInfoPanel() != null && screen.get().getNewInfoPanel().getView() != null
-                && Views.text(screen.get().getNewInfoPanel().requireView(), "Conveyor assembly") != null));
-        Host.closeDocument(screen);
+        return waitFor(() -> screen.get().getNewInfoPanel() != null && screen.get().getNewInfoPanel().getView() != null
+                && Views.text(screen.get().getNewInfoPanel().requireView(), "Conveyor assembly") != null
+                && find(screen.get().getNewInfoPanel().requireView(), R.id.tv_part_name, "Roller") != null ? screen.get().getNewInfoPanel().requireView() : null);
     }
 }
