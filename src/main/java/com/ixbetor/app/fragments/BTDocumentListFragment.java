@@ -2460,7 +2460,7 @@ public class BTDocumentListFragment extends BTBaseFragment
     private void setupSearchView() {
 
         actionBarBinding_.searchBar.setNavigationIcon(R.drawable.ic_arrow_back_grey);
-        actionBarBinding_.searchBar.setNavigationOnClickListener(new View.OnClickListener() {
+        View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The shared query is cleared even when navigation clicks are disabled and the
@@ -2478,7 +2478,10 @@ public class BTDocumentListFragment extends BTBaseFragment
                     hideSearchBar();
                 }
             }
-        });
+        };
+        actionBarBinding_.searchBar.setNavigationOnClickListener(back);
+        // the word beside the navigation icon (a view with no id the toolbar makes) is a tap on it
+        actionBarBinding_.searchBar.findViewById(R.id.search_bar_back_label).setOnClickListener(back);
 
         // add text change listener to detect changes in edit text
         actionBarBinding_.searchEditText.addTextChangedListener(new TextWatcher() {
