@@ -22,6 +22,7 @@ import com.ixbetor.app.models.BTInferenceManager;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
+import com.ixbetor.app.tools.BTInferencedSketchTool;
 import com.ixbetor.app.tools.BTInferencedSketchToolBase;
 import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
@@ -58,12 +59,16 @@ public class BTSketchJobsTest {
     private BTSketchEditor editor_;
     private List<String> opened_;
 
-    /** The user cancels the sketch, so that the server holds the document as it was for the tests that follow, and leaves the document. */
+    /**
+     * The user cancels the sketch, so that the server holds the document as it was for the tests that follow, and leaves the
+     * document once the sketch calls the cancel sent (the inferencing's finish) are answered: the tools' one executor
+     * outlives the test, and a call whose answer never comes holds the next test's calls for 20 s.
+     */
     @After
     public void closeDocument() throws InterruptedException {
         if (editor_ != null) {
             editor_.getView().findViewById(R.id.editor_cancel_button).performClick();
-            assertNotNull(waitFor(() -> features().equals(opened_)));
+            assertNotNull(waitFor(() -> features().equals(opened_) && BTInferencedSketchTool.executor.isIdle()));
         }
         Host.closeDocument(screen_);
     }
