@@ -43,6 +43,7 @@ import com.ixbetor.app.fragments.BTDocumentListFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.login.LoginExploreBasicsOptions;
 import com.ixbetor.app.fragments.login.LoginFragment;
+import com.ixbetor.app.tools.BTInferencedSketchTool;
 import com.ixbetor.app.fragments.login.LoginFragmentPasswordNew;
 import com.ixbetor.app.models.assembly.BTLoginCredentials;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
@@ -426,7 +427,9 @@ public final class Host {
     }
 
     /** The user leaves the document screen; the OS then ends the services the app started. */
-    public static void closeDocument(ActivityController<BTDocumentActivity> screen) {
+    public static void closeDocument(ActivityController<BTDocumentActivity> screen) throws InterruptedException {
+        // a sketch call left unanswered would hold the sketch tools' one executor, which outlives the document, for 20 s
+        waitFor(() -> BTInferencedSketchTool.executor.isIdle());
         screen.pause().stop().destroy();
         document_ = null;
         services_.values().forEach(ServiceController::destroy);

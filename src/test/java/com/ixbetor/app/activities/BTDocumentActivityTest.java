@@ -144,7 +144,7 @@ public class BTDocumentActivityTest {
     }
 
     @After
-    public void closeBracket() {
+    public void closeBracket() throws InterruptedException {
         Host.closeDocument(screen_);
     }
 

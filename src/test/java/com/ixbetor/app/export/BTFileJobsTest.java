@@ -58,7 +58,7 @@ public class BTFileJobsTest {
     private BTDocumentActivity document_;
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         if (screen_ != null) {
             Host.closeDocument(screen_);
         }

@@ -148,7 +148,7 @@ public class BTAssemblyFragmentTest {
     }
 
     @After
-    public void closeGearbox() {
+    public void closeGearbox() throws InterruptedException {
         Host.closeDocument(screen_);
     }
 

@@ -64,7 +64,7 @@ public class BTDocumentJobsTest {
     }
 
     @After
-    public void closeBracket() {
+    public void closeBracket() throws InterruptedException {
         Host.closeDocument(screen_);
     }
 

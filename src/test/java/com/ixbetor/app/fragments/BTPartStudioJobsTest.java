@@ -95,7 +95,7 @@ public class BTPartStudioJobsTest {
     }
 
     @After
-    public void closeBracket() {
+    public void closeBracket() throws InterruptedException {
         Host.closeDocument(screen_);
     }
 

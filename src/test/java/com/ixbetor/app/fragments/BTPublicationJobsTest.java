@@ -44,7 +44,7 @@ public class BTPublicationJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         Host.closeDocument(screen_);
     }
 

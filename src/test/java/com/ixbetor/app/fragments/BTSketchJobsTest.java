@@ -22,7 +22,6 @@ import com.ixbetor.app.models.BTInferenceManager;
 import com.ixbetor.app.models.BTSketchModel;
 import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.services.BTModelService;
-import com.ixbetor.app.tools.BTInferencedSketchTool;
 import com.ixbetor.app.tools.BTInferencedSketchToolBase;
 import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
@@ -61,14 +60,13 @@ public class BTSketchJobsTest {
 
     /**
      * The user cancels the sketch, so that the server holds the document as it was for the tests that follow, and leaves the
-     * document once the sketch calls the cancel sent (the inferencing's finish) are answered: the tools' one executor
-     * outlives the test, and a call whose answer never comes holds the next test's calls for 20 s.
+     * document (once the sketch calls the cancel sent, the inferencing's finish, are answered).
      */
     @After
     public void closeDocument() throws InterruptedException {
         if (editor_ != null) {
             editor_.getView().findViewById(R.id.editor_cancel_button).performClick();
-            assertNotNull(waitFor(() -> features().equals(opened_) && BTInferencedSketchTool.executor.isIdle()));
+            assertNotNull(waitFor(() -> features().equals(opened_)));
         }
         Host.closeDocument(screen_);
     }

@@ -62,7 +62,7 @@ public class BTVersionJobsTest {
     }
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         if (screen_ != null) {
             Host.closeDocument(screen_);
         }
