@@ -371,7 +371,8 @@ public class BTDocumentListJobsTest {
     public void sortsTheList() throws Exception {
         BTDocumentListFragment list = list();
         Host.tap(navigation_.findViewById(R.id.menu_list), "Created by me");
-        waitFor(() -> !Host.loading(list) && list.requireView().findViewById(R.id.sort_button).isShown() ? true : null);
+        // each load of the list is answered before the sort: a late answer would replace the sorted list
+        waitFor(() -> !Host.loading(list) && Host.answered() && list.requireView().findViewById(R.id.sort_button).isShown() ? true : null);
         list.requireView().findViewById(R.id.sort_button).performClick();
         SortDialogFragment dialog = waitFor(() -> navigation_.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SortDialogFragment s && s.getDialog() != null).map(f -> (SortDialogFragment) f).findFirst().orElse(null));
