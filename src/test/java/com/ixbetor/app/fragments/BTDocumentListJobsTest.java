@@ -474,9 +474,10 @@ public class BTDocumentListJobsTest {
         EditText first = settings.findViewById(R.id.firstname);
         String seed = waitFor(() -> first.getText().length() > 0 ? first.getText().toString() : null);
         first.setText("Samuel");
-        assertNotNull(waitFor(() -> "Samuel".equals(firstName())));
+        // each update is answered before the next: two under way at once may reach the server in either order
+        assertNotNull(waitFor(() -> Host.answered() && "Samuel".equals(firstName())));
         first.setText(seed);
-        assertNotNull(waitFor(() -> seed.equals(firstName())));
+        assertNotNull(waitFor(() -> Host.answered() && seed.equals(firstName())));
     }
 
     /** Job 144: Sign out in Settings ends the session and shows the login screen; the app starts at it again. */
