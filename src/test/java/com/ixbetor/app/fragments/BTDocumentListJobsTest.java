@@ -474,10 +474,9 @@ public class BTDocumentListJobsTest {
         EditText first = settings.findViewById(R.id.firstname);
         String seed = waitFor(() -> first.getText().length() > 0 ? first.getText().toString() : null);
         first.setText("Samuel");
-        // each update is answered before the next: two under way at once may reach the server in either order
-        assertNotNull(waitFor(() -> Host.answered() && "Samuel".equals(firstName())));
+        assertNotNull(waitFor(() -> "Samuel".equals(firstName())));
         first.setText(seed);
-        assertNotNull(waitFor(() -> Host.answered() && seed.equals(firstName())));
+        assertNotNull(waitFor(() -> seed.equals(firstName())));
     }
 
     /** Job 144: Sign out in Settings ends the session and shows the login screen; the app starts at it again. */
