@@ -9,7 +9,7 @@
  * ordinal, visibility, a plain colour, part number) and answers the part-property calls with (a part the app hides,
  * shows or colours stays so; a part's entities are the part itself), and for the entities it names (a plane's or a
  * sketch's planar face, the Origin's point), kept per element with their feature, which answer a feature's entities
- * and an entity by id; the render mode and the camera's perspective keep what the app sets;
+ * and an entity by id; the render mode, the camera's perspective and the section view's settings keep what the app sets;
  * nothing of it is drawn; an element id and the window's active element keep the element's id. Like a device's renderer, it
  * supports section planes and showing or hiding a feature. A 2D or 3D vector keeps the values it is given; the window
  * keeps its display size and maps a screen point onto the sketch plane at a fixed plain scale (the display's centre is
@@ -1038,16 +1038,19 @@ Z(jint, BTGLRequestedTexture_1first_1get, jlong, jobject)
 V(BTGLRequestedTexture_1first_1set, jlong, jobject, jint)
 S(BTGLRequestedTexture_1second_1get, jlong, jobject)
 V(BTGLRequestedTexture_1second_1set, jlong, jobject, jstring)
-Z(jboolean, BTGLSectionViewSettings_1sectionPlaneActive_1get, jlong, jobject)
-V(BTGLSectionViewSettings_1sectionPlaneActive_1set, jlong, jobject, jboolean)
-H(BTGLSectionViewSettings_1sectionPlaneCenter_1get, jlong, jobject)
-V(BTGLSectionViewSettings_1sectionPlaneCenter_1set, jlong, jobject, jlong, jobject)
+/* The section view's settings keep what the app sets: whether the plane is active, its centre, normal and tangent. */
+static jboolean sectionActive;
+static Vector sectionCenter, sectionNormal, sectionTangent;
+FN(jboolean, BTGLSectionViewSettings_1sectionPlaneActive_1get, jlong p, jobject o) { return sectionActive; }
+FN(void, BTGLSectionViewSettings_1sectionPlaneActive_1set, jlong p, jobject o, jboolean active) { sectionActive = active; }
+FN(jlong, BTGLSectionViewSettings_1sectionPlaneCenter_1get, jlong p, jobject o) { return vector(sectionCenter.v[0], sectionCenter.v[1], sectionCenter.v[2]); }
+FN(void, BTGLSectionViewSettings_1sectionPlaneCenter_1set, jlong p, jobject o, jlong v, jobject vo) { sectionCenter = *VECTOR(v); }
 Z(jint, BTGLSectionViewSettings_1sectionPlaneEndcapStyle_1get, jlong, jobject)
 V(BTGLSectionViewSettings_1sectionPlaneEndcapStyle_1set, jlong, jobject, jint)
-H(BTGLSectionViewSettings_1sectionPlaneNormal_1get, jlong, jobject)
-V(BTGLSectionViewSettings_1sectionPlaneNormal_1set, jlong, jobject, jlong, jobject)
-H(BTGLSectionViewSettings_1sectionPlaneTangent_1get, jlong, jobject)
-V(BTGLSectionViewSettings_1sectionPlaneTangent_1set, jlong, jobject, jlong, jobject)
+FN(jlong, BTGLSectionViewSettings_1sectionPlaneNormal_1get, jlong p, jobject o) { return vector(sectionNormal.v[0], sectionNormal.v[1], sectionNormal.v[2]); }
+FN(void, BTGLSectionViewSettings_1sectionPlaneNormal_1set, jlong p, jobject o, jlong v, jobject vo) { sectionNormal = *VECTOR(v); }
+FN(jlong, BTGLSectionViewSettings_1sectionPlaneTangent_1get, jlong p, jobject o) { return vector(sectionTangent.v[0], sectionTangent.v[1], sectionTangent.v[2]); }
+FN(void, BTGLSectionViewSettings_1sectionPlaneTangent_1set, jlong p, jobject o, jlong v, jobject vo) { sectionTangent = *VECTOR(v); }
 FN(jstring, BTGLServerMessageSummary_1elementId_1get, jlong p, jobject s) { return (*e)->NewStringUTF(e, SUMMARY(p)->element); }
 FN(void, BTGLServerMessageSummary_1elementId_1set, jlong p, jobject s, jstring v) { put(e, SUMMARY(p)->element, v); }
 FN(jboolean, BTGLServerMessageSummary_1isValid, jlong p, jobject s) { return SUMMARY(p)->valid; }

@@ -614,6 +614,31 @@ public class BTPartStudioJobsTest {
     }
 
     /**
+     * Job 57: the Top plane tapped in the feature list, then the key X, makes a section view, during which the menu of
+     * Part 1 (in the slider's parts list) offers no Isolate; X again ends it, and Isolate is offered again.
+     */
+    @Test
+    public void makesAndEndsASectionView() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        press(KeyEvent.KEYCODE_X);
+        assertNotNull(waitFor(() -> BTSelectionManager.getSelections().stream().anyMatch(s -> s.isSectionPlane())));
+        assertFalse(isolateOffered());
+        press(KeyEvent.KEYCODE_X);
+        assertNotNull(waitFor(() -> BTSelectionManager.getSelections().isEmpty()));
+        assertTrue(isolateOffered());
+    }
+
+    /** The user opens the menu of Part 1's row and closes it again: whether it offers Isolate. */
+    private boolean isolateOffered() throws InterruptedException {
+        rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        boolean offered = menu.getMenu().findItem(R.id.item_isolate) != null;
+        menu.dismiss();
+        return offered;
+    }
+
+    /**
      * Job 73's part mirror: the tool panel's Mirror takes the part tapped in the parts list (opened by the slider) and
      * the Top plane tapped in the feature list; saved, the tree holds the mirror of the part.
      */
