@@ -683,20 +683,24 @@ final class StandInAssembly {
         return response;
     }
 
-    /** One selected occurrence: its area (0.06 m² a part); more: their minimum distance, 0 m as all sit at the origin. */
     private BTUiMeasureEntitiesResponse measure(Element e, BTUiMeasureCall call) {
-        List<BTMeasureDisplayData> measurements = new ArrayList<>();
         List<List<String>> paths = call.getEntityQueries().stream().filter(q -> q instanceof BTMIndividualQueryWithOccurrenceBase)
                 .map(q -> ((BTMIndividualQueryWithOccurrenceBase) q).getPath().stream().filter(id -> !id.startsWith("F")).toList()).toList();
-        if (paths.size() == 1) {
+        return measure(e.id, paths.size(), paths.size() == 1 ? partsOf(e, paths).size() : 0);
+    }
+
+    /** One selected entity: its area (0.06 m² a part); more: their minimum distance, 0 m as all sit at the origin (a Part Studio's too). */
+    static BTUiMeasureEntitiesResponse measure(String elementId, int entities, int parts) {
+        List<BTMeasureDisplayData> measurements = new ArrayList<>();
+        if (entities == 1) {
             measurements.add(new BTSurfaceAreaMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.SURFACE_AREA.toUserString())
-                    .setValue(0.06 * partsOf(e, paths).size()).setMeasurementType(GBTMeasureTypeEnum.SURFACE_AREA));
-        } else if (paths.size() > 1) {
+                    .setValue(0.06 * parts).setMeasurementType(GBTMeasureTypeEnum.SURFACE_AREA));
+        } else if (entities > 1) {
             measurements.add(new BTDistanceMeasureDisplayData().setMeasurementId(GBTMeasureTypeEnum.MIN_DISTANCE.toUserString())
                     .setValue(0).setMeasurementType(GBTMeasureTypeEnum.MIN_DISTANCE));
         }
         BTUiMeasureEntitiesResponse response = new BTUiMeasureEntitiesResponse();
-        response.setElementId(e.id).setMeasurements(measurements);
+        response.setElementId(elementId).setMeasurements(measurements);
         return response;
     }
 

@@ -351,6 +351,13 @@ final class StandInSocket extends WebSocketListener {
             List<String[]> parts = StandInAssembly.parts(model(element(mass.getElementId())));
             return StandInAssembly.massProperties((int) parts.stream().filter(p -> mass.getEntityIds().isEmpty() || mass.getEntityIds().contains(p[0])).count());
         }
+        if (call instanceof BTUiMeasureCall measure) {
+            // the entities its queries name, measured as an assembly's are
+            List<String> ids = measure.getEntityQueries().stream().filter(q -> q instanceof BTMIndividualQuery)
+                    .flatMap(q -> ((BTMIndividualQuery) q).getDeterministicIds().stream()).toList();
+            List<String[]> parts = StandInAssembly.parts(model(element(measure.getElementId())));
+            return StandInAssembly.measure(measure.getElementId(), measure.getEntityQueries().size(), (int) parts.stream().filter(p -> ids.contains(p[0])).count());
+        }
         if (call instanceof BTUiSketchGetConstraintGraphCall) {
             return constraintGraph(element(((BTUiElementMessage) call).getElementId()), ((BTUiSketchGetConstraintGraphCall) call).getSketchFeatureId());
         }

@@ -34,6 +34,7 @@ import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTa
 import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTMeasurementFragment;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.graphics.BTRenderer;
 import com.ixbetor.app.graphics.gen.BTGLJWindow;
@@ -254,6 +255,19 @@ public class BTPartStudioJobsTest {
         partStudio().requireView().findViewById(R.id.slider).performClick();
         tapPart("Part 2");
         assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
+    }
+
+    /** Job 60: Measure (its editor folded by its title, then unfolded) with Top and the Origin tapped in the feature list lists the two and their minimum distance. */
+    @Test
+    public void measuresTwoEntitiesChosenInTheList() throws Exception {
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.measurement).performClick();
+        View editor = waitFor(() -> partStudio().getEditor() instanceof BTMeasurementFragment e ? e.getView() : null);
+        tapTitle(editor);
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        rowButton(() -> partStudio().getView(), "Origin", R.id.feature_row_primary_container).performClick();
+        Host.shown(editor, "2 entities selected");
+        tapTitle(editor);
+        Host.shown(editor, "Min Dist:");
     }
 
     /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
