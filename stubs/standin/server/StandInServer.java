@@ -441,7 +441,7 @@ public final class StandInServer {
         List<JsonObject> children = state_.comments.values().stream().filter(x -> c.id.equals(x.parentId))
                 .map(x -> commentJson(x, viewer)).collect(Collectors.toList());
         return o("id", c.id, "message", c.message, "user", userRef(c.userId), "documentId", c.documentId, "workspaceId", c.workspaceId,
-                "elementId", c.elementId, "elementFeature", c.elementFeature, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
+                "elementId", c.elementId, "elementFeature", c.elementFeature, "elementQuery", c.elementQuery, "parentId", c.parentId, "topLevel", c.parentId == null, "state", c.state,
                 "resolvedBy", c.resolverId == null ? null : userRef(c.resolverId), "resolvedAt", c.resolved == 0 ? null : date(c.resolved),
                 "createdAt", date(c.created), "modifiedAt", date(c.modified), "canDelete", viewer.id.equals(c.userId),
                 "canResolveOrReopen", true, "children", arr(children), "attachment", c.attachment == null ? null
@@ -937,6 +937,7 @@ public final class StandInServer {
             Node d = node(parent != null ? parent.documentId : r.s("documentId", "did"), me(r), "READ");
             Comment c = state_.addComment(d, r.s("workspaceId"), r.s("elementId"), parent == null ? null : parent.id, r.user.id, or(r.s("message"), ""));
             c.elementFeature = r.s("elementFeature");
+            c.elementQuery = r.s("elementQuery");
             d.commentSubscribers.stream().filter(id -> !id.equals(c.userId))
                     .forEach(id -> state_.addNotice(id, 80, r.user.name() + " commented on \"" + d.name + "\": " + c.message, d, c.id));
             StandInSocket.commentChanged(d.id, c.id, GBTUiCommentAction.CREATED);

@@ -308,7 +308,7 @@ final class StandInSocket extends WebSocketListener {
         return call instanceof BTUiAddFeatureCall ? new BTUiAddFeatureResponse() : features(call);
     }
 
-    /** The answers of the feature, configuration, undo, collaboration and sketch calls; a bare completion for others. */
+    /** The answers of the feature, configuration, undo, collaboration, sketch and query calls; a bare completion for others. */
     private BTSerializableMessage features(BTSerializableMessage call) {
         if (call instanceof BTUiFollowRequest) {
             // the followed user looks at the element the follower shows, from a plain camera
@@ -356,6 +356,15 @@ final class StandInSocket extends WebSocketListener {
         }
         if (call instanceof BTGetEntityOrientationCall) {
             return orientation(plane(model(element(((BTGetEntityOrientationCall) call).getElementId())), ((BTGetEntityOrientationCall) call).getEntityId()));
+        }
+        if (call instanceof BTUiGetQueryStringCall query) {
+            // a query string names the entities its query names by id (a comment keeps it as its tag)
+            return new BTUiGetQueryStringResponse().setQueryStrings(new ArrayList<>(query.getQueries().stream()
+                    .map(q -> q instanceof BTMIndividualQuery i ? String.join(" ", i.getDeterministicIds()) : "").toList()));
+        }
+        if (call instanceof BTUiGetQueryDataCall query && element(query.getElementId()) != null) {
+            return new BTUiGetQueryDataResponse().setQueryData(new ArrayList<>(query.getQueries().stream()
+                    .map(q -> queryData(element(query.getElementId()), q instanceof BTMIndividualQuery i ? i.getQueryString() : "")).toList()));
         }
         return new BTCompletionResponse();
     }
@@ -702,6 +711,25 @@ final class StandInSocket extends WebSocketListener {
         BTElementDisplayData data = e.type.equals("PARTSTUDIO") ? entities(parts(new BTPartStudioDisplayData(), e.model, pending(e)), e.model)
                 : e.type.equals("ASSEMBLY") ? new BTRootAssemblyDisplayData() : null;
         return data == null ? null : data.setElementId(e.id).setMicroversionId(microversion(e.microversion));
+    }
+
+    /**
+     * The data of a query string (entity ids, as the query string call gives them): the entities of the element's display
+     * data it names, and the feature of the first (a part's is its own id); none, for entities the element lacks.
+     */
+    private static BTQueryData queryData(Element e, String queryString) {
+        BTQueryData data = new BTQueryData();
+        BTElementDisplayData display = display(e);
+        for (String id : queryString.isEmpty() ? new String[0] : queryString.split(" ")) {
+            com.ixbetor.serialize.display.BTFeatureEntity entity = display instanceof BTPartStudioDisplayData d
+                    && d.getDeterministicIdToEntity().get(id) instanceof com.ixbetor.serialize.display.BTFeatureEntity f ? f : null;
+            boolean part = display instanceof BTPartStudioDisplayData d && d.getDeterministicPartIdToData().containsKey(id);
+            if (entity != null || part) {
+                data.getDeterministicIds().add(id);
+                data.setFeatureId(data.getFeatureId().isEmpty() ? part ? id : entity.getFeatureIds().get(0) : data.getFeatureId());
+            }
+        }
+        return data.setEvaluationDetails(new com.ixbetor.serialize.display.BTQueryEvaluationDetails().setFullOperationId(data.getFeatureId()));
     }
 
     /** A sketch's face, as the display data names it: the sketch's feature id and this. */

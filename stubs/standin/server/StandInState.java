@@ -82,7 +82,7 @@ final class StandInState {
     }
 
     static final class Comment {
-        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId, attachmentName, attachmentType, elementFeature;
+        String id, documentId, workspaceId, elementId, parentId, userId, message, resolverId, attachmentName, attachmentType, elementFeature, elementQuery;
         long created, modified, resolved;
         int state;
         byte[] attachment;

@@ -894,6 +894,34 @@ public class BTPartStudioJobsTest {
         assertEquals(feature("Plate").getFeatureId(), comment.getElementFeature());
     }
 
+    /**
+     * Jobs 115 and 114: a comment tagged with the Top plane (the attach menu's "Tag an entity", then Top in the feature
+     * list) is listed with its tag, Top (then deleted, as the tests that follow find the Bracket).
+     */
+    @Test
+    public void tagsACommentWithAnEntity() throws Exception {
+        document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
+        View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
+                && f.getView() != null && f.getView().isShown() ? f.getView() : null);
+        comments.findViewById(R.id.add_attachment_button).performClick();
+        android.widget.Spinner menu = comments.findViewById(R.id.sp_add_attachment);
+        String tag = document_.getString(R.string.tag_entity);
+        menu.setSelection(waitFor(() -> java.util.stream.IntStream.range(0, menu.getCount()).filter(i -> tag.equals(menu.getItemAtPosition(i))).boxed().findFirst().orElse(null)));
+        rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        Host.shown(comments.findViewById(R.id.instance_tag_name), "Top");
+        ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText("Offset from Top");
+        comments.findViewById(R.id.send_comment_button).performClick();
+        View listed = rowButton(() -> comments.findViewById(R.id.content_recyclerview), "Offset from Top", R.id.instance_tag_text);
+        assertNotNull(waitFor(() -> "Top".contentEquals(((TextView) listed).getText())));
+        String documentId = document_.getDocumentId();
+        for (com.ixbetor.app.rest.data.BTCommentDescriptor c : Host.run(com.ixbetor.app.rest.BTApiManager.getService().getComments(documentId,
+                BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()) {
+            if ("Offset from Top".equals(c.getMessage())) {
+                Host.run(com.ixbetor.app.rest.BTApiManager.getService().deleteComment(c.getId()));
+            }
+        }
+    }
+
     /** Job 66: in reorder mode the Profile, dragged by its handle below the Plate, follows it in the tree (undone after, as the tests that follow find the Bracket). */
     @Test
     public void reordersFeaturesByDrag() throws Exception {
