@@ -1758,6 +1758,9 @@ public final class StandInServer {
             if (!(config.get("parameters") instanceof JsonArray given) || given.isEmpty()) {
                 // the first request names no parameters: the catalogue's, at their defaults
                 config.add("parameters", arr(standardParameters("M6")));
+            } else {
+                // the given parameters with the fields the service keeps, not the values the app derives for display
+                given.forEach(p -> p.getAsJsonObject().remove("parameterValuesForDisplay"));
             }
             List<String> values = new ArrayList<>();
             shownParameters(config).forEach(p -> values.add(or(text(p, "defaultValue"), "")));

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
@@ -241,12 +242,15 @@ public class BTAssemblyFragmentTest {
         BTStandardContentPartImporter catalogue = waitFor(() -> insert.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BTStandardContentPartImporter && f.getView() != null).map(f -> (BTStandardContentPartImporter) f).findFirst().orElse(null));
         assertNotNull(waitFor(() -> rowView(catalogue.getView(), "ISO 4014 hex bolt", R.id.insert_button)));
-        // once the fastener's configuration has loaded (the document's loading indicator goes) the user chooses its size, then taps Insert
-        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        // once the fastener's configuration has loaded (the document's loading indicator goes) and its page has slid in, the user chooses its size, then taps Insert
+        ViewPager pages = insert.getView().findViewById(R.id.view_pager);
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE
+                && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth()));
         Host.shown(catalogue.getView(), "Length");
-        Host.tap(catalogue.getView(), "Size");
-        Host.tap(catalogue.getView(), "M8");
-        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(Host.shown(catalogue.getView(), "Size"));
+        Host.touch(Host.shown(catalogue.getView().findViewById(R.id.array_parameter_list), "M8"));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE
+                && !catalogue.getView().findViewById(R.id.array_parameter_list).isShown() && catalogue.getView().findViewById(R.id.main_view).isShown()));
         catalogue.getView().findViewById(R.id.insert_button).performClick();
         assertNotNull(node(named("ISO 4014 hex bolt M8 x 20 mm <1>")));
         insert.getView().findViewById(R.id.editor_save_button).performClick();
