@@ -66,7 +66,6 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
       return;
     }
     if ((endpoint != null) && BTApiManager.isLoggedIn()) {
-      isAnonymous_ = false;
       processUrl(endpoint, data, this, true /* shouldFinish */, 0);
     } else {
       Timber.w("Trying to open a document while logged out");
@@ -86,7 +85,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
     if (documentURI.getPathSegments().size() > 0) {
       if ((documentURI.toString().contains("documents/") || documentURI.toString().contains("publications/"))) {
         AndroidUtils.hideKeyboard(contextActivity);
-        processUrl(documentURI, documentURI, contextActivity, false, exploreTheBasics);
+        openUrl(documentURI, documentURI, contextActivity, false, exploreTheBasics);
         return;
       }
     }
@@ -94,8 +93,15 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
   }
 
 
+  /** A logged-in open (a link, a notification, a push): an earlier anonymous open's access no longer holds. */
   public static void processUrl(final Uri endpoint, final Uri data, final Activity activity,
                                 final boolean shouldFinish, final int exploreTheBasics) {
+    isAnonymous_ = false;
+    openUrl(endpoint, data, activity, shouldFinish, exploreTheBasics);
+  }
+
+  private static void openUrl(final Uri endpoint, final Uri data, final Activity activity,
+                              final boolean shouldFinish, final int exploreTheBasics) {
     final String host = data.getHost();
     String notificationId;
 

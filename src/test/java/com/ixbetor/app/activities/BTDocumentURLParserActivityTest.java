@@ -3,6 +3,7 @@ package com.ixbetor.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
@@ -36,8 +37,8 @@ import standin.server.StandInServer;
 
 /**
  * Documents opened from links: the onboarding document after the first login (jobs 10 and 12), a public document's link
- * while logged out (9) with its view-only tools (53), the user's own document's link after that, a private document's
- * link and an enterprise's link while logged out.
+ * while logged out (9) with its view-only tools (53), the user's own document's link and an inbox notification (134)
+ * after that, a private document's link and an enterprise's link while logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTDocumentURLParserActivityTest {
@@ -126,6 +127,28 @@ public class BTDocumentURLParserActivityTest {
         ActivityController<BTDocumentActivity> document = Host.showDocument(open);
         assertNotNull(waitFor(() -> document.get().getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null
                 && f.getView().findViewById(R.id.toolset_sketch) != null && f.getView().findViewById(R.id.toolset_sketch).isShown()));
+        Host.closeDocument(document);
+    }
+
+    /**
+     * Job 134 after an anonymous open: the user opened a public document's link logged out, goes back and logs in, then
+     * taps the inbox's notification of a comment on their Bracket; it opens as theirs, with the Part Studio's tools and
+     * no View only bar.
+     */
+    @Test
+    public void aNotificationAfterAnAnonymousOpenOpensTheUsersDocumentAsTheirs() throws Exception {
+        openALinkLoggedOut();
+        login_.getOnBackPressedDispatcher().onBackPressed();
+        Host.logIn(login_, StandInServer.SEED_PASSWORD);
+        BTBaseLeftsideNavigationActivity navigation = Robolectric.buildActivity(BTBaseLeftsideNavigationActivity.class, Host.skipOnboarding(login_)).setup().get();
+        navigation.findViewById(R.id.notification_nav).performClick();
+        Host.tap(navigation.findViewById(R.id.fragment_container), "commented on \"Bracket\"");
+        Intent open = waitFor(() -> shadowOf(navigation).getNextStartedActivity());
+        assertFalse(open.getBooleanExtra("is_anonymous", true));
+        ActivityController<BTDocumentActivity> document = Host.showDocument(open);
+        assertNotNull(waitFor(() -> document.get().getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null
+                && f.getView().findViewById(R.id.toolset_sketch) != null && f.getView().findViewById(R.id.toolset_sketch).isShown()));
+        assertNull(document.get().getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG));
         Host.closeDocument(document);
     }
 

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,12 +20,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.activities.BTDocumentActivityTest;
+import com.ixbetor.app.dialogs.BTImageEditorDialogFragment;
 import com.ixbetor.app.export.BTFileJobsTest;
 import com.ixbetor.app.fragments.BTCommentListFragment.BTCommentFilter;
 import com.ixbetor.app.models.singletons.BTUserInfo;
@@ -31,7 +38,13 @@ import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.serialize.document.BTDocumentElement;
 import com.pelratia.app.R;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -180,6 +193,77 @@ public class BTDocumentJobsTest {
             list.findViewsWithText(shown, "Spacing as marked", View.FIND_VIEWS_WITH_TEXT);
             return shown.isEmpty();
         }));
+    }
+
+    /** The user taps the comment bar's add button and picks the menu's entry once the menu offers it. */
+    private static void pickAttachment(View comments, String entry) throws InterruptedException {
+        comments.findViewById(R.id.add_attachment_button).performClick();
+        Spinner menu = comments.findViewById(R.id.sp_add_attachment);
+        Integer position = waitFor(() -> IntStream.range(0, menu.getCount()).filter(i -> entry.equals(menu.getItemAtPosition(i))).boxed().findFirst().orElse(null));
+        assertNotNull(entry, position);
+        menu.setSelection(position);
+    }
+
+    /**
+     * The content resolver reads the file at the uri the app's provider gives it, as a device's does (the provider's own
+     * read ends in closing a descriptor, which the test JVM's java.io does not let Robolectric do).
+     */
+    private File readable(File file) {
+        shadowOf(document_.getContentResolver()).registerInputStreamSupplier(FileProvider.getUriForFile(document_, document_.getPackageName() + ".provider", file), () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        return file;
+    }
+
+    /**
+     * Job 115: a photo from the camera (which writes it where the app asks, as a device's does) and a markup of the 3D view
+     * saved in the markup editor are each sent with a comment, and the service stores both pictures.
+     */
+    @Test
+    public void sendsCommentsWithACameraPhotoAndAMarkup() throws Exception {
+        // the user let the app use the camera before
+        shadowOf(document_.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View comments = openComments();
+        TextView name = comments.findViewById(R.id.attachment_filename);
+        pickAttachment(comments, document_.getResources().getStringArray(R.array.add_attachments)[2]);
+        Intent camera = waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(document_).getNextStartedActivityForResult();
+            return started == null ? null : started.intent;
+        });
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes the photo into the file the app's provider hands out at the uri
+        File file = new File(document_.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class).getLastPathSegment());
+        try (OutputStream photo = new FileOutputStream(readable(file))) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(document_).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNotNull(waitFor(() -> name.isShown() && name.getText().toString().startsWith("JPEG_")));
+        send(comments, "Photo of the part");
+        assertNotNull(waitFor(() -> !name.isShown()));
+        pickAttachment(comments, document_.getString(R.string.create_markup));
+        View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG).getChildFragmentManager()
+                .findFragmentByTag(BTImageEditorDialogFragment.TAG) instanceof BTImageEditorDialogFragment f ? f.getView() : null);
+        readable(new File(document_.getCacheDir(), "markupimage/markup.jpg"));
+        Host.tap(editor, document_.getString(R.string.save));
+        assertNotNull(waitFor(() -> name.isShown() && "markup.jpg".contentEquals(name.getText())));
+        send(comments, "Marked up");
+        String documentId = document_.getDocumentDescriptor().getId();
+        List<String> stored = waitFor(() -> {
+            try {
+                List<String> names = Host.run(BTApiManager.getService().getComments(documentId, BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()
+                        .stream().filter(c -> c.getMessage().matches("Photo of the part|Marked up") && c.getAttachment() != null).map(c -> c.getMessage() + ": " + c.getAttachment().getFileName()).sorted().toList();
+                return names.size() == 2 ? names : null;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("Marked up: markup.jpg", stored.get(0));
+        assertTrue(stored.get(1), stored.get(1).matches("Photo of the part: JPEG_.*\\.jpg"));
     }
 
     /**
