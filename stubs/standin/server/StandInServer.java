@@ -929,7 +929,7 @@ public final class StandInServer {
             List<JsonObject> items = state_.comments.values().stream().filter(c -> d.id.equals(c.documentId)
                     && ("1".equals(r.q("filter")) ? Objects.equals(r.q("pid"), c.parentId) : c.parentId == null))
                     .map(c -> commentJson(c, r.user)).collect(Collectors.toList());
-            Collections.reverse(items);
+            // oldest first: the app turns the top-level list round (newest first, as it puts a created one on top)
             return page(r, items);
         });
         on("POST", "/api/comments", r -> {

@@ -520,6 +520,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
      * row. In reply mode it is only stored, and it shows up once comments mode rebuilds the list.
      */
     public void onCommentAdded(BTCommentDescriptor addedComment) {
+        // A comment the list holds already (its reload came first) is not listed again.
+        if (commentIdMap_.containsKey(addedComment.getId())) {
+            return;
+        }
         addOrUpdateStoredComment(addedComment);
         if(addedComment.isTopLevel()) {
             commentReplyMap_.put(addedComment.getId(), new LinkedHashSet<>());

@@ -357,10 +357,14 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTPartStudioImportEditorContainer));
     }
 
-    /** Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls through it). */
+    /**
+     * Job 115: the comment button opens the comments; a comment typed and sent shows in their list (the user scrolls
+     * through it), and when the comments are closed and opened again, once, on top (the newest first).
+     */
     @Test
     public void addsAComment() throws Exception {
-        document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_comments).performClick();
+        View button = document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_comments);
+        button.performClick();
         Supplier<View> comments = () -> document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container).getView();
         ((EditText) waitFor(() -> comments.get().findViewById(R.id.new_comment_textfield))).setText("Thicker web here");
         comments.get().findViewById(R.id.send_comment_button).performClick();
@@ -371,6 +375,19 @@ public class BTDocumentActivityTest {
             list.findViewsWithText(shown, "Thicker web here", View.FIND_VIEWS_WITH_TEXT);
             list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
             return !shown.isEmpty();
+        }));
+        button.performClick();
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container) == null));
+        button.performClick();
+        assertNotNull(waitFor(() -> {
+            Fragment opened = document_.getSupportFragmentManager().findFragmentById(R.id.comment_list_container);
+            RecyclerView list = opened == null || opened.getView() == null ? null : opened.getView().findViewById(R.id.content_recyclerview);
+            ArrayList<View> shown = new ArrayList<>();
+            if (list != null) {
+                list.findViewsWithText(shown, "Thicker web here", View.FIND_VIEWS_WITH_TEXT);
+            }
+            RecyclerView.ViewHolder top = list == null ? null : list.findViewHolderForAdapterPosition(0);
+            return shown.size() == 1 && top != null && list.findContainingItemView(shown.get(0)) == top.itemView;
         }));
     }
 

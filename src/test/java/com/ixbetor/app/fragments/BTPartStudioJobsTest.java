@@ -935,7 +935,8 @@ public class BTPartStudioJobsTest {
 
     /**
      * Jobs 115 and 114: a comment tagged with the Top plane (the attach menu's "Tag an entity", then Top in the feature
-     * list) is listed with its tag, Top (then deleted, as the tests that follow find the Bracket).
+     * list) is listed with its tag, Top, a tap on which selects Top as the tag (then deleted, as the tests that follow find
+     * the Bracket).
      */
     @Test
     public void tagsACommentWithAnEntity() throws Exception {
@@ -952,6 +953,10 @@ public class BTPartStudioJobsTest {
         comments.findViewById(R.id.send_comment_button).performClick();
         View listed = rowButton(() -> comments.findViewById(R.id.content_recyclerview), "Offset from Top", R.id.instance_tag_text);
         assertNotNull(waitFor(() -> "Top".contentEquals(((TextView) listed).getText())));
+        listed.performClick();
+        // Top becomes the selection, as the comment's tag (highlighted so in the 3D view; the list's rows stay plain)
+        assertNotNull(waitFor(() -> BTSelectionManager.getCommentTaggedSelected()
+                && feature("Top").getFeatureId().equals(BTSelectionManager.getSelections().get(0).getFirstFeatureId())));
         String documentId = document_.getDocumentId();
         for (com.ixbetor.app.rest.data.BTCommentDescriptor c : Host.run(com.ixbetor.app.rest.BTApiManager.getService().getComments(documentId,
                 BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()) {
