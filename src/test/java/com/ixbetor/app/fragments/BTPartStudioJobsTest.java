@@ -44,6 +44,7 @@ import com.ixbetor.app.models.elements.BTPartStudioModel;
 import com.ixbetor.app.rest.messages.BTMaterialDescriptor;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.toolbar.BTBaseGraphicsToolbarFragment;
+import com.ixbetor.app.utils.BTCollaboratorBadgeUtil;
 import com.ixbetor.app.utils.BTCopyPasteManager;
 import com.ixbetor.app.utils.BTSelectionManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
@@ -56,6 +57,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterEnum;
 import com.ixbetor.serialize.bsedit.BTMParameterFeatureList;
 import com.ixbetor.serialize.bsedit.BTMParameterQueryList;
 import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
+import com.ixbetor.serialize.ui.collaboration.BTUiClientEntry;
 import com.pelratia.app.R;
 
 import java.util.ArrayList;
@@ -336,6 +338,9 @@ public class BTPartStudioJobsTest {
             return shown.stream().anyMatch(v -> v.getId() == R.id.follow_mode_indicator && v.isShown());
         }));
         assertTrue(document_.isFollowing());
+        // the bar takes the colleague's palette colour, as their badge does
+        BTUiClientEntry colleague = document_.getCollaborators().stream().filter(c -> c.getUserName().equals("Alex Colleague")).findFirst().get();
+        assertEquals(BTCollaboratorBadgeUtil.getCollaboratorColor(colleague), ((ColorDrawable) document_.findViewById(R.id.follow_mode_layout).getBackground()).getColor());
     }
 
     /** Job 72: unticking a value in the Part Studio's configuration list shows the Part Studio in the configuration the server sends back. */
