@@ -256,7 +256,7 @@ fun ProductStructureViewPhoneCell(
                     // keeps the same 20dp width.
                     Image(
                         painter = painterResource(R.drawable.ic_right_grey_arrow),
-                        contentDescription = null,
+                        contentDescription = context.getString(R.string.button_label_expand),
                         modifier = Modifier
                             .width(20.dp)
                             .align(Alignment.CenterVertically)

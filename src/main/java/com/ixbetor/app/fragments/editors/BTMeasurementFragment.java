@@ -864,8 +864,8 @@ public class BTMeasurementFragment extends BTBaseSimpleLocalEditor implements BT
                 qlvBinding_.parameterQuerylistExpand.setVisibility(View.INVISIBLE);
                 qlvBinding_.parameterQuerylistValue.setText(R.string.no_entities_selected);
                 graphicsElementFragment_.getGlSurfaceView().hideCenterOfMass();
-                binding_.noMeasurementAvailable.setText(R.string.select_entities_to_measure);
-                binding_.noMeasurementAvailable.setVisibility(View.VISIBLE);
+                // the query list's title below already asks for entities
+                binding_.noMeasurementAvailable.setVisibility(View.GONE);
             } else if (measurements_.isEmpty()) {
                 // There isn't any measurements for this selection
                 qlvBinding_.parameterQuerylistExpand.setVisibility(View.INVISIBLE);

@@ -79,7 +79,7 @@ fun CustomDialogTitle(
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_close_icon),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.close),
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onDismiss() },
