@@ -419,6 +419,19 @@ public final class Host {
         return clients_.stream().allMatch(calls -> calls.runningCallsCount() == 0) && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
+    /**
+     * Waits until the settings screen shows the user's profile and each update its load sent is answered, then the user
+     * types the last name again. The load fills each field, and each field sends the whole profile as it stands, the
+     * first with no last name yet; these may be answered in any order, so the profile is sent once more, on its own, and
+     * the server keeps the user's name as it was for the tests that come later.
+     */
+    public static void settingsLoaded(View settings) throws InterruptedException {
+        assertNotNull(waitFor(() -> answered() && settings.findViewById(R.id.load_progressbar).getVisibility() == View.GONE));
+        EditText last = settings.findViewById(R.id.lastname);
+        last.setText(last.getText().toString());
+        assertNotNull(waitFor(Host::answered));
+    }
+
     public static boolean loading(BTDocumentListFragment list) {
         return list.getView() == null || list.isInProgress() || list.requireView().findViewById(R.id.progress_indicator_container).getVisibility() == View.VISIBLE;
     }

@@ -157,6 +157,7 @@ public class BTAccountJobsTest {
         navigation_.findViewById(R.id.setting_nav).performClick();
         View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentByTag(NewSettingFragment.Companion.getTAG()) instanceof
                 NewSettingFragment f && f.getView() != null ? f.getView() : null);
+        Host.settingsLoaded(settings);
         settings.findViewById(part).performClick();
         return settings;
     }

@@ -150,6 +150,7 @@ public class BTEnterpriseJobsTest {
         assertFalse(BTApiManager.isEnterpriseLogin());
         navigation_.findViewById(R.id.setting_nav).performClick();
         View settings = shown(navigation_, NewSettingFragment.class).requireView();
+        Host.settingsLoaded(settings);
         settings.findViewById(R.id.setting_switch_to).performClick();
         RecyclerView enterprises = settings.findViewById(R.id.switch_to_account_list);
         View acme = waitFor(() -> row(laidOut(enterprises), R.id.account_title, login_.getString(R.string.switchTo) + " Acme"));

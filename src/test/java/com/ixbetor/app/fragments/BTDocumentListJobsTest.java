@@ -154,9 +154,7 @@ public class BTDocumentListJobsTest {
     /** Job 142: the user picks inch as the default length unit in Settings; the server's answer shows. */
     @Test
     public void setsTheDefaultLengthUnit() throws Exception {
-        navigation_.findViewById(R.id.setting_nav).performClick();
-        View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f
-                ? f.getView() : null);
+        View settings = settings();
         settings.findViewById(R.id.setting_preferences).performClick();
         settings.findViewById(R.id.length).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.inch, 0);
@@ -454,7 +452,9 @@ public class BTDocumentListJobsTest {
     /** The settings screen, from the drawer's Settings. */
     private View settings() throws InterruptedException {
         navigation_.findViewById(R.id.setting_nav).performClick();
-        return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f ? f.getView() : null);
+        View settings = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewSettingFragment f ? f.getView() : null);
+        Host.settingsLoaded(settings);
+        return settings;
     }
 
     /** The user's first name as the server keeps it. */
