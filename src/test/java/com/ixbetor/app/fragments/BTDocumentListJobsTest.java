@@ -161,6 +161,10 @@ public class BTDocumentListJobsTest {
         assertNotNull(waitFor(() -> BTUserSettings.getInstance().getDefaultUnits().getUnits().stream()
                 .anyMatch(unit -> BTUserSettingsModel.LENGTH_TYPE.equals(unit.getKey()) && "inch".equals(unit.getValue()))));
         assertNotNull(waitFor(() -> "Inch".equals(((TextView) settings.findViewById(R.id.length_unit)).getText().toString())));
+        // back to the seed's unit, which later classes read
+        settings.findViewById(R.id.length).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.milimeter, 0);
+        assertNotNull(waitFor(() -> "Millimeter".equals(((TextView) settings.findViewById(R.id.length_unit)).getText().toString()) && Host.answered()));
     }
 
     /** Job 20: the FAB's "Create document", a name typed and the folder picked in the dialog; the new document opens. */
