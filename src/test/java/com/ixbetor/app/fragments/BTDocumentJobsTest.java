@@ -405,7 +405,7 @@ public class BTDocumentJobsTest {
     @Test
     public void subscribesToCommentNotifications() throws Exception {
         android.widget.CompoundButton notify = openComments().findViewById(R.id.comment_notification_switch);
-        assertNotNull(waitFor(() -> !notify.isChecked() && !subscribed()));
+        assertNotNull(waitFor(() -> Host.answered() && !notify.isChecked() && !subscribed()));
         notify.performClick();
         assertNotNull(waitFor(() -> notify.isChecked() && subscribed()));
         notify.performClick();
