@@ -410,13 +410,9 @@ public final class Host {
         return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
     }
 
-    /**
-     * Whether the documents list shows that it is loading: its pull-to-refresh spinner, or its progress indicator, which
-     * shows while the list takes no taps (a refresh of the user's details, then of the list, runs after the spinner stops).
-     */
-    /** Whether each REST call the app made is answered and its answer taken in (the main looper idle). */
+    /** Whether each REST call the app made is answered (none waits in a client's queue) and its answer taken in (the main looper idle). */
     public static boolean answered() {
-        return clients_.stream().allMatch(calls -> calls.runningCallsCount() == 0) && shadowOf(Looper.getMainLooper()).isIdle();
+        return clients_.stream().allMatch(calls -> calls.runningCallsCount() + calls.queuedCallsCount() == 0) && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /**
@@ -432,6 +428,10 @@ public final class Host {
         assertNotNull(waitFor(Host::answered));
     }
 
+    /**
+     * Whether the documents list shows that it is loading: its pull-to-refresh spinner, or its progress indicator, which
+     * shows while the list takes no taps (a refresh of the user's details, then of the list, runs after the spinner stops).
+     */
     public static boolean loading(BTDocumentListFragment list) {
         return list.getView() == null || list.isInProgress() || list.requireView().findViewById(R.id.progress_indicator_container).getVisibility() == View.VISIBLE;
     }
