@@ -288,6 +288,8 @@ public class BTAssemblyFragmentTest {
     @Test
     public void goesBackToTheAssemblyFromItsContext() throws Exception {
         choose("Part 1 <1>", R.id.item_edit_in_context);
+        // the user picks once the Part Studio shows in the assembly's context
+        waitFor(() -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null && document_.isEditInContext() ? f : null);
         Fragment bar = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTGoToAssemblyFragment.TAG) instanceof BTGoToAssemblyFragment f && f.getView() != null ? f : null);
         ((Spinner) bar.getView().findViewById(R.id.go_to_assembly_spinner)).setSelection(0);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment a && a.getView() != null));
