@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -378,7 +377,8 @@ public class BTDocumentListJobsTest {
         list.requireView().findViewById(R.id.sort_button).performClick();
         SortDialogFragment dialog = waitFor(() -> navigation_.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SortDialogFragment s && s.getDialog() != null).map(f -> (SortDialogFragment) f).findFirst().orElse(null));
-        ((RadioGroup) dialog.getDialog().findViewById(R.id.radiogroup_sort)).check(R.id.sort_dialog_name_ascending);
+        // tapped as a user does: RadioGroup.check also calls the listener for the button it unchecks, a load by the old sort
+        dialog.getDialog().findViewById(R.id.sort_dialog_name_ascending).performClick();
         // the seed's documents, listed last modified first (Tooling, Gearbox, Bracket), come in their names' order
         assertNotNull(waitFor(() -> !Host.loading(list) && rows(list).indexOf("Bracket") >= 0
                 && rows(list).indexOf("Bracket") < rows(list).indexOf("Gearbox") && rows(list).indexOf("Gearbox") < rows(list).indexOf("Tooling")));
