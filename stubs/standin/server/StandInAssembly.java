@@ -39,7 +39,6 @@ import com.ixbetor.serialize.computeddata.BTComputedData;
 import com.ixbetor.serialize.ui.assembly.gen.GBTUiRestructureTargetOption;
 import com.ixbetor.serialize.display.gen.GBTMeasureTypeEnum;
 import com.ixbetor.serialize.display.gen.GBTErrorStringEnum;
-import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.ui.assembly.gen.GBTUiAssemblyItemType;
 import com.ixbetor.serialize.billofmaterials.gen.GBTBillOfMaterialsExpansionStatus;
 import com.ixbetor.serialize.BTCompletionResponse;
@@ -487,12 +486,9 @@ final class StandInAssembly {
      * (while the feature is new in this socket's open edit, a prompt to select it instead).
      */
     private BTNodeStatus status(Element holder, BTMAssemblyFeature feature) {
-        BTParameterSpec missing = StandInLibrary.emptyRequiredQuery(feature, StandInLibrary.assemblySpecs(workspace_.units));
         boolean creating = edits_.containsKey(holder.id) && edits_.get(holder.id).getInstances().stream().map(StandInAssembly::parametric)
                 .noneMatch(f -> f != null && f.getFeatureId().equals(feature.getFeatureId()));
-        return new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
-                .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
-                .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())));
+        return StandInLibrary.status(feature, StandInLibrary.assemblySpecs(workspace_.units), creating);
     }
 
     /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */

@@ -9,6 +9,8 @@ import com.ixbetor.serialize.bsedit.gen.GBTEntityType;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
 import com.ixbetor.serialize.bsedit.gen.GBTUIHint;
 import com.ixbetor.serialize.bsparse.BTLocationInfo;
+import com.ixbetor.serialize.display.BTNodeStatus;
+import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -194,6 +196,17 @@ final class StandInLibrary {
             }
         }
         return null;
+    }
+
+    /**
+     * A feature's status: an error when a query its spec requires names nothing (while the feature is being created, a
+     * prompt to select it instead).
+     */
+    static BTNodeStatus status(BTMFeature feature, List<BTFeatureSpec> specs, boolean creating) {
+        BTParameterSpec missing = emptyRequiredQuery(feature, specs);
+        return new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
+                .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
+                .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())));
     }
 
     /** Whether the parameter shows for the feature's values: it has no condition, or the enum it names has the value. */

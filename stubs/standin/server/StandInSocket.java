@@ -30,8 +30,6 @@ import com.ixbetor.serialize.display.BTElementDisplayData;
 import com.ixbetor.serialize.display.BTPartStudioDisplayData;
 import com.ixbetor.serialize.display.BTQueryData;
 import com.ixbetor.serialize.assemblydisplay.BTRootAssemblyDisplayData;
-import com.ixbetor.serialize.display.BTNodeStatus;
-import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import com.ixbetor.serialize.partstudio.BTFeatureDataTree;
 import com.ixbetor.serialize.tree.BTFieldValueBoolean;
 import com.ixbetor.serialize.tree.BTFieldValueString;
@@ -692,12 +690,8 @@ final class StandInSocket extends WebSocketListener {
                     List<String> plane = computed.getQueryEvaluationData().getOrDefault("sketchPlane", List.of(new BTQueryData())).get(0).getDeterministicIds();
                     sketch.setPlaneMatrix(orientation(plane.isEmpty() ? "" : plane(model(e), plane.get(0))).getTransformMatrix());
                 }
-                BTParameterSpec missing = StandInLibrary.emptyRequiredQuery((BTMFeature) node, specs);
                 boolean creating = before != null && before.stream().noneMatch(n -> n instanceof BTMFeature f && f.getFeatureId().equals(((BTMFeature) node).getFeatureId()));
-                computed.setStatus(new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
-                        .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
-                        .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())))
-                        .setSuppressed(((BTMFeature) node).getSuppressed()));
+                computed.setStatus(StandInLibrary.status((BTMFeature) node, specs, creating).setSuppressed(((BTMFeature) node).getSuppressed()));
                 data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
             }
         }

@@ -789,21 +789,6 @@ public class BTPartStudioJobsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** The user taps the view with two fingers at once. */
-    private static void twoFingerTap(View view) {
-        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
-        fingers[1].id = 1;
-        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-        at[0].x = at[0].y = at[1].y = 100;
-        at[1].x = 200;
-        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        int[][] steps = {{MotionEvent.ACTION_DOWN, 1}, {MotionEvent.ACTION_POINTER_DOWN | second, 2}, {MotionEvent.ACTION_POINTER_UP | second, 2}, {MotionEvent.ACTION_UP, 1}};
-        long start = SystemClock.uptimeMillis();
-        for (int i = 0; i < steps.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, steps[i][0], steps[i][1], fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
-        }
-    }
-
     /**
      * Job 86: the toolbar's Sketch starts a new sketch; the Front plane tapped in the feature list becomes its plane; "View
      * normal to plane" in the 3D view's context menu (opened by a two-finger tap) turns the view to the plane's normal, as
@@ -818,13 +803,7 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> plane.getText().toString().equals("1 entity selected") && ((BTSketchEditor) editor).getSketch().isSketchPlaneAssigned()));
         Window window = Window.install();
         try {
-            twoFingerTap(partStudio().getGlSurfaceView());
-            DialogFragment menu = waitFor(() -> (DialogFragment) partStudio().getChildFragmentManager().findFragmentByTag("context_menu_dialog"));
-            View row = Host.shown(menu.getDialog().getWindow().getDecorView(), document_.getString(R.string.context_menu_view_normal_plane));
-            while (!(row.getParent() instanceof ListView)) {
-                row = (View) row.getParent();
-            }
-            ((ListView) row.getParent()).performItemClick(row, ((ListView) row.getParent()).getPositionForView(row), 0);
+            chooseInViewMenu(R.string.context_menu_view_normal_plane);
             assertNotNull(waitFor(() -> window.normals_.contains("0.0 -1.0 0.0")));
         } finally {
             ReflectionHelpers.setStaticField(BTRenderer.class, "window_", window.window_);
@@ -839,22 +818,31 @@ public class BTPartStudioJobsTest {
     /** The user taps the 3D view with two fingers at once, which opens its menu. */
     private void twoFingerTap() {
         View view = partStudio().getGlSurfaceView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
         MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         for (int i = 0; i < 2; i++) {
             fingers[i].id = i;
             fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            points[i].x = at[0] + view.getWidth() / 2f + 100 * i;
-            points[i].y = at[1] + view.getHeight() / 2f;
+            points[i].x = 100 + 100 * i;
+            points[i].y = 100;
         }
         long start = SystemClock.uptimeMillis();
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         int[][] steps = {{MotionEvent.ACTION_DOWN, 1}, {MotionEvent.ACTION_POINTER_DOWN | second, 2}, {MotionEvent.ACTION_POINTER_UP | second, 2}, {MotionEvent.ACTION_UP, 1}};
         for (int i = 0; i < steps.length; i++) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, steps[i][0], steps[i][1], fingers, points, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, steps[i][0], steps[i][1], fingers, points, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
         }
+    }
+
+    /** The user opens the 3D view's menu by a two-finger tap and taps the item there. */
+    private void chooseInViewMenu(int item) throws InterruptedException {
+        twoFingerTap();
+        DialogFragment menu = waitFor(() -> (DialogFragment) partStudio().getChildFragmentManager().findFragmentByTag("context_menu_dialog"));
+        View row = Host.shown(menu.getDialog().getWindow().getDecorView(), document_.getString(item));
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ((ListView) row.getParent()).performItemClick(row, ((ListView) row.getParent()).getPositionForView(row), 0);
     }
 
     /**
@@ -865,14 +853,7 @@ public class BTPartStudioJobsTest {
     public void sketchesOnAPlaneChosenInTheList() throws Exception {
         assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
-        twoFingerTap();
-        DialogFragment menu = waitFor(() -> (DialogFragment) partStudio().getChildFragmentManager().findFragmentByTag("context_menu_dialog"));
-        View item = Host.shown(menu.getDialog().getWindow().getDecorView(), document_.getString(R.string.context_menu_new_sketch));
-        while (!(item.getParent() instanceof ListView)) {
-            item = (View) item.getParent();
-        }
-        ListView items = (ListView) item.getParent();
-        items.performItemClick(item, items.getPositionForView(item), 0);
+        chooseInViewMenu(R.string.context_menu_new_sketch);
         BTSketchEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor e && e.getView() != null ? e : null);
         assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
         editor.getView().findViewById(R.id.editor_cancel_button).performClick();

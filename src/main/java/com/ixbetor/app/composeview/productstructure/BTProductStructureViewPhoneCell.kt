@@ -220,6 +220,15 @@ fun ProductStructureViewPhoneCell(
                     }
                 }
             }
+            // The dots and their word: outside the structure view, the menu is skipped and the tap goes
+            // straight to the info panel, the same action as the Details item.
+            val openMenu: () -> Unit = {
+                if (structureViewSelected) {
+                    showActionMenu = true
+                } else {
+                    productStructureViewModel_.openInfoPanel(cellModel)
+                }
+            }
             // This area always takes 20dp, the word, 10dp and 20dp, whether or not the arrow shows, so
             // the rows line up.
             Row(
@@ -235,18 +244,10 @@ fun ProductStructureViewPhoneCell(
                     modifier = Modifier
                         .width(20.dp)
                         .align(Alignment.CenterVertically)
-                        .clickable {
-                            // Outside the structure view, the menu is skipped and the tap goes
-                            // straight to the info panel, the same action as the Details item.
-                            if (structureViewSelected) {
-                                showActionMenu = true
-                            } else {
-                                productStructureViewModel_.openInfoPanel(cellModel)
-                            }
-                        }
+                        .clickable(onClick = openMenu)
                 )
                 Text(context.getString(R.string.button_label_more), fontSize = 10.sp, modifier = Modifier.align(Alignment.CenterVertically)
-                    .padding(start = 2.dp).clickable { if (structureViewSelected) showActionMenu = true else productStructureViewModel_.openInfoPanel(cellModel) })
+                    .padding(start = 2.dp).clickable(onClick = openMenu))
                 Spacer(modifier = Modifier.width(10.dp))
 
                 // Arrow Icon, or a spacer of the same width
