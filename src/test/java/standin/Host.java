@@ -446,8 +446,10 @@ public final class Host {
 
     /** The user leaves the document screen; the OS then ends the services the app started. */
     public static void closeDocument(ActivityController<BTDocumentActivity> screen) throws InterruptedException {
-        // a sketch call left unanswered would hold the sketch tools' one executor, which outlives the document, for 20 s
-        waitFor(() -> BTInferencedSketchTool.executor.isIdle());
+        // a sketch call left unanswered would hold the sketch tools' one executor, which outlives the document, for 20 s; a
+        // sketch's end (its cancel) drops the queued calls and marks the executor idle while the call it runs still waits
+        // for its answer, so its thread must also wait for a new call (not started, or waiting on its empty queue)
+        waitFor(() -> BTInferencedSketchTool.executor.isIdle() && Set.of(Thread.State.NEW, Thread.State.WAITING).contains(BTInferencedSketchTool.executor.getState()));
         screen.pause().stop().destroy();
         document_ = null;
         services_.values().forEach(ServiceController::destroy);
