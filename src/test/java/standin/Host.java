@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
@@ -21,6 +22,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Choreographer;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -395,7 +397,13 @@ public final class Host {
         // list has stopped loading
         waitFor(() -> !loading(list));
         tap(navigation.findViewById(R.id.menu_list), "Created by me");
-        RecyclerView.ViewHolder row = waitFor(() -> {
+        documentRow(list, name).rowBinding_.documentListRowContainer.performClick();
+        return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
+    }
+
+    /** Waits until the documents list has stopped loading and shows the named document's row, the user scrolling to it; gives the row. */
+    public static NewDocumentAdapter.MainViewHolder documentRow(BTDocumentListFragment list, String name) throws InterruptedException {
+        return (NewDocumentAdapter.MainViewHolder) waitFor(() -> {
             RecyclerView view = loading(list) ? null : findDocumentList(list.getView());
             for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
                 if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
@@ -406,8 +414,6 @@ public final class Host {
             }
             return null;
         });
-        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentListRowContainer.performClick();
-        return showDocument(waitFor(() -> shadowOf(navigation).getNextStartedActivity()));
     }
 
     /** Whether each REST call the app made is answered (none waits in a client's queue) and its answer taken in (the main looper idle). */
@@ -476,6 +482,13 @@ public final class Host {
         long start = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The user presses the key (with the given modifiers) on the hardware keyboard. */
+    public static void press(Activity screen, int keyCode, int meta) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            screen.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, meta));
+        }
     }
 
     /** Waits until the view shows the text, then taps the nearest view around it that takes taps (the text's row). */

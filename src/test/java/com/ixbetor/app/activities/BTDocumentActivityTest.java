@@ -130,7 +130,7 @@ public class BTDocumentActivityTest {
     }
 
     /** The user picks Rename in the row's menu and types the new name into the dialog. */
-    private static void rename(View menuButton, FragmentManager dialogs, String tag, String newName) throws InterruptedException {
+    public static void rename(View menuButton, FragmentManager dialogs, String tag, String newName) throws InterruptedException {
         choose(menuButton, R.id.item_rename);
         AlertDialog dialog = waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
         ((EditText) dialog.findViewById(R.id.rename_edittext)).setText(newName);
@@ -325,13 +325,6 @@ public class BTDocumentActivityTest {
         assertEquals("Structured", ((TextView) waitFor(type::getSelectedView)).getText().toString());
     }
 
-    /** The user presses the key (with the given modifiers) on the hardware keyboard. */
-    private void press(int keyCode, int meta) {
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, meta));
-        }
-    }
-
     /**
      * Jobs 52, 55, 56 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: P turns the
      * view's perspective on or off, Shift+1 shows shaded with edges, Shift+4 hidden edges removed and, pressed again, visible
@@ -343,17 +336,17 @@ public class BTDocumentActivityTest {
         BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
         int shift = KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
         boolean perspective = partStudio.getGlSurfaceView().isPerspectiveOn();
-        press(KeyEvent.KEYCODE_P, 0);
+        Host.press(document_, KeyEvent.KEYCODE_P, 0);
         assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().isPerspectiveOn() != perspective));
         for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_4}) {
-            press(key, shift);
+            Host.press(document_, key, shift);
         }
         assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().getRenderingMode() == GBTGraphicsRenderMode.HIDDEN_LINE_VISIBLE));
-        press(KeyEvent.KEYCODE_R, shift);
+        Host.press(document_, KeyEvent.KEYCODE_R, shift);
         assertNotNull(waitFor(() -> partStudio.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BTReferenceManager)));
-        press(KeyEvent.KEYCODE_I, 0);
+        Host.press(document_, KeyEvent.KEYCODE_I, 0);
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTEditableMassProperties));
-        press(KeyEvent.KEYCODE_D, shift);
+        Host.press(document_, KeyEvent.KEYCODE_D, shift);
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTPartStudioImportEditorContainer));
     }
 

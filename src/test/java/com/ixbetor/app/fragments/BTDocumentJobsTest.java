@@ -196,7 +196,7 @@ public class BTDocumentJobsTest {
     }
 
     /** The user taps the comment bar's add button and picks the menu's entry once the menu offers it. */
-    private static void pickAttachment(View comments, String entry) throws InterruptedException {
+    static void pickAttachment(View comments, String entry) throws InterruptedException {
         comments.findViewById(R.id.add_attachment_button).performClick();
         Spinner menu = comments.findViewById(R.id.sp_add_attachment);
         Integer position = waitFor(() -> IntStream.range(0, menu.getCount()).filter(i -> entry.equals(menu.getItemAtPosition(i))).boxed().findFirst().orElse(null));

@@ -116,18 +116,7 @@ public class BTDocumentListJobsTest {
 
     /** Opens the info panel from the row of the named document in the list. */
     private static BTDocumentListFragment infoPanel(BTDocumentListFragment list, String name) throws InterruptedException {
-        RecyclerView.ViewHolder row = waitFor(() -> {
-            RecyclerView view = Host.loading(list) ? null : Host.findDocumentList(list.requireView());
-            for (int i = 0; view != null && i < view.getAdapter().getItemCount() - 1; i++) {
-                if (name.equals(((NewDocumentAdapter) view.getAdapter()).getItem(i).getName())) {
-                    // a row below the screen's end shows once the user scrolls to it
-                    view.scrollToPosition(i);
-                    return view.findViewHolderForAdapterPosition(i);
-                }
-            }
-            return null;
-        });
-        ((NewDocumentAdapter.MainViewHolder) row).rowBinding_.documentActions.performClick();
+        Host.documentRow(list, name).rowBinding_.documentActions.performClick();
         // the panel's title, in the end drawer beside the list's rows
         View panel = list.requireView().findViewById(R.id.document_info_panel_container);
         assertNotNull(waitFor(() -> name.equals(((TextView) panel.findViewById(R.id.document_title)).getText().toString())));

@@ -1,5 +1,7 @@
 package com.ixbetor.app.fragments;
 
+import static com.ixbetor.app.activities.BTDocumentActivityTest.choose;
+import static com.ixbetor.app.activities.BTDocumentActivityTest.rename;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
@@ -138,20 +139,6 @@ public class BTPartStudioJobsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             scroll(((ViewGroup) view).getChildAt(i), step);
         }
-    }
-
-    /** The user opens the row's "..." menu and picks the item. */
-    private static void choose(View menuButton, int item) {
-        menuButton.performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
-    }
-
-    /** The user picks Rename in the row's menu and types the new name into the dialog. */
-    private static void rename(View menuButton, FragmentManager dialogs, String tag, String newName) throws InterruptedException {
-        choose(menuButton, R.id.item_rename);
-        AlertDialog dialog = waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
-        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText(newName);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Job 64: the feature list, opened by its slider, shows several of the Part Studio's features at once. */
@@ -576,13 +563,6 @@ public class BTPartStudioJobsTest {
         undo("Chamfer");
     }
 
-    /** The user presses the key on the hardware keyboard. */
-    private void press(int keyCode) {
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            document_.dispatchKeyEvent(new KeyEvent(0, 0, action, keyCode, 0, 0));
-        }
-    }
-
     /**
      * Job 55: the Front plane tapped in the feature list, then the key N, turn the view to the plane's normal; so does
      * "View normal to" in the Right plane's menu (nothing chosen), and in the menu of the Profile (tapped in the feature
@@ -593,7 +573,7 @@ public class BTPartStudioJobsTest {
         Window window = Window.install();
         try {
             rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
-            press(KeyEvent.KEYCODE_N);
+            Host.press(document_, KeyEvent.KEYCODE_N, 0);
             assertNotNull(waitFor(() -> window.normals_.contains("0.0 -1.0 0.0")));
             rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
             assertNotNull(waitFor(() -> BTSelectionManager.getSelections().isEmpty()));
@@ -640,10 +620,10 @@ public class BTPartStudioJobsTest {
     public void makesAndEndsASectionView() throws Exception {
         partStudio().requireView().findViewById(R.id.slider).performClick();
         rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
-        press(KeyEvent.KEYCODE_X);
+        Host.press(document_, KeyEvent.KEYCODE_X, 0);
         assertNotNull(waitFor(() -> BTSelectionManager.getSelections().stream().anyMatch(s -> s.isSectionPlane())));
         assertFalse(isolateOffered());
-        press(KeyEvent.KEYCODE_X);
+        Host.press(document_, KeyEvent.KEYCODE_X, 0);
         assertNotNull(waitFor(() -> BTSelectionManager.getSelections().isEmpty()));
         assertTrue(isolateOffered());
     }
@@ -929,10 +909,7 @@ public class BTPartStudioJobsTest {
         document_.getWindow().getDecorView().findViewById(R.id.nav_bar_comments).performClick();
         View comments = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG) instanceof BTCommentListFragment f
                 && f.getView() != null && f.getView().isShown() ? f.getView() : null);
-        comments.findViewById(R.id.add_attachment_button).performClick();
-        android.widget.Spinner menu = comments.findViewById(R.id.sp_add_attachment);
-        String tag = document_.getString(R.string.tag_entity);
-        menu.setSelection(waitFor(() -> java.util.stream.IntStream.range(0, menu.getCount()).filter(i -> tag.equals(menu.getItemAtPosition(i))).boxed().findFirst().orElse(null)));
+        BTDocumentJobsTest.pickAttachment(comments, document_.getString(R.string.tag_entity));
         rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
         Host.shown(comments.findViewById(R.id.instance_tag_name), "Top");
         ((EditText) comments.findViewById(R.id.new_comment_textfield)).setText("Offset from Top");
@@ -971,15 +948,9 @@ public class BTPartStudioJobsTest {
     /** The user presses the row's drag handle and moves it over the other row, then lifts the finger. */
     private void drag(String row, String onto) throws InterruptedException {
         RecyclerView list = partStudio().getView().findViewById(R.id.primary_recycler);
-        int[] scrolled = {0};
-        View handle = waitFor(() -> {
-            if (Views.text(list, row) == null || Views.text(list, onto) == null) {
-                list.scrollToPosition(scrolled[0]++ % list.getAdapter().getItemCount());
-                return null;
-            }
-            return list.findContainingItemView(Views.text(list, row)).findViewById(R.id.item_reorder_dragger);
-        });
-        View target = waitFor(() -> Views.text(list, onto) == null ? null : list.findContainingItemView(Views.text(list, onto)));
+        // the other row first: scrolled into view, it shows the dragged row above it too (a scroll after would rebind the handle)
+        View target = list.findContainingItemView(rowButton(() -> list, onto, R.id.item_reorder_dragger));
+        View handle = rowButton(() -> list, row, R.id.item_reorder_dragger);
         assertNotNull(waitFor(handle::isShown));
         int[] from = new int[2], to = new int[2], at = new int[2];
         handle.getLocationInWindow(from);
