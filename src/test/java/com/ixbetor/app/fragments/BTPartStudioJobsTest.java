@@ -948,9 +948,15 @@ public class BTPartStudioJobsTest {
     /** The user presses the row's drag handle and moves it over the other row, then lifts the finger. */
     private void drag(String row, String onto) throws InterruptedException {
         RecyclerView list = partStudio().getView().findViewById(R.id.primary_recycler);
-        // the other row first: scrolled into view, it shows the dragged row above it too (a scroll after would rebind the handle)
-        View target = list.findContainingItemView(rowButton(() -> list, onto, R.id.item_reorder_dragger));
-        View handle = rowButton(() -> list, row, R.id.item_reorder_dragger);
+        int[] scrolled = {0};
+        View handle = waitFor(() -> {
+            if (Views.text(list, row) == null || Views.text(list, onto) == null) {
+                list.scrollToPosition(scrolled[0]++ % list.getAdapter().getItemCount());
+                return null;
+            }
+            return list.findContainingItemView(Views.text(list, row)).findViewById(R.id.item_reorder_dragger);
+        });
+        View target = waitFor(() -> Views.text(list, onto) == null ? null : list.findContainingItemView(Views.text(list, onto)));
         assertNotNull(waitFor(handle::isShown));
         int[] from = new int[2], to = new int[2], at = new int[2];
         handle.getLocationInWindow(from);
