@@ -244,7 +244,8 @@ public class BTDocumentJobsTest {
         shadowOf(document_).receiveResult(camera, Activity.RESULT_OK, null);
         assertNotNull(waitFor(() -> name.isShown() && name.getText().toString().startsWith("JPEG_")));
         send(comments, "Photo of the part");
-        assertNotNull(waitFor(() -> !name.isShown()));
+        // the user picks again once the list has reloaded after the send: each reload rebuilds the menu, losing a pick made before
+        assertNotNull(waitFor(() -> !name.isShown() && Host.answered()));
         pickAttachment(comments, document_.getString(R.string.create_markup));
         View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTCommentListFragment.TAG).getChildFragmentManager()
                 .findFragmentByTag(BTImageEditorDialogFragment.TAG) instanceof BTImageEditorDialogFragment f ? f.getView() : null);
