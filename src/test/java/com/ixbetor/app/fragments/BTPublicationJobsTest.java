@@ -107,10 +107,12 @@ public class BTPublicationJobsTest {
     @Test
     public void insertsAnItem() throws Exception {
         View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
-        tabs.findViewById(R.id.image_expand_tabs).performClick();
         RecyclerView tabList = tabs.findViewById(R.id.recycler_element_tab_list);
-        // the user counts the tabs once the list shows them, the shown one among them (on a loaded machine the document's contents come later)
-        assertNotNull(waitFor(() -> document_.getActiveElementId() != null && tabList.getChildCount() > 0));
+        // the user opens the pane once the document shows its first tab, which closes the pane as it shows (on a loaded
+        // machine the document's contents come later), and counts the tabs once the list shows them
+        assertNotNull(waitFor(() -> document_.getActiveElementId() != null));
+        tabs.findViewById(R.id.image_expand_tabs).performClick();
+        assertNotNull(waitFor(() -> tabList.getChildCount() > 0));
         int before = tabList.getAdapter().getItemCount();
         String shownBefore = document_.getActiveElementId();
         View insert = tabs.findViewById(R.id.publication_item_insert_btn);
