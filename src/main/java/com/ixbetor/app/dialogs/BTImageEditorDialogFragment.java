@@ -65,7 +65,7 @@ public class BTImageEditorDialogFragment extends FullScreenDialogFragment {
         cancelButton.setText(R.string.cancel);
         cancelButton.setOnClickListener(v -> dismiss());
         Button undoButton = new Button(context);
-        undoButton.setText(R.string.delete);
+        undoButton.setText(R.string.button_label_undo);
         Button saveButton = new Button(context);
         saveButton.setText(R.string.save);
         saveButton.setOnClickListener(v -> {

@@ -280,7 +280,8 @@ public class BTVersionJobsTest {
 
     /**
      * Jobs 125 and 126: a workspace merged into the open branch brings the branch its new tabs, which the tab strip shows at
-     * once; the branch restored to its version from the restore dialog loses them again; its history shows both.
+     * once; the branch restored to its version from the restore dialog (opened again after a Cancel) loses them again; its
+     * history shows both.
      */
     @Test
     public void mergesAWorkspaceIntoTheBranchAndRestoresIt() throws Exception {
@@ -289,9 +290,14 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> !tabShown("Gear ratios.csv")));
         choose("Main", document_.getString(R.string.merge_into_current_workspace));
         assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast()) && tabShown("Gear ratios.csv")));
+        java.util.function.Supplier<DialogFragment> shown = () -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
+        // the user cancels the restore dialog, then opens it again
         choose("Start", document_.getString(R.string.restore_to_version, "Rib"));
-        DialogFragment restore = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager()
-                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG));
+        tapCompose(waitFor(shown).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> shown.get() == null));
+        choose("Start", document_.getString(R.string.restore_to_version, "Rib"));
+        DialogFragment restore = waitFor(shown);
         // the user picks the version's tabs in place of the branch's, then restores
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.replace_with_version, ""));
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));

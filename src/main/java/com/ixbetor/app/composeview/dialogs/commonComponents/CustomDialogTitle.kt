@@ -16,6 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.ixbetor.app.utils.BTUtils
 import com.pelratia.app.R
 
@@ -86,5 +87,6 @@ fun CustomDialogTitle(
                     tint = colorResource(R.color.grey)
                 )
             }
+            Text(stringResource(R.string.button_label_close), fontSize = 10.sp, modifier = Modifier.padding(end = 4.dp).clickable { onDismiss() })
     }
 }
