@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -322,7 +323,10 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> visibility("Plate") == GBTBSFeatureVisibility.VISIBLE));
     }
 
-    /** Job 44: the collaborators button lists the colleague who has the document open; tapping them follows their view. */
+    /**
+     * Job 44: the collaborators button lists the colleague who has the document open; tapping them follows their view.
+     * The Part Studio's own indicator names them, the toolbar's Sketch still takes a touch, and a tap on the indicator stops following.
+     */
     @Test
     public void followsACollaborator() throws Exception {
         View actionBar = document_.getSupportActionBar().getCustomView();
@@ -333,15 +337,25 @@ public class BTPartStudioJobsTest {
         ListView collaborators = waitFor(() -> dialog.findViewById(R.id.collaborators_listView));
         assertNotNull(findText(collaborators.getAdapter().getView(0, null, collaborators), "Alex Colleague"));
         collaborators.performItemClick(collaborators.getAdapter().getView(0, null, collaborators), 0, 0);
-        assertNotNull(waitFor(() -> {
-            ArrayList<View> shown = new ArrayList<>();
-            document_.getWindow().getDecorView().findViewsWithText(shown, "Alex Colleague", View.FIND_VIEWS_WITH_TEXT);
-            return shown.stream().anyMatch(v -> v.getId() == R.id.follow_mode_indicator && v.isShown());
-        }));
+        View indicator = waitFor(() -> {
+            View shown = findText(partStudio().getView(), "Alex Colleague");
+            return shown != null && shown.getId() == R.id.follow_mode_indicator && shown.isShown() ? shown : null;
+        });
         assertTrue(document_.isFollowing());
-        // the bar takes the colleague's palette colour, as their badge does
+        // the indicator takes the colleague's palette colour, as their badge does
         BTUiClientEntry colleague = document_.getCollaborators().stream().filter(c -> c.getUserName().equals("Alex Colleague")).findFirst().get();
-        assertEquals(BTCollaboratorBadgeUtil.getCollaboratorColor(colleague), ((ColorDrawable) document_.findViewById(R.id.follow_mode_layout).getBackground()).getColor());
+        assertEquals(BTCollaboratorBadgeUtil.getCollaboratorColor(colleague), ((ColorDrawable) indicator.getBackground()).getColor());
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        // it lies clear of the toolbar, whose Sketch takes the user's touch while following
+        Rect toolbar = new Rect(), shown = new Rect();
+        partStudio().getView().findViewById(R.id.graphics_toolbar_container).getGlobalVisibleRect(toolbar);
+        indicator.getGlobalVisibleRect(shown);
+        assertFalse(Rect.intersects(toolbar, shown));
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
+        assertNotNull(waitFor(() -> partStudio().getEditor() instanceof BTSketchEditor));
+        assertTrue(document_.isFollowing());
+        Host.touch(indicator);
+        assertNotNull(waitFor(() -> !document_.isFollowing() && !indicator.isShown()));
     }
 
     /** Job 72: unticking a value in the Part Studio's configuration list shows the Part Studio in the configuration the server sends back. */
