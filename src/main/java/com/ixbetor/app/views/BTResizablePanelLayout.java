@@ -51,6 +51,8 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
     private boolean shouldAllowToExpand_ = true;
     private int keyboardHeight_;
     private boolean isDocumentViewOnly = false;
+    // Whether the panel took its content's height when first sized, and has not been dragged since.
+    private boolean fitsContent_;
 
     public interface DefaultPanelSizeListener {
         ViewGroup.LayoutParams changeDefaultDialogSize(ViewGroup.LayoutParams layoutParams);
@@ -154,6 +156,7 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
                 }
 
                 layoutParams.height = expandedHeight_;
+                fitsContent_ = false;
 
                 // The default follows the drag, so dismissing the keyboard restores the user's
                 // last size.
@@ -302,6 +305,11 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
         if (expandedHeight_ <= collapsedHeight_) {
             expandedHeight_ = defaultHeight_;
         }
+        // a panel that fits its content unfolds to the content's height, which may have grown while it was folded
+        if (fitsContent_) {
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(((View) getParent().getParent()).getHeight(), MeasureSpec.AT_MOST));
+            expandedHeight_ = getMeasuredHeight();
+        }
         AnimationUtils.resizeY(BTResizablePanelLayout.this, expandedHeight_);
         isCollapsed_ = false;
     }
@@ -319,6 +327,7 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
         // runs again on the next call.
         if (defaultHeight_ == 0 && collapsedHeight_ == 0) {
             defaultHeight_ = getHeight();
+            fitsContent_ = getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
             // View-only documents collapse to the title plus the minimum non-collapsed height.
             collapsedHeight_ = isDocumentViewOnly? minimumNonCollapsedHeight_ + getTitleHeight() : getTitleHeight();
             //For Mobile phones add to the collapsed height a constant height that's used by the version history panel for mobile phones

@@ -10,6 +10,7 @@ import static standin.Host.waitFor;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -341,7 +342,7 @@ public class BTDocumentListJobsTest {
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
 
-    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind. */
+    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind; All chosen again, the others look alike. */
     @Test
     public void filtersTheNotifications() throws Exception {
         list();
@@ -354,6 +355,12 @@ public class BTDocumentListJobsTest {
             inbox.requireView().findViewById(filters[i]).performClick();
             Host.shown(rows, kinds[i]);
         }
+        // All chosen again: the filters not chosen look alike (Releases at the end as Comments in the middle), All apart
+        View all = inbox.requireView().findViewById(R.id.filter_all);
+        all.performClick();
+        int comments = ((ColorDrawable) inbox.requireView().findViewById(R.id.filter_comments).getBackground()).getColor();
+        assertTrue(inbox.requireView().findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments);
+        assertFalse(all.getBackground() instanceof ColorDrawable chosen && chosen.getColor() == comments);
     }
 
     /** Job 18: Sort in the list's toolbar, "Name, ascending" picked in the dialog; the rows come back in that order. */

@@ -246,7 +246,7 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
     }
 
-    /** Job 60: Measure (its editor folded by its title, then unfolded) with Top and the Origin tapped in the feature list lists the two and their minimum distance. */
+    /** Job 60: Measure (its editor folded by its title, then unfolded) with Top and the Origin tapped in the feature list lists the two and their minimum distance, the selection field whole under it. */
     @Test
     public void measuresTwoEntitiesChosenInTheList() throws Exception {
         partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.measurement).performClick();
@@ -257,6 +257,9 @@ public class BTPartStudioJobsTest {
         Host.shown(editor, "2 entities selected");
         tapTitle(editor);
         Host.shown(editor, "Min Dist:");
+        // the selection field below the distance, unfolded with it, shows whole in the editor
+        View field = editor.findViewById(R.id.parameter_querylist);
+        assertNotNull(waitFor(() -> field.getHeight() >= field.getMinimumHeight() && Views.onScreen(editor).contains(Views.onScreen(field))));
     }
 
     /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
