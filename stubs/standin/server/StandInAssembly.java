@@ -256,8 +256,6 @@ final class StandInAssembly {
 
     /** Adds an instance of a part (id, name) or, for null, of a whole sub-assembly element; numbered as "name <n>". */
     private BTInstance insert(Element assembly, Element source, String[] part) {
-        String name = part == null ? source.name : part[1];
-        long count = assembly(assembly).getInstances().stream().filter(i -> i instanceof BTInstance b && b.getName().startsWith(name + " <")).count();
         BTFullElementIdAndPartId id = new BTFullElementIdAndPartId();
         id.setPartId(part == null ? "" : part[0]);
         id.setElementId(source.id);
@@ -268,10 +266,20 @@ final class StandInAssembly {
         reference.setFullElementId(id);
         BTInstance instance = part == null ? new BTAssemblyInstance() : new BTPartInstance().setPartQuery(part[0]);
         instance.setElementReference(reference);
-        instance.setName(name + " <" + (count + 1) + ">");
+        instance.setName(numbered(assembly, part == null ? source.name : part[1], instance));
         instance.setNodeId(BTObjectId.fromString(state_.newId()));
         assembly(assembly).getInstances().add(instance);
         return instance;
+    }
+
+    /** The name numbered as "name <n>", after the assembly's other instances of that name. */
+    private String numbered(Element assembly, String name, BTInstance instance) {
+        return name + " <" + (assembly(assembly).getInstances().stream().filter(i -> i != instance && i instanceof BTInstance b && b.getName().startsWith(name + " <")).count() + 1) + ">";
+    }
+
+    /** A standard content part's name: the catalogue's Part Studio and the values its parameters id names ("M6;20 mm": "M6 x 20 mm"). */
+    private static String standardName(Element catalogue, String parametersId) {
+        return catalogue.name + (parametersId.isEmpty() ? "" : " " + String.join(" x ", parametersId.split(";")));
     }
 
     private BTMMate mate(String name, String type, List<String> paths) {
@@ -410,6 +418,7 @@ final class StandInAssembly {
             reference.setVersionId(instance.getElementReference() instanceof BTExternalReference r ? r.getDocumentVersionId() : "");
             node.setReferenceData(reference);
             node.setRevisionData(instance.getReferenceParameter() == null ? null : instance.getReferenceParameter().getRevisionData());
+            node.setStandardContent(instance.getReferenceParameter() instanceof BTMParameterReferencePartStudio r && !r.getStandardContentParametersId().isEmpty());
             add(tree, instance.getNodeId(), node, path.isEmpty() ? count + 1 : count);
             if (instance instanceof BTAssemblyInstance && source != null) {
                 node.setChildrenCount(addInstances(tree, top, source, occurrence));
@@ -908,6 +917,13 @@ final class StandInAssembly {
                     return null;
                 }
                 configure(instance, update.getConfiguration());
+                if (instance.getReferenceParameter() instanceof BTMParameterReferencePartStudio standard && !standard.getStandardContentParametersId().isEmpty()) {
+                    // a standard content instance takes the new parameters id and is named by it, as an insert names it
+                    standard.setStandardContentParametersId(update.getStandardContentParametersId());
+                    Element catalogue = state_.nodes.values().stream().flatMap(d -> d.workspaces.stream()).flatMap(w -> w.elements.stream())
+                            .filter(x -> x.id.equals(instance.getElementReference().getFullElementId().getElementId())).findFirst().orElseThrow();
+                    instance.setName(numbered(e, standardName(catalogue, update.getStandardContentParametersId()), instance));
+                }
             }
         } else if (call instanceof BTUiUpdateExternalReferences update) {
             // each named instance changes to a version the stand-in stores (its reference names the version and the tab there), or
@@ -1144,12 +1160,12 @@ final class StandInAssembly {
             Element foreign = source != null ? null : element(insertable.getDocumentId(), insertable.getDocumentVersionId(), insertable.getElement().getElementId());
             List<BTInstance> added = new ArrayList<>();
             if (foreign != null && insertable instanceof BTUiInsertablePartStudio && insertable.getDocumentVersionId().isEmpty()) {
-                // another document's Part Studio (standard content): its parts, named by the catalogue's part and configuration
-                String name = foreign.name + (call.getStandardContentParametersId().isEmpty() ? ""
-                        : " " + String.join(" x ", call.getStandardContentParametersId().split(";")));
+                // another document's Part Studio (standard content): its parts, named by the catalogue's part and configuration,
+                // each keeping the parameters id (the tree marks it as standard content)
                 for (String[] p : parts(foreign)) {
-                    BTInstance instance = insert(e, foreign, new String[] {p[0], name});
+                    BTInstance instance = insert(e, foreign, new String[] {p[0], standardName(foreign, call.getStandardContentParametersId())});
                     configure(instance, call.getConfiguration());
+                    instance.setReferenceParameter(new BTMParameterReferencePartStudio().setStandardContentParametersId(call.getStandardContentParametersId()));
                     added.add(instance);
                 }
             } else if (foreign != null) {

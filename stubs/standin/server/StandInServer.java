@@ -1757,8 +1757,14 @@ public final class StandInServer {
             node(r.p(0), me(r), "READ");
             JsonObject config = r.json.deepCopy();
             if (!(config.get("parameters") instanceof JsonArray given) || given.isEmpty()) {
-                // the first request names no parameters: the catalogue's, at their defaults
+                // the first request names no parameters: the catalogue's, at their defaults, or at the values of the parameters id
+                // it names (an inserted part's, to edit)
                 config.add("parameters", arr(standardParameters("M6")));
+                String[] named = or(text(config, "parametersId"), "").split(";");
+                List<JsonObject> shown = shownParameters(config);
+                for (int i = 0; i < shown.size() && i < named.length && !named[i].isEmpty(); i++) {
+                    shown.get(i).addProperty("defaultValue", named[i]);
+                }
             } else {
                 // the given parameters with the fields the service keeps, not the values the app derives for display
                 given.forEach(p -> p.getAsJsonObject().remove("parameterValuesForDisplay"));

@@ -30,6 +30,7 @@ import com.ixbetor.app.fragments.editors.BTExternalImporterContainer;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelExplodedViewsFragment;
 import com.ixbetor.app.fragments.docinfopanel.ExplodedViewsDialogFragment;
 import com.ixbetor.app.fragments.docinfopanel.StepMenuType;
+import com.ixbetor.app.fragments.editors.BTAssemblyEditStandardContentContainer;
 import com.ixbetor.app.fragments.editors.BTAssemblyFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTPartStudioInsertAndGoToAssemblyEditor;
 import com.ixbetor.app.fragments.editors.BTPatternFeatureEditor;
@@ -233,7 +234,7 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added))));
     }
 
-    /** Job 97: Insert's standard content page offers the catalogue's fastener with its size and length; Insert adds it in the size chosen, named by its size and length. */
+    /** Job 97: Insert's standard content page offers the catalogue's fastener with its size and length; Insert adds it in the size chosen, named by its size and length; Edit changes its length and renames it. */
     @Test
     public void insertsAStandardFastener() throws Exception {
         assembly_.getChildFragmentManager().findFragmentByTag("BTBaseGraphicsToolbarFragment").getView().findViewById(R.id.toolset_assembly_import).performClick();
@@ -254,8 +255,21 @@ public class BTAssemblyFragmentTest {
         catalogue.getView().findViewById(R.id.insert_button).performClick();
         assertNotNull(node(named("ISO 4014 hex bolt M8 x 20 mm <1>")));
         insert.getView().findViewById(R.id.editor_save_button).performClick();
-        choose("ISO 4014 hex bolt M8 x 20 mm <1>", R.id.item_delete);
-        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M8 x 20 mm <1>"))));
+        // Edit in the instance's menu opens the editor with the fastener's size; a new length updates and renames it
+        choose("ISO 4014 hex bolt M8 x 20 mm <1>", R.id.item_edit);
+        Fragment edit = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTAssemblyEditStandardContentContainer c && c.getView() != null ? c : null);
+        View editor = waitFor(() -> edit.getChildFragmentManager().getFragments().stream().map(Fragment::getView).filter(v -> v != null && v.findViewById(R.id.insert_button) != null).findFirst().orElse(null));
+        Host.shown(editor, "M8");
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.touch(Host.shown(editor, "Length"));
+        Host.touch(Host.shown(editor.findViewById(R.id.array_parameter_list), "25 mm"));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE
+                && !editor.findViewById(R.id.array_parameter_list).isShown() && editor.findViewById(R.id.main_view).isShown()));
+        editor.findViewById(R.id.insert_button).performClick();
+        assertNotNull(node(named("ISO 4014 hex bolt M8 x 25 mm <1>")));
+        edit.getView().findViewById(R.id.editor_save_button).performClick();
+        choose("ISO 4014 hex bolt M8 x 25 mm <1>", R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M8 x 25 mm <1>"))));
     }
 
     /** Job 104: "Create Part Studio in context" on the assembly's origin makes a new Part Studio, which opens in the assembly's context. */
