@@ -694,7 +694,7 @@ public final class StandInServer {
             u.eulaId = state_.newId();
             i.state = 1;
         });
-        act("POST", "/api/signup/forgotPassword", r -> { });
+        act("POST", "/api/signup/forgotPassword", r -> check(!or(r.s("email"), "").isBlank(), 400, "An email address is required"));
 
         // enterprise user management (sign-in at an identity provider): on at the address of an enterprise that has one, and at
         // the service's own (where the app asks before an SSO sign-in) while it holds such an enterprise

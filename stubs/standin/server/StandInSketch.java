@@ -3,10 +3,10 @@
 // names, or the one this connection edits (BTUiBeginEdit, or the sketch its BTUiAddFeatureCall inserts), and is
 // answered as the app waits for it: inferencing starts a set that holds no inferences; the add calls add entities
 // built from the call's values with plain values (a rectangle's lines come with their coincident, horizontal and
-// vertical constraints) and answer the first one's id;
+// vertical constraints; a use of the Origin its point at (0, 0)) and answer the first one's id;
 // constraints and dimensions are kept on the entities they name; drag, mirror, patterns and transform move or copy
 // entities by the call's values; delete and construction apply. No geometry kernel: the tools that need one (trim,
-// extend, split, offset, fillet, chamfer, slot, use and intersect of 3D geometry, the projections) get the empty
+// extend, split, offset, fillet, chamfer, slot, use of other entities and intersect of 3D geometry, the projections) get the empty
 // answer of their response type and the sketch stays as it is.
 package standin.server;
 
@@ -21,7 +21,6 @@ import com.ixbetor.serialize.util.BTObjectId;
 import com.ixbetor.serialize.util.BTSerializableMessage;
 
 import java.util.*;
-import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -31,13 +30,18 @@ final class StandInSketch {
 
     private final Function<String, Element> element_;
     private final Function<Element, BTMModel> model_;
-    private final BiConsumer<Element, BTSerializableMessage> changed_;
+    private final Changed changed_;
     private final Supplier<String> newId_;
     /** The node id of the feature this connection edits, by element. */
     private final Map<String, String> editing_ = new HashMap<>();
 
+    /** A changed element, the call that changed it and its tree before the call. */
+    interface Changed {
+        void accept(Element e, BTSerializableMessage call, BTMModel before);
+    }
+
     /** element gives an element of the workspace by id, model its feature tree; changed sends a changed element's tree to the app. */
-    StandInSketch(Function<String, Element> element, Function<Element, BTMModel> model, BiConsumer<Element, BTSerializableMessage> changed, Supplier<String> newId) {
+    StandInSketch(Function<String, Element> element, Function<Element, BTMModel> model, Changed changed, Supplier<String> newId) {
         element_ = element;
         model_ = model;
         changed_ = changed;
@@ -61,11 +65,12 @@ final class StandInSketch {
             String set = call instanceof BTUiSketchChangeInferencingMode c ? c.getInferenceSetId() : newId_.get();
             return new BTUiSketchInferenceResponse().setChanges(new com.ixbetor.serialize.inferencing.BTSketchInferenceDelta().setInferenceSetId(set));
         }
-        List<BTMSketchGeomEntity> added = add(sketch, call);
+        BTMModel before = (BTMModel) model_.apply(e).clone();
+        List<BTMSketchGeomEntity> added = add(before, sketch, call);
         boolean changed = !added.isEmpty() || change(sketch, call);
         sketch.getEntities().addAll(added);
         if (changed) {
-            changed_.accept(e, call);
+            changed_.accept(e, call, before);
         }
         if (!added.isEmpty()) {
             return new BTUiSketchEntityAddedResponse().setCreatedEntityId(added.get(0).getEntityId());
@@ -91,7 +96,7 @@ final class StandInSketch {
     }
 
     /** The entities an add call makes (jobs 87, 92, 93), from its values. */
-    private List<BTMSketchGeomEntity> add(BTMSketch sketch, BTSerializableMessage call) {
+    private List<BTMSketchGeomEntity> add(BTMModel model, BTMSketch sketch, BTSerializableMessage call) {
         List<BTMSketchGeomEntity> added = new ArrayList<>();
         if (call instanceof BTUiSketchAddLineCall c) {
             added.add(line(c.getStartX(), c.getStartY(), c.getEndX(), c.getEndY()).setIsConstruction(c.getIsConstruction()));
@@ -156,6 +161,10 @@ final class StandInSketch {
                     .setEndDerivativeX(c.getEndDerivativeX()).setEndDerivativeY(c.getEndDerivativeY())).setIsConstruction(c.getIsConstruction()));
         } else if (call instanceof BTUiSketchAddPointCall c) {
             added.add(new BTMSketchPoint().setX(c.getX()).setY(c.getY()).setIsUserPoint(true).setEntityId(newId_.get()));
+        } else if (call instanceof BTUiSketchUseExternalEntities c) {
+            // of what the call names, the Origin: the sketch's point (0, 0), as each sketch lies on a default plane (or a sketch's face on one)
+            model.getDefaultFeatures().getChildren().stream().filter(f -> f.getFeatureType().equals("origin") && List.of(c.getDeterministicIds()).contains(f.getFeatureId()))
+                    .forEach(o -> added.add(new BTMSketchPoint().setX(0).setY(0).setIsUserPoint(true).setIsConstruction(c.getIsConstruction()).setEntityId(newId_.get())));
         } else if (call instanceof BTUiSketchInsertDXFDWGCall c) {
             // the entities the call carries (reading the file's own curves is a translator's work)
             c.getEntities().stream().filter(g -> g instanceof BTMSketchGeomEntity).forEach(g -> added.add(((BTMSketchGeomEntity) g.clone()).setIsConstruction(c.getIsConstruction())));

@@ -91,6 +91,8 @@ final class StandInSocket extends WebSocketListener {
     private final Set<String> configurationTables_ = new HashSet<>();
     /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
     private final Map<String, BTMModel> edits_ = new HashMap<>();
+    /** The undo steps each element had before the first sketch change in this connection's open edit of it (the edit's own steps lie above). */
+    private final Map<String, Integer> editSteps_ = new HashMap<>();
     /** The entity ids the last sketch paste made, for its response. */
     private List<String> pasted_ = List.of();
     private final StandInAssembly assembly_;
@@ -128,7 +130,7 @@ final class StandInSocket extends WebSocketListener {
         document_ = document;
         userId_ = userId == null ? document.ownerId : userId;
         assembly_ = new StandInAssembly(state_, workspace_, userId_, this::model, this::broadcast, this::contents, this::send);
-        sketch_ = new StandInSketch(this::element, this::model, this::sketchChanged, state_::newId);
+        sketch_ = new StandInSketch(this::element, this::model, this::sketchStep, state_::newId);
     }
 
     @Override
@@ -504,6 +506,17 @@ final class StandInSocket extends WebSocketListener {
         broadcast(display(e), e.id);
     }
 
+    /** A sketch call's change: the tree before it is a step to undo, in an open edit too (above the steps the edit began with). */
+    private void sketchStep(Element e, BTSerializableMessage call, BTMModel before) {
+        if (edits_.containsKey(e.id)) {
+            editSteps_.putIfAbsent(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
+        }
+        undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(before);
+        redo_.remove(e.id);
+        sketchChanged(e, call);
+        send(uiState(e));
+    }
+
     /** Sends the tree of a Part Studio that a sketch call changed as its new microversion, with its feature, computed and display data. */
     private void sketchChanged(Element e, BTSerializableMessage call) {
         String from = e.microversion;
@@ -544,6 +557,15 @@ final class StandInSocket extends WebSocketListener {
             // a commit keeps the edit as one step to undo; a cancel sends the tree back as it was before the edit
             Element e = element(((BTUiElementMessage) call).getElementId());
             BTMModel before = edits_.remove(e.id);
+            Integer steps = editSteps_.remove(e.id);
+            if (steps != null) {
+                // the edit's own steps go: its commit is one step to undo, a cancel leaves none
+                while (undo_.get(e.id).size() > steps) {
+                    undo_.get(e.id).pop();
+                }
+                redo_.remove(e.id);
+                send(uiState(e));
+            }
             if (before != null && call instanceof BTUiCommit) {
                 undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(before);
                 redo_.remove(e.id);

@@ -27,6 +27,7 @@ import com.ixbetor.serialize.bsedit.BTCurveGeometryLine;
 import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.bsedit.BTMSketchCurveSegment;
 import com.ixbetor.serialize.bsedit.BTMSketchImageEntity;
+import com.ixbetor.serialize.bsedit.BTMSketchPoint;
 import com.ixbetor.serialize.bsedit.BTMSketchTextEntity;
 import com.pelratia.app.R;
 
@@ -209,6 +210,20 @@ public class BTSketchJobsTest {
         View row = constraints(editor).getAdapter().getView(0, null, constraints(editor));
         row.findViewById(R.id.constraint_remove).performClick();
         assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
+    }
+
+    /** Job 91: with the Origin chosen in the feature list, Use adds its point (0, 0) to the sketch; Undo takes it out. */
+    @Test
+    public void usesTheOrigin() throws Exception {
+        BTSketchEditor editor = sketchOnTop("Bracket");
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Origin", R.id.feature_row_primary_container).performClick();
+        tool(R.string.toolbar_sketch_use);
+        View undo = partStudio().requireView().findViewById(R.id.undo);
+        assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 1 && undo.isEnabled()));
+        BTMSketchPoint point = (BTMSketchPoint) editor.getSketch().getEntities().get(0);
+        assertEquals("[0.0, 0.0]", List.of(point.getX(), point.getY()).toString());
+        undo.performClick();
+        assertNotNull(waitFor(() -> editor.getSketch().getEntities().isEmpty()));
     }
 
     /** Job 92: the Text tool, two taps for the text's box, then the text typed in its dialog: the sketch holds the text. */

@@ -91,6 +91,11 @@ public class BTSignInJobsTest {
         DialogFragment dialog = waitFor(() -> (DialogFragment) login_.getSupportFragmentManager().findFragmentByTag(ForgotPasswordFragment.TAG));
         EditText field = waitFor(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.forgot_password_email_field));
         assertEquals(StandInServer.SEED_EMAIL, field.getText().toString());
+        // an empty field is refused: the app says so and keeps the dialog
+        field.setText("");
+        dialog.getDialog().findViewById(R.id.password_reset_button).performClick();
+        assertNotNull(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(login_.getString(R.string.reset_password_failure))));
+        field.setText(StandInServer.SEED_EMAIL);
         dialog.getDialog().findViewById(R.id.password_reset_button).performClick();
         assertNotNull(waitFor(() -> login_.getString(R.string.reset_password_success, StandInServer.SEED_EMAIL).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(login_.getSupportFragmentManager().findFragmentByTag(ForgotPasswordFragment.TAG));
