@@ -91,7 +91,7 @@ final class StandInSocket extends WebSocketListener {
     private final Set<String> configurationTables_ = new HashSet<>();
     /** The tree of each element before the feature edit this connection has open (BTUiBeginEdit to commit or cancel). */
     private final Map<String, BTMModel> edits_ = new HashMap<>();
-    /** The undo steps each element had before the first sketch change in this connection's open edit of it (the edit's own steps lie above). */
+    /** The undo steps each element had when this connection's open edit of it began: Undo goes no lower while it is open (the edit's own steps lie above). */
     private final Map<String, Integer> editSteps_ = new HashMap<>();
     /** The entity ids the last sketch paste made, for its response. */
     private List<String> pasted_ = List.of();
@@ -302,6 +302,7 @@ final class StandInSocket extends WebSocketListener {
             if (call instanceof BTUiAddFeatureCall && e != null && e.type.equals("PARTSTUDIO")) {
                 // a new feature is an edit until its commit (one step to undo) or cancel (the tree as it was)
                 edits_.putIfAbsent(e.id, (BTMModel) model(e).clone());
+                editSteps_.putIfAbsent(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
             }
             treeEdits((BTUiElementMessage) call);
         }
@@ -508,9 +509,6 @@ final class StandInSocket extends WebSocketListener {
 
     /** A sketch call's change: the tree before it is a step to undo, in an open edit too (above the steps the edit began with). */
     private void sketchStep(Element e, BTSerializableMessage call, BTMModel before) {
-        if (edits_.containsKey(e.id)) {
-            editSteps_.putIfAbsent(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
-        }
         undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(before);
         redo_.remove(e.id);
         sketchChanged(e, call);
@@ -536,7 +534,7 @@ final class StandInSocket extends WebSocketListener {
             Element e = element(((BTUiElementMessage) call).getElementId());
             boolean undo = call instanceof BTUiUndo;
             int steps = undo ? ((BTUiUndo) call).getUndoSteps() : ((BTUiRedo) call).getRedoSteps();
-            for (int i = 0; i < steps && e != null && !(undo ? undo_ : redo_).getOrDefault(e.id, new ArrayDeque<>()).isEmpty(); i++) {
+            for (int i = 0; i < steps && e != null && (undo ? undo_ : redo_).getOrDefault(e.id, new ArrayDeque<>()).size() > (undo ? editSteps_.getOrDefault(e.id, 0) : 0); i++) {
                 (undo ? redo_ : undo_).computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
                 e.model = (undo ? undo_ : redo_).get(e.id).pop();
                 String from = e.microversion;
@@ -551,6 +549,7 @@ final class StandInSocket extends WebSocketListener {
         } else if (call instanceof BTUiBeginEdit) {
             Element e = element(((BTUiElementMessage) call).getElementId());
             edits_.put(e.id, (BTMModel) model(e).clone());
+            editSteps_.put(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
         } else if (call instanceof BTUiSpecifyFeature) {
             treeEdits((BTUiElementMessage) call);
         } else if (call instanceof BTUiCommit || call instanceof BTUiCancel) {
@@ -560,7 +559,7 @@ final class StandInSocket extends WebSocketListener {
             Integer steps = editSteps_.remove(e.id);
             if (steps != null) {
                 // the edit's own steps go: its commit is one step to undo, a cancel leaves none
-                while (undo_.get(e.id).size() > steps) {
+                while (undo_.getOrDefault(e.id, new ArrayDeque<>()).size() > steps) {
                     undo_.get(e.id).pop();
                 }
                 redo_.remove(e.id);
@@ -1044,7 +1043,7 @@ final class StandInSocket extends WebSocketListener {
 
     private BTUiUpdateUiState uiState(Element e) {
         BTUiUpdateUiState state = new BTUiUpdateUiState();
-        state.setCanUndo(!undo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty()).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
+        state.setCanUndo(undo_.getOrDefault(e.id, new ArrayDeque<>()).size() > editSteps_.getOrDefault(e.id, 0)).setCanRedo(!redo_.getOrDefault(e.id, new ArrayDeque<>()).isEmpty());
         state.setElementId(e.id);
         return state;
     }

@@ -212,7 +212,11 @@ public class BTSketchJobsTest {
         assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
     }
 
-    /** Job 91: with the Origin chosen in the feature list, Use adds its point (0, 0) to the sketch; Undo takes it out. */
+    /**
+     * Job 91: with the Origin chosen in the feature list, Use adds its point (0, 0) to the sketch. Saved, the sketch is one
+     * step: in a new sketch on Front, Undo takes out that sketch's own point, then is off (the saved sketch stays); after
+     * ✕ it is on, and takes out the saved sketch.
+     */
     @Test
     public void usesTheOrigin() throws Exception {
         BTSketchEditor editor = sketchOnTop("Bracket");
@@ -222,8 +226,22 @@ public class BTSketchJobsTest {
         assertNotNull(waitFor(() -> editor.getSketch().getEntities().size() == 1 && undo.isEnabled()));
         BTMSketchPoint point = (BTMSketchPoint) editor.getSketch().getEntities().get(0);
         assertEquals("[0.0, 0.0]", List.of(point.getX(), point.getY()).toString());
+        editor.getView().findViewById(R.id.editor_save_button).performClick();
+        List<String> saved = waitFor(() -> partStudio().getEditor() == null && undo.isEnabled() ? features() : null);
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
+        BTSketchEditor front = editor();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> front.getSketch().isSketchPlaneAssigned()));
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Origin", R.id.feature_row_primary_container).performClick();
+        tool(R.string.toolbar_sketch_use);
+        assertNotNull(waitFor(() -> front.getSketch().getEntities().size() == 1 && undo.isEnabled()));
         undo.performClick();
-        assertNotNull(waitFor(() -> editor.getSketch().getEntities().isEmpty()));
+        assertNotNull(waitFor(() -> front.getSketch().getEntities().isEmpty() && !undo.isEnabled() && features().containsAll(saved)));
+        front.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && features().equals(saved) && undo.isEnabled()));
+        editor_ = null;
+        undo.performClick();
+        assertNotNull(waitFor(() -> features().equals(opened_)));
     }
 
     /** Job 92: the Text tool, two taps for the text's box, then the text typed in its dialog: the sketch holds the text. */
