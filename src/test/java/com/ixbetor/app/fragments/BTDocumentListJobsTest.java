@@ -361,6 +361,10 @@ public class BTDocumentListJobsTest {
         int comments = ((ColorDrawable) inbox.requireView().findViewById(R.id.filter_comments).getBackground()).getColor();
         assertTrue(inbox.requireView().findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments);
         assertFalse(all.getBackground() instanceof ColorDrawable chosen && chosen.getColor() == comments);
+        // the segments lie as the code shapes them: All (left end), Shares, Comments, Releases (right end)
+        int[] order = {R.id.filter_all, R.id.filter_share, R.id.filter_comments, R.id.filter_release};
+        for (int i = 1; i < order.length; i++)
+            assertTrue(inbox.requireView().findViewById(order[i - 1]).getX() < inbox.requireView().findViewById(order[i]).getX());
     }
 
     /** Job 18: Sort in the list's toolbar, "Name, ascending" picked in the dialog; the rows come back in that order. */
