@@ -179,7 +179,7 @@ public class BTVersionJobsTest {
         }));
     }
 
-    /** Job 124: a version opens read-only. */
+    /** Job 124: a version opens read-only; with the graph closed, its banner names it and offers Restore, and Return leads back to the workspace. */
     @Test
     public void opensAVersion() throws Exception {
         openVersions("Bracket");
@@ -187,6 +187,18 @@ public class BTVersionJobsTest {
         // the document screen now shows V1, read-only, connected to its read-only workspace
         assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && "V1".equals(document_.getCurrentWorkspace().getName())
                 && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
+        graph().getView().findViewById(R.id.versions_close_button).performClick();
+        View back = waitFor(() -> document_.findViewById(R.id.return_to_button) != null && document_.findViewById(R.id.return_to_button).isShown()
+                ? document_.findViewById(R.id.return_to_button) : null);
+        View banner = (View) back.getParent().getParent().getParent().getParent();
+        banner.findViewById(R.id.expand_collapse_banner_button_container).performClick();
+        Host.shown(banner, "V1");
+        assertTrue(banner.findViewById(R.id.restore_to_button).isShown());
+        // Return leads back to the workspace, which can be edited: the screen stays open
+        back.performClick();
+        assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && document_.getWebSocketManager() != null
+                && document_.canEditDocument() && !back.isShown()));
+        assertTrue(!document_.isFinishing());
     }
 
     /** Job 85: in V1, opened read-only, the Plate's menu offers "View", which opens its editor read-only: no save button. */
