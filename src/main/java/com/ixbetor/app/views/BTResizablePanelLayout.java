@@ -305,10 +305,15 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
         if (expandedHeight_ <= collapsedHeight_) {
             expandedHeight_ = defaultHeight_;
         }
-        // a panel that fits its content unfolds to the content's height, which may have grown while it was folded
+        // a panel that fits its content unfolds to the height of the views it shows (an invisible one, which the measure
+        // counts, takes no room), which may have grown while it was folded; forced, the measure measures them again
         if (fitsContent_) {
+            forceLayout();
             measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(((View) getParent().getParent()).getHeight(), MeasureSpec.AT_MOST));
-            expandedHeight_ = getMeasuredHeight();
+            expandedHeight_ = getPaddingTop() + getPaddingBottom();
+            for (int i = 0; i < getChildCount(); i++) {
+                expandedHeight_ += getChildAt(i).getVisibility() == VISIBLE ? getChildAt(i).getMeasuredHeight() : 0;
+            }
         }
         AnimationUtils.resizeY(BTResizablePanelLayout.this, expandedHeight_);
         isCollapsed_ = false;

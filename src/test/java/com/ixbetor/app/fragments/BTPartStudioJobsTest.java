@@ -499,7 +499,7 @@ public class BTPartStudioJobsTest {
     }
 
     /** The user taps the editor's title, which folds the editor to it or unfolds it, and looks a moment (a tap, not a double tap). */
-    private static void tapTitle(View editor) throws InterruptedException {
+    static void tapTitle(View editor) throws InterruptedException {
         long at = SystemClock.uptimeMillis();
         Host.touch(editor.findViewById(R.id.title));
         waitFor(() -> SystemClock.uptimeMillis() > at + ViewConfiguration.getDoubleTapTimeout());

@@ -197,6 +197,14 @@ public class BTSketchJobsTest {
         }
         Collections.sort(names);
         assertEquals("[Coincident, Coincident, Coincident, Coincident, Horizontal, Horizontal, Vertical, Vertical]", names.toString());
+        // the editor's title tapped unfolds it to the rows it shows, so the sketch tools below stay whole in the tool panel
+        BTPartStudioJobsTest.tapTitle(editor.getView());
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
+        View tools = partStudio().getView().findViewById(R.id.graphics_tool_panel);
+        assertNotNull(waitFor(() -> {
+            TextView rectangle = Views.text(tools, document_.getString(R.string.toolbar_sketch_rectangle));
+            return rectangle != null && rectangle.isShown() && rectangle.getHeight() > 0 && Views.onScreen(tools).contains(Views.onScreen(rectangle)) ? rectangle : null;
+        }));
     }
 
     /** Job 90: a constraint removed from the editor's list is deleted from the sketch; the graph then holds the others. */
