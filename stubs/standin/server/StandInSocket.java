@@ -44,6 +44,7 @@ import com.ixbetor.serialize.ui.collaboration.BTUiClientList;
 import com.ixbetor.serialize.ui.collaboration.BTUiElementLockNotify;
 import com.ixbetor.serialize.ui.collaboration.BTUiElementLockRequest;
 import com.ixbetor.serialize.ui.collaboration.BTUiElementLockResponse;
+import com.ixbetor.serialize.ui.follow.BTUiFollowElementData;
 import com.ixbetor.serialize.ui.follow.BTUiFollowRequest;
 import com.ixbetor.serialize.ui.follow.BTUiFollowViewData;
 import com.ixbetor.serialize.inferencing.BTSketchConstraintNode;
@@ -316,6 +317,11 @@ final class StandInSocket extends WebSocketListener {
             view.setViewMatrix(new double[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}).setLeft(-0.1).setRight(0.1).setBottom(-0.1).setTop(0.1)
                     .setNear(0.01).setFar(10).setViewportWidth(1000).setViewportHeight(1000).setElementId(registered_.stream().findFirst().orElse(""));
             followUps_.add(view);
+            // a followed user who shows another element takes the follower there
+            String shown = document_.shownElements.get(((BTUiFollowRequest) call).getConnectionIdToFollow());
+            if (shown != null) {
+                followUps_.add(new BTUiFollowElementData().setElementId(shown));
+            }
         }
         if (call instanceof BTUiValidateExpressionCall) {
             BTMParameterQuantity quantity = (BTMParameterQuantity) ((BTTreeEditChange) ((BTUiValidateExpressionCall) call).getFeatureChange()).getNewNode();

@@ -44,6 +44,8 @@ final class StandInState {
         final Set<String> commentSubscribers = new LinkedHashSet<>();
         /** Connections to the document from elsewhere than this service's websockets (connection id to user id). */
         final Map<String, String> connections = new LinkedHashMap<>();
+        /** The element each of those connections shows, where the seed names one (connection id to element id). */
+        final Map<String, String> shownElements = new LinkedHashMap<>();
 
         boolean isDocument() {
             return "document".equals(kind);
@@ -409,6 +411,10 @@ final class StandInState {
         addNotice(me.id, 80, colleague.name() + " commented on \"Bracket\": " + spacing.message, bracket, spacing.id);
         addNotice(me.id, 3400, "\"" + second.name + "\" is pending your approval", bracket, null).releasePackageId = second.id;
         bracket.connections.put(newId(), colleague.id);
+        // the colleague has the Tooling open at its Feature Studio
+        String toolingConnection = newId();
+        tooling.connections.put(toolingConnection, colleague.id);
+        tooling.shownElements.put(toolingConnection, featureStudio.id);
         seedAccounts(me, colleague);
     }
 

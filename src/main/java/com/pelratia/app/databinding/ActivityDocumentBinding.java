@@ -82,6 +82,12 @@ public final class ActivityDocumentBinding implements ViewBinding {
   public final LinearLayout explodeViewBanner;
 
   @NonNull
+  public final TextView followModeIndicator;
+
+  @NonNull
+  public final LinearLayout followModeLayout;
+
+  @NonNull
   public final TextView framerateView;
 
   @NonNull
@@ -164,6 +170,7 @@ public final class ActivityDocumentBinding implements ViewBinding {
       @NonNull FrameLayout editorFragmentWrapper, @NonNull FrameLayout elementFragmentContainer,
       @NonNull FrameLayout elementListContainer, @NonNull TextView explodeBannerDoneButton,
       @NonNull TextView explodeBannerTitle, @NonNull LinearLayout explodeViewBanner,
+      @NonNull TextView followModeIndicator, @NonNull LinearLayout followModeLayout,
       @NonNull TextView framerateView, @NonNull BTGLSurfaceView glsurfaceview,
       @NonNull FrameLayout goToAssemblyContainer, @NonNull Button infoPanelOverlayButton,
       @NonNull FrameLayout infoPanelView, @NonNull LinearLayout infoSlider,
@@ -194,6 +201,8 @@ public final class ActivityDocumentBinding implements ViewBinding {
     this.explodeBannerDoneButton = explodeBannerDoneButton;
     this.explodeBannerTitle = explodeBannerTitle;
     this.explodeViewBanner = explodeViewBanner;
+    this.followModeIndicator = followModeIndicator;
+    this.followModeLayout = followModeLayout;
     this.framerateView = framerateView;
     this.glsurfaceview = glsurfaceview;
     this.goToAssemblyContainer = goToAssemblyContainer;
@@ -358,6 +367,18 @@ public final class ActivityDocumentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.follow_mode_indicator;
+      TextView followModeIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (followModeIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_mode_layout;
+      LinearLayout followModeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followModeLayout == null) {
+        break missingId;
+      }
+
       id = R.id.framerate_view;
       TextView framerateView = ViewBindings.findChildViewById(rootView, id);
       if (framerateView == null) {
@@ -498,13 +519,13 @@ public final class ActivityDocumentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all thirty-eight lookups returned non-null views.
+      // Reached only after all forty lookups returned non-null views.
       return new ActivityDocumentBinding((RelativeLayout) rootView, banners, bottomContainer,
           clearTagEntity, commentListContainer, containerLayout, documentContainerLayout,
           documentDrawerLayout, documentInfoContainer, documentInfoPanelContainer,
           editorFragmentWrapper, elementFragmentContainer, elementListContainer,
-          explodeBannerDoneButton, explodeBannerTitle, explodeViewBanner,
-          framerateView, glsurfaceview, goToAssemblyContainer,
+          explodeBannerDoneButton, explodeBannerTitle, explodeViewBanner, followModeIndicator,
+          followModeLayout, framerateView, glsurfaceview, goToAssemblyContainer,
           infoPanelOverlayButton, infoPanelView, infoSlider, infoSliderHandle, insertPublicationItem,
           leftSideMenuActionContianerCompose, leftSlidingListContainer, loadProgressbar, loadingInfo,
           mobileViewBottomActionsContainer, newVersionAndHistoryContainer,

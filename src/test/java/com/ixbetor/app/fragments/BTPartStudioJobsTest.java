@@ -92,10 +92,11 @@ public class BTPartStudioJobsTest {
     @Rule
     public TestName test_ = new TestName();
 
-    /** The Bracket, or for the jobs on two parts the Gearbox, whose Part Studio holds two. */
+    /** The Bracket, or for the jobs on two parts the Gearbox, whose Part Studio holds two, or for a Feature Studio's tab the Tooling. */
     @Before
     public void openBracket() throws Exception {
-        screen_ = Host.openDocument(List.of("renamesTwoParts", "showsTheMassPropertiesOfAPart").contains(test_.getMethodName()) ? "Gearbox" : "Bracket");
+        screen_ = Host.openDocument(List.of("renamesTwoParts", "showsTheMassPropertiesOfAPart").contains(test_.getMethodName()) ? "Gearbox"
+                : test_.getMethodName().equals("followsACollaboratorOnAFeatureStudio") ? "Tooling" : "Bracket");
         document_ = screen_.get();
     }
 
@@ -332,14 +333,7 @@ public class BTPartStudioJobsTest {
      */
     @Test
     public void followsACollaborator() throws Exception {
-        View actionBar = document_.getSupportActionBar().getCustomView();
-        assertNotNull(waitFor(() -> ((TextView) actionBar.findViewById(R.id.action_bar_collaborator_number)).getText().toString().equals("1")));
-        actionBar.findViewById(R.id.nav_bar_collaboration).performClick();
-        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG) == null ? null
-                : (AlertDialog) ((DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG)).getDialog());
-        ListView collaborators = waitFor(() -> dialog.findViewById(R.id.collaborators_listView));
-        assertNotNull(findText(collaborators.getAdapter().getView(0, null, collaborators), "Alex Colleague"));
-        collaborators.performItemClick(collaborators.getAdapter().getView(0, null, collaborators), 0, 0);
+        followColleague();
         View indicator = waitFor(() -> {
             View shown = findText(partStudio().getView(), "Alex Colleague");
             return shown != null && shown.getId() == R.id.follow_mode_indicator && shown.isShown() ? shown : null;
@@ -348,6 +342,8 @@ public class BTPartStudioJobsTest {
         // the indicator takes the colleague's palette colour, as their badge does
         BTUiClientEntry colleague = document_.getCollaborators().stream().filter(c -> c.getUserName().equals("Alex Colleague")).findFirst().get();
         assertEquals(BTCollaboratorBadgeUtil.getCollaboratorColor(colleague), ((ColorDrawable) indicator.getBackground()).getColor());
+        // the document screen's bar stays hidden over the Part Studio, which has its own indicator
+        assertFalse(document_.findViewById(R.id.follow_mode_layout).isShown());
         assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         // it lies clear of the toolbar, whose Sketch takes the user's touch while following
         Rect toolbar = new Rect(), shown = new Rect();
@@ -359,6 +355,39 @@ public class BTPartStudioJobsTest {
         assertTrue(document_.isFollowing());
         Host.touch(indicator);
         assertNotNull(waitFor(() -> !document_.isFollowing() && !indicator.isShown()));
+    }
+
+    /** The user taps the collaborators button and, in its list, the colleague who has the document open. */
+    private void followColleague() throws InterruptedException {
+        View actionBar = document_.getSupportActionBar().getCustomView();
+        assertNotNull(waitFor(() -> ((TextView) actionBar.findViewById(R.id.action_bar_collaborator_number)).getText().toString().equals("1")));
+        actionBar.findViewById(R.id.nav_bar_collaboration).performClick();
+        AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG) == null ? null
+                : (AlertDialog) ((DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(CollaboratorDialogFragment.TAG)).getDialog());
+        ListView collaborators = waitFor(() -> dialog.findViewById(R.id.collaborators_listView));
+        assertNotNull(findText(collaborators.getAdapter().getView(0, null, collaborators), "Alex Colleague"));
+        collaborators.performItemClick(collaborators.getAdapter().getView(0, null, collaborators), 0, 0);
+    }
+
+    /**
+     * Job 44: in the Tooling the colleague shows its Feature Studio, a tab without a follow indicator of its own; following
+     * them opens it, where the document screen's bar names them in their colour, and a tap on the bar stops following.
+     */
+    @Test
+    public void followsACollaboratorOnAFeatureStudio() throws Exception {
+        followColleague();
+        View bar = document_.findViewById(R.id.follow_mode_layout);
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTUnimplementedElementFragment));
+        assertNotNull(waitFor(() -> findText(bar, "Alex Colleague") != null && bar.isShown()));
+        BTUiClientEntry colleague = document_.getCollaborators().stream().filter(c -> c.getUserName().equals("Alex Colleague")).findFirst().get();
+        assertEquals(BTCollaboratorBadgeUtil.getCollaboratorColor(colleague), ((ColorDrawable) bar.getBackground()).getColor());
+        // it leaves the tab's message in sight
+        Rect message = new Rect(), shown = new Rect();
+        document_.findViewById(R.id.fragment_unimplemented_element_type_text).getGlobalVisibleRect(message);
+        bar.getGlobalVisibleRect(shown);
+        assertFalse(Rect.intersects(message, shown));
+        Host.touch(bar);
+        assertNotNull(waitFor(() -> !document_.isFollowing() && !bar.isShown()));
     }
 
     /** Job 72: unticking a value in the Part Studio's configuration list shows the Part Studio in the configuration the server sends back. */
