@@ -305,18 +305,28 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
         if (expandedHeight_ <= collapsedHeight_) {
             expandedHeight_ = defaultHeight_;
         }
-        // a panel that fits its content unfolds to the height of the views it shows (an invisible one, which the measure
-        // counts, takes no room), which may have grown while it was folded; forced, the measure measures them again
+        // a panel that fits its content unfolds to wrap it, and so keeps fitting what it shows, rows that come later too
         if (fitsContent_) {
-            forceLayout();
-            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(((View) getParent().getParent()).getHeight(), MeasureSpec.AT_MOST));
-            expandedHeight_ = getPaddingTop() + getPaddingBottom();
-            for (int i = 0; i < getChildCount(); i++) {
-                expandedHeight_ += getChildAt(i).getVisibility() == VISIBLE ? getChildAt(i).getMeasuredHeight() : 0;
-            }
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            requestLayout();
+        } else {
+            AnimationUtils.resizeY(BTResizablePanelLayout.this, expandedHeight_);
         }
-        AnimationUtils.resizeY(BTResizablePanelLayout.this, expandedHeight_);
         isCollapsed_ = false;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // wrapping its content, the panel takes the height of the views it shows: an invisible one, which the measure
+        // counts, takes no room
+        if (getLayoutParams() != null && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            int height = getMeasuredHeight();
+            for (int i = 0; i < getChildCount(); i++) {
+                height -= getChildAt(i).getVisibility() == INVISIBLE ? getChildAt(i).getMeasuredHeight() : 0;
+            }
+            setMeasuredDimension(getMeasuredWidth(), height);
+        }
     }
 
     public boolean isCollapsed() {

@@ -248,16 +248,20 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> mass.getText().toString().equals("1 kg")));
     }
 
-    /** Job 60: Measure (its editor folded by its title, then unfolded) with Top and the Origin tapped in the feature list lists the two and their minimum distance, the selection field whole under it. */
+    /**
+     * Job 60: Measure (its editor folded by its title, then unfolded) with Top and the Origin tapped in the feature list
+     * lists the two and their minimum distance, the selection field whole under it: the unfolded editor keeps fitting
+     * what it shows.
+     */
     @Test
     public void measuresTwoEntitiesChosenInTheList() throws Exception {
         partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.measurement).performClick();
         View editor = waitFor(() -> partStudio().getEditor() instanceof BTMeasurementFragment e ? e.getView() : null);
         tapTitle(editor);
+        tapTitle(editor);
         rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
         rowButton(() -> partStudio().getView(), "Origin", R.id.feature_row_primary_container).performClick();
         Host.shown(editor, "2 entities selected");
-        tapTitle(editor);
         Host.shown(editor, "Min Dist:");
         // the selection field below the distance, unfolded with it, shows whole in the editor
         View field = editor.findViewById(R.id.parameter_querylist);

@@ -183,10 +183,16 @@ public class BTSketchJobsTest {
         assertEquals("[10.0, -10.0, 10.0, -20.0]", Arrays.toString(ends(sketch.getEntities().get(5))));
     }
 
-    /** Job 88: a rectangle drawn by two taps comes with its constraints, which the editor lists from the constraint graph. */
+    /**
+     * Job 88: a rectangle drawn by two taps comes with its constraints, which the editor lists from the constraint graph.
+     * The user unfolds the editor by its title and opens its Constraints first: the list the tool hides takes no room, so
+     * Lock view and the sketch tools below the editor stay whole.
+     */
     @Test
     public void listsARectanglesConstraints() throws Exception {
         BTSketchEditor editor = sketchOnTop("Bracket");
+        BTPartStudioJobsTest.tapTitle(editor.getView());
+        Host.touch(editor.getView().findViewById(R.id.show_constraint_button));
         tool(R.string.toolbar_sketch_rectangle);
         tapView(-100, -200);
         tapView(100, -100);
@@ -197,17 +203,21 @@ public class BTSketchJobsTest {
         }
         Collections.sort(names);
         assertEquals("[Coincident, Coincident, Coincident, Coincident, Horizontal, Horizontal, Vertical, Vertical]", names.toString());
-        // the editor's title tapped unfolds it to the rows it shows, so the sketch tools below stay whole in the tool panel
-        BTPartStudioJobsTest.tapTitle(editor.getView());
+        // the sketch tools opened again, the tool panel shows them whole, Lock view above it under the editor
         Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
-        View tools = partStudio().getView().findViewById(R.id.graphics_tool_panel);
+        View tools = partStudio().getView().findViewById(R.id.graphics_tool_panel), lock = partStudio().getView().findViewById(R.id.view_lock);
         assertNotNull(waitFor(() -> {
             TextView rectangle = Views.text(tools, document_.getString(R.string.toolbar_sketch_rectangle));
-            return rectangle != null && rectangle.isShown() && rectangle.getHeight() > 0 && Views.onScreen(tools).contains(Views.onScreen(rectangle)) ? rectangle : null;
+            return rectangle != null && rectangle.isShown() && rectangle.getHeight() > 0 && Views.onScreen(tools).contains(Views.onScreen(rectangle))
+                    && lock.isShown() && lock.getHeight() > 0 && Views.onScreen(lock).top >= Views.onScreen(editor.getView()).bottom ? rectangle : null;
         }));
     }
 
-    /** Job 90: a constraint removed from the editor's list is deleted from the sketch; the graph then holds the others. */
+
+    /**
+     * Job 90: a constraint removed from the editor's list is deleted from the sketch; the graph then holds the others. The
+     * editor's title unfolds it whole, the plane field and the footer under its title; its Constraints shows the rows.
+     */
     @Test
     public void deletesAConstraint() throws Exception {
         BTSketchEditor editor = sketchOnTop("Bracket");
@@ -215,8 +225,14 @@ public class BTSketchJobsTest {
         tapView(-100, -200);
         tapView(100, -100);
         assertNotNull(waitFor(() -> constraints(editor).getCount() == 8));
-        View row = constraints(editor).getAdapter().getView(0, null, constraints(editor));
-        row.findViewById(R.id.constraint_remove).performClick();
+        BTPartStudioJobsTest.tapTitle(editor.getView());
+        View plane = Host.shown(editor.getView(), "Sketch plane"), button = editor.getView().findViewById(R.id.show_constraint_button);
+        assertNotNull(waitFor(() -> plane.getHeight() > 0 && button.getHeight() > 0 && button.isShown()
+                && Views.onScreen(editor.getView()).contains(Views.onScreen(plane)) && Views.onScreen(editor.getView()).contains(Views.onScreen(button))));
+        Host.touch(button);
+        View remove = waitFor(() -> constraints(editor).getChildCount() > 0 && Views.onScreen(editor.getView()).contains(Views.onScreen(constraints(editor).getChildAt(0)))
+                ? constraints(editor).getChildAt(0).findViewById(R.id.constraint_remove) : null);
+        Host.touch(remove);
         assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
     }
 
