@@ -551,7 +551,7 @@ public class BTAssemblyFragmentTest {
         Host.tap(assembly_.getView(), document_.getString(title));
     }
 
-    /** Job 63: the Display states tool saves what shows; applied after a change it shows that again, updated it keeps the change; then it is removed. */
+    /** Job 63: the Display states tool (its panel folded and unfolded by its title) saves what shows; applied after a change it shows that again, updated it keeps the change; then it is removed. */
     @Test
     public void savesAppliesUpdatesAndRemovesADisplayState() throws Exception {
         tool(R.string.toolbar_display_states);
@@ -564,6 +564,7 @@ public class BTAssemblyFragmentTest {
         choose("Part 2 <1>", R.id.item_hide);
         assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
         editor.getView().findViewById(R.id.show_states).performClick();
+        BTPartStudioJobsTest.foldsByItsTitle(editor.getView(), "All shown");
         Host.tap(editor.getView(), "All shown");
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
         // hidden again, the assembly differs from the state, and the state's update button shows

@@ -36,6 +36,7 @@ import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelConfigurationTa
 import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTBaseEditor;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTFeatureFilterEditorFragment;
 import com.ixbetor.app.fragments.editors.BTMeasurementFragment;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
 import com.ixbetor.app.graphics.BTRenderer;
@@ -532,6 +533,28 @@ public class BTPartStudioJobsTest {
         long at = SystemClock.uptimeMillis();
         Host.touch(editor.findViewById(R.id.title));
         waitFor(() -> SystemClock.uptimeMillis() > at + ViewConfiguration.getDoubleTapTimeout());
+    }
+
+    /** The user taps the words of the panel's title, once the panel shows the text: the panel folds to its title (the text no longer shows), another tap shows it again. */
+    static void foldsByItsTitle(View panel, String text) throws InterruptedException {
+        Supplier<Boolean> shows = () -> Views.text(panel, text) != null && Views.text(panel, text).getHeight() > 0
+                && Views.onScreen(panel).contains(Views.onScreen(Views.text(panel, text)));
+        assertNotNull(waitFor(shows));
+        Host.touch(panel.findViewById(R.id.editor_title));
+        assertNotNull(waitFor(() -> Views.text(panel, text) == null || !Views.text(panel, text).getGlobalVisibleRect(new Rect())));
+        long at = SystemClock.uptimeMillis();
+        waitFor(() -> SystemClock.uptimeMillis() > at + ViewConfiguration.getDoubleTapTimeout());
+        Host.touch(panel.findViewById(R.id.editor_title));
+        assertNotNull(waitFor(shows));
+    }
+
+    /** Job 58: the feature list's filter button opens the selection filters, which a tap on their title folds and another unfolds. */
+    @Test
+    public void foldsTheSelectionFilters() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.filter_icon)));
+        View filters = waitFor(() -> partStudio().getChildFragmentManager().findFragmentByTag("TAG_FEATURE_FILTER_EDITOR") instanceof BTFeatureFilterEditorFragment f ? f.getView() : null);
+        foldsByItsTitle(filters, document_.getString(R.string.part));
     }
 
     /**
