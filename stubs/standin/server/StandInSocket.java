@@ -304,6 +304,7 @@ final class StandInSocket extends WebSocketListener {
                 // a new feature is an edit until its commit (one step to undo) or cancel (the tree as it was)
                 edits_.putIfAbsent(e.id, (BTMModel) model(e).clone());
                 editSteps_.putIfAbsent(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
+                redo_.remove(e.id);
             }
             treeEdits((BTUiElementMessage) call);
         }
@@ -556,6 +557,8 @@ final class StandInSocket extends WebSocketListener {
             Element e = element(((BTUiElementMessage) call).getElementId());
             edits_.put(e.id, (BTMModel) model(e).clone());
             editSteps_.put(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
+            redo_.remove(e.id);
+            send(uiState(e));
         } else if (call instanceof BTUiSpecifyFeature) {
             treeEdits((BTUiElementMessage) call);
         } else if (call instanceof BTUiCommit || call instanceof BTUiCancel) {

@@ -223,7 +223,8 @@ public class BTSketchJobsTest {
     /**
      * Job 91: with the Origin chosen in the feature list, Use adds its point (0, 0) to the sketch. Saved, the sketch is one
      * step: in a new sketch on Front, Undo takes out that sketch's own point, then is off (the saved sketch stays); after
-     * ✕ it is on, and takes out the saved sketch.
+     * ✕ it is on, and takes out the saved sketch. Then Redo is on until a new sketch on Top begins, an edit that ends what
+     * could be redone; after its ✕ Undo and Redo are both off.
      */
     @Test
     public void usesTheOrigin() throws Exception {
@@ -248,8 +249,16 @@ public class BTSketchJobsTest {
         front.getView().findViewById(R.id.editor_cancel_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && features().equals(saved) && undo.isEnabled()));
         editor_ = null;
+        View redo = partStudio().requireView().findViewById(R.id.redo);
         undo.performClick();
-        assertNotNull(waitFor(() -> features().equals(opened_)));
+        assertNotNull(waitFor(() -> features().equals(opened_) && redo.isEnabled()));
+        Host.touch(partStudio().getView().findViewById(R.id.toolset_sketch));
+        BTSketchEditor top = editor();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> top.getSketch().isSketchPlaneAssigned() && !redo.isEnabled()));
+        top.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && features().equals(opened_) && !undo.isEnabled() && !redo.isEnabled()));
+        editor_ = null;
     }
 
     /** Job 92: the Text tool, two taps for the text's box, then the text typed in its dialog: the sketch holds the text. */
