@@ -273,6 +273,7 @@ final class StandInSocket extends WebSocketListener {
             }
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
             workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(StandInSocket::display).filter(Objects::nonNull).forEach(this::send);
+            clients();
         } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
             // the contents name the new tab, which the inserting app then shows
             String added = insertItem((BTUiInsertPublicationItem) call).id;
@@ -387,14 +388,24 @@ final class StandInSocket extends WebSocketListener {
     /** Sends every connection to the document the list of its connections: the open websockets and those from elsewhere. */
     private void clients() {
         Map<String, String> connections = new LinkedHashMap<>(document_.connections);
-        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> connections.put(s.connectionId_, s.userId_));
+        // the elements each connection shows: the seed's, and those an open one registered for
+        Map<String, Set<String>> shown = new HashMap<>();
+        document_.shownElements.forEach((c, e) -> shown.put(c, Set.of(e)));
+        OPEN.stream().filter(s -> s.document_ == document_).forEach(s -> {
+            connections.put(s.connectionId_, s.userId_);
+            if (!s.registered_.isEmpty()) {
+                shown.put(s.connectionId_, s.registered_);
+            }
+        });
         BTUiClientList list = new BTUiClientList();
         int i = 0; // each connection's color, an index into the app's palette
         for (Map.Entry<String, String> c : connections.entrySet()) {
             User user = state_.users.get(c.getValue());
             BTUiClientEntry entry = new BTUiClientEntry();
             entry.setUserName(user.name()).setConnectionId(c.getKey()).setUserId(user.id).setUserEmail(user.email).setColor(i++);
-            entry.setAllElementIds(workspace_.elements.stream().map(e -> e.id).collect(java.util.stream.Collectors.toList()));
+            // a connection that shows an element is on that tab alone
+            entry.setAllElementIds(workspace_.elements.stream().map(e -> e.id).filter(id -> !shown.containsKey(c.getKey()) || shown.get(c.getKey()).contains(id))
+                    .collect(java.util.stream.Collectors.toList()));
             list.getClients().add(entry);
         }
         list.setElementId("");

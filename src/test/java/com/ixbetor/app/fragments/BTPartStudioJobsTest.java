@@ -357,6 +357,13 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> !document_.isFollowing() && !indicator.isShown()));
     }
 
+    /** The collaborator badge that the tab with that name shows ("" for none); null while no such tab shows. */
+    private static String badge(View tabs, String name) {
+        View row = Views.find(tabs, R.id.tab_name, name);
+        TextView badge = row == null ? null : ((View) row.getParent()).findViewById(R.id.tab_collaborator_image);
+        return badge == null ? null : badge.isShown() ? badge.getText().toString() : "";
+    }
+
     /** The user taps the collaborators button and, in its list, the colleague who has the document open. */
     private void followColleague() throws InterruptedException {
         View actionBar = document_.getSupportActionBar().getCustomView();
@@ -370,11 +377,13 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 44: in the Tooling the colleague shows its Feature Studio, a tab without a follow indicator of its own; following
+     * Job 44: in the Tooling the colleague shows its Feature Studio (whose tab alone has their badge; no one shows the Assembly), a tab without a follow indicator of its own; following
      * them opens it, where the document screen's bar names them in their colour, and a tap on the bar stops following.
      */
     @Test
     public void followsACollaboratorOnAFeatureStudio() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        assertNotNull(waitFor(() -> "A".equals(badge(tabs.get(), "Feature Studio 1")) && "".equals(badge(tabs.get(), "Assembly 1"))));
         followColleague();
         View bar = document_.findViewById(R.id.follow_mode_layout);
         assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTUnimplementedElementFragment));
