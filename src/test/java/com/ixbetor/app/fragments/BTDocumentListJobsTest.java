@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -342,29 +343,35 @@ public class BTDocumentListJobsTest {
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
 
-    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind; All chosen again, the others look alike. */
+    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind; All is marked on opening and when chosen again, the others look alike. */
     @Test
     public void filtersTheNotifications() throws Exception {
         list();
         navigation_.findViewById(R.id.notification_nav).performClick();
         BTNotificationsFragment inbox = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f ? f : null);
         View rows = waitFor(() -> inbox.getView() == null ? null : inbox.requireView().findViewById(R.id.notifications_recycler));
+        // on opening, All is marked as a tap on it marks it
+        allMarked(inbox.requireView());
         int[] filters = {R.id.filter_comments, R.id.filter_release, R.id.filter_share};
         String[] kinds = {"commented on \"Bracket\"", "\"Bracket release 2\" is pending", "shared \"Shared fixture\""};
         for (int i = 0; i < filters.length; i++) {
             inbox.requireView().findViewById(filters[i]).performClick();
             Host.shown(rows, kinds[i]);
         }
-        // All chosen again: the filters not chosen look alike (Releases at the end as Comments in the middle), All apart
-        View all = inbox.requireView().findViewById(R.id.filter_all);
-        all.performClick();
-        int comments = ((ColorDrawable) inbox.requireView().findViewById(R.id.filter_comments).getBackground()).getColor();
-        assertTrue(inbox.requireView().findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments);
-        assertFalse(all.getBackground() instanceof ColorDrawable chosen && chosen.getColor() == comments);
+        inbox.requireView().findViewById(R.id.filter_all).performClick();
+        allMarked(inbox.requireView());
         // the segments lie as the code shapes them: All (left end), Shares, Comments, Releases (right end)
         int[] order = {R.id.filter_all, R.id.filter_share, R.id.filter_comments, R.id.filter_release};
         for (int i = 1; i < order.length; i++)
             assertTrue(inbox.requireView().findViewById(order[i - 1]).getX() < inbox.requireView().findViewById(order[i]).getX());
+    }
+
+    /** All marked: its segment has the code's marked drawable, the filters not chosen look alike (Releases at the end as Comments in the middle). */
+    private static void allMarked(View inbox) {
+        Drawable all = inbox.findViewById(R.id.filter_all).getBackground();
+        assertEquals(inbox.getResources().getDrawable(R.drawable.left_rounded_grey_background).getConstantState(), all == null ? null : all.getConstantState());
+        assertTrue(inbox.findViewById(R.id.filter_comments).getBackground() instanceof ColorDrawable comments
+                && inbox.findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments.getColor());
     }
 
     /** Job 18: Sort in the list's toolbar, "Name, ascending" picked in the dialog; the rows come back in that order. */
