@@ -54,11 +54,22 @@ public class BTVersionJobsTest {
     private void openVersions(String name) throws Exception {
         screen_ = Host.openDocument(name);
         document_ = screen_.get();
+        openVersions();
+    }
+
+    /** In the open document's info panel, the user taps Versions; the version graph shows. */
+    private void openVersions() throws InterruptedException {
+        details(R.id.document_versions);
+        assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
+    }
+
+    /** In the open document's info panel, the user opens the details and taps the item with the id; the panel slides away. */
+    private void details(int item) throws InterruptedException {
         document_.getSupportActionBar().getCustomView().findViewById(R.id.nav_bar_more).performClick();
         java.util.function.Supplier<View> panel = () -> document_.getNewInfoPanel() == null ? null : document_.getNewInfoPanel().getView();
         waitFor(() -> panel.get() == null ? null : ((RecyclerView) panel.get().findViewById(R.id.rv_docinfo_options)).getChildAt(0)).performClick();
-        waitFor(() -> panel.get().<View>findViewById(R.id.document_versions)).performClick();
-        assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
+        waitFor(() -> panel.get().<View>findViewById(item)).performClick();
+        assertNotNull(waitFor(() -> !document_.findViewById(R.id.document_info_panel_container).isShown()));
     }
 
     @After
@@ -360,6 +371,57 @@ public class BTVersionJobsTest {
         assertEquals(Host.run(BTApiManager.getService().getHistory(did, document_.getWorkspaceId())).stream()
                         .filter(h -> "Added Gearbox drawing and Gear ratios.csv".equals(h.getDescription())).findFirst().get().getMicroversionId(),
                 Host.run(BTApiManager.getService().getVersions(did, 0, false)).stream().filter(v -> "Drawing added".equals(v.getName())).findFirst().get().getMicroversion());
+    }
+
+    /**
+     * Job 127: the user renames a tab and back, views the entry of the first name in the workspace's history, closes the
+     * graph, opens the document's history and taps the banner's Return (the history panel lies below the banner): the
+     * workspace shows, and in the graph opened again the entry's Restore opens the restore dialog and Create version makes
+     * the version from the workspace as it is now.
+     */
+    @Test
+    public void returnsFromAViewedEntry() throws Exception {
+        screen_ = Host.openDocument("Tooling");
+        document_ = screen_.get();
+        renameTab("Part Studio 1", "Jaw studio");
+        renameTab("Jaw studio", "Part Studio 1");
+        openVersions();
+        String entry = "Rename tab : Jaw studio";
+        history("Main", entry);
+        ((View) entry("Main", entry).getParent()).findViewById(R.id.menu_button).performClick();
+        assertTrue(pick(document_.getString(R.string.view)));
+        assertNotNull(waitFor(() -> document_.getIsVersion() && tabShown("Jaw studio")));
+        tapCompose(document_.findViewById(R.id.mobile_view_bottom_actions_container), document_.getString(R.string.button_label_versions));
+        details(R.id.document_history);
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
+                && f.getView() != null && f.requireView().<android.widget.ListView>findViewById(R.id.history_listview).getCount() > 0));
+        View back = document_.findViewById(R.id.return_to_button);
+        Host.touch(back);
+        assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabShown("Part Studio 1")));
+        // in the graph opened again, the entry's Restore opens the restore dialog, and a version is made from the workspace as it is now
+        openVersions();
+        history("Main", entry);
+        ((View) entry("Main", entry).getParent()).findViewById(R.id.menu_button).performClick();
+        assertTrue(pick(document_.getString(R.string.restore_to_version, "Main")));
+        java.util.function.Supplier<Fragment> restore = () -> document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
+        tapCompose(((DialogFragment) waitFor(restore)).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> restore.get() == null));
+        String did = document_.getDocumentId();
+        String now = Host.run(BTApiManager.getService().getHistory(did, document_.getWorkspaceId())).get(0).getMicroversionId();
+        Host.touch(graph().getView().findViewById(R.id.versions_create_button));
+        AlertDialog create = dialog(graph().getChildFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG);
+        ((EditText) create.findViewById(R.id.title_edittext)).setText("Named back");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(row("Named back"));
+        assertEquals(now, Host.run(BTApiManager.getService().getVersions(did, 0, false)).stream().filter(v -> "Named back".equals(v.getName())).findFirst().get().getMicroversion());
+    }
+
+    /** The user renames the tab from its "..." menu and waits until the tab strip shows the new name. */
+    private void renameTab(String name, String newName) throws InterruptedException {
+        java.util.function.Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        BTDocumentActivityTest.rename(BTDocumentActivityTest.rowButton(tabs, name, R.id.tab_menu_small), document_.getSupportFragmentManager(), "rename_element", newName);
+        assertNotNull(waitFor(() -> tabShown(newName)));
     }
 
     /** Job 128: a version's properties, then those of one of its tabs. */
