@@ -199,8 +199,9 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor, are saved; the
-     * server keeps the colour in the part's properties, and the material editor opens again on Steel with its density.
+     * Job 71: the part's Appearance, made red in its editor, and its Material, Steel chosen in its editor (folded and
+     * unfolded first), are saved; the server keeps the colour in the part's properties, and
+     * the material editor opens again on Steel with its density.
      */
     @Test
     public void setsAPartsAppearanceAndMaterial() throws Exception {
@@ -212,12 +213,18 @@ public class BTPartStudioJobsTest {
         appearance.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && partProperties() != null && partProperties().getAppearance() != null
                 && java.util.Arrays.equals(new byte[] {(byte) 255, 0, 0}, partProperties().getAppearance().getColor())));
-        // the user picks Steel once the spinner shows (the editor shows it once it has the part's own material)
-        android.widget.Spinner materials = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
+        // folded and unfolded by its title, the editor takes Steel, picked once the spinner shows, and shows the chooser and
+        // Steel's Density row whole
+        View material = partEditor(R.id.item_material);
+        android.widget.Spinner materials = material.findViewById(R.id.material_spinner);
+        ViewGroup properties = material.findViewById(R.id.material_properties_table);
+        tapTitle(material);
+        tapTitle(material);
         int steel = waitFor(() -> !materials.isShown() ? null : java.util.stream.IntStream.range(0, materials.getCount()).boxed()
                 .filter(i -> ((BTMaterialDescriptor) materials.getAdapter().getItem(i)).getDisplayName().equals("Steel")).findFirst().orElse(null));
         materials.setSelection(steel);
-        assertNotNull(waitFor(() -> materials.getSelectedItemPosition() == steel));
+        assertNotNull(waitFor(() -> materials.getSelectedItemPosition() == steel && properties.getChildCount() == 2 && whole(material, properties.getChildAt(1))
+                && whole(material, materials)));
         partStudio().getEditor().getView().findViewById(R.id.editor_save_button).performClick();
         waitFor(() -> partStudio().getEditor() == null);
         android.widget.Spinner again = partEditor(R.id.item_material).findViewById(R.id.material_spinner);
@@ -226,6 +233,12 @@ public class BTPartStudioJobsTest {
         ViewGroup table = partStudio().getEditor().requireView().findViewById(R.id.material_properties_table);
         assertNotNull(waitFor(() -> table.getChildCount() == 2 && java.util.stream.IntStream.range(0, 3).mapToObj(i -> ((TextView) ((ViewGroup) table.getChildAt(1))
                 .getChildAt(i)).getText().toString()).toList().equals(List.of("Density", "0.00000785", "kg/mm\u00B3"))));
+    }
+
+    /** The view shows whole in the editor: as high as what it holds (a chooser its chosen entry), inside the editor's bounds. */
+    private static boolean whole(View editor, View view) {
+        View shown = view instanceof android.widget.Spinner chooser ? chooser.getSelectedView() : view;
+        return view.isShown() && shown != null && shown.getHeight() > 0 && view.getHeight() >= shown.getHeight() && Views.onScreen(editor).contains(Views.onScreen(view));
     }
 
     /** The user taps the part's row in the parts list (scrolled to it). */
