@@ -41,7 +41,7 @@ import standin.Views;
 import standin.server.StandInServer;
 
 /**
- * Jobs 121-129 and 130-133 on the document screen: the version graph (opened from the info panel) and its menus, and the
+ * Jobs 121-129 and 130-133 on the document screen: the version graph (opened by the phone's bar) and its menus, and the
  * release packages it offers, on a phone tall enough for the release dialog's lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +50,22 @@ public class BTVersionJobsTest {
     private ActivityController<BTDocumentActivity> screen_;
     private BTDocumentActivity document_;
 
-    /** The user opens the document from the list, then in its info panel's details taps Versions; the version graph shows. */
+    /** The user opens the document from the list by its row, then taps Versions in the bar at its foot; the version graph shows. */
     private void openVersions(String name) throws Exception {
         screen_ = Host.openDocument(name);
         document_ = screen_.get();
         openVersions();
     }
 
-    /** In the open document's info panel, the user taps Versions; the version graph shows. */
+    /** In the open document, the user taps Versions in the bar at its foot; the version graph shows. */
     private void openVersions() throws InterruptedException {
-        details(R.id.document_versions);
+        tapCompose(bar(), document_.getString(R.string.button_label_versions));
         assertNotNull(waitFor(() -> graph() != null && graph().getView() != null));
+    }
+
+    /** The phone's bar at the foot of the document screen. */
+    private View bar() {
+        return document_.findViewById(R.id.mobile_view_bottom_actions_container);
     }
 
     /** In the open document's info panel, the user opens the details and taps the item with the id; the panel slides away. */
@@ -172,6 +177,17 @@ public class BTVersionJobsTest {
         android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
         assertNotNull(waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight()));
         assertNotNull(row("V1"));
+        // Versions tapped again closes the graph and the bar stays: its Create version makes the version named as typed, and
+        // its Versions, no longer marked, opens the graph again, which shows the version
+        tapCompose(bar(), document_.getString(R.string.button_label_versions));
+        assertNotNull(waitFor(() -> graph() == null));
+        tapCompose(bar(), document_.getString(R.string.button_label_create_version));
+        AlertDialog create = dialog(document_.getSupportFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG);
+        ((EditText) create.findViewById(R.id.title_edittext)).setText("Shop drawing");
+        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> "Version Saved".equals(ShadowToast.getTextOfLatestToast())));
+        openVersions();
+        assertNotNull(row("Shop drawing"));
     }
 
     /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
@@ -199,6 +215,9 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && "V1".equals(document_.getCurrentWorkspace().getName())
                 && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
         graph().getView().findViewById(R.id.versions_close_button).performClick();
+        // the bar stays, with Versions and no Create version in the version, viewed read-only
+        assertNotNull(waitFor(() -> graph() == null && click(bar(), document_.getString(R.string.button_label_versions)) != null
+                && click(bar(), document_.getString(R.string.button_label_create_version)) == null));
         View back = waitFor(() -> document_.findViewById(R.id.return_to_button) != null && document_.findViewById(R.id.return_to_button).isShown()
                 ? document_.findViewById(R.id.return_to_button) : null);
         View banner = (View) back.getParent().getParent().getParent().getParent();
@@ -210,6 +229,7 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && document_.getWebSocketManager() != null
                 && document_.canEditDocument() && !back.isShown()));
         assertTrue(!document_.isFinishing());
+        assertNotNull(waitFor(() -> click(bar(), document_.getString(R.string.button_label_create_version)) != null));
     }
 
     /** Job 85: in V1, opened read-only, the Plate's menu offers "View", which opens its editor read-only: no save button. */
@@ -277,20 +297,23 @@ public class BTVersionJobsTest {
 
     /** Taps the Compose node that shows the text (or holds it, merged), as a user's tap runs its click action. */
     private static void tapCompose(View root, String text) throws InterruptedException {
-        assertNotNull(text, waitFor(() -> {
-            androidx.compose.ui.platform.ViewRootForTest compose = find(root, androidx.compose.ui.platform.ViewRootForTest.class);
-            for (androidx.compose.ui.semantics.SemanticsNode node : compose == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
-                    : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
-                List<androidx.compose.ui.text.AnnotatedString> shown = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
-                        androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
-                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
-                        .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
-                if (click != null && shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))) {
-                    return click.getAction().invoke();
-                }
+        assertNotNull(text, waitFor(() -> click(root, text) == null ? null : click(root, text).getAction().invoke()));
+    }
+
+    /** The click action of the Compose node under the root that shows the text (or holds it, merged); null where none shows it. */
+    private static androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click(View root, String text) {
+        androidx.compose.ui.platform.ViewRootForTest compose = find(root, androidx.compose.ui.platform.ViewRootForTest.class);
+        for (androidx.compose.ui.semantics.SemanticsNode node : compose == null ? List.<androidx.compose.ui.semantics.SemanticsNode>of()
+                : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, true)) {
+            List<androidx.compose.ui.text.AnnotatedString> shown = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = androidx.compose.ui.semantics.SemanticsConfigurationKt
+                    .getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))) {
+                return click;
             }
-            return null;
-        }));
+        }
+        return null;
     }
 
     /** Whether the document's tab strip shows the tab (the user scrolls the strip to it). */
