@@ -567,15 +567,16 @@ public class BTAssemblyFragmentTest {
         BTPartStudioJobsTest.foldsByItsTitle(editor.getView(), "All shown");
         Host.tap(editor.getView(), "All shown");
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
-        // hidden again, the assembly differs from the state, and the state's update button shows
+        // hidden again, the assembly differs from the state, and the state's row shows its Update
         choose("Part 2 <1>", R.id.item_hide);
         assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
-        waitFor(() -> rowView(editor.getView(), "All shown", R.id.update).isShown() ? rowView(editor.getView(), "All shown", R.id.update) : null).performClick();
+        View row = (View) rowView(editor.getView(), "All shown", R.id.update).getParent();
+        Host.touch(Host.shown(row, document_.getString(R.string.button_label_update)));
         choose("Part 2 <1>", R.id.item_show);
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
         Host.tap(editor.getView(), "All shown");
         assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
-        rowView(editor.getView(), "All shown", R.id.remove).performClick();
+        Host.touch(Host.shown(row, document_.getString(R.string.button_label_remove)));
         assertNotNull(waitFor(() -> rowView(editor.getView(), "All shown", R.id.remove) == null
                 && model().getAssemblyDefinition().getAssembly().getDisplayStates().isEmpty()));
     }

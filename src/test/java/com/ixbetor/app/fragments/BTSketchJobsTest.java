@@ -215,8 +215,9 @@ public class BTSketchJobsTest {
 
 
     /**
-     * Job 90: a constraint removed from the editor's list is deleted from the sketch; the graph then holds the others. The
-     * editor's title unfolds it whole, the plane field and the footer under its title; its Constraints shows the rows.
+     * Job 90: a constraint removed from the editor's list (its row's Remove) is deleted from the sketch; the graph then
+     * holds the others. The editor's title unfolds it whole, the plane field and the footer under its title; its
+     * Constraints shows the rows.
      */
     @Test
     public void deletesAConstraint() throws Exception {
@@ -230,9 +231,9 @@ public class BTSketchJobsTest {
         assertNotNull(waitFor(() -> plane.getHeight() > 0 && button.getHeight() > 0 && button.isShown()
                 && Views.onScreen(editor.getView()).contains(Views.onScreen(plane)) && Views.onScreen(editor.getView()).contains(Views.onScreen(button))));
         Host.touch(button);
-        View remove = waitFor(() -> constraints(editor).getChildCount() > 0 && Views.onScreen(editor.getView()).contains(Views.onScreen(constraints(editor).getChildAt(0)))
-                ? constraints(editor).getChildAt(0).findViewById(R.id.constraint_remove) : null);
-        Host.touch(remove);
+        View row = waitFor(() -> constraints(editor).getChildCount() > 0 && Views.onScreen(editor.getView()).contains(Views.onScreen(constraints(editor).getChildAt(0)))
+                ? constraints(editor).getChildAt(0) : null);
+        Host.touch(Host.shown(row, document_.getString(R.string.button_label_remove)));
         assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
     }
 
