@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -343,35 +344,73 @@ public class BTDocumentListJobsTest {
         assertNotNull(waitFor(() -> sharedFixtureNotice().isAcknowledged()));
     }
 
-    /** Job 134: each filter of the Notifications inbox (comments, releases, shares) lists the seed's notification of its kind; All is marked on opening and when chosen again, the others look alike. */
+    /**
+     * Job 134: the Notifications inbox shows its filter row once the search field is touched, All marked; each filter
+     * (comments, releases, shares) lists the seed's notification of its kind; All is marked when chosen again, the others
+     * look alike; with Releases on, the phone turned, the rebuilt inbox keeps its list filtered and its row shown.
+     */
     @Test
     public void filtersTheNotifications() throws Exception {
         list();
         navigation_.findViewById(R.id.notification_nav).performClick();
-        BTNotificationsFragment inbox = waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f ? f : null);
-        View rows = waitFor(() -> inbox.getView() == null ? null : inbox.requireView().findViewById(R.id.notifications_recycler));
-        // on opening, All is marked as a tap on it marks it
+        BTNotificationsFragment inbox = inbox();
+        View rows = inbox.requireView().findViewById(R.id.notifications_recycler);
+        // on opening the row is hidden; a touch on the search field shows it, All marked as a tap on it marks it
+        assertFalse(inbox.requireView().findViewById(R.id.filter_container).isShown());
+        Host.touch(inbox.requireView().findViewById(R.id.search_field));
+        filterRow(inbox);
         allMarked(inbox.requireView());
         int[] filters = {R.id.filter_comments, R.id.filter_release, R.id.filter_share};
         String[] kinds = {"commented on \"Bracket\"", "\"Bracket release 2\" is pending", "shared \"Shared fixture\""};
         for (int i = 0; i < filters.length; i++) {
-            inbox.requireView().findViewById(filters[i]).performClick();
+            Host.touch(inbox.requireView().findViewById(filters[i]));
             Host.shown(rows, kinds[i]);
         }
-        inbox.requireView().findViewById(R.id.filter_all).performClick();
+        Host.touch(inbox.requireView().findViewById(R.id.filter_all));
         allMarked(inbox.requireView());
         // the segments lie as the code shapes them: All (left end), Shares, Comments, Releases (right end)
         int[] order = {R.id.filter_all, R.id.filter_share, R.id.filter_comments, R.id.filter_release};
         for (int i = 1; i < order.length; i++)
             assertTrue(inbox.requireView().findViewById(order[i - 1]).getX() < inbox.requireView().findViewById(order[i]).getX());
+        // Releases on, then the phone turned: the inbox is rebuilt from its saved state, its list filtered and its row shown
+        Host.touch(inbox.requireView().findViewById(R.id.filter_release));
+        assertNotNull(waitFor(() -> releasesOnly(rows)));
+        RuntimeEnvironment.setQualifiers("+land");
+        navigation_ = screen_.configurationChange().visible().get();
+        BTNotificationsFragment turned = inbox();
+        filterRow(turned);
+        assertNotNull(waitFor(() -> releasesOnly(turned.requireView().findViewById(R.id.notifications_recycler))));
     }
 
-    /** All marked: its segment has the code's marked drawable, the filters not chosen look alike (Releases at the end as Comments in the middle). */
-    private static void allMarked(View inbox) {
-        Drawable all = inbox.findViewById(R.id.filter_all).getBackground();
-        assertEquals(inbox.getResources().getDrawable(R.drawable.left_rounded_grey_background).getConstantState(), all == null ? null : all.getConstantState());
-        assertTrue(inbox.findViewById(R.id.filter_comments).getBackground() instanceof ColorDrawable comments
-                && inbox.findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments.getColor());
+    /** The Notifications inbox once its rows show. */
+    private BTNotificationsFragment inbox() throws InterruptedException {
+        return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f
+                && f.getView() != null && f.requireView().findViewById(R.id.notifications_recycler) != null ? f : null);
+    }
+
+    /** Waits until the inbox's filter row shows, laid out where the user touches it. */
+    private static void filterRow(BTNotificationsFragment inbox) throws InterruptedException {
+        View row = inbox.requireView().findViewById(R.id.filter_container);
+        assertNotNull(waitFor(() -> row.isShown() && !row.isLayoutRequested() && row.getWidth() > 0));
+    }
+
+    /** Whether the rows show the seed's pending release and not its comment nor its share. */
+    private static boolean releasesOnly(View rows) {
+        ArrayList<View> release = new ArrayList<>(), others = new ArrayList<>();
+        rows.findViewsWithText(release, "\"Bracket release 2\" is pending", View.FIND_VIEWS_WITH_TEXT);
+        rows.findViewsWithText(others, "commented on \"Bracket\"", View.FIND_VIEWS_WITH_TEXT);
+        rows.findViewsWithText(others, "shared \"Shared fixture\"", View.FIND_VIEWS_WITH_TEXT);
+        return !release.isEmpty() && others.isEmpty();
+    }
+
+    /** Waits until All is marked: its segment has the code's marked drawable, the filters not chosen look alike (Releases at the end as Comments in the middle). */
+    private static void allMarked(View inbox) throws InterruptedException {
+        assertNotNull(waitFor(() -> {
+            Drawable all = inbox.findViewById(R.id.filter_all).getBackground();
+            return all != null && inbox.getResources().getDrawable(R.drawable.left_rounded_grey_background).getConstantState().equals(all.getConstantState())
+                    && inbox.findViewById(R.id.filter_comments).getBackground() instanceof ColorDrawable comments
+                    && inbox.findViewById(R.id.filter_release).getBackground() instanceof ColorDrawable release && release.getColor() == comments.getColor();
+        }));
     }
 
     /** Job 18: Sort in the list's toolbar, "Name, ascending" picked in the dialog; the rows come back in that order. */
