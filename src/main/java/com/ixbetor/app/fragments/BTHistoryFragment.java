@@ -382,6 +382,14 @@ public class BTHistoryFragment extends BTBaseFragment {
         BTApiManager.getService().createWorkSpace(documentDescriptor_.getId(), workspaceRequest).enqueue(callback);
     }
 
+    /**
+     * Marks the top row, as the first tap on it does, once the newest state shows again, so a tap on another row loads it.
+     */
+    public void showLatestMicroversion() {
+        currentPosition_ = 0;
+        keepSelectionHighlighted(currentPosition_);
+    }
+
     private void keepSelectionHighlighted(int position) {
         historyListAdapter_.setHistorySelected(position);
         historyListAdapter_.notifyDataSetChanged();

@@ -417,6 +417,34 @@ public class BTVersionJobsTest {
         assertEquals(now, Host.run(BTApiManager.getService().getVersions(did, 0, false)).stream().filter(v -> "Named back".equals(v.getName())).findFirst().get().getMicroversion());
     }
 
+    /**
+     * Job 127: in the Gearbox's history panel the user views a past row, then taps the banner's Return: the panel marks the
+     * top row, whose state shows, offers no Restore on the past row, and a tap on the past row views it again.
+     */
+    @Test
+    public void viewsAPastRowAgainAfterReturn() throws Exception {
+        screen_ = Host.openDocument("Gearbox");
+        document_ = screen_.get();
+        details(R.id.document_history);
+        android.widget.ListView rows = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
+                && f.getView() != null && f.requireView().<android.widget.ListView>findViewById(R.id.history_listview).getCount() > 1
+                ? f.requireView().findViewById(R.id.history_listview) : null);
+        Host.touch(waitFor(() -> rows.getChildAt(1)));
+        // the past row's state shows (before the drawing was added), loaded, with the banner's Return
+        java.util.function.BooleanSupplier loaded = () -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE;
+        java.util.function.BooleanSupplier past = () -> document_.getIsVersion() && tabShown("Part Studio 1") && !tabShown("Gearbox drawing")
+                && loaded.getAsBoolean();
+        View back = waitFor(() -> past.getAsBoolean() ? document_.findViewById(R.id.return_to_button) : null);
+        assertNotNull(waitFor(() -> back.isShown() && rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
+        Host.touch(back);
+        int marked = document_.getColor(R.color.periwinkle_gray);
+        assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabShown("Gearbox drawing") && loaded.getAsBoolean()
+                && rows.getChildAt(0).getBackground() instanceof android.graphics.drawable.ColorDrawable top && top.getColor() == marked
+                && !rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
+        Host.touch(rows.getChildAt(1));
+        assertNotNull(waitFor(() -> past.getAsBoolean() && back.isShown()));
+    }
+
     /** The user renames the tab from its "..." menu and waits until the tab strip shows the new name. */
     private void renameTab(String name, String newName) throws InterruptedException {
         java.util.function.Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
