@@ -419,7 +419,7 @@ public class BTVersionJobsTest {
 
     /**
      * Job 127: in the Gearbox's history panel the user views a past row, then taps the banner's Return: the panel marks the
-     * top row, whose state shows, offers no Restore on the past row, and a tap on the past row views it again.
+     * top row, whose state shows, offers Restore on neither row, and a tap on the past row views it again.
      */
     @Test
     public void viewsAPastRowAgainAfterReturn() throws Exception {
@@ -440,7 +440,7 @@ public class BTVersionJobsTest {
         int marked = document_.getColor(R.color.periwinkle_gray);
         assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabShown("Gearbox drawing") && loaded.getAsBoolean()
                 && rows.getChildAt(0).getBackground() instanceof android.graphics.drawable.ColorDrawable top && top.getColor() == marked
-                && !rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
+                && !rows.getChildAt(0).findViewById(R.id.history_restore).isShown() && !rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
         Host.touch(rows.getChildAt(1));
         assertNotNull(waitFor(() -> past.getAsBoolean() && back.isShown()));
     }
