@@ -452,19 +452,22 @@ public class BTVersionJobsTest {
         android.widget.ListView rows = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTHistoryFragment.TAG) instanceof BTHistoryFragment f
                 && f.getView() != null && f.requireView().<android.widget.ListView>findViewById(R.id.history_listview).getCount() > 1
                 ? f.requireView().findViewById(R.id.history_listview) : null);
-        Host.touch(waitFor(() -> rows.getChildAt(1)));
+        // the oldest row, "Document created" (the jobs before may have added rows above it): the user scrolls to it
+        rows.setSelection(rows.getCount() - 1);
+        java.util.function.Supplier<View> created = () -> rows.getChildAt(rows.getCount() - 1 - rows.getFirstVisiblePosition());
+        Host.touch(Host.shown(waitFor(created::get), "Document created"));
         // the past row's state shows (before the drawing was added), loaded, with the banner's Return
         java.util.function.BooleanSupplier loaded = () -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE;
         java.util.function.BooleanSupplier past = () -> document_.getIsVersion() && tabShown("Part Studio 1") && !tabShown("Gearbox drawing")
                 && loaded.getAsBoolean();
         View back = waitFor(() -> past.getAsBoolean() ? document_.findViewById(R.id.return_to_button) : null);
-        assertNotNull(waitFor(() -> back.isShown() && rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
+        assertNotNull(waitFor(() -> back.isShown() && created.get().findViewById(R.id.history_restore).isShown()));
         Host.touch(back);
         int marked = document_.getColor(R.color.periwinkle_gray);
         assertNotNull(waitFor(() -> !back.isShown() && document_.canEditDocument() && tabShown("Gearbox drawing") && loaded.getAsBoolean()
                 && rows.getChildAt(0).getBackground() instanceof android.graphics.drawable.ColorDrawable top && top.getColor() == marked
-                && !rows.getChildAt(0).findViewById(R.id.history_restore).isShown() && !rows.getChildAt(1).findViewById(R.id.history_restore).isShown()));
-        Host.touch(rows.getChildAt(1));
+                && !rows.getChildAt(0).findViewById(R.id.history_restore).isShown() && !created.get().findViewById(R.id.history_restore).isShown()));
+        Host.touch(created.get());
         assertNotNull(waitFor(() -> past.getAsBoolean() && back.isShown()));
     }
 
