@@ -211,9 +211,10 @@ public class BTVersionJobsTest {
     public void opensAVersion() throws Exception {
         openVersions("Bracket");
         choose("V1", document_.getString(R.string.open));
-        // the document screen now shows V1, read-only, connected to its read-only workspace
+        // the document screen now shows V1, read-only, connected to its read-only workspace (the graph's close waits for it)
         assertNotNull(waitFor(() -> document_.getCurrentWorkspace() != null && "V1".equals(document_.getCurrentWorkspace().getName())
-                && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())));
+                && document_.getCurrentWorkspace().isIsReadOnly() && document_.getWorkspaceId().equals(document_.getCurrentWorkspace().getId())
+                && !document_.getWebSocketManager().shouldKeepActivityOpenOnDisconnect()));
         graph().getView().findViewById(R.id.versions_close_button).performClick();
         // the bar stays, with Versions and no Create version in the version, viewed read-only
         assertNotNull(waitFor(() -> graph() == null && click(bar(), document_.getString(R.string.button_label_versions)) != null
