@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -215,9 +216,9 @@ public class BTSketchJobsTest {
 
 
     /**
-     * Job 90: a constraint removed from the editor's list (its row's Remove) is deleted from the sketch; the graph then
-     * holds the others. The editor's title unfolds it whole, the plane field and the footer under its title; its
-     * Constraints shows the rows.
+     * Job 90: a constraint removed from the editor's list (its row's Remove; a touch beside it only chooses the row) is
+     * deleted from the sketch; the graph then holds the others. The editor's title unfolds it whole, the plane field and
+     * the footer under its title; its Constraints shows the rows.
      */
     @Test
     public void deletesAConstraint() throws Exception {
@@ -233,6 +234,11 @@ public class BTSketchJobsTest {
         Host.touch(button);
         View row = waitFor(() -> constraints(editor).getChildCount() > 0 && Views.onScreen(editor.getView()).contains(Views.onScreen(constraints(editor).getChildAt(0)))
                 ? constraints(editor).getChildAt(0) : null);
+        // a touch on the row's blank space beside the square, at its height, chooses the row and removes nothing
+        View square = row.findViewById(R.id.constraint_remove);
+        Host.touch(row, row.getWidth() - 10, square.getTop() + square.getHeight() / 2f);
+        assertNotNull(waitFor(() -> constraints(editor).getCount() == 8 && constraints(editor).getChildAt(0).getBackground() instanceof ColorDrawable c
+                && c.getColor() == row.getResources().getColor(R.color.feature_color_selected, null)));
         Host.touch(Host.shown(row, document_.getString(R.string.button_label_remove)));
         assertNotNull(waitFor(() -> editor.getSketch().getConstraints().size() == 7 && constraints(editor).getCount() == 7));
     }
