@@ -545,6 +545,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
 
     private void showNotificationFilters(){
         actionBarBinding_.notificationSearchCancel.setVisibility(VISIBLE);
+        binding_.cancel.setVisibility(VISIBLE);
         binding_.filterContainer.setVisibility(VISIBLE);
     }
 

@@ -355,10 +355,12 @@ public class BTDocumentListJobsTest {
         navigation_.findViewById(R.id.notification_nav).performClick();
         BTNotificationsFragment inbox = inbox();
         View rows = inbox.requireView().findViewById(R.id.notifications_recycler);
-        // on opening the row is hidden; a touch on the search field shows it, All marked as a tap on it marks it
-        assertFalse(inbox.requireView().findViewById(R.id.filter_container).isShown());
+        // on opening the row and Cancel are hidden, the line's hint says Search; a touch on the search field shows them, All marked as a tap on it marks it
+        assertFalse(inbox.requireView().findViewById(R.id.filter_container).isShown() || inbox.requireView().findViewById(R.id.cancel).isShown());
+        assertEquals("Search", String.valueOf(inbox.requireView().<EditText>findViewById(R.id.search_field).getHint()));
         Host.touch(inbox.requireView().findViewById(R.id.search_field));
         filterRow(inbox);
+        assertTrue(inbox.requireView().findViewById(R.id.cancel).isShown());
         allMarked(inbox.requireView());
         int[] filters = {R.id.filter_comments, R.id.filter_release, R.id.filter_share};
         String[] kinds = {"commented on \"Bracket\"", "\"Bracket release 2\" is pending", "shared \"Shared fixture\""};
@@ -372,7 +374,8 @@ public class BTDocumentListJobsTest {
         int[] order = {R.id.filter_all, R.id.filter_share, R.id.filter_comments, R.id.filter_release};
         for (int i = 1; i < order.length; i++)
             assertTrue(inbox.requireView().findViewById(order[i - 1]).getX() < inbox.requireView().findViewById(order[i]).getX());
-        // Releases on, then the phone turned: the inbox is rebuilt from its saved state, its list filtered and its row shown
+        // Releases on once All's rows show (a later answer to All would add them to the filtered list), then the phone turned: the inbox is rebuilt from its saved state, its list filtered and its row shown
+        Host.shown(rows, kinds[0]);
         Host.touch(inbox.requireView().findViewById(R.id.filter_release));
         assertNotNull(waitFor(() -> releasesOnly(rows)));
         RuntimeEnvironment.setQualifiers("+land");
@@ -380,6 +383,13 @@ public class BTDocumentListJobsTest {
         BTNotificationsFragment turned = inbox();
         filterRow(turned);
         assertNotNull(waitFor(() -> releasesOnly(turned.requireView().findViewById(R.id.notifications_recycler))));
+        // a search nothing matches says so; Cancel, still shown on the turned phone, ends the search and hides itself
+        turned.requireView().<EditText>findViewById(R.id.search_field).setText("zzz");
+        Host.shown(turned.requireView(), "No notifications match the search");
+        View cancel = turned.requireView().findViewById(R.id.cancel);
+        assertTrue(cancel.isShown());
+        Host.touch(cancel);
+        assertNotNull(waitFor(() -> !cancel.isShown()));
     }
 
     /** The Notifications inbox once its rows show. */
