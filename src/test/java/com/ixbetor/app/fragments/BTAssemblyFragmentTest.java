@@ -177,7 +177,10 @@ public class BTAssemblyFragmentTest {
     /** Job 100: from an instance's menu the user fixes, suppresses and hides it, and undoes each. */
     @Test
     public void fixesSuppressesAndHidesAnInstance() throws Exception {
-        choose("Part 2 <1>", R.id.item_fix);
+        // with the list opened by its slider, the menu opened by a touch on its word, More, beside the row's menu button
+        Host.touch(assembly_.requireView().findViewById(R.id.slider));
+        Host.touch(Host.shown((View) row("Part 2 <1>", R.id.item_menu_button).getParent(), document_.getString(R.string.button_label_more)));
+        waitFor(ShadowPopupMenu::getLatestPopupMenu).getMenu().performIdentifierAction(R.id.item_fix, 0);
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isFixed)));
         choose("Part 2 <1>", R.id.item_fix);
         assertNotNull(node(named("Part 2 <1>").and(n -> !n.isFixed())));

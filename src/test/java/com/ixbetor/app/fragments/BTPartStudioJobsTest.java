@@ -286,7 +286,12 @@ public class BTPartStudioJobsTest {
     @Test
     public void showsAPartsRevisionHistory() throws Exception {
         partStudio().requireView().findViewById(R.id.slider).performClick();
-        choose(rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button), R.id.item_revision_history);
+        // the menu opened by a touch on its word, More, below the row's menu button, which the user scrolls the parts list to
+        View more = Host.shown((View) rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button).getParent(), document_.getString(R.string.button_label_more));
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        assertNotNull(waitFor(() -> Views.onScreen(partStudio().requireView().findViewById(R.id.secondary_recycler)).contains(Views.onScreen(more))));
+        Host.touch(more);
+        waitFor(ShadowPopupMenu::getLatestPopupMenu).getMenu().performIdentifierAction(R.id.item_revision_history, 0);
         DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
         Host.shown(history.getDialog().getWindow().getDecorView(), "Bracket release 1");
     }
@@ -319,7 +324,10 @@ public class BTPartStudioJobsTest {
     @Test
     public void hidesTheOtherPlanes() throws Exception {
         assertNotNull(waitFor(() -> visibility("Front") == GBTBSFeatureVisibility.VISIBLE));
-        choose(rowButton(() -> partStudio().getView(), "Top", R.id.item_menu_button), R.id.item_hide_other);
+        // with the list opened by its slider, the menu opened by a touch on its word, More, beside the row's menu button
+        Host.touch(partStudio().requireView().findViewById(R.id.slider));
+        Host.touch(Host.shown((View) rowButton(() -> partStudio().getView(), "Top", R.id.item_menu_button).getParent(), document_.getString(R.string.button_label_more)));
+        waitFor(ShadowPopupMenu::getLatestPopupMenu).getMenu().performIdentifierAction(R.id.item_hide_other, 0);
         assertNotNull(waitFor(() -> visibility("Front") == GBTBSFeatureVisibility.HIDDEN && visibility("Right") == GBTBSFeatureVisibility.HIDDEN));
         assertEquals(GBTBSFeatureVisibility.VISIBLE, visibility("Top"));
     }
@@ -1051,6 +1059,8 @@ public class BTPartStudioJobsTest {
             }
             return list.findContainingItemView(Views.text(list, row)).findViewById(R.id.item_reorder_dragger);
         });
+        // the handle has its word, Drag, beside it
+        Host.shown((View) handle.getParent(), document_.getString(R.string.button_label_drag));
         View target = waitFor(() -> Views.text(list, onto) == null ? null : list.findContainingItemView(Views.text(list, onto)));
         assertNotNull(waitFor(handle::isShown));
         int[] from = new int[2], to = new int[2], at = new int[2];
