@@ -263,7 +263,7 @@ final class StandInSocket extends WebSocketListener {
         if (call instanceof BTUiElementChangeRegistration) {
             registered_.clear();
             for (String id : ((BTUiElementChangeRegistration) call).getElementIds()) {
-                Element e = element(id);
+                Element e = item(element(id));
                 if (e != null && registered_.add(id) && e.type.equals("PARTSTUDIO")) {
                     send(partStudioLibrary(e.id));
                     send(partStudio(e, null, null, null));
@@ -271,8 +271,8 @@ final class StandInSocket extends WebSocketListener {
                     send(computedData(e));
                 }
             }
-            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
-            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(StandInSocket::display).filter(Objects::nonNull).forEach(this::send);
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(this::item).map(assembly_::definition).filter(Objects::nonNull).forEach(this::send);
+            workspace_.elements.stream().filter(e -> registered_.contains(e.id)).map(this::item).map(StandInSocket::display).filter(Objects::nonNull).forEach(this::send);
             clients();
         } else if (!workspace_.readOnly && call instanceof BTUiInsertPublicationItem && state_.publicationNotes.containsKey(document_.id)) {
             // the contents name the new tab, which the inserting app then shows
@@ -1109,6 +1109,19 @@ final class StandInSocket extends WebSocketListener {
             workspace_.elements.add(workspace_.elements.indexOf(after) + 1, added);
         }
         return added;
+    }
+
+    /** A publication's item as a copy of the element it points at (in its version or workspace) under the item's id; other elements as they are. */
+    private Element item(Element e) {
+        StandInState.PublicationItem item = e == null ? null : state_.publicationItems.get(e.id);
+        if (item == null) {
+            return e;
+        }
+        Node source = state_.nodes.get(item.documentId());
+        Element copy = state_.copies(source.versions.stream().filter(v -> v.id.equals(item.versionId())).map(v -> v.elements).findFirst()
+                .orElseGet(() -> state_.workspaceOf(source).elements).stream().filter(x -> x.id.equals(item.elementId())).toList()).get(0);
+        copy.id = e.id;
+        return copy;
     }
 
     private Element element(String id) {

@@ -79,11 +79,13 @@ public class BTPublicationJobsTest {
         shown.performClick();
     }
 
-    /** The notes panel, once the user has tapped Notes among the view-only tools. */
+    /** The notes panel, once the user has touched Notes among the view-only tools (the item's loading overlay gone, which takes touches). */
     private View openNotes() throws InterruptedException {
         View tools = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG) instanceof BTViewOnlyToolsFragment f ? f.getView() : null);
-        tools.findViewById(R.id.notes).performClick();
-        return waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTNotesFragment.TAG) instanceof BTNotesFragment f ? f.getView() : null);
+        Host.touch(tools.findViewById(R.id.notes));
+        View notes = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTNotesFragment.TAG) instanceof BTNotesFragment f ? f.getView() : null);
+        assertNotNull(notes);
+        return notes;
     }
 
     /** Job 50: the user writes the publication's notes and saves them; opened again from the list, the publication shows them. */
@@ -103,7 +105,7 @@ public class BTPublicationJobsTest {
         assertEquals("Tighten the bolts to 5 Nm", ((TextView) again.findViewById(R.id.read_only_notes)).getText().toString());
     }
 
-    /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab. */
+    /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded. */
     @Test
     public void insertsAnItem() throws Exception {
         View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
@@ -111,13 +113,13 @@ public class BTPublicationJobsTest {
         // the user opens the pane once the document shows its first tab, which closes the pane as it shows (on a loaded
         // machine the document's contents come later), and counts the tabs once the list shows them
         assertNotNull(waitFor(() -> document_.getActiveElementId() != null));
-        tabs.findViewById(R.id.image_expand_tabs).performClick();
+        Host.touch(tabs.findViewById(R.id.image_expand_tabs));
         assertNotNull(waitFor(() -> tabList.getChildCount() > 0));
         int before = tabList.getAdapter().getItemCount();
         String shownBefore = document_.getActiveElementId();
         View insert = tabs.findViewById(R.id.publication_item_insert_btn);
         assertNotNull(waitFor(insert::isShown));
-        insert.performClick();
+        Host.touch(insert);
         View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
                 : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());
         tapRow(editor, "Created by me");
@@ -130,5 +132,6 @@ public class BTPublicationJobsTest {
         assertEquals(before + 1, items.size());
         assertNotNull(waitFor(() -> items.stream().anyMatch(i -> i.getId().equals(document_.getActiveElementId())
                 && !i.getId().equals(shownBefore) && i.getName().equals("Part Studio 1"))));
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
     }
 }
