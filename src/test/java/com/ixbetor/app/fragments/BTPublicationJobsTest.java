@@ -82,6 +82,7 @@ public class BTPublicationJobsTest {
     /** The notes panel, once the user has touched Notes among the view-only tools (the item's loading overlay gone, which takes touches). */
     private View openNotes() throws InterruptedException {
         View tools = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG) instanceof BTViewOnlyToolsFragment f ? f.getView() : null);
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         Host.touch(tools.findViewById(R.id.notes));
         View notes = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTNotesFragment.TAG) instanceof BTNotesFragment f ? f.getView() : null);
         assertNotNull(notes);
