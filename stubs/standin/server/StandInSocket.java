@@ -1098,9 +1098,7 @@ final class StandInSocket extends WebSocketListener {
         BTUiBaseInsertablePublicationItem item = insert.getItem();
         Node source = state_.nodes.get(item.getDocumentId());
         String wv = item.getDocumentVersionId().isEmpty() ? source.defaultWorkspaceId : item.getDocumentVersionId();
-        List<Element> from = source.versions.stream().filter(v -> v.id.equals(wv)).map(v -> v.elements).findFirst()
-                .orElseGet(() -> state_.workspaceOf(source).elements);
-        Element element = from.stream().filter(e -> e.id.equals(item.getElement().getElementId())).findFirst().orElseThrow();
+        Element element = elementsOf(source, wv).stream().filter(e -> e.id.equals(item.getElement().getElementId())).findFirst().orElseThrow();
         Element added = state_.addPublicationItem(document_, source, wv, element,
                 item instanceof BTUiInsertablePublicationItemPart ? ((BTUiInsertablePublicationItemPart) item).getPartId() : null);
         Element after = element(insert.getInsertAfterElementId());
@@ -1118,10 +1116,15 @@ final class StandInSocket extends WebSocketListener {
             return e;
         }
         Node source = state_.nodes.get(item.documentId());
-        Element copy = state_.copies(source.versions.stream().filter(v -> v.id.equals(item.versionId())).map(v -> v.elements).findFirst()
-                .orElseGet(() -> state_.workspaceOf(source).elements).stream().filter(x -> x.id.equals(item.elementId())).toList()).get(0);
+        Element copy = state_.copies(elementsOf(source, item.versionId()).stream().filter(x -> x.id.equals(item.elementId())).toList()).get(0);
         copy.id = e.id;
         return copy;
+    }
+
+    /** The elements of the source document's version, or of its workspace when the id names no version. */
+    private List<Element> elementsOf(Node source, String versionId) {
+        return source.versions.stream().filter(v -> v.id.equals(versionId)).map(v -> v.elements).findFirst()
+                .orElseGet(() -> state_.workspaceOf(source).elements);
     }
 
     private Element element(String id) {
