@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.fragments.editors.BTSketchEditor;
@@ -160,6 +161,37 @@ public class BTSketchJobsTest {
     /** The rows of the sketch editor's constraint list, which shows the constraints of the sketch's constraint graph. */
     private static ListView constraints(BTSketchEditor editor) {
         return editor.getView().findViewById(R.id.constraints_list);
+    }
+
+    /**
+     * Job 86: a new sketch on Front saved by ✓, after the user opened Gearbox and went back to the list: once the editor
+     * is gone the toolbar is the Part Studio's again (Measure and Mass, no Sketch tools nor Construction). Undo then takes
+     * the sketch out.
+     */
+    @Test
+    public void savesANewSketch() throws Exception {
+        FragmentActivity navigation = Host.showDocumentsList();
+        screen_ = Host.openDocument(navigation, "Gearbox");
+        assertNotNull(waitFor(() -> screen_.get().getCurrentElementFragment() instanceof BTPartStudioFragment
+                && screen_.get().findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        Host.closeDocument(screen_);
+        screen_ = Host.openDocument(navigation, "Bracket");
+        document_ = screen_.get();
+        assertNotNull(waitFor(() -> partStudio() != null && document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE
+                && BTModelService.getElementModel(document_.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
+        opened_ = features();
+        Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
+        BTSketchEditor editor = editor();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
+        assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
+        Host.touch(editor.getView().findViewById(R.id.editor_save_button));
+        editor_ = null;
+        View tools = partStudio().requireView(), undo = tools.findViewById(R.id.undo);
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && undo.isEnabled()));
+        assertEquals("[true, true, false, false]", List.of(tools.findViewById(R.id.measurement).isShown(), tools.findViewById(R.id.mass_properties).isShown(),
+                tools.findViewById(R.id.toolset_partstudio_sketch_features).isShown(), tools.findViewById(R.id.construction_toggle).isShown()).toString());
+        undo.performClick();
+        assertNotNull(waitFor(() -> features().equals(opened_)));
     }
 
     /**

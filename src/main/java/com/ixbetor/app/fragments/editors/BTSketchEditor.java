@@ -158,7 +158,7 @@ public class BTSketchEditor extends BTPartStudioFeatureEditor
         super.onResume();
         BTSketchModel sketch = getSketch();
         if (sketch != null) {
-            if (canEditDocument_) {
+            if (canEditDocument_ && !isBeingClosed()) {
                 getParent().setupSketching(sketch);
                 // The gesture listener is activated only for an editable document with a sketch.
                 // onPause deactivates it unconditionally.
@@ -488,7 +488,7 @@ public class BTSketchEditor extends BTPartStudioFeatureEditor
     protected void onComputedDataChanged(ComputedDataChangedEvent event)
     {
         super.onComputedDataChanged(event);
-        if (getSketch() != null && canEditDocument_) {
+        if (getSketch() != null && canEditDocument_ && !isBeingClosed()) {
             getParent().setupSketching(getSketch());
             if (!isSketchPlaneAssigned())
             {
