@@ -977,6 +977,30 @@ final class StandInAssembly {
             }
             steps.addAll(target + (reorder.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
             explosion.setExplodeSteps(steps);
+        } else if (call instanceof BTUiAssemblyRestructure restructure && restructure.getTargetOption() != GBTUiRestructureTargetOption.INTO) {
+            // instances move before or after the target instance, among the instances of the assembly that holds it
+            BTAssembly holder = assembly(holder(e, path(restructure.getTargetOccurrence())));
+            List<BTInstanceBase> instances = new ArrayList<>(holder.getInstances());
+            List<BTInstanceBase> moved = restructure.getSourceOccurrences().stream().map(o -> (BTInstanceBase) instance(e, path(o))).filter(instances::contains).toList();
+            instances.removeAll(moved);
+            int target = instances.indexOf(instance(e, path(restructure.getTargetOccurrence())));
+            if (moved.isEmpty() || target < 0) {
+                return null;
+            }
+            instances.addAll(target + (restructure.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
+            holder.setInstances(instances);
+        } else if (call instanceof BTUiAssemblyReorderMates reorder && reorder.getTargetOption() != GBTUiRestructureTargetOption.INTO) {
+            // mates move before or after the target mate, among the assembly's mates
+            List<String> ids = reorder.getSourceFeatures().stream().map(BTFeatureReference::getFeatureId).toList();
+            List<BTMAssemblyFeature> mates = new ArrayList<>(assembly.getMateFeatures());
+            List<BTMAssemblyFeature> moved = mates.stream().filter(x -> ids.contains(x.getFeatureId())).toList();
+            mates.removeAll(moved);
+            int target = mates.stream().map(BTMAssemblyFeature::getFeatureId).toList().indexOf(reorder.getTargetFeature().getFeatureId());
+            if (moved.isEmpty() || target < 0) {
+                return null;
+            }
+            mates.addAll(target + (reorder.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
+            assembly.setMateFeatures(mates);
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {

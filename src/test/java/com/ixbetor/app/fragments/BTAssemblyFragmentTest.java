@@ -154,7 +154,7 @@ public class BTAssemblyFragmentTest {
         Host.closeDocument(screen_);
     }
 
-    /** Job 95: the assembly's list shows its instances (the first fixed) and its mates folder with the mate between them. */
+    /** Job 95: the assembly's list shows its instances (the first fixed) and its mates folder with the mate between them; no grey squares at a row's end. */
     @Test
     public void showsTheInstancesAndMates() throws Exception {
         assertNotNull(row("Part 1 <1>", R.id.item_menu_button));
@@ -163,6 +163,10 @@ public class BTAssemblyFragmentTest {
         assertNotNull(node(BTDisplayNode::isMateHeader));
         BTDisplayNode mate = node(n -> n instanceof BTMateFeatureNode);
         assertEquals(List.of("Part 1 <1>", "Part 2 <1>"), mate.mateItem.mateOccurrences.stream().map(id -> model().getDisplayNodeForPath(id).getName()).toList());
+        // an instance's row shows no grey squares at its right end (the Part Studio's error and under-defined marks, which take a feature)
+        View part = (View) row("Part 2 <1>", R.id.item_menu_button).getParent();
+        assertTrue(part.isShown());
+        assertFalse(part.findViewById(R.id.status_error).isShown() || part.findViewById(R.id.list_underdefined).isShown());
     }
 
     /** The assembly ends its loader once the renderer has taken its display data; the toolbar's tool set lists the mates the server's toolbar offers. */
@@ -221,6 +225,31 @@ public class BTAssemblyFragmentTest {
         choose(sub.getName(), R.id.item_dissolve_subassembly);
         assertNotNull(node(named("Part 2 <1>").and(n -> n.getParent().isAssemblyRoot())));
         assertTrue(model().getAllNodes().stream().noneMatch(named(sub.getName())));
+    }
+
+    /** Job 101: in reorder mode Part 2 <1>, dragged by its handle above Part 1 <1>, stays above it once the next definition comes (after it is hidden and shown); dragged back after, as other tests find Part 1 first. */
+    @Test
+    public void reordersInstancesByDrag() throws Exception {
+        Host.touch(assembly_.requireView().findViewById(R.id.slider));
+        View reorder = waitFor(() -> assembly_.getView().findViewById(R.id.reorder_button));
+        RecyclerView list = assembly_.getView().findViewById(R.id.primary_recycler);
+        reorder.performClick();
+        BTPartStudioJobsTest.drag(list, "Part 2 <1>", "Part 1 <1>");
+        assertNotNull(waitFor(() -> rows().indexOf("Part 2 <1>") < rows().indexOf("Part 1 <1>")));
+        reorder.performClick();
+        choose("Part 2 <1>", R.id.item_hide);
+        assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
+        assertTrue(rows().indexOf("Part 2 <1>") < rows().indexOf("Part 1 <1>"));
+        choose("Part 2 <1>", R.id.item_show);
+        assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
+        reorder.performClick();
+        BTPartStudioJobsTest.drag(list, "Part 1 <1>", "Part 2 <1>");
+        assertNotNull(waitFor(() -> rows().indexOf("Part 1 <1>") < rows().indexOf("Part 2 <1>")));
+    }
+
+    /** The names of the assembly's rows, in the list's order. */
+    private List<String> rows() {
+        return model().getNodesList().stream().map(BTDisplayNode::getName).toList();
     }
 
     /** Job 96: Insert lists the document's Part Studio with its parts; a tapped part joins the assembly, and is deleted from its menu. */

@@ -1038,7 +1038,7 @@ public class BTPartStudioJobsTest {
         Host.touch(partStudio().requireView().findViewById(R.id.slider));
         View reorder = waitFor(() -> partStudio().getView().findViewById(R.id.reorder_button));
         reorder.performClick();
-        drag("Profile", "Plate");
+        drag(partStudio().getView().findViewById(R.id.primary_recycler), "Profile", "Plate");
         assertNotNull(waitFor(() -> names().indexOf("Profile") > names().indexOf("Plate")));
         partStudio().getView().findViewById(R.id.undo).performClick();
         assertNotNull(waitFor(() -> names().indexOf("Profile") < names().indexOf("Plate")));
@@ -1048,9 +1048,8 @@ public class BTPartStudioJobsTest {
         return ((BTPartStudioModel) BTModelService.getElementModel(document_.getActiveElementId())).getFeatureList().stream().map(f -> f.getName()).toList();
     }
 
-    /** The user presses the row's drag handle and moves it over the other row, then lifts the finger. */
-    private void drag(String row, String onto) throws InterruptedException {
-        RecyclerView list = partStudio().getView().findViewById(R.id.primary_recycler);
+    /** The user presses the row's drag handle in the list and moves it over the other row, then lifts the finger. */
+    static void drag(RecyclerView list, String row, String onto) throws InterruptedException {
         int[] scrolled = {0};
         View handle = waitFor(() -> {
             if (Views.text(list, row) == null || Views.text(list, onto) == null) {
@@ -1060,7 +1059,7 @@ public class BTPartStudioJobsTest {
             return list.findContainingItemView(Views.text(list, row)).findViewById(R.id.item_reorder_dragger);
         });
         // the handle has its word, Drag, beside it
-        Host.shown((View) handle.getParent(), document_.getString(R.string.button_label_drag));
+        Host.shown((View) handle.getParent(), list.getContext().getString(R.string.button_label_drag));
         View target = waitFor(() -> Views.text(list, onto) == null ? null : list.findContainingItemView(Views.text(list, onto)));
         assertNotNull(waitFor(handle::isShown));
         int[] from = new int[2], to = new int[2], at = new int[2];
