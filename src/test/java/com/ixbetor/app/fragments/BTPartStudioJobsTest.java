@@ -282,14 +282,19 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(() -> field.getHeight() >= field.getMinimumHeight() && Views.onScreen(editor).contains(Views.onScreen(field))));
     }
 
-    /** Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release. */
+    /**
+     * Jobs 79 and 132: "Revision history" in the menu of the Bracket's part, released as BR-100, lists its release; the
+     * part's row fits the parts list, its eye and More showing in the list as it opens.
+     */
     @Test
     public void showsAPartsRevisionHistory() throws Exception {
         partStudio().requireView().findViewById(R.id.slider).performClick();
-        // the menu opened by a touch on its word, More, below the row's menu button, which the user scrolls the parts list to
-        View more = Host.shown((View) rowButton(() -> partStudio().getView(), "Part 1", R.id.item_menu_button).getParent(), document_.getString(R.string.button_label_more));
-        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
-        assertNotNull(waitFor(() -> Views.onScreen(partStudio().requireView().findViewById(R.id.secondary_recycler)).contains(Views.onScreen(more))));
+        // the menu opened by a touch on its word, More, beside the row's menu button, with no scrolling of the parts list
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        View row = parts.findContainingItemView(Host.shown(parts, "Part 1")), eye = row.findViewById(R.id.feature_visibility_button);
+        View more = Host.shown(row, document_.getString(R.string.button_label_more));
+        assertNotNull(waitFor(() -> row.getHeight() <= parts.getHeight() && eye.isShown() && Views.onScreen(parts).contains(Views.onScreen(eye))
+                && Views.onScreen(parts).contains(Views.onScreen(more))));
         Host.touch(more);
         waitFor(ShadowPopupMenu::getLatestPopupMenu).getMenu().performIdentifierAction(R.id.item_revision_history, 0);
         DialogFragment history = waitFor(() -> (DialogFragment) document_.getSupportFragmentManager().findFragmentByTag(RevisionHistoryDialogFragment.DIALOG_TAG));
