@@ -582,11 +582,17 @@ public class BTPartStudioJobsTest {
         assertNotNull(waitFor(shows));
     }
 
-    /** Job 58: the feature list's filter button opens the selection filters, which a tap on their title folds and another unfolds. */
+    /**
+     * Job 58: the feature list's filter button, found by its word Filter (beside the field, with no Clear before anything
+     * is typed), opens the selection filters, which a tap on their title folds and another unfolds.
+     */
     @Test
     public void foldsTheSelectionFilters() throws Exception {
         partStudio().requireView().findViewById(R.id.slider).performClick();
-        Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.filter_icon)));
+        View search = waitFor(() -> partStudio().getView().findViewById(R.id.search_layout));
+        View filter = Host.shown(search, "Filter");
+        assertFalse(search.findViewById(R.id.iv_clear).isShown());
+        Host.touch(filter);
         View filters = waitFor(() -> partStudio().getChildFragmentManager().findFragmentByTag("TAG_FEATURE_FILTER_EDITOR") instanceof BTFeatureFilterEditorFragment f ? f.getView() : null);
         foldsByItsTitle(filters, document_.getString(R.string.part));
     }
@@ -827,13 +833,20 @@ public class BTPartStudioJobsTest {
     }
 
     /**
-     * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1: its Part
-     * Studio's part tapped joins the derived feature; saved, the tree holds the feature, which imports that Part Studio.
+     * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
+     * header's Back and opened again): its Part Studio's part tapped joins the derived feature; saved, the tree holds the
+     * feature, which imports that Part Studio.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
         View editor = openTool(R.string.toolbar_derived).getView();
-        tapRow(browseToTooling(editor), "Part 1");
+        View tooling = browseToTooling(editor);
+        // the user steps back by the header's Back to Tooling's versions, and opens V1 again
+        Host.shown(tooling, "Part 1");
+        Host.tap(editor, "Back");
+        assertNotNull(waitFor(() -> findText(tooling, "Part 1") == null));
+        tapRow(editor, "V1");
+        tapRow(tooling, "Part 1");
         assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
         editor.findViewById(R.id.editor_save_button).performClick();
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
@@ -1032,12 +1045,11 @@ public class BTPartStudioJobsTest {
         }
     }
 
-    /** Job 66: in reorder mode the Profile, dragged by its handle below the Plate, follows it in the tree (undone after, as the tests that follow find the Bracket). */
+    /** Job 66: in reorder mode (the list header's Reorder) the Profile, dragged by its handle below the Plate, follows it in the tree (undone after, as the tests that follow find the Bracket). */
     @Test
     public void reordersFeaturesByDrag() throws Exception {
         Host.touch(partStudio().requireView().findViewById(R.id.slider));
-        View reorder = waitFor(() -> partStudio().getView().findViewById(R.id.reorder_button));
-        reorder.performClick();
+        Host.tap(partStudio().getView().findViewById(R.id.primary_list_header_container), "Reorder");
         drag("Profile", "Plate");
         assertNotNull(waitFor(() -> names().indexOf("Profile") > names().indexOf("Plate")));
         partStudio().getView().findViewById(R.id.undo).performClick();

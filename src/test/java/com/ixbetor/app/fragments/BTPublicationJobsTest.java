@@ -89,12 +89,18 @@ public class BTPublicationJobsTest {
         return notes;
     }
 
-    /** Job 50: the user writes the publication's notes and saves them; opened again from the list, the publication shows them. */
+    /**
+     * Job 50: the user writes the publication's notes (by Edit, with a look at their Preview) and saves them; opened again
+     * from the list, the publication shows them, and Close closes them.
+     */
     @Test
     public void savesNotes() throws Exception {
         View notes = openNotes();
-        notes.findViewById(R.id.edit_notes_btn).performClick();
+        Host.tap(notes, "Edit");
         ((EditText) notes.findViewById(R.id.edit_notes)).setText("Tighten the bolts to 5 Nm");
+        // the user previews the notes, then goes back to writing them
+        Host.tap(notes, "Preview");
+        Host.tap(notes, "Hide preview");
         notes.findViewById(R.id.save_notes).performClick();
         TextView shown = notes.findViewById(R.id.read_only_notes);
         assertNotNull(waitFor(() -> shown.getText().toString().equals("Tighten the bolts to 5 Nm")));
@@ -104,6 +110,8 @@ public class BTPublicationJobsTest {
         View again = openNotes();
         assertEquals(View.VISIBLE, again.findViewById(R.id.read_only_notes).getVisibility());
         assertEquals("Tighten the bolts to 5 Nm", ((TextView) again.findViewById(R.id.read_only_notes)).getText().toString());
+        Host.tap(again, "Close");
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTNotesFragment.TAG) == null));
     }
 
     /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded. */
