@@ -2,8 +2,11 @@ package com.ixbetor.app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,7 +109,10 @@ public class BTPublicationJobsTest {
         assertEquals("Tighten the bolts to 5 Nm", ((TextView) again.findViewById(R.id.read_only_notes)).getText().toString());
     }
 
-    /** Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded. */
+    /**
+     * Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded;
+     * the insert window shows below the view-only banner and over the view-only tools.
+     */
     @Test
     public void insertsAnItem() throws Exception {
         View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
@@ -126,6 +132,23 @@ public class BTPublicationJobsTest {
         tapRow(editor, "Created by me");
         tapRow(editor, "Bracket");
         tapRow(editor, "V1");
+        // the window lies below the view-only banner on its own background, and over the view-only tools: the user
+        // touches Import parts where one of the tools lies, and the window shows the parts alone
+        View window = document_.findViewById(R.id.insert_publication_item);
+        assertTrue("below the banner", Views.onScreen(editor).top >= Views.onScreen(document_.findViewById(R.id.view_only_tool_bar)).bottom);
+        assertTrue("on its own background", window.getBackground() != null && window.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertNotNull(waitFor(() -> Views.find(editor, R.id.insertable_name, "Part Studio 1")));
+        View parts = editor.findViewById(R.id.import_parts_button);
+        ViewGroup tools = (ViewGroup) document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG).getView();
+        Rect button = Views.onScreen(parts), tool = null;
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            Rect at = Views.onScreen(tools.getChildAt(i));
+            tool = tools.getChildAt(i).isShown() && at.intersect(button) ? at : tool;
+        }
+        assertNotNull("a tool lies at Import parts", tool);
+        Host.touch(parts, tool.exactCenterX() - button.left, tool.exactCenterY() - button.top);
+        View drawings = ((View) parts.getParent()).findViewById(R.id.import_drawing_listview);
+        assertNotNull(waitFor(() -> !drawings.isShown()));
         tapRow(editor, "Part Studio 1");
         assertNotNull(waitFor(() -> tabList.getAdapter().getItemCount() == before + 1));
         // the service holds the Part Studio of V1 as the publication's new item, which the app shows
