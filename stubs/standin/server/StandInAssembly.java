@@ -49,6 +49,7 @@ import java.util.*;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import standin.server.StandInState.*;
@@ -637,6 +638,21 @@ final class StandInAssembly {
         return new BTUiAssemblyItemInfoList().setInfos(infos);
     }
 
+    /**
+     * The items, those the source test takes moved (in the items' order) before or after the first other item the target test
+     * takes, as the target option says; null when none moves or no target stays.
+     */
+    private static <T> List<T> move(List<T> items, Predicate<T> source, Predicate<T> target, GBTUiRestructureTargetOption option) {
+        List<T> moved = items.stream().filter(source).toList(), rest = new ArrayList<>(items);
+        rest.removeAll(moved);
+        int at = rest.indexOf(rest.stream().filter(target).findFirst().orElse(null));
+        if (moved.isEmpty() || at < 0) {
+            return null;
+        }
+        rest.addAll(at + (option == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
+        return rest;
+    }
+
     private static BTAssemblyDisplayState displayState(BTAssembly assembly, String nodeId) {
         return assembly.getDisplayStates().stream().filter(d -> d.getNodeId().equals(nodeId)).findFirst().orElse(null);
     }
@@ -968,38 +984,30 @@ final class StandInAssembly {
             // steps of an exploded view (the rollback bar among them) move before or after the target step
             BTExplosion explosion = auxiliary.getExplosions().stream().filter(x -> x.getFeatureId().equals(reorder.getNodeIdForFeatureFieldIndex())).findFirst().orElse(null);
             List<String> ids = reorder.getSourceFeatures().stream().map(BTFeatureReference::getFeatureId).toList();
-            List<BTExplosionStepFeature> steps = new ArrayList<>(explosion == null ? List.of() : explosion.getExplodeSteps());
-            List<BTExplosionStepFeature> moved = steps.stream().filter(x -> ids.contains(x.getFeatureId())).toList();
-            steps.removeAll(moved);
-            int target = steps.stream().map(BTExplosionStepFeature::getFeatureId).toList().indexOf(reorder.getTargetFeature().getFeatureId());
-            if (moved.isEmpty() || target < 0) {
+            List<BTExplosionStepFeature> steps = move(explosion == null ? List.of() : explosion.getExplodeSteps(), x -> ids.contains(x.getFeatureId()),
+                    x -> x.getFeatureId().equals(reorder.getTargetFeature().getFeatureId()), reorder.getTargetOption());
+            if (steps == null) {
                 return null;
             }
-            steps.addAll(target + (reorder.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
             explosion.setExplodeSteps(steps);
         } else if (call instanceof BTUiAssemblyRestructure restructure && restructure.getTargetOption() != GBTUiRestructureTargetOption.INTO) {
             // instances move before or after the target instance, among the instances of the assembly that holds it
             BTAssembly holder = assembly(holder(e, path(restructure.getTargetOccurrence())));
-            List<BTInstanceBase> instances = new ArrayList<>(holder.getInstances());
-            List<BTInstanceBase> moved = restructure.getSourceOccurrences().stream().map(o -> (BTInstanceBase) instance(e, path(o))).filter(instances::contains).toList();
-            instances.removeAll(moved);
-            int target = instances.indexOf(instance(e, path(restructure.getTargetOccurrence())));
-            if (moved.isEmpty() || target < 0) {
+            List<Object> sources = restructure.getSourceOccurrences().stream().map(o -> (Object) instance(e, path(o))).toList();
+            Object target = instance(e, path(restructure.getTargetOccurrence()));
+            List<BTInstanceBase> instances = move(holder.getInstances(), sources::contains, target::equals, restructure.getTargetOption());
+            if (instances == null) {
                 return null;
             }
-            instances.addAll(target + (restructure.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
             holder.setInstances(instances);
         } else if (call instanceof BTUiAssemblyReorderMates reorder && reorder.getTargetOption() != GBTUiRestructureTargetOption.INTO) {
             // mates move before or after the target mate, among the assembly's mates
             List<String> ids = reorder.getSourceFeatures().stream().map(BTFeatureReference::getFeatureId).toList();
-            List<BTMAssemblyFeature> mates = new ArrayList<>(assembly.getMateFeatures());
-            List<BTMAssemblyFeature> moved = mates.stream().filter(x -> ids.contains(x.getFeatureId())).toList();
-            mates.removeAll(moved);
-            int target = mates.stream().map(BTMAssemblyFeature::getFeatureId).toList().indexOf(reorder.getTargetFeature().getFeatureId());
-            if (moved.isEmpty() || target < 0) {
+            List<BTMAssemblyFeature> mates = move(assembly.getMateFeatures(), x -> ids.contains(x.getFeatureId()),
+                    x -> x.getFeatureId().equals(reorder.getTargetFeature().getFeatureId()), reorder.getTargetOption());
+            if (mates == null) {
                 return null;
             }
-            mates.addAll(target + (reorder.getTargetOption() == GBTUiRestructureTargetOption.AFTER ? 1 : 0), moved);
             assembly.setMateFeatures(mates);
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
