@@ -995,7 +995,7 @@ final class StandInAssembly {
             BTAssembly holder = assembly(holder(e, path(restructure.getTargetOccurrence())));
             List<Object> sources = restructure.getSourceOccurrences().stream().map(o -> (Object) instance(e, path(o))).toList();
             Object target = instance(e, path(restructure.getTargetOccurrence()));
-            List<BTInstanceBase> instances = move(holder.getInstances(), sources::contains, target::equals, restructure.getTargetOption());
+            List<BTInstanceBase> instances = move(holder.getInstances(), sources::contains, x -> x.equals(target), restructure.getTargetOption());
             if (instances == null) {
                 return null;
             }
