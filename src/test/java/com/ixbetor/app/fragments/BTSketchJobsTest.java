@@ -94,10 +94,15 @@ public class BTSketchJobsTest {
     /** Opens the document and starts a sketch on its Top plane; gives the sketch editor once the sketch has its plane. */
     private BTSketchEditor sketchOnTop(String name) throws Exception {
         open(name);
+        return sketchOn("Top");
+    }
+
+    /** Starts a sketch by the toolbar's Sketch on the plane tapped in the feature list; gives the sketch editor once the sketch has its plane. */
+    private BTSketchEditor sketchOn(String plane) throws InterruptedException {
         assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
         BTSketchEditor editor = editor();
-        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Top", R.id.feature_row_primary_container).performClick();
+        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), plane, R.id.feature_row_primary_container).performClick();
         assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
         return editor;
     }
@@ -180,11 +185,7 @@ public class BTSketchJobsTest {
         assertNotNull(waitFor(() -> partStudio() != null && document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE
                 && BTModelService.getElementModel(document_.getActiveElementId()) instanceof BTPartStudioModel model && !model.getAllFeatureListNodes().isEmpty()));
         opened_ = features();
-        Host.touch(waitFor(() -> partStudio().getView().findViewById(R.id.toolset_sketch)));
-        BTSketchEditor editor = editor();
-        BTPartStudioJobsTest.rowButton(() -> partStudio().getView(), "Front", R.id.feature_row_primary_container).performClick();
-        assertNotNull(waitFor(() -> editor.getSketch().isSketchPlaneAssigned()));
-        Host.touch(editor.getView().findViewById(R.id.editor_save_button));
+        Host.touch(sketchOn("Front").getView().findViewById(R.id.editor_save_button));
         editor_ = null;
         View tools = partStudio().requireView(), undo = tools.findViewById(R.id.undo);
         assertNotNull(waitFor(() -> partStudio().getEditor() == null && undo.isEnabled()));
