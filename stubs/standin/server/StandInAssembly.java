@@ -492,12 +492,12 @@ final class StandInAssembly {
     }
 
     /**
-     * A pattern's or replicate's status in the assembly holding it: an error when a query its spec requires names nothing
-     * (while the feature is new in this socket's open edit, a prompt to select it instead).
+     * A feature's status in the assembly holding it: an error when a query its spec requires names nothing (while a pattern
+     * or replicate is new in this socket's open edit, a prompt to select it instead; a mate has no prompt, so none is saved without it).
      */
     private BTNodeStatus status(Element holder, BTMAssemblyFeature feature) {
-        boolean creating = edits_.containsKey(holder.id) && edits_.get(holder.id).getInstances().stream().map(StandInAssembly::parametric)
-                .noneMatch(f -> f != null && f.getFeatureId().equals(feature.getFeatureId()));
+        boolean creating = mateFeature(holder, feature.getFeatureId()) == null && edits_.containsKey(holder.id) && edits_.get(holder.id).getInstances()
+                .stream().map(StandInAssembly::parametric).noneMatch(f -> f != null && f.getFeatureId().equals(feature.getFeatureId()));
         return StandInLibrary.status(feature, StandInLibrary.assemblySpecs(workspace_.units), creating);
     }
 
@@ -627,11 +627,15 @@ final class StandInAssembly {
             infos.add(new BTUiAssemblyDisplayStatesInfo().setDisplayStates(new ArrayList<>(assembly(e).getDisplayStates().stream()
                     .map(d -> (BTAssemblyDisplayState) d.clone()).toList())).setRequestId(request.getRequestId()));
         } else if (feature != null) {
-            // a pattern or replicate comes with its status
+            // a pattern, replicate or mate comes with its status, in the computed data of its type
             BTUiAssemblyNodeInfo info = new BTUiAssemblyNodeInfo().setNode(feature.clone());
-            if (feature == parametricFeature(e, request.getNodeId())) {
-                info.setComputedData(feature instanceof BTMAssemblyReplicateFeature ? new BTAssemblyReplicateFeatureComputedData().setStatus(status(e, feature))
-                        : new BTAssemblyPatternFeatureComputedData().setStatus(status(e, feature)));
+            BTAssemblyFeatureComputedData data = feature == parametricFeature(e, request.getNodeId()) ? feature instanceof BTMAssemblyReplicateFeature
+                    ? new BTAssemblyReplicateFeatureComputedData() : new BTAssemblyPatternFeatureComputedData() : feature instanceof BTMMate ? new BTMateComputedData()
+                    : feature instanceof BTMMateGroup ? new BTMateGroupComputedData() : feature instanceof BTMMateConnector ? new BTMateConnectorComputedData()
+                    : feature instanceof BTMMateRelation ? new BTMateRelationComputedData() : feature instanceof BTMGeometryMate ? new BTGeometryMateComputedData()
+                    : feature instanceof BTMWidthMate ? new BTWidthMateComputedData() : null;
+            if (data != null) {
+                info.setComputedData(data.setStatus(status(e, feature)));
             }
             infos.add(info.setRequestId(request.getRequestId()));
         }

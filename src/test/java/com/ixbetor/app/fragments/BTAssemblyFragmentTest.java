@@ -47,6 +47,7 @@ import com.ixbetor.app.models.assembly.BTAssemblyInstanceNode;
 import com.ixbetor.app.models.assembly.BTAssemblyReplicateNode;
 import com.ixbetor.app.models.assembly.BTDisplayNode;
 import com.ixbetor.app.models.assembly.BTMateFeatureNode;
+import com.ixbetor.app.models.assembly.BTMateGroupNode;
 import com.ixbetor.app.models.assembly.BTPartInstanceNode;
 import com.ixbetor.app.models.assembly.manipulators.InstanceItem;
 import com.ixbetor.app.models.elements.BTAssemblyModel;
@@ -245,6 +246,36 @@ public class BTAssemblyFragmentTest {
         reorder.performClick();
         BTPartStudioJobsTest.drag(list, "Part 1 <1>", "Part 2 <1>");
         assertNotNull(waitFor(() -> rows().indexOf("Part 1 <1>") < rows().indexOf("Part 2 <1>")));
+    }
+
+    /**
+     * Jobs 98 and 101: Group, with Part 1 <1> and Part 2 <1> chosen in the list, is saved by its ✓ and listed under Mates (2);
+     * dragged in reorder mode above the other mate, it stays above it once the next definition comes; then it is deleted
+     * from its menu, as other tests find one mate.
+     */
+    @Test
+    public void savesAndReordersAMate() throws Exception {
+        String mate = node(n -> n instanceof BTMateFeatureNode).getName();
+        tool(R.string.toolbar_mate_group);
+        Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
+        select("Part 1 <1>");
+        select("Part 2 <1>");
+        assertNotNull(waitFor(() -> "2 entities selected".equals(parameter(editor, "Instances"))));
+        View save = editor.getView().findViewById(R.id.editor_save_button);
+        assertNotNull(waitFor(save::isEnabled));
+        Host.touch(save);
+        Host.shown(assembly_.getView(), document_.getString(R.string.mate_features_count, 2));
+        String group = node(n -> n instanceof BTMateGroupNode).getName();
+        Host.touch(assembly_.requireView().findViewById(R.id.slider));
+        View reorder = waitFor(() -> assembly_.getView().findViewById(R.id.reorder_button));
+        reorder.performClick();
+        BTPartStudioJobsTest.drag(assembly_.getView().findViewById(R.id.primary_recycler), group, mate);
+        // the service's next definition lists the group first among the mates, and so does the list
+        assertNotNull(waitFor(() -> model().getAssemblyDefinition().getAssembly().getMateFeatures().get(0).getName().equals(group)
+                && rows().indexOf(group) < rows().indexOf(mate)));
+        reorder.performClick();
+        choose(group, R.id.item_delete);
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(group))));
     }
 
     /** The names of the assembly's rows, in the list's order. */
@@ -631,6 +662,9 @@ public class BTAssemblyFragmentTest {
         tool(R.string.toolbar_mate_fastened);
         Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
         assertNotNull(waitFor(() -> "No entities selected".equals(parameter(editor, "Mate connectors"))));
+        // the service's status asks for them, and the ✓ stays off
+        Host.shown(editor.getView(), "Select mate connectors");
+        assertFalse(editor.getView().findViewById(R.id.editor_save_button).isEnabled());
         assertNotNull(node(named("Fastened")));
         editor.getView().findViewById(R.id.editor_cancel_button).performClick();
         assertNotNull(waitFor(() -> assembly_.getEditor() == null && model().getAllNodes().stream().noneMatch(named("Fastened"))));
