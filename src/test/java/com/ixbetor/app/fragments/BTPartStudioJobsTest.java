@@ -839,17 +839,25 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
-     * header's Back and opened again): its Part Studio's part tapped joins the derived feature; saved, the tree holds the
-     * feature, which imports that Part Studio.
+     * header's Back to the documents list, whose header shows neither Back nor Tooling, and opened again): its Part
+     * Studio's part tapped joins the derived feature; saved, the tree holds the feature, which imports that Part Studio.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
         View editor = openTool(R.string.toolbar_derived).getView();
         View tooling = browseToTooling(editor);
-        // the user steps back by the header's Back to Tooling's versions, and opens V1 again
+        // the importer's own title (the editor's title frame shares its id)
+        TextView title = ((View) tooling.getParent()).findViewById(R.id.title);
+        // the user steps back by the header's Back to Tooling's versions, then to the documents list, and opens Tooling's V1 again
         Host.shown(tooling, "Part 1");
         Host.tap(editor, "Back");
         assertNotNull(waitFor(() -> findText(tooling, "Part 1") == null));
+        Host.tap(editor, "Back");
+        assertNotNull(waitFor(() -> findText(tooling, "V1") == null && findText(tooling, "Tooling") != null));
+        assertTrue(findText(editor, "Back") == null && !title.isShown());
+        tapRow(tooling, "Tooling");
+        Host.shown(editor, "Back");
+        assertNotNull(waitFor(() -> title.isShown() && title.getText().toString().equals("Tooling")));
         tapRow(editor, "V1");
         tapRow(tooling, "Part 1");
         assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
