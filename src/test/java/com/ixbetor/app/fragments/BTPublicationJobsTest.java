@@ -7,6 +7,8 @@ import static standin.Host.waitFor;
 
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,6 +84,13 @@ public class BTPublicationJobsTest {
         shown.performClick();
     }
 
+    /** The user types the text on the keyboard, into the view that has the focus. */
+    private void type(String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            document_.dispatchKeyEvent(key);
+        }
+    }
+
     /** The notes panel, once the user has touched Notes among the view-only tools (the item's loading overlay gone, which takes touches). */
     private View openNotes() throws InterruptedException {
         View tools = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG) instanceof BTViewOnlyToolsFragment f ? f.getView() : null);
@@ -119,7 +128,7 @@ public class BTPublicationJobsTest {
 
     /**
      * Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded;
-     * the insert window shows below the view-only banner and over the view-only tools.
+     * the insert window shows below the view-only banner and over the view-only tools, and with the pane open its search field filters the parts.
      */
     @Test
     public void insertsAnItem() throws Exception {
@@ -146,6 +155,18 @@ public class BTPublicationJobsTest {
         assertTrue("below the banner", Views.onScreen(editor).top >= Views.onScreen(document_.findViewById(R.id.view_only_tool_bar)).bottom);
         assertTrue("on its own background", window.getBackground() != null && window.getBackground().getOpacity() == PixelFormat.OPAQUE);
         assertNotNull(waitFor(() -> Views.find(editor, R.id.insertable_name, "Part Studio 1")));
+        // with the pane open the search field has its height, takes a touch and the user's typing, and filters the parts
+        EditText search = editor.findViewById(R.id.search_field);
+        assertTrue("the search field has height", search.getHeight() > 0);
+        Host.touch(search);
+        assertTrue("the search field takes the touch", search.hasFocus());
+        type("Flange");
+        assertNotNull(waitFor(() -> Views.text(editor, "No parts to insert")));
+        Host.touch(editor.findViewById(R.id.clear_search_button));
+        assertNotNull(waitFor(() -> search.getText().length() == 0));
+        Host.touch(search);
+        type("Part");
+        assertNotNull(waitFor(() -> search.getText().toString().equals("Part") && Views.find(editor, R.id.insertable_name, "Part Studio 1") != null));
         View parts = editor.findViewById(R.id.import_parts_button);
         ViewGroup tools = (ViewGroup) document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG).getView();
         Rect button = Views.onScreen(parts), tool = null;
