@@ -280,17 +280,34 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> pages.getCurrentItem() == 2 && editor.getView().findViewById(R.id.footer_container).getVisibility() == View.GONE));
     }
 
-    /** Job 40: in the expanded tabs, two tabs picked (a long press, then a tap) are grouped into a new folder named in the dialog; the pick ends and the folder from the server holds them. */
+    /**
+     * Job 40: in the expanded tabs (the pane's buttons found by their words: Filter opens the filters, Create the new tab's
+     * types, Collapse folds the pane), two tabs picked (a long press, then a tap; a first pick left by Exit selection) are
+     * grouped by Group into a new folder named in the dialog; the pick ends and the folder from the server holds them;
+     * Parent folder leads out of it, and Search opens the full tab list.
+     */
     @Test
     public void groupsTabsIntoAFolder() throws Exception {
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        BTDocumentTabsFragment pane = (BTDocumentTabsFragment) document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG);
         waitFor(() -> tabs.get().<View>findViewById(R.id.image_expand_tabs)).performClick();
+        Host.tap(tabs.get(), "Filter");
+        waitFor(() -> pane.getChildFragmentManager().findFragmentByTag("element_filter_dialog") instanceof DialogFragment f && f.getDialog() != null ? f : null).dismiss();
+        Host.tap(tabs.get(), "Create");
+        waitFor(() -> ShadowPopupMenu.getLatestPopupMenu() != null && ShadowPopupMenu.getLatestPopupMenu().getMenu().size() == 2 ? ShadowPopupMenu.getLatestPopupMenu() : null).dismiss();
+        Host.tap(tabs.get(), "Collapse");
+        assertNotNull(waitFor(pane::isDocumentTabCollapsed));
+        Host.tap(tabs.get(), "Tabs");
+        View group = tabs.get().findViewById(R.id.image_group_elements);
+        rowButton(tabs, "Part Studio 1", R.id.element_tab).performLongClick();
+        assertNotNull(waitFor(() -> group.getVisibility() == View.VISIBLE));
+        Host.tap(tabs.get(), "Exit selection");
+        assertNotNull(waitFor(() -> group.getVisibility() == View.GONE));
         rowButton(tabs, "Part Studio 1", R.id.element_tab).performLongClick();
         openFolder(tabs);
         rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
-        View group = tabs.get().findViewById(R.id.image_group_elements);
         assertNotNull(waitFor(() -> group.getVisibility() == View.VISIBLE));
-        group.performClick();
+        Host.tap(tabs.get(), "Group");
         AlertDialog dialog = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment fragment
                 ? (AlertDialog) fragment.getDialog() : null);
         ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Bracket parts");
@@ -299,6 +316,14 @@ public class BTDocumentActivityTest {
         // the folder the server keeps holds the two tabs
         rowButton(tabs, "Bracket parts", R.id.element_tab).performClick();
         assertNotNull(rowButton(tabs, "Assembly 1", R.id.element_tab));
+        Host.tap(tabs.get(), "Parent folder");
+        assertNotNull(waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            tabs.get().findViewsWithText(shown, "Assembly 1", View.FIND_VIEWS_WITH_TEXT);
+            return shown.isEmpty();
+        }));
+        Host.tap(tabs.get(), "Search");
+        assertNotNull(waitFor(pane::isDocumentTabSizeFull));
     }
 
     /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */

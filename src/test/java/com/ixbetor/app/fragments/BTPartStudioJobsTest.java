@@ -839,8 +839,8 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
-     * header's Back and opened again): its Part Studio's part tapped joins the derived feature; saved, the tree holds the
-     * feature, which imports that Part Studio.
+     * header's Back and opened again; a search there emptied by its Clear): its Part Studio's part tapped joins the derived
+     * feature; saved, the tree holds the feature, which imports that Part Studio.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
@@ -851,6 +851,12 @@ public class BTPartStudioJobsTest {
         Host.tap(editor, "Back");
         assertNotNull(waitFor(() -> findText(tooling, "Part 1") == null));
         tapRow(editor, "V1");
+        // once the page lists Part 1: Clear, shown once the search field has text, empties the field
+        Host.shown(tooling, "Part 1");
+        EditText search = tooling.findViewById(R.id.search_field);
+        search.setText("Part");
+        Host.tap(tooling, "Clear");
+        assertNotNull(waitFor(() -> search.getText().length() == 0));
         tapRow(tooling, "Part 1");
         assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
         editor.findViewById(R.id.editor_save_button).performClick();

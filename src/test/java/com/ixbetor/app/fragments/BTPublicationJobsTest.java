@@ -119,7 +119,7 @@ public class BTPublicationJobsTest {
 
     /**
      * Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded;
-     * the insert window shows below the view-only banner and over the view-only tools.
+     * the insert window shows below the view-only banner and over the view-only tools, its revisions toggle reading Revisions off or on.
      */
     @Test
     public void insertsAnItem() throws Exception {
@@ -146,6 +146,10 @@ public class BTPublicationJobsTest {
         assertTrue("below the banner", Views.onScreen(editor).top >= Views.onScreen(document_.findViewById(R.id.view_only_tool_bar)).bottom);
         assertTrue("on its own background", window.getBackground() != null && window.getBackground().getOpacity() == PixelFormat.OPAQUE);
         assertNotNull(waitFor(() -> Views.find(editor, R.id.insertable_name, "Part Studio 1")));
+        // the revisions toggle says what it turns on, and turns it off again
+        Host.shown(editor, "Revisions off").performClick();
+        Host.shown(editor, "Revisions on").performClick();
+        Host.shown(editor, "Revisions off");
         View parts = editor.findViewById(R.id.import_parts_button);
         ViewGroup tools = (ViewGroup) document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG).getView();
         Rect button = Views.onScreen(parts), tool = null;
