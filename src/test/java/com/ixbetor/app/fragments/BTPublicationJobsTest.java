@@ -128,7 +128,8 @@ public class BTPublicationJobsTest {
 
     /**
      * Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded;
-     * the insert window shows below the view-only banner and over the view-only tools, and with the pane open its search field filters the parts.
+     * the insert window shows below the view-only banner and over the view-only tools, with the pane open its search field filters the parts,
+     * and its revisions toggle reads Revisions off or on.
      */
     @Test
     public void insertsAnItem() throws Exception {
@@ -167,6 +168,10 @@ public class BTPublicationJobsTest {
         Host.touch(search);
         type("Part");
         assertNotNull(waitFor(() -> search.getText().toString().equals("Part") && Views.find(editor, R.id.insertable_name, "Part Studio 1") != null));
+        // the revisions toggle says what it turns on, and turns it off again
+        Host.shown(editor, "Revisions off").performClick();
+        Host.shown(editor, "Revisions on").performClick();
+        Host.shown(editor, "Revisions off");
         View parts = editor.findViewById(R.id.import_parts_button);
         ViewGroup tools = (ViewGroup) document_.getSupportFragmentManager().findFragmentByTag(BTViewOnlyToolsFragment.TAG).getView();
         Rect button = Views.onScreen(parts), tool = null;
