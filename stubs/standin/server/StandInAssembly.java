@@ -629,10 +629,13 @@ final class StandInAssembly {
         } else if (feature != null) {
             // a pattern, replicate or mate comes with its status, in the computed data of its type
             BTUiAssemblyNodeInfo info = new BTUiAssemblyNodeInfo().setNode(feature.clone());
-            BTAssemblyFeatureComputedData data = feature == parametricFeature(e, request.getNodeId()) ? feature instanceof BTMAssemblyReplicateFeature
-                    ? new BTAssemblyReplicateFeatureComputedData() : new BTAssemblyPatternFeatureComputedData() : feature instanceof BTMMate ? new BTMateComputedData()
-                    : feature instanceof BTMMateGroup ? new BTMateGroupComputedData() : feature instanceof BTMMateConnector ? new BTMateConnectorComputedData()
-                    : feature instanceof BTMMateRelation ? new BTMateRelationComputedData() : feature instanceof BTMGeometryMate ? new BTGeometryMateComputedData()
+            BTAssemblyFeatureComputedData data = feature == parametricFeature(e, request.getNodeId())
+                    ? feature instanceof BTMAssemblyReplicateFeature ? new BTAssemblyReplicateFeatureComputedData() : new BTAssemblyPatternFeatureComputedData()
+                    : feature instanceof BTMMate ? new BTMateComputedData()
+                    : feature instanceof BTMMateGroup ? new BTMateGroupComputedData()
+                    : feature instanceof BTMMateConnector ? new BTMateConnectorComputedData()
+                    : feature instanceof BTMMateRelation ? new BTMateRelationComputedData()
+                    : feature instanceof BTMGeometryMate ? new BTGeometryMateComputedData()
                     : feature instanceof BTMWidthMate ? new BTWidthMateComputedData() : null;
             if (data != null) {
                 info.setComputedData(data.setStatus(status(e, feature)));
