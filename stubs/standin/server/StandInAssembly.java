@@ -58,7 +58,7 @@ final class StandInAssembly {
 
     static final double MASS_KG = 1.0;
     static final double VOLUME_M3 = 0.001;
-    private static final Set<String> BODY_FEATURES = Set.of("extrude", "revolve", "sweep", "loft");
+    private static final Set<String> BODY_FEATURES = Set.of("extrude", "revolve", "sweep", "loft", "importDerived");
     private static final String MATES = "mateList";
     private static final Set<Workspace> SEEDS = Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -841,7 +841,7 @@ public class BTPartStudioJobsTest {
      * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
      * header's Back to the documents list, whose header shows neither Back nor Tooling, and opened again; a search there
      * emptied by its Clear): its Part Studio's part tapped joins the derived feature; saved, the tree holds the feature,
-     * which imports that Part Studio.
+     * which imports that Part Studio, and its part joins the parts list and Mass.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
@@ -875,6 +875,15 @@ public class BTPartStudioJobsTest {
         String[] path = derived.getImports().get(0).getPath().split("/");
         assertEquals(3, path.length);
         assertFalse(path[0].equals(document_.getDocumentId()));
+        // the derived feature makes a part: the parts list holds Part 1 and Part 2, and Mass counts both (a kilogram a part)
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
+        Host.shown(parts, "Part 1");
+        Host.shown(parts, "Part 2");
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
+        TextView mass = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e.requireView().<TextView>findViewById(R.id.mass_props_mass_value) : null);
+        assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+        undo("Derived");
     }
 
     /**
