@@ -779,7 +779,8 @@ public final class StandInServer {
             d.opened = state_.now();
             return nodeJson(d, r.user);
         });
-        on("GET", "/api/documents/{id}", r -> {
+        // not the insert window's search of documents (/api/documents/insertables, with the tools)
+        on("GET", "/api/documents/(?!insertables$){id}", r -> {
             Node d = node(r.p(0), r.user, "READ");
             d.opened = r.user == null ? d.opened : state_.now();
             return nodeJson(d, r.user);
@@ -1747,9 +1748,13 @@ public final class StandInServer {
             return arr(revisionItems(r, rev));
         });
         on("GET", "/api/documents/insertables", r -> {
+            // as the insert window reads a document (BTInsertableDocument: its creator, modifier and workspace by id, no labels), at its
+            // workspace and using the release process, as the browsed ones
             String q = or(r.q("q"), "").toLowerCase();
             return page(r, state_.nodes.values().stream().filter(n -> n.isDocument() && !n.trash && perms(n, me(r)) != null && n.name.toLowerCase().contains(q))
-                    .map(n -> nodeJson(n, r.user)).collect(Collectors.toList()));
+                    .map(n -> merge(nodeJson(n, r.user), o("createdBy", n.creatorId, "modifiedBy", n.modifierId, "defaultWorkspace", n.defaultWorkspaceId,
+                            "documentLabels", null, "recentVersion", o("id", n.defaultWorkspaceId, "name", workspace(n, n.defaultWorkspaceId).name),
+                            "isUsingManagedWorkflow", true))).collect(Collectors.toList()));
         });
         on("POST", "/api/standardcontent/hierarchy", this::hierarchyJson);
         on("POST", "/api/standardcontent/{cdid}/custom", r -> {

@@ -839,9 +839,9 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
-     * header's Back to the documents list, whose header shows neither Back nor Tooling, and opened again; a search there
-     * emptied by its Clear): its Part Studio's part tapped joins the derived feature; saved, the tree holds the feature,
-     * which imports that Part Studio.
+     * header's Back to the documents list, whose header shows neither Back nor Tooling and whose search finds it, and
+     * opened again; a search there emptied by its Clear): its Part Studio's part tapped joins the derived feature; saved,
+     * the tree holds the feature, which imports that Part Studio.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
@@ -856,6 +856,19 @@ public class BTPartStudioJobsTest {
         Host.tap(editor, "Back");
         assertNotNull(waitFor(() -> findText(tooling, "V1") == null && findText(tooling, "Tooling") != null));
         assertTrue(findText(editor, "Back") == null && !title.isShown());
+        // the documents list's search field lies above the list and takes a touch; "Tool" lists Tooling alone, "zzz" nothing,
+        // and Clear (its word gone until the field has text) empties the field and brings back the list
+        EditText find = tooling.findViewById(R.id.search_field);
+        assertTrue(find.getHeight() > 0 && findText(tooling, "Clear") == null);
+        Host.touch(find);
+        assertTrue(find.hasFocus());
+        find.setText("Tool");
+        assertNotNull(waitFor(() -> findText(tooling, "Tooling") != null && findText(tooling, "Gearbox") == null));
+        find.setText("zzz");
+        assertNotNull(waitFor(() -> findText(tooling, "No documents found") != null && findText(tooling, "Tooling") == null));
+        Host.tap(tooling, "Clear");
+        assertNotNull(waitFor(() -> find.getText().length() == 0));
+        assertNotNull(rowButton(() -> tooling, "Gearbox", R.id.document_title));
         tapRow(tooling, "Tooling");
         Host.shown(editor, "Back");
         assertNotNull(waitFor(() -> title.isShown() && title.getText().toString().equals("Tooling")));
