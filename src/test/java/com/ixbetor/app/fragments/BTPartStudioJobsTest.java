@@ -879,13 +879,19 @@ public class BTPartStudioJobsTest {
 
     /**
      * Job 74: "Add custom features" in the tool panel, Browse documents, Tooling at V1: its Feature Studio's Slot
-     * tapped joins the user's toolbar (its row is marked), and the tool panel offers it; the panel's manage button then
-     * shows its remove button, which takes it off again.
+     * tapped (after "sl" in the search, emptied by its Clear) joins the user's toolbar (its row is marked), and the tool
+     * panel offers it; the panel's manage button then shows its remove button, which takes it off again.
      */
     @Test
     public void addsAndRemovesACustomFeature() throws Exception {
         View editor = openTool(R.string.add_custom_features).getView();
         View tooling = browseToTooling(editor);
+        // "sl" in the search, then its Clear: the field is empty and Slot listed again
+        Host.shown(tooling, "Slot");
+        EditText search = tooling.findViewById(R.id.search_field);
+        search.setText("sl");
+        Host.tap(tooling, "Clear");
+        assertNotNull(waitFor(() -> search.getText().length() == 0 && findText(tooling, "Slot") != null));
         tapRow(tooling, "Slot");
         View slot = rowButton(() -> tooling, "Slot", R.id.list_row_container_main);
         assertNotNull(waitFor(() -> slot.getBackground() instanceof ColorDrawable color && color.getColor() == document_.getColor(R.color.feature_color_selected)));

@@ -163,6 +163,10 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding_ = FeatureImporterSingleDocumentBinding.inflate(LayoutInflater.from(getContext()), container, false);
         setupSearchField(binding_.layoutImportSearchBar);
+        binding_.layoutImportSearchBar.clearSearchButton.setOnClickListener(v -> {
+            binding_.layoutImportSearchBar.searchField.setText("");
+            hideKeyboard();
+        });
         setupLoadingFeedback(binding_.layoutImportLoadingFeedback);
         // The adapter wraps currentFeatureInsertables_ itself. That list must be changed in place
         // and then notified, never reassigned.

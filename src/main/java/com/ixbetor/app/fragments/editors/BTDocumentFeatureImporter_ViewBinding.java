@@ -9,7 +9,7 @@ import com.pelratia.app.R;
 
 /**
  * Adds the feature list to the shared importer views. Unlike the part and blob importers, it wires
- * no search listeners.
+ * no search listeners; the importer attaches the clear button's click itself.
  */
 public class BTDocumentFeatureImporter_ViewBinding extends BTBaseDocumentImporter_ViewBinding {
   private BTDocumentFeatureImporter target;
