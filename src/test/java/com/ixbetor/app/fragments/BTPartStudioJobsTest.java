@@ -880,7 +880,8 @@ public class BTPartStudioJobsTest {
     /**
      * Job 74: "Add custom features" in the tool panel, Browse documents, Tooling at V1: its Feature Studio's Slot
      * tapped (after "sl" in the search, emptied by its Clear) joins the user's toolbar (its row is marked), and the tool
-     * panel offers it; the panel's manage button then shows its remove button, which takes it off again.
+     * panel offers it; the panel's manage toggle (Tool removal off) then shows its remove button, a second touch hides it,
+     * a third shows it again, and it takes the tool off.
      */
     @Test
     public void addsAndRemovesACustomFeature() throws Exception {
@@ -899,7 +900,12 @@ public class BTPartStudioJobsTest {
         Host.touch(partStudio().getView().findViewById(R.id.toolset_partstudio_features));
         View panel = partStudio().getView().findViewById(R.id.graphics_tool_panel);
         Host.shown(panel, "Slot");
-        waitFor(() -> panel.<View>findViewById(R.id.manage_button)).performClick();
+        // the manage toggle, touched by its word, shows the tools' Remove, and touched again hides it
+        Host.touch(Host.shown(panel, "Tool removal off"));
+        Host.shown(panel, "Remove");
+        Host.touch(Host.shown(panel, "Tool removal on"));
+        assertNotNull(waitFor(() -> findText(panel, "Remove") == null));
+        Host.touch(Host.shown(panel, "Tool removal off"));
         Host.tap(panel, "Remove");
         assertNotNull(waitFor(() -> findText(panel, "Slot") == null));
     }
