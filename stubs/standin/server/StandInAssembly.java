@@ -498,7 +498,7 @@ final class StandInAssembly {
     private BTNodeStatus status(Element holder, BTMAssemblyFeature feature) {
         boolean creating = mateFeature(holder, feature.getFeatureId()) == null && edits_.containsKey(holder.id) && edits_.get(holder.id).getInstances()
                 .stream().map(StandInAssembly::parametric).noneMatch(f -> f != null && f.getFeatureId().equals(feature.getFeatureId()));
-        return StandInLibrary.status(feature, StandInLibrary.assemblySpecs(workspace_.units), creating);
+        return StandInLibrary.status(feature, StandInLibrary.assemblySpecs(workspace_.units), true, creating);
     }
 
     /** Answers a call on an Assembly element or for the document's insertables, or gives null for other calls. */

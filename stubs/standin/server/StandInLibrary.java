@@ -31,7 +31,7 @@ final class StandInLibrary {
 
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
      * a angle, n count, b boolean, e enum with options a|b|c, the first the default, f feature list, d derived Part Studio; a query's default is
-     * the number of picks it takes, 0 for any, then the type of entity it takes (either of two as a|b), or OCCURRENCE for an assembly's instances, then
+     * the number of picks it takes, 0 for any, then the type of entity it takes (either of two as a|b), OCCURRENCE for an assembly's instances or MATE for its mates, then
      * optional for a query that may stay empty; a feature leaves each other query it shows empty only with an error); a parameter
      * followed by @id=VALUE shows only while the enum parameter id has that value. */
     private static final String[] PART_STUDIO = {
@@ -68,14 +68,14 @@ final class StandInLibrary {
                 + ";e:secondaryAxisAlignment:Secondary axis:ALIGNED|ROTATED_90|ROTATED_180|ROTATED_270",
         "geometryMate;Tangent;e:geometryMateType:Geometry mate type:TANGENT;q:entities:Entities:2:FACE;b:flipAlignment:Flip alignment:false",
         "mateGroup;Group;q:occurrencesQuery:Instances:0:OCCURRENCE",
-        "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:EDGE;n:relationRatio:Ratio:1",
+        "mateRelation;Gear;e:relationType:Relation type:GEAR|RACK_AND_PINION|SCREW|LINEAR;q:matesQuery:Mates:2:MATE;n:relationRatio:Ratio:1",
         "pattern;Pattern;e:patternType:Pattern type:LINEAR|CIRCULAR;q:instances:Instances to pattern:0:OCCURRENCE;q:direction:Direction:1:EDGE@patternType=LINEAR"
                 + ";l:distance:Distance:25@patternType=LINEAR;q:axis:Axis:1:EDGE@patternType=CIRCULAR;a:angle:Angle:360@patternType=CIRCULAR;n:instanceCount:Instance count:2",
         "replicate;Replicate;q:instances:Instances to replicate:0:OCCURRENCE;q:seeds:Seed mate connectors:0:VERTEX",
         "assemblyMirror;Mirror;q:instances:Instances to mirror:0:OCCURRENCE;q:mirrorPlane:Mirror plane:1:FACE",
     };
 
-    /** The queries the table marks optional, by feature type and parameter id. The stand-in makes a plain part of each extrude,
+    /** The queries the tables mark optional, by table (the assembly's or a Part Studio's), feature type and parameter id. The stand-in makes a plain part of each extrude,
      * with a profile chosen or not (no geometry), so an extrude's profile is optional (the seed's extrudes name none); a mate
      * connector with no origin entity sits at the Part Studio's origin. */
     private static final Set<String> OPTIONAL = ConcurrentHashMap.newKeySet();
@@ -184,13 +184,14 @@ final class StandInLibrary {
 
     /**
      * The first query of the feature's spec that the feature leaves empty though it must fill it: one the table does not
-     * mark optional, shown for the feature's values; null for none (and for a feature of none of the specs).
+     * (the assembly's for an assembly's feature) does not mark optional, shown for the feature's values; null for none (and for a feature of none of the specs).
      */
-    static BTParameterSpec emptyRequiredQuery(BTMFeature feature, List<BTFeatureSpec> specs) {
+    static BTParameterSpec emptyRequiredQuery(BTMFeature feature, List<BTFeatureSpec> specs, boolean assembly) {
         BTFeatureSpec spec = specs.stream().filter(f -> f.getFeatureType().equals(feature.getFeatureType()) && f.getNamespace().equals(feature.getNamespace()))
                 .findFirst().orElse(null);
         for (BTParameterSpec p : spec == null ? List.<BTParameterSpec>of() : spec.getParameters()) {
-            if (p instanceof BTParameterSpecQuery && !OPTIONAL.contains(spec.getFeatureType() + ":" + p.getParameterId()) && shown(p, feature)
+            if (p instanceof BTParameterSpecQuery && !OPTIONAL.contains((assembly ? "assembly:" : "") + spec.getFeatureType() + ":" + p.getParameterId())
+                    && shown(p, feature)
                     && !(value(feature, p.getParameterId()) instanceof BTMParameterQueryList q && !q.getQueries().isEmpty())) {
                 return p;
             }
@@ -202,8 +203,8 @@ final class StandInLibrary {
      * A feature's status: an error when a query its spec requires names nothing (while the feature is being created, a
      * prompt to select it instead).
      */
-    static BTNodeStatus status(BTMFeature feature, List<BTFeatureSpec> specs, boolean creating) {
-        BTParameterSpec missing = emptyRequiredQuery(feature, specs);
+    static BTNodeStatus status(BTMFeature feature, List<BTFeatureSpec> specs, boolean assembly, boolean creating) {
+        BTParameterSpec missing = emptyRequiredQuery(feature, specs, assembly);
         return new BTNodeStatus().setStatusType(missing == null ? GBTNodeStatusType.OK : creating ? GBTNodeStatusType.INFO : GBTNodeStatusType.ERROR)
                 .setStatusMsg(missing == null ? "" : "Select " + missing.getParameterName().toLowerCase())
                 .setFaultyParameters(missing == null ? new ArrayList<>() : new ArrayList<>(List.of(missing.getParameterId())));
@@ -228,7 +229,7 @@ final class StandInLibrary {
                 String[] shown = parts[i].split("@");
                 BTParameterSpec parameter = parameter(shown[0].split(":"), units);
                 if (parameter instanceof BTParameterSpecQuery && shown[0].endsWith(":optional")) {
-                    OPTIONAL.add(parts[0] + ":" + parameter.getParameterId());
+                    OPTIONAL.add((table == ASSEMBLY ? "assembly:" : "") + parts[0] + ":" + parameter.getParameterId());
                 }
                 if (shown.length > 1) {
                     parameter.setVisibilityCondition(new BTParameterVisibilityOnEqual().setParameterId(shown[1].split("=")[0]).setValue(shown[1].split("=")[1]));
@@ -300,12 +301,13 @@ final class StandInLibrary {
         return spec;
     }
 
-    /** A query's filter: the instances of an assembly, an entity type, or either of two (a plane or planar face gives a direction too). */
+    /** A query's filter: the instances or mates of an assembly, an entity type, or either of two (a plane or planar face gives a direction too). */
     private static BTQueryFilter filter(String type) {
         if (type.contains("|")) {
             return new BTOrFilter().setOperand1(filter(type.split("\\|")[0])).setOperand2(filter(type.split("\\|")[1]));
         }
-        return type.equals("OCCURRENCE") ? new BTOccurrenceFilter() : new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(type));
+        return type.equals("OCCURRENCE") ? new BTOccurrenceFilter() : type.equals("MATE") ? new BTMateFilter()
+                : new BTEntityTypeFilter().setEntityType(GBTEntityType.valueOf(type));
     }
 
     private static BTQuantityRange range(String units, double defaultValue) {

@@ -732,7 +732,7 @@ final class StandInSocket extends WebSocketListener {
                     sketch.setPlaneMatrix(orientation(plane.isEmpty() ? "" : plane(model(e), plane.get(0))).getTransformMatrix());
                 }
                 boolean creating = before != null && before.stream().noneMatch(n -> n instanceof BTMFeature f && f.getFeatureId().equals(((BTMFeature) node).getFeatureId()));
-                computed.setStatus(StandInLibrary.status((BTMFeature) node, specs, creating).setSuppressed(((BTMFeature) node).getSuppressed()));
+                computed.setStatus(StandInLibrary.status((BTMFeature) node, specs, false, creating).setSuppressed(((BTMFeature) node).getSuppressed()));
                 data.getComputedData().put(((BTMFeature) node).getFeatureId(), computed);
             }
         }

@@ -251,11 +251,17 @@ public class BTAssemblyFragmentTest {
     /**
      * Jobs 98 and 101: Group, with Part 1 <1> and Part 2 <1> chosen in the list, is saved by its ✓ and listed under Mates (2);
      * dragged in reorder mode above the other mate, it stays above it once the next definition comes; then it is deleted
-     * from its menu, as other tests find one mate.
+     * from its menu, as other tests find one mate. Before, a Gear relation takes the mate chosen in the list among its Mates.
      */
     @Test
     public void savesAndReordersAMate() throws Exception {
         String mate = node(n -> n instanceof BTMateFeatureNode).getName();
+        tool(R.string.toolbar_mate_relation_gear);
+        Fragment gear = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
+        select(mate);
+        assertNotNull(waitFor(() -> "1 entity selected".equals(parameter(gear, "Mates"))));
+        gear.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> assembly_.getEditor() == null));
         tool(R.string.toolbar_mate_group);
         Fragment editor = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
         select("Part 1 <1>");
@@ -651,12 +657,18 @@ public class BTAssemblyFragmentTest {
     }
 
     /**
-     * Job 98: with two instances selected in the list, the Fastened mate tool opens the new mate's editor; its mate connectors
-     * are picked on the geometry, and the instances are none. The user cancels it; the assembly's mate opens in its editor
-     * with its definition from the service.
+     * Job 98: the Mate connector tool, with nothing chosen, asks for its origin and keeps its ✓ off. With two instances selected
+     * in the list, the Fastened mate tool opens the new mate's editor; its mate connectors are picked on the geometry, and the
+     * instances are none. The user cancels it; the assembly's mate opens in its editor with its definition from the service.
      */
     @Test
     public void opensTheMateEditors() throws Exception {
+        tool(R.string.toolbar_mate_connector);
+        Fragment connector = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
+        Host.shown(connector.getView(), "Select origin entity");
+        assertFalse(connector.getView().findViewById(R.id.editor_save_button).isEnabled());
+        connector.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> assembly_.getEditor() == null));
         select("Part 1 <1>");
         select("Part 2 <1>");
         tool(R.string.toolbar_mate_fastened);
