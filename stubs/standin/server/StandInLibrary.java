@@ -32,7 +32,7 @@ final class StandInLibrary {
     /** Each line: feature type, its name, then its parameters as kind:id:Name:default (kinds: q query, l length,
      * a angle, n count, b boolean, e enum with options a|b|c, the first the default, f feature list, d derived Part Studio; a query's default is
      * the number of picks it takes, 0 for any, then the type of entity it takes (either of two as a|b), OCCURRENCE for an assembly's instances or MATE for its mates, then
-     * optional for a query that may stay empty; a feature leaves each other query it shows empty only with an error); a parameter
+     * optional for a query that may stay empty; a feature leaves each other query it shows empty, or short of its picks, only with an error); a parameter
      * followed by @id=VALUE shows only while the enum parameter id has that value. */
     private static final String[] PART_STUDIO = {
         "origin;Origin",
@@ -183,8 +183,8 @@ final class StandInLibrary {
     }
 
     /**
-     * The first query of the feature's spec that the feature leaves empty though it must fill it: one the table does not
-     * (the assembly's for an assembly's feature) does not mark optional, shown for the feature's values; null for none (and for a feature of none of the specs).
+     * The first query of the feature's spec that the feature leaves empty, or short of the picks it takes, though it must fill it: one
+     * the table (the assembly's for an assembly's feature) does not mark optional, shown for the feature's values; null for none (and for a feature of none of the specs).
      */
     static BTParameterSpec emptyRequiredQuery(BTMFeature feature, List<BTFeatureSpec> specs, boolean assembly) {
         BTFeatureSpec spec = specs.stream().filter(f -> f.getFeatureType().equals(feature.getFeatureType()) && f.getNamespace().equals(feature.getNamespace()))
@@ -192,7 +192,8 @@ final class StandInLibrary {
         for (BTParameterSpec p : spec == null ? List.<BTParameterSpec>of() : spec.getParameters()) {
             if (p instanceof BTParameterSpecQuery && !OPTIONAL.contains((assembly ? "assembly:" : "") + spec.getFeatureType() + ":" + p.getParameterId())
                     && shown(p, feature)
-                    && !(value(feature, p.getParameterId()) instanceof BTMParameterQueryList q && !q.getQueries().isEmpty())) {
+                    && !(value(feature, p.getParameterId()) instanceof BTMParameterQueryList q
+                            && q.getQueries().size() >= Math.max(1, ((BTParameterSpecQuery) p).getMaxNumberOfPicks()))) {
                 return p;
             }
         }

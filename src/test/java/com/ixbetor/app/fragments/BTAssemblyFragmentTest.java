@@ -251,7 +251,8 @@ public class BTAssemblyFragmentTest {
     /**
      * Jobs 98 and 101: Group, with Part 1 <1> and Part 2 <1> chosen in the list, is saved by its ✓ and listed under Mates (2);
      * dragged in reorder mode above the other mate, it stays above it once the next definition comes; then it is deleted
-     * from its menu, as other tests find one mate. Before, a Gear relation takes the mate chosen in the list among its Mates.
+     * from its menu, as other tests find one mate. Before, a Gear relation takes the mate chosen in the list among its Mates,
+     * and with that one alone keeps ✓ off.
      */
     @Test
     public void savesAndReordersAMate() throws Exception {
@@ -260,6 +261,9 @@ public class BTAssemblyFragmentTest {
         Fragment gear = waitFor(() -> assembly_.getEditor() instanceof BTAssemblyFeatureEditor e && e.getView() != null ? e : null);
         select(mate);
         assertNotNull(waitFor(() -> "1 entity selected".equals(parameter(gear, "Mates"))));
+        // a relation takes two mates: with one, its prompt shows and ✓ stays off
+        Host.shown(gear.getView(), "Select mates");
+        assertFalse(gear.getView().findViewById(R.id.editor_save_button).isEnabled());
         gear.getView().findViewById(R.id.editor_cancel_button).performClick();
         assertNotNull(waitFor(() -> assembly_.getEditor() == null));
         tool(R.string.toolbar_mate_group);
