@@ -1,11 +1,13 @@
 package com.ixbetor.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static standin.Host.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +36,7 @@ import com.ixbetor.app.fragments.BTPartStudioFragment;
 import com.ixbetor.app.fragments.BTVersionsFragment;
 import com.ixbetor.app.fragments.editors.BTAssemblyImportEditorContainer;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
+import com.ixbetor.app.fragments.editors.BTMeasurementFragment;
 import com.ixbetor.app.fragments.editors.BTPartStudioImportEditorContainer;
 import com.ixbetor.app.fragments.editors.BTReferenceManager;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
@@ -284,7 +287,8 @@ public class BTDocumentActivityTest {
      * Job 40: in the expanded tabs (the pane's buttons found by their words: Filter opens the filters, Create the new tab's
      * types, Collapse folds the pane), two tabs picked (a long press, then a tap; a first pick left by Exit selection) are
      * grouped by Group into a new folder named in the dialog; the pick ends and the folder from the server holds them;
-     * Parent folder leads out of it, and Search opens the full tab list.
+     * Parent folder leads out of it, and Search opens the full tab list, where "Assem" typed on keys into the touched search
+     * field lists Assembly 1 and runs no shortcut.
      */
     @Test
     public void groupsTabsIntoAFolder() throws Exception {
@@ -324,6 +328,18 @@ public class BTDocumentActivityTest {
         }));
         Host.tap(tabs.get(), "Search");
         assertNotNull(waitFor(pane::isDocumentTabSizeFull));
+        // "Assem" typed on the keyboard into the touched search field lists Assembly 1 alone; its letters run no shortcut (M: Measure)
+        Host.touch(waitFor(() -> document_.findViewById(androidx.appcompat.R.id.search_src_text)));
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Assem".toCharArray())) {
+            document_.dispatchKeyEvent(key);
+        }
+        List<String> shown = new ArrayList<>();
+        assertNotNull(waitFor(() -> {
+            shown.clear();
+            texts(tabs.get(), shown);
+            return shown.contains("Assembly 1") && !shown.contains("Part Studio 1");
+        }));
+        assertFalse(((BTPartStudioFragment) document_.getCurrentElementFragment()).getEditor() instanceof BTMeasurementFragment);
     }
 
     /** Job 47: in the assembly's tab, the info panel's BOM table option shows the bill of materials, structured (its Compose table's animations end). */
