@@ -1777,7 +1777,7 @@ public final class StandInServer {
             return config;
         });
         on("POST", "/api/standardcontent/{cdid}", r -> {
-            // finalize: the catalogue's Part Studio to insert, with the chosen configuration as the service's serialized insertable data
+            // finalize: the catalogue's Part Studio to insert (of its workspace: no version id), with the chosen configuration as the service's serialized insertable data
             Node d = node(r.p(0), me(r), "READ");
             Workspace w = workspace(d, d.defaultWorkspaceId);
             Element e = w.elements.stream().filter(x -> x.type.equals("PARTSTUDIO")).findFirst().orElseThrow();
@@ -1801,7 +1801,7 @@ public final class StandInServer {
                 throw new IllegalStateException(x);
             }
             return o("componentVersionName", null, "insertableData", bytes, "insertableComponent", o("documentId", d.id, "id", e.id,
-                    "dataType", "", "classType", "PARTSTUDIO", "elementId", e.id, "elementName", e.name, "versionId", d.versions.isEmpty() ? "" : d.versions.get(d.versions.size() - 1).id,
+                    "dataType", "", "classType", "PARTSTUDIO", "elementId", e.id, "elementName", e.name, "versionId", "",
                     "microversionId", e.microversion));
         });
     }

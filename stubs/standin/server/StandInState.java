@@ -249,7 +249,7 @@ final class StandInState {
         return n;
     }
 
-    /** A new document holds one workspace, "Main", with a Part Studio and an Assembly. */
+    /** A new document holds one workspace, "Main", with a Part Studio and an Assembly, and its first version, "Start". */
     Node addDocument(String name, String parentId, String ownerId, boolean isPublic) {
         Node d = addFolder(name, parentId, ownerId);
         d.kind = "document";
@@ -258,6 +258,7 @@ final class StandInState {
         w.elements.add(newElement("Part Studio 1", "PARTSTUDIO"));
         w.elements.add(newElement("Assembly 1", "ASSEMBLY"));
         touch(w, ownerId, "Document created");
+        newVersion(d, w, "Start", "", ownerId);
         return d;
     }
 
@@ -372,7 +373,6 @@ final class StandInState {
         second.approverIds.add(me.id);
         second.comments.add(new String[] {colleague.id, "Wall is 3 mm now", String.valueOf(now())});
         Node gearbox = addDocument("Gearbox", null, me.id, false);
-        newVersion(gearbox, gearbox.workspaces.get(0), "Start", "", me.id);
         // a drawing is an application tab of the drawing data type
         Element drawing = newElement("Gearbox drawing", "APPLICATION");
         drawing.dataType = BTWebApplicationElementFragment.DRAWING_DATA_TYPE;

@@ -853,6 +853,9 @@ public class BTPartStudioJobsTest {
         Host.shown(tooling, "Part 1");
         Host.tap(editor, "Back");
         assertNotNull(waitFor(() -> findText(tooling, "Part 1") == null));
+        // Tooling's versions page lists its first version, Start, and does not say it has no versions
+        assertNotNull(rowButton(() -> tooling, "Start", R.id.version_list_row_title));
+        assertTrue(findText(tooling, "has no versions") == null);
         Host.tap(editor, "Back");
         assertNotNull(waitFor(() -> findText(tooling, "V1") == null && findText(tooling, "Tooling") != null));
         assertTrue(findText(editor, "Back") == null && !title.isShown());
