@@ -822,7 +822,8 @@ public final class StandInServer {
             // at a microversion of the history: the workspace's state then (the workspace whose history has it)
             String at = r.s("microversionId");
             Workspace w = at != null ? viewed(d, at) : workspace(d, or(r.s("workspaceId"), d.defaultWorkspaceId));
-            Version v = state_.newVersion(d, w, or(r.s("name"), "V" + (d.versions.size() + 1)), r.s("description"), r.user.id);
+            // an unnamed version is numbered after the document's first, Start
+            Version v = state_.newVersion(d, w, or(r.s("name"), "V" + d.versions.size()), r.s("description"), r.user.id);
             if (at != null) {
                 v.microversion = at;
                 v.elements = state_.copies(find(w.history, c -> c.microversion().equals(at), "microversion").elements());
