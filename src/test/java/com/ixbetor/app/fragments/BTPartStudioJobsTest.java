@@ -891,15 +891,18 @@ public class BTPartStudioJobsTest {
         String[] path = derived.getImports().get(0).getPath().split("/");
         assertEquals(3, path.length);
         assertFalse(path[0].equals(document_.getDocumentId()));
-        // the derived feature makes a part: the parts list holds Part 1 and Part 2, and Mass counts both (a kilogram a part)
+        // the derived feature makes a part, the last: the parts list holds Part 1 and it, and Mass counts it (a kilogram a part,
+        // the Bracket's parts as earlier tests left them); once the feature is undone, Mass has a kilogram less
         partStudio().requireView().findViewById(R.id.slider).performClick();
         RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
         Host.shown(parts, "Part 1");
-        Host.shown(parts, "Part 2");
         partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
         TextView mass = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e.requireView().<TextView>findViewById(R.id.mass_props_mass_value) : null);
-        assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
+        assertNotNull(waitFor(() -> mass.getText().toString().endsWith(" kg")));
+        int kilograms = Integer.parseInt(mass.getText().toString().split(" ")[0]);
+        assertNotNull(rowButton(() -> parts, "Part " + kilograms, R.id.part_icon));
         undo("Derived");
+        assertNotNull(waitFor(() -> mass.getText().toString().equals((kilograms - 1) + " kg")));
     }
 
     /**
