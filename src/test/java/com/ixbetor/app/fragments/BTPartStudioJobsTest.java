@@ -893,13 +893,16 @@ public class BTPartStudioJobsTest {
         assertFalse(path[0].equals(document_.getDocumentId()));
         // the derived feature makes a part, the last: the parts list holds Part 1 and it, and Mass counts it (a kilogram a part,
         // the Bracket's parts as earlier tests left them); once the feature is undone, Mass has a kilogram less
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
+        BTBaseEditor properties = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        TextView mass = properties.requireView().findViewById(R.id.mass_props_mass_value);
+        assertNotNull(waitFor(() -> mass.getText().toString().endsWith(" kg")));
+        int kilograms = Integer.parseInt(mass.getText().toString().split(" ")[0]);
+        // the editor folded by its title, the parts list shows below it
+        tapTitle(properties.requireView());
         partStudio().requireView().findViewById(R.id.slider).performClick();
         RecyclerView parts = partStudio().requireView().findViewById(R.id.secondary_recycler);
         Host.shown(parts, "Part 1");
-        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
-        TextView mass = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e.requireView().<TextView>findViewById(R.id.mass_props_mass_value) : null);
-        assertNotNull(waitFor(() -> mass.getText().toString().endsWith(" kg")));
-        int kilograms = Integer.parseInt(mass.getText().toString().split(" ")[0]);
         assertNotNull(rowButton(() -> parts, "Part " + kilograms, R.id.part_icon));
         undo("Derived");
         assertNotNull(waitFor(() -> mass.getText().toString().equals((kilograms - 1) + " kg")));
