@@ -248,11 +248,16 @@ public class BTPartStudioJobsTest {
         parts.findContainingItemView(rowButton(() -> parts, name, R.id.part_icon)).performClick();
     }
 
+    /** The user opens Mass properties from the toolbar; gives its editor once it shows. */
+    private BTBaseEditor openMassProperties() throws InterruptedException {
+        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
+        return waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+    }
+
     /** Job 61: Mass properties shows the mass of all parts, then of Part 2 tapped in the Gearbox's parts list (a kilogram a part in the stand-in). */
     @Test
     public void showsTheMassPropertiesOfAPart() throws Exception {
-        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
-        BTBaseEditor editor = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        BTBaseEditor editor = openMassProperties();
         TextView mass = editor.requireView().findViewById(R.id.mass_props_mass_value);
         assertNotNull(waitFor(() -> mass.getText().toString().equals("2 kg")));
         // the editor folded by its title, the parts list shows below it
@@ -893,8 +898,7 @@ public class BTPartStudioJobsTest {
         assertFalse(path[0].equals(document_.getDocumentId()));
         // the derived feature makes a part, the last: the parts list holds Part 1 and it, and Mass counts it (a kilogram a part,
         // the Bracket's parts as earlier tests left them); once the feature is undone, Mass has a kilogram less
-        partStudio().getChildFragmentManager().findFragmentByTag(BTBaseGraphicsToolbarFragment.TAG).requireView().findViewById(R.id.mass_properties).performClick();
-        BTBaseEditor properties = waitFor(() -> partStudio().getEditor() instanceof BTEditableMassProperties e && e.getView() != null ? e : null);
+        BTBaseEditor properties = openMassProperties();
         TextView mass = properties.requireView().findViewById(R.id.mass_props_mass_value);
         assertNotNull(waitFor(() -> mass.getText().toString().endsWith(" kg")));
         int kilograms = Integer.parseInt(mass.getText().toString().split(" ")[0]);
