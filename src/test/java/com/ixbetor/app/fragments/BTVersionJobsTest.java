@@ -177,17 +177,22 @@ public class BTVersionJobsTest {
         android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
         assertNotNull(waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight()));
         assertNotNull(row("V1"));
-        // Versions tapped again closes the graph and the bar stays: its Create version makes the version named as typed, and
-        // its Versions, no longer marked, opens the graph again, which shows the version
+        // Versions tapped again closes the graph and the bar stays: its Create version suggests the next version's name, numbered
+        // by the document's versions, Start among them (the seed's Start, V1, V2: V3), and makes the version with that name;
+        // its Versions, no longer marked, opens the graph again, which lists the version once
         tapCompose(bar(), document_.getString(R.string.button_label_versions));
         assertNotNull(waitFor(() -> graph() == null));
+        String next = "V" + Host.run(BTApiManager.getService().getVersions(document_.getDocumentId(), 0, false)).size();
         tapCompose(bar(), document_.getString(R.string.button_label_create_version));
         AlertDialog create = dialog(document_.getSupportFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG);
-        ((EditText) create.findViewById(R.id.title_edittext)).setText("Shop drawing");
+        assertEquals(next, ((EditText) create.findViewById(R.id.title_edittext)).getText().toString());
         create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> "Version Saved".equals(ShadowToast.getTextOfLatestToast())));
         openVersions();
-        assertNotNull(row("Shop drawing"));
+        assertNotNull(row(next));
+        android.widget.ExpandableListAdapter nodes = graph().getView().<android.widget.ExpandableListView>findViewById(R.id.versions_graph_listview).getExpandableListAdapter();
+        assertEquals(1, java.util.stream.IntStream.range(0, nodes.getGroupCount())
+                .filter(g -> nodes.getGroup(g) instanceof com.ixbetor.app.rest.data.BTVersionInfo v && next.equals(v.getName())).count());
     }
 
     /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
