@@ -767,10 +767,7 @@ public final class StandInServer {
                     : file != null && file.group(1) != null ? file.group(1) : "Uploaded file", "BLOB");
             e.data = file == null ? new byte[0] : Arrays.copyOfRange(r.bytes, file.start(2), file.end(2));
             e.dataType = file == null ? "" : fileType(r, file, e.name);
-            Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")));
-            Workspace w = d.workspaces.get(0);
-            w.elements = new ArrayList<>(List.of(e));
-            state_.touch(w, r.user.id, "Imported " + e.name);
+            Node d = state_.addDocument(e.name, multipartField(r, "parentId"), me(r).id, "true".equals(multipartField(r, "public")), List.of(e), "Imported " + e.name);
             return nodeJson(d, r.user);
         });
         on("POST", "/api/documents", r -> {
@@ -795,10 +792,9 @@ public final class StandInServer {
         act("POST", "/api/(?:documents|folders)/{id}/share", this::share);
         on("POST", "/api/documents/{did}/workspaces/{wid}/copy", r -> {
             Node d = node(r.p(0), me(r), "COPY");
-            Node copy = state_.addDocument(or(r.s("newName", "name", "documentName"), d.name + " - Copy"), r.s("parentId"), r.user.id, r.bool("isPublic", "public"));
+            Node copy = state_.addDocument(or(r.s("newName", "name", "documentName"), d.name + " - Copy"), r.s("parentId"), r.user.id, r.bool("isPublic", "public"),
+                    state_.copies(workspace(d, r.p(1)).elements), "Copied from " + d.name);
             copy.description = d.description;
-            copy.workspaces.get(0).elements = state_.copies(workspace(d, r.p(1)).elements);
-            state_.touch(copy.workspaces.get(0), r.user.id, "Copied from " + d.name);
             return o("newDocumentId", copy.id, "newDocumentName", copy.name, "newWorkspaceId", copy.defaultWorkspaceId);
         });
         act("POST", "/api/documents/{id}/acl/public", r -> node(r.p(0), me(r), "OWNER").isPublic = r.bool("public", "isPublic"));

@@ -251,13 +251,17 @@ final class StandInState {
 
     /** A new document holds one workspace, "Main", with a Part Studio and an Assembly, and its first version, "Start". */
     Node addDocument(String name, String parentId, String ownerId, boolean isPublic) {
+        return addDocument(name, parentId, ownerId, isPublic, null, "Document created");
+    }
+
+    /** A new document whose "Main" the change named gives the tabs (none given: a Part Studio and an Assembly), which its first version, "Start", holds. */
+    Node addDocument(String name, String parentId, String ownerId, boolean isPublic, List<Element> tabs, String change) {
         Node d = addFolder(name, parentId, ownerId);
         d.kind = "document";
         d.isPublic = isPublic;
         Workspace w = newWorkspace(d, "Main", null, ownerId);
-        w.elements.add(newElement("Part Studio 1", "PARTSTUDIO"));
-        w.elements.add(newElement("Assembly 1", "ASSEMBLY"));
-        touch(w, ownerId, "Document created");
+        w.elements.addAll(tabs != null ? tabs : List.of(newElement("Part Studio 1", "PARTSTUDIO"), newElement("Assembly 1", "ASSEMBLY")));
+        touch(w, ownerId, change);
         newVersion(d, w, "Start", "", ownerId);
         return d;
     }
@@ -571,9 +575,8 @@ final class StandInState {
     }
 
     Node addPublication(String name, String parentId, String ownerId, String description) {
-        Node p = addDocument(name, parentId, ownerId, false);
+        Node p = addDocument(name, parentId, ownerId, false, List.of(), "Document created");
         p.description = description == null ? "" : description;
-        workspaceOf(p).elements.clear();
         publicationNotes.put(p.id, "");
         return p;
     }

@@ -159,7 +159,7 @@ public class BTFileJobsTest {
         assertTrue(download(file).startsWith("stage,teeth in,teeth out,ratio\n"));
     }
 
-    /** Job 109: a picture the user imports from the documents list makes a document whose tab shows the picture. */
+    /** Job 109: a picture the user imports from the documents list makes a document whose tab shows the picture; its first version, Start, holds it. */
     @Test
     public void importsAPicture() throws Exception {
         FragmentActivity navigation = Host.showDocumentsList();
@@ -181,6 +181,8 @@ public class BTFileJobsTest {
         android.webkit.WebView page = waitFor(() -> document_.getCurrentElementFragment() instanceof BTWebApplicationElementFragment file && file.getView() != null
                 ? find(file.getView(), android.webkit.WebView.class) : null);
         assertNotNull(waitFor(() -> shadowOf(page).getLastLoadedUrl() != null && shadowOf(page).getLastLoadedUrl().contains("/blobelements/")));
+        // its first version, Start, holds the picture
+        com.ixbetor.app.fragments.BTVersionJobsTest.openVersion(document_, "Start", "Bracket photo.png");
     }
 
     /** Job 110: Update on a file's tab takes a file the user picks (a newer one of the same name); the tab's file is then that file. */

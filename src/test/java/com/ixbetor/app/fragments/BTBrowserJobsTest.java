@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Host;
 import standin.server.StandInServer;
@@ -256,6 +257,7 @@ public class BTBrowserJobsTest {
         assertTrue(publication.isPublication());
     }
 
+    /** Job 29: the copy is listed, and opens; its first version, Start, opened from the graph, holds the copied tabs. */
     @Test
     public void copiesADocumentToTheTop() throws InterruptedException {
         View panel = openInfoPanel("Gearbox");
@@ -263,6 +265,9 @@ public class BTBrowserJobsTest {
         placeAtTheTop("Gearbox copy");
         tapInDrawer("My documents");
         assertNotNull(listed("Gearbox copy"));
+        ActivityController<BTDocumentActivity> copy = Host.showDocument(waitFor(() -> shadowOf(navigation_).getNextStartedActivity()));
+        BTVersionJobsTest.openVersion(copy.get(), "Start", "Gear ratios.csv");
+        Host.closeDocument(copy);
     }
 
     /** Jobs 16 and 33: Part Studios searched for with Found in: Versions; the Bracket's V1 Part Studio, found, is added to a new publication from its info panel. */

@@ -317,6 +317,15 @@ public class BTVersionJobsTest {
         return null;
     }
 
+    /** In the open document, the user opens the version from the graph (Versions in the bar, then Open in its row's menu); waits until it shows with the tab in the strip. */
+    public static void openVersion(BTDocumentActivity document, String version, String tab) throws InterruptedException {
+        BTVersionJobsTest user = new BTVersionJobsTest();
+        user.document_ = document;
+        user.openVersions();
+        user.choose(version, document.getString(R.string.open));
+        assertNotNull(tab, waitFor(() -> document.getCurrentWorkspace() != null && version.equals(document.getCurrentWorkspace().getName()) && user.tabShown(tab)));
+    }
+
     /** Whether the document's tab strip shows the tab (the user scrolls the strip to it). */
     private boolean tabShown(String name) {
         List<String> shown = new ArrayList<>();
