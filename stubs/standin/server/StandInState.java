@@ -367,6 +367,7 @@ final class StandInState {
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
         StandInSocket.seedBracket(main.elements.get(0), main.units);
+        touch(main, me.id, "Added Profile and Plate");
         Version v1 = newVersion(bracket, main, "V1", "First release", me.id);
         release(addRelease(bracket, v1, "Bracket release 1", me.id, "RELEASED", "BR-100"));
         Release second = addRelease(bracket, newVersion(bracket, main, "V2", "Thicker wall", me.id), "Bracket release 2", me.id, "PENDING", "BR-100");

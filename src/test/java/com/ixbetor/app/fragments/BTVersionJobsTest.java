@@ -177,6 +177,12 @@ public class BTVersionJobsTest {
         android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
         assertNotNull(waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight()));
         assertNotNull(row("V1"));
+        // Start, made before the seed filled the Part Studio, offers Restore; the user cancels its dialog
+        choose("Start", document_.getString(R.string.restore_to_version, "Main"));
+        java.util.function.Supplier<DialogFragment> restore = () -> (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
+        tapCompose(waitFor(restore).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> restore.get() == null));
         // Versions tapped again closes the graph and the bar stays: its Create version makes the version named as typed, and
         // its Versions, no longer marked, opens the graph again, which shows the version
         tapCompose(bar(), document_.getString(R.string.button_label_versions));
