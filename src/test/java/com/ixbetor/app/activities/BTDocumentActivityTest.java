@@ -367,10 +367,10 @@ public class BTDocumentActivityTest {
     }
 
     /**
-     * Jobs 52, 55, 56 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: P turns the
+     * Jobs 52, 55, 56, 60 and 75: on a hardware keyboard the service's shortcuts reach the Part Studio's methods: P turns the
      * view's perspective on or off, Shift+1 shows shaded with edges, Shift+4 hidden edges removed and, pressed again, visible
      * (which the renderer keeps); its own Shift+R opens the reference manager, I (a shortcut of every element) the mass
-     * properties, Shift+D the Derived feature's importer.
+     * properties, Shift+D the Derived feature's importer, and M (no field focused) then Measure in the importer's place.
      */
     @Test
     public void runsKeyboardShortcuts() throws Exception {
@@ -389,6 +389,8 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTEditableMassProperties));
         Host.press(document_, KeyEvent.KEYCODE_D, shift);
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTPartStudioImportEditorContainer));
+        Host.press(document_, KeyEvent.KEYCODE_M, 0);
+        assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTMeasurementFragment));
     }
 
     /**

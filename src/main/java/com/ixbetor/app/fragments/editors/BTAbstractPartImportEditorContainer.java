@@ -54,6 +54,10 @@ public abstract class BTAbstractPartImportEditorContainer extends BTAbstractImpo
         cancelled_ = true;
         BTDocumentElementService elementService = getService();
         if (elementService == null) return;
+        if (operationId_ == null) {
+            Timber.w("Trying to cancel an assembly insert operation with null operationId");
+            return;
+        }
 
         elementService.cancelFeature(operationId_);
         operationId_ = null;
