@@ -118,6 +118,12 @@ public class BTVersionJobsTest {
         return null;
     }
 
+    /** The restore dialog, while it shows. */
+    private DialogFragment restoreDialog() {
+        return (DialogFragment) document_.getSupportFragmentManager()
+                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
+    }
+
     /** The user opens the row's menu and picks the item with the text. */
     private void choose(String name, String item) throws InterruptedException {
         // a menu opened before the graph knew the open workspace lacks its items: the user closes it and opens it again
@@ -179,10 +185,8 @@ public class BTVersionJobsTest {
         assertNotNull(row("V1"));
         // Start, made before the seed filled the Part Studio, offers Restore; the user cancels its dialog
         choose("Start", document_.getString(R.string.restore_to_version, "Main"));
-        java.util.function.Supplier<DialogFragment> restore = () -> (DialogFragment) document_.getSupportFragmentManager()
-                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
-        tapCompose(waitFor(restore).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
-        assertNotNull(waitFor(() -> restore.get() == null));
+        tapCompose(waitFor(this::restoreDialog).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> restoreDialog() == null));
         // Versions tapped again closes the graph and the bar stays: its Create version suggests the next version's name, numbered
         // by the document's versions, Start among them (the seed's Start, V1, V2: V3), and makes the version with that name;
         // its Versions, no longer marked, opens the graph again, which lists the version once
@@ -357,14 +361,12 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> !tabShown("Gear ratios.csv")));
         choose("Main", document_.getString(R.string.merge_into_current_workspace));
         assertNotNull(waitFor(() -> document_.getString(R.string.workspace_was_merged).equals(ShadowToast.getTextOfLatestToast()) && tabShown("Gear ratios.csv")));
-        java.util.function.Supplier<DialogFragment> shown = () -> (DialogFragment) document_.getSupportFragmentManager()
-                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
         // the user cancels the restore dialog, then opens it again
         choose("Start", document_.getString(R.string.restore_to_version, "Rib"));
-        tapCompose(waitFor(shown).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
-        assertNotNull(waitFor(() -> shown.get() == null));
+        tapCompose(waitFor(this::restoreDialog).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> restoreDialog() == null));
         choose("Start", document_.getString(R.string.restore_to_version, "Rib"));
-        DialogFragment restore = waitFor(shown);
+        DialogFragment restore = waitFor(this::restoreDialog);
         // the user picks the version's tabs in place of the branch's, then restores
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.replace_with_version, ""));
         tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
@@ -447,10 +449,8 @@ public class BTVersionJobsTest {
         history("Main", entry);
         ((View) entry("Main", entry).getParent()).findViewById(R.id.menu_button).performClick();
         assertTrue(pick(document_.getString(R.string.restore_to_version, "Main")));
-        java.util.function.Supplier<Fragment> restore = () -> document_.getSupportFragmentManager()
-                .findFragmentByTag(com.ixbetor.app.composeview.dialogs.restoreDialog.views.BTRestoreDialogFragment.TAG);
-        tapCompose(((DialogFragment) waitFor(restore)).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
-        assertNotNull(waitFor(() -> restore.get() == null));
+        tapCompose(waitFor(this::restoreDialog).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
+        assertNotNull(waitFor(() -> restoreDialog() == null));
         String did = document_.getDocumentId();
         String now = Host.run(BTApiManager.getService().getHistory(did, document_.getWorkspaceId())).get(0).getMicroversionId();
         Host.touch(graph().getView().findViewById(R.id.versions_create_button));
