@@ -248,6 +248,22 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> click(bar(), document_.getString(R.string.button_label_create_version)) != null));
     }
 
+    /**
+     * Job 124: the publication's Start, which holds no tab, shows none: no Part Studio and no Loading, and no tab is active;
+     * the graph's Main, opened again, brings the item's tab back.
+     */
+    @Test
+    public void opensAVersionWithNoTab() throws Exception {
+        openVersions("Assembly guide");
+        choose("Start", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Start".equals(document_.getCurrentWorkspace().getName()) && !tabShown("Part Studio 1")
+                && document_.getCurrentElementFragment() == null && document_.getActiveElementId() == null
+                && document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+        choose("Main", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && tabShown("Part Studio 1")
+                && document_.getCurrentElementFragment() instanceof BTPartStudioFragment));
+    }
+
     /** Job 85: in V1, opened read-only, the Plate's menu offers "View", which opens its editor read-only: no save button. */
     @Test
     public void viewsAFeatureReadOnly() throws Exception {
