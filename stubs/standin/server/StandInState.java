@@ -371,6 +371,7 @@ final class StandInState {
         bracket.description = "Mounting bracket";
         Workspace main = bracket.workspaces.get(0);
         StandInSocket.seedBracket(main.elements.get(0), main.units);
+        main.elements.get(0).microversion = newId();
         touch(main, me.id, "Added Profile and Plate");
         Version v1 = newVersion(bracket, main, "V1", "First release", me.id);
         release(addRelease(bracket, v1, "Bracket release 1", me.id, "RELEASED", "BR-100"));
@@ -397,6 +398,7 @@ final class StandInState {
         Node tooling = addDocument("Tooling", null, me.id, false);
         Workspace tools = tooling.workspaces.get(0);
         StandInSocket.seedPart(tools.elements.get(0), tools.units, "Jaw");
+        tools.elements.get(0).microversion = newId();
         Element featureStudio = newElement("Feature Studio 1", "FEATURESTUDIO");
         featureStudio.data = StandInLibrary.SLOT.getBytes(StandardCharsets.UTF_8);
         tools.elements.add(featureStudio);
