@@ -670,6 +670,7 @@ final class StandInState {
         List<Part> list = List.of(new Part(newId(), "Roller", "Steel roller", "PN-100"), new Part(newId(), "Shaft", "Roller shaft", "PN-101"));
         parts.put(rollers.id, list);
         StandInSocket.seedParts(rollers, w.units, list);
+        rollers.microversion = newId();
         assemblyParts.put(assembly.id, list.stream().map(Part::id).toList());
         touch(w, member.id, "Parts and assembly");
         // V1 releases both parts: revision A of each part number
