@@ -186,7 +186,8 @@ public class BTVersionJobsTest {
         // Start, made before the seed filled the Part Studio (a new microversion of it), offers Restore, whose dialog lists the
         // Part Studio among the changed tabs; the user cancels the dialog
         choose("Start", document_.getString(R.string.restore_to_version, "Main"));
-        assertNotNull(waitFor(() -> standin.ComposeNodes.texts(restoreDialog().getDialog().getWindow().getDecorView()).contains("Part Studio 1")));
+        assertNotNull(waitFor(() -> restoreDialog() != null
+                && standin.ComposeNodes.texts(restoreDialog().getDialog().getWindow().getDecorView()).contains("Part Studio 1")));
         tapCompose(waitFor(this::restoreDialog).getDialog().getWindow().getDecorView(), document_.getString(R.string.cancel));
         assertNotNull(waitFor(() -> restoreDialog() == null));
         // Versions tapped again closes the graph and the bar stays: its Create version suggests the next version's name, numbered
