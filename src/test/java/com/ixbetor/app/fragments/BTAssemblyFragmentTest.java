@@ -545,7 +545,10 @@ public class BTAssemblyFragmentTest {
             waitFor(() -> Optional.ofNullable(rowView(bracket, "Bracket", R.id.revision_button)).filter(View::isShown).orElse(null)).performClick();
         } else {
             Host.tap(bracket, "Bracket");
-            scrolledRow(bracket, version).performClick();
+            View row = scrolledRow(bracket, version);
+            // the versions page shows the document's name, then its versions, with no wordless button between them
+            assertFalse(bracket.findViewById(R.id.versions_close_button).isShown() || bracket.findViewById(R.id.versions_create_button).isShown());
+            row.performClick();
         }
         if (version == null) {
             // the part number's revisions, from its row: the user picks the one listed (the latest)

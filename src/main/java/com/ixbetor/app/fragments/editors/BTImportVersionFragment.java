@@ -123,6 +123,8 @@ public class BTImportVersionFragment extends
         binding_.noVersion.setVisibility(View.GONE);
         binding_.versionsHeader.setVisibility(View.GONE);
         binding_.branchTypeSelector.setVisibility(View.GONE);
+        binding_.versionsCloseButton.setVisibility(View.GONE);
+        binding_.versionsCreateButton.setVisibility(View.GONE);
         // This repeats the banner setup of isChangesSinceLastVersion(true, ...) from the restored
         // fields. Keep the two in step.
         if (changesSinceLastVersion_) {
