@@ -590,7 +590,7 @@ final class StandInAssembly {
         if (response instanceof BTUiApplyDisplayStateResponse applied) {
             applied.setNewMicroversionId(microversion(e.microversion));
         }
-        if (call instanceof BTUiMoveToNewSubAssembly || call instanceof BTUiCreateNewSubAssembly) {
+        if (call instanceof BTUiMoveToNewSubAssembly || call instanceof BTUiCreateNewSubAssembly || call instanceof BTUiAssemblyRename) {
             broadcast_.accept(contents_.get(), null);
         }
         String text = call instanceof BTUiClientEditElementMessage m ? m.getEditDescription() : "";
@@ -1016,6 +1016,9 @@ final class StandInAssembly {
                 return null;
             }
             assembly.setMateFeatures(mates);
+        } else if (call instanceof BTUiAssemblyRename rename) {
+            // the root's name is its tab's, as a rename of the tab gives it
+            e.name = rename.getName();
         } else if (call instanceof BTUiAssemblyDissolve dissolve) {
             return dissolve(e, path(dissolve.getTargetOccurrence()));
         } else if (call instanceof BTUiDeleteFeature delete && delete.getFeatureDeletion() instanceof BTTreeEditList edits) {

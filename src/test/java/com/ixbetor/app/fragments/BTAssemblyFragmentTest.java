@@ -228,6 +228,27 @@ public class BTAssemblyFragmentTest {
         assertTrue(model().getAllNodes().stream().noneMatch(named(sub.getName())));
     }
 
+    /** The user renames the row's item by its menu's Rename: types the name and taps OK. */
+    private void rename(String row, String name) throws InterruptedException {
+        choose(row, R.id.item_rename);
+        AlertDialog dialog = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d
+                ? (AlertDialog) d.getDialog() : null);
+        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 101: the assembly renamed from its root row: the row and its tab take the name; named back after, as other tests open Assembly 1. */
+    @Test
+    public void renamesTheAssemblyFromItsRootRow() throws Exception {
+        Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        rename("Assembly 1", "Gear train");
+        assertNotNull(row("Gear train", R.id.item_menu_button));
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Gear train", R.id.element_tab)));
+        rename("Gear train", "Assembly 1");
+        assertNotNull(row("Assembly 1", R.id.item_menu_button));
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.element_tab)));
+    }
+
     /** Job 101: in reorder mode Part 2 <1>, dragged by its handle above Part 1 <1>, stays above it once the next definition comes (after it is hidden and shown); dragged back after, as other tests find Part 1 first. */
     @Test
     public void reordersInstancesByDrag() throws Exception {
