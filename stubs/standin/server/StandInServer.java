@@ -879,9 +879,11 @@ public final class StandInServer {
             Workspace w = viewed(d, r.p(1));
             List<Element> from = d.versions.stream().filter(v -> v.id.equals(r.p(3)) || v.microversion.equals(r.p(3))).map(v -> v.elements)
                     .findFirst().orElseGet(() -> find(w.history, c -> c.microversion().equals(r.p(3)), "microversion").elements());
+            List<Element> before = w.elements;
             w.elements = restored(w.elements, from, r.json);
             state_.touch(w, r.user.id, "Restored");
             StandInSocket.changed(w);
+            StandInSocket.restored(w, before);
         });
         on("GET", "/api/documents/d/{did}/versiongraph", r -> {
             Node d = node(r.p(0), r.user, "READ");

@@ -218,6 +218,21 @@ final class StandInSocket extends WebSocketListener {
         OPEN.stream().filter(s -> s.workspace_ == workspace).forEach(s -> s.send(s.contents()));
     }
 
+    /** Sends each Part Studio whose microversion a restore moved (before: the elements as they were) to the sockets that show it, as after an Undo. */
+    static void restored(Workspace workspace, List<Element> before) {
+        for (Element e : workspace.elements) {
+            Element old = before.stream().filter(b -> b.id.equals(e.id)).findFirst().orElse(null);
+            if (old != null && e.type.equals("PARTSTUDIO") && !old.microversion.equals(e.microversion)) {
+                OPEN.stream().filter(s -> s.workspace_ == workspace && s.registered_.contains(e.id)).forEach(s -> {
+                    s.send(s.partStudio(e, null, old.microversion, null));
+                    s.send(s.featureData(e));
+                    s.send(s.computedData(e));
+                    s.send(display(e));
+                });
+            }
+        }
+    }
+
     /**
      * An element's edit lock: granted when no open connection holds it, or taken from the connection the request
      * names; the answer follows the call's response, and the workspace's other connections get the new holder.

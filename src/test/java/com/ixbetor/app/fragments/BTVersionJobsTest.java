@@ -393,6 +393,36 @@ public class BTVersionJobsTest {
         assertTrue(history("Rib", "Restored").contains("Merged Main"));
     }
 
+    /**
+     * Job 126: a branch of V1 with its Part Studio open, restored to Start (the version's tabs in place of the branch's),
+     * shows the Part Studio as Start holds it as soon as "Restored" shows: the default features and no Profile; the branch then goes.
+     */
+    @Test
+    public void restoresTheOpenPartStudio() throws Exception {
+        openVersions("Bracket");
+        branch("V1", "Cleared");
+        assertNotNull(waitFor(() -> features().contains("Profile")));
+        choose("Start", document_.getString(R.string.restore_to_version, "Cleared"));
+        DialogFragment restore = waitFor(this::restoreDialog);
+        tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.replace_with_version, ""));
+        tapCompose(restore.getDialog().getWindow().getDecorView(), document_.getString(R.string.restore));
+        assertNotNull(waitFor(() -> document_.getString(R.string.restore_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(waitFor(() -> features().containsAll(List.of("Origin", "Top", "Front", "Right")) && !features().contains("Profile")));
+        choose("Cleared", document_.getString(R.string.delete));
+        dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(() -> shownRow("Main") != null && shownRow("Cleared") == null));
+    }
+
+    /** The texts of the open Part Studio's feature list. */
+    private List<String> features() {
+        List<String> shown = new ArrayList<>();
+        Fragment element = document_.getCurrentElementFragment();
+        if (element != null && element.getView() != null) {
+            BTDocumentActivityTest.texts(Views.laidOut(element.requireView().<View>findViewById(R.id.primary_recycler)), shown);
+        }
+        return shown;
+    }
+
     /** The entry of the node's expanded history, once the user has scrolled the graph to it. */
     private android.widget.TextView entry(String node, String description) throws InterruptedException {
         return waitFor(() -> {
