@@ -204,8 +204,10 @@ final class StandInAssembly {
                 break;
             }
             if (node instanceof BTMFeature f && !f.getSuppressed() && BODY_FEATURES.contains(f.getFeatureType())) {
-                BTOnePartProperties set = StandInSocket.partProperties(model, f.getFeatureId(), false);
-                parts.add(new String[] {f.getFeatureId(), set == null || set.getName().isEmpty() ? "Part " + (parts.size() + 1) : set.getName()});
+                for (String id : f.getFeatureType().equals("importDerived") ? derived(model, f) : List.of(f.getFeatureId())) {
+                    BTOnePartProperties set = StandInSocket.partProperties(model, id, false);
+                    parts.add(new String[] {id, set == null || set.getName().isEmpty() ? "Part " + (parts.size() + 1) : set.getName()});
+                }
             }
             if (node instanceof BTMFeature f && !f.getSuppressed() && f.getFeatureType().equals("deleteBodies") && !pending.contains(f.getFeatureId())) {
                 // a part delete takes off the parts its query names
@@ -214,6 +216,31 @@ final class StandInAssembly {
             }
         }
         return parts;
+    }
+
+    /**
+     * The parts a Derived makes: one for each part of its source (the Part Studio its import names, of another document at a
+     * version or else of the tabs that hold the tree) that its queries take (a part's query its part, the whole Part Studio's,
+     * empty, all), the first by the feature's id, each further one by it and the source part's.
+     */
+    private static List<String> derived(BTMModel model, BTMFeature f) {
+        BTMParameterDerived derived = (BTMParameterDerived) f.getParameters().stream().filter(p -> p instanceof BTMParameterDerived).findFirst().orElse(null);
+        String[] path = derived == null || derived.getImports().isEmpty() ? new String[] {""} : derived.getImports().get(0).getPath().split("/");
+        List<List<Element>> tabs = new ArrayList<>();
+        for (Node d : StandInServer.state().nodes.values()) {
+            d.versions.stream().filter(v -> path.length == 3 ? v.id.equals(path[1]) : v.elements.stream().anyMatch(e -> e.model == model)).forEach(v -> tabs.add(v.elements));
+            d.workspaces.stream().filter(w -> path.length == 1 && w.elements.stream().anyMatch(e -> e.model == model)).forEach(w -> tabs.add(w.elements));
+        }
+        Element source = tabs.stream().flatMap(List::stream).filter(e -> e.id.equals(path[path.length - 1])).findFirst().orElse(null);
+        List<String> taken = f.getParameters().stream().filter(p -> p instanceof BTMParameterQueryList).flatMap(p -> ((BTMParameterQueryList) p).getQueries().stream())
+                .filter(q -> q instanceof BTMIndividualQuery).map(q -> ((BTMIndividualQuery) q).getQueryString()).toList();
+        List<String> ids = new ArrayList<>();
+        for (String[] part : source != null && source.model instanceof BTMModel m ? parts(m) : List.<String[]>of()) {
+            if (taken.contains(part[0]) || taken.contains("")) {
+                ids.add(ids.isEmpty() ? f.getFeatureId() : f.getFeatureId() + part[0]);
+            }
+        }
+        return ids;
     }
 
     /** A Part Studio's configuration parameters (copies; none for other elements). */

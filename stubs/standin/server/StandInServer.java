@@ -146,6 +146,11 @@ public final class StandInServer {
         return running_.base_;
     }
 
+    /** The running stand-in's state (a Derived's parts are those of its source, which may lie in another document). */
+    static StandInState state() {
+        return running_.state_;
+    }
+
     public static synchronized void stop() throws IOException {
         if (running_ != null) {
             running_.web_.shutdown();

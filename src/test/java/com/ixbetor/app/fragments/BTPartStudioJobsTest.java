@@ -846,7 +846,8 @@ public class BTPartStudioJobsTest {
      * Job 75: the tool panel's Derived, Browse documents, the user's document Tooling at its version V1 (left by the
      * header's Back to the documents list, whose header shows neither Back nor Tooling and whose search finds it, and
      * opened again; a search there emptied by its Clear): its Part Studio's part tapped joins the derived feature; saved,
-     * the tree holds the feature, which imports that Part Studio, and its part joins the parts list and Mass.
+     * the tree holds the feature, which imports that Part Studio, and its part joins the parts list and Mass. A Derived of
+     * Tooling's Start, whose Part Studio 1 holds no part, adds none.
      */
     @Test
     public void derivesAPartFromAnotherDocument() throws Exception {
@@ -910,6 +911,26 @@ public class BTPartStudioJobsTest {
         assertNotNull(rowButton(() -> parts, "Part " + kilograms, R.id.part_icon));
         undo("Derived");
         assertNotNull(waitFor(() -> mass.getText().toString().equals((kilograms - 1) + " kg")));
+        // a Derived of Tooling's Start, whose Part Studio 1 holds no part, makes none: Mass and the parts list keep their count
+        View start = openTool(R.string.toolbar_derived).getView();
+        Host.tap(start, "Browse documents");
+        tapRow(start, "Created by me");
+        tapRow(start, "Tooling");
+        tapRow(start, "Start");
+        tapRow(start.findViewById(R.id.external_document_wrapper_view), "Part Studio 1");
+        assertNotNull(waitFor(() -> feature("Derived") != null && !((BTMParameterQueryList) feature("Derived").getParameterById("parts").getMessageObject()).getQueries().isEmpty()));
+        start.findViewById(R.id.editor_save_button).performClick();
+        assertNotNull(waitFor(() -> partStudio().getEditor() == null && partStudio().getView().findViewById(R.id.undo).isEnabled()));
+        View again = openMassProperties().requireView();
+        TextView same = again.findViewById(R.id.mass_props_mass_value);
+        assertNotNull(waitFor(() -> same.getText().toString().equals((kilograms - 1) + " kg")));
+        tapTitle(again);
+        // the parts list, scrolled back to its header, reads the same count
+        assertNotNull(waitFor(() -> {
+            scroll(parts, 0);
+            return findText(parts, "Parts (" + (kilograms - 1) + ")");
+        }));
+        undo("Derived");
     }
 
     /**
