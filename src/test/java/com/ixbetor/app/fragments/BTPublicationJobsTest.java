@@ -66,7 +66,7 @@ public class BTPublicationJobsTest {
     }
 
     /** The user scrolls the longest list under the view until a row shows the text, and taps the row. */
-    private static void tapRow(View root, String text) throws InterruptedException {
+    static void tapRow(View root, String text) throws InterruptedException {
         int[] position = {0};
         View shown = waitFor(() -> {
             TextView found = Views.text(root, text);

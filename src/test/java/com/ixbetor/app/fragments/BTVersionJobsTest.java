@@ -252,8 +252,8 @@ public class BTVersionJobsTest {
     }
 
     /**
-     * Job 124: the publication's Start, which holds no tab, shows none: no Part Studio and no Loading, and no tab is active;
-     * the graph's Main, opened again, brings the item's tab back.
+     * Job 124: the publication's Start, which holds no tab, shows none: no Part Studio and no Loading, no tab is active and
+     * no view-only tools show; the graph's Main, opened again, brings the item's tab and its tools back.
      */
     @Test
     public void opensAVersionWithNoTab() throws Exception {
@@ -261,10 +261,48 @@ public class BTVersionJobsTest {
         choose("Start", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "Start".equals(document_.getCurrentWorkspace().getName()) && !tabShown("Part Studio 1")
                 && document_.getCurrentElementFragment() == null && document_.getActiveElementId() == null
-                && document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
+                && document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE && !toolsShown()));
         choose("Main", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && tabShown("Part Studio 1")
-                && document_.getCurrentElementFragment() instanceof BTPartStudioFragment));
+                && document_.getCurrentElementFragment() instanceof BTPartStudioFragment && toolsShown()));
+    }
+
+    /**
+     * Jobs 51 and 124: with V1's Assembly 1 inserted into the publication (which shows it), its Start, which holds no tab, shows
+     * neither tab nor tools; the graph's Main then shows Part Studio 1 afresh: its banner and its feature list.
+     */
+    @Test
+    public void opensMainAfterAVersionWithNoTabFromAnotherTab() throws Exception {
+        screen_ = Host.openDocument("Assembly guide");
+        document_ = screen_.get();
+        View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
+        assertNotNull(waitFor(() -> document_.getActiveElementId() != null));
+        Host.touch(tabs.findViewById(R.id.image_expand_tabs));
+        View insert = tabs.findViewById(R.id.publication_item_insert_btn);
+        assertNotNull(waitFor(insert::isShown));
+        Host.touch(insert);
+        View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
+                : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());
+        for (String row : List.of("Created by me", "Bracket", "V1", "Import assemblies", "Assembly 1")) {
+            BTPublicationJobsTest.tapRow(editor, row);
+        }
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment f && f.getView() != null && toolsShown()));
+        Host.touch(editor.findViewById(R.id.editor_cancel_button));
+        assertNotNull(waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null));
+        openVersions();
+        choose("Start", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Start".equals(document_.getCurrentWorkspace().getName()) && !tabShown("Assembly 1") && !toolsShown()));
+        choose("Main", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && tabShown("Part Studio 1")
+                && document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null
+                && f.getView().findViewById(R.id.view_only_tool_bar).isShown()
+                && Views.text(f.getView().findViewById(R.id.primary_recycler), "Origin") != null && toolsShown()));
+    }
+
+    /** Whether the view-only tools' column shows its Measure. */
+    private boolean toolsShown() {
+        View measure = document_.findViewById(R.id.view_only_tools_container).findViewById(R.id.measurement);
+        return measure != null && measure.isShown();
     }
 
     /** Job 85: in V1, opened read-only, the Plate's menu offers "View", which opens its editor read-only: no save button. */
