@@ -65,6 +65,21 @@ public class BTPublicationJobsTest {
         return longest;
     }
 
+    /**
+     * The user taps the pane's Tabs whenever it shows until the pane shows its Insert, which it returns: a tab shown after
+     * the tap closes the pane again.
+     */
+    static View openPane(View tabs) throws InterruptedException {
+        View expand = tabs.findViewById(R.id.image_expand_tabs), insert = tabs.findViewById(R.id.publication_item_insert_btn);
+        assertNotNull(waitFor(() -> {
+            if (expand.isShown()) {
+                Host.touch(expand);
+            }
+            return insert.isShown();
+        }));
+        return insert;
+    }
+
     /** The user scrolls the longest list under the view until a row shows the text, and taps the row. */
     static void tapRow(View root, String text) throws InterruptedException {
         int[] position = {0};
@@ -138,12 +153,10 @@ public class BTPublicationJobsTest {
         // the user opens the pane once the document shows its first tab, which closes the pane as it shows (on a loaded
         // machine the document's contents come later), and counts the tabs once the list shows them
         assertNotNull(waitFor(() -> document_.getActiveElementId() != null));
-        Host.touch(tabs.findViewById(R.id.image_expand_tabs));
+        View insert = openPane(tabs);
         assertNotNull(waitFor(() -> tabList.getChildCount() > 0));
         int before = tabList.getAdapter().getItemCount();
         String shownBefore = document_.getActiveElementId();
-        View insert = tabs.findViewById(R.id.publication_item_insert_btn);
-        assertNotNull(waitFor(insert::isShown));
         Host.touch(insert);
         View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
                 : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());

@@ -277,10 +277,7 @@ public class BTVersionJobsTest {
         document_ = screen_.get();
         View tabs = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView());
         assertNotNull(waitFor(() -> document_.getActiveElementId() != null));
-        Host.touch(tabs.findViewById(R.id.image_expand_tabs));
-        View insert = tabs.findViewById(R.id.publication_item_insert_btn);
-        assertNotNull(waitFor(insert::isShown));
-        Host.touch(insert);
+        Host.touch(BTPublicationJobsTest.openPane(tabs));
         View editor = waitFor(() -> document_.getSupportFragmentManager().findFragmentByTag("base_editor") == null ? null
                 : document_.getSupportFragmentManager().findFragmentByTag("base_editor").getView());
         for (String row : List.of("Created by me", "Bracket", "V1", "Import assemblies", "Assembly 1")) {
