@@ -213,11 +213,7 @@ public class BTAssemblyFragmentTest {
     @Test
     public void renamesAMateAndRestructures() throws Exception {
         String mate = node(n -> n instanceof BTMateFeatureNode).getName();
-        choose(mate, R.id.item_rename);
-        AlertDialog dialog = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("rename_dialog") instanceof DialogFragment d
-                ? (AlertDialog) d.getDialog() : null);
-        ((EditText) dialog.findViewById(R.id.rename_edittext)).setText("Shaft in housing");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rename(mate, "Shaft in housing");
         assertNotNull(node(named("Shaft in housing")));
 
         choose("Part 2 <1>", R.id.item_move_subassembly);
