@@ -118,7 +118,7 @@ public class BTDocumentActivityTest {
     }
 
     /** Once the Bracket's tabs are grouped into a folder (job 40, kept by the server), the user opens the folder to reach them. */
-    private static void openFolder(Supplier<View> tabs) throws InterruptedException {
+    public static void openFolder(Supplier<View> tabs) throws InterruptedException {
         ArrayList<View> folder = new ArrayList<>();
         tabs.get().findViewsWithText(folder, "Bracket parts", View.FIND_VIEWS_WITH_TEXT);
         if (!folder.isEmpty()) {

@@ -296,6 +296,27 @@ public class BTVersionJobsTest {
                 && Views.text(f.getView().findViewById(R.id.primary_recycler), "Origin") != null && toolsShown()));
     }
 
+    /**
+     * Job 124: a version opened over the shown tab, Assembly 1, shows the view-only tools beside it; Main opened again shows its
+     * editable toolbar (its Insert) and drops them.
+     */
+    @Test
+    public void opensAVersionOverTheShownTab() throws Exception {
+        screen_ = Host.openDocument("Bracket");
+        document_ = screen_.get();
+        java.util.function.Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
+        BTDocumentActivityTest.openFolder(tabs);
+        BTDocumentActivityTest.rowButton(tabs, "Assembly 1", R.id.element_tab).performClick();
+        assertNotNull(waitFor(() -> document_.getCurrentElementFragment() instanceof BTAssemblyFragment f && f.getView() != null));
+        openVersions();
+        choose("V1", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && toolsShown()));
+        choose("Main", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && !toolsShown()
+                && document_.getCurrentElementFragment() instanceof BTAssemblyFragment f && f.getView() != null
+                && f.getView().findViewById(R.id.toolset_assembly_import).isShown()));
+    }
+
     /** Whether the view-only tools' column shows its Measure. */
     private boolean toolsShown() {
         View measure = document_.findViewById(R.id.view_only_tools_container).findViewById(R.id.measurement);
