@@ -563,8 +563,8 @@ public class BTAssemblyFragmentTest {
         } else {
             Host.tap(bracket, "Bracket");
             View row = scrolledRow(bracket, version);
-            // the versions page shows the document's name, then its versions, with no wordless button between them
-            assertFalse(bracket.findViewById(R.id.versions_close_button).isShown() || bracket.findViewById(R.id.versions_create_button).isShown());
+            // the versions page shows the document's name, then its versions, with no wordless button or blank strip between them
+            assertFalse(bracket.findViewById(R.id.versions_close_button).isShown() || bracket.findViewById(R.id.versions_create_button).isShown() || bracket.findViewById(R.id.create_version).isShown());
             row.performClick();
         }
         if (version == null) {
