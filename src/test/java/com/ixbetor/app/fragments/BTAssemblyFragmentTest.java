@@ -565,6 +565,9 @@ public class BTAssemblyFragmentTest {
             View row = scrolledRow(bracket, version);
             // the versions page shows the document's name, then its versions, with no wordless button between them
             assertFalse(bracket.findViewById(R.id.versions_close_button).isShown() || bracket.findViewById(R.id.versions_create_button).isShown());
+            // each row keeps to the list's row height, so the last version's name shows whole within the list
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertNotNull(waitFor(() -> rowView(bracket, "Start", R.id.version_list_row_title) instanceof TextView name && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight()));
             row.performClick();
         }
         if (version == null) {
