@@ -317,6 +317,19 @@ public class BTVersionJobsTest {
                 && f.getView().findViewById(R.id.toolset_assembly_import).isShown()));
     }
 
+    /** Job 124: over Part Studio 1, V1 shows the view-only tools; Main opened again drops them and its toolbar shows Measure and Mass again. */
+    @Test
+    public void opensMainAfterAVersionOverThePartStudio() throws Exception {
+        openVersions("Bracket");
+        java.util.function.BooleanSupplier measures = () -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null
+                && f.getView().findViewById(R.id.measurement).isShown() && f.getView().findViewById(R.id.mass_properties).isShown();
+        assertNotNull(waitFor(measures::getAsBoolean));
+        choose("V1", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && toolsShown()));
+        choose("Main", document_.getString(R.string.open));
+        assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && !toolsShown() && measures.getAsBoolean()));
+    }
+
     /** Whether the view-only tools' column shows its Measure. */
     private boolean toolsShown() {
         View measure = document_.findViewById(R.id.view_only_tools_container).findViewById(R.id.measurement);
