@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
+import com.ixbetor.app.adapters.BTVersionListAdapter;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelBOMTableFragment;
 import com.ixbetor.app.fragments.relpack.RevisionHistoryDialogFragment;
 import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
@@ -568,6 +569,15 @@ public class BTAssemblyFragmentTest {
             // each row keeps to the list's row height, so the last version's name shows whole within the list
             android.graphics.Rect shown = new android.graphics.Rect();
             assertNotNull(waitFor(() -> rowView(bracket, "Start", R.id.version_list_row_title) instanceof TextView name && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight()));
+            // each version's point in the graph lies beside its row, at the row's height
+            RecyclerView rows = bracket.findViewById(R.id.versions_graph_listview);
+            int[] graph = new int[2], at = new int[2];
+            bracket.findViewById(R.id.version_graph_graphview).getLocationOnScreen(graph);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                float point = graph[1] + ((BTVersionListAdapter) rows.getAdapter()).getItem(rows.getChildAdapterPosition(rows.getChildAt(i))).getCirclePointY();
+                rows.getChildAt(i).getLocationOnScreen(at);
+                assertTrue(point + " beside " + at[1], point >= at[1] && point < at[1] + rows.getChildAt(i).getHeight());
+            }
             row.performClick();
         }
         if (version == null) {
