@@ -568,6 +568,13 @@ public class BTAssemblyFragmentTest {
             // each row keeps to the list's row height, so the last version's name shows whole within the list
             android.graphics.Rect shown = new android.graphics.Rect();
             assertNotNull(waitFor(() -> rowView(bracket, "Start", R.id.version_list_row_title) instanceof TextView name && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight()));
+            // a row with a release state holds its three lines: V2's and V1's date line, state and name each as high as a line of
+            // its text, about 1.8 times its size with the font's tall extents (the host here measures no font, so the size tells)
+            for (String shownVersion : List.of("V2", "V1")) {
+                for (int text : new int[] {R.id.version_list_row_description, R.id.version_list_row_release_state, R.id.version_list_row_title}) {
+                    assertNotNull(waitFor(() -> rowView(bracket, shownVersion, text) instanceof TextView line && line.isShown() && line.getHeight() >= 1.75f * line.getTextSize()));
+                }
+            }
             row.performClick();
         }
         if (version == null) {
