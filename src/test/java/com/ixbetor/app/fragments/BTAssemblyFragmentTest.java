@@ -566,9 +566,11 @@ public class BTAssemblyFragmentTest {
             View row = scrolledRow(bracket, version);
             // the versions page shows the document's name, then its versions, with no wordless button or blank strip between them
             assertFalse(bracket.findViewById(R.id.versions_close_button).isShown() || bracket.findViewById(R.id.versions_create_button).isShown() || bracket.findViewById(R.id.create_version).isShown());
-            // each row keeps to the list's row height, so the last version's name shows whole within the list
+            // each row keeps to the list's row height, so the last version's name shows whole within the list scrolled to its end
             android.graphics.Rect shown = new android.graphics.Rect();
-            assertNotNull(waitFor(() -> rowView(bracket, "Start", R.id.version_list_row_title) instanceof TextView name && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight()));
+            ViewGroup versions = bracket.findViewById(R.id.version_graph_vertical_scroller);
+            assertNotNull(waitFor(() -> { versions.scrollTo(0, versions.getChildAt(0).getHeight() - versions.getHeight());
+                return rowView(bracket, "Start", R.id.version_list_row_title) instanceof TextView name && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight(); }));
             // each version's point in the graph lies beside its row, at the row's height
             RecyclerView rows = bracket.findViewById(R.id.versions_graph_listview);
             int[] graph = new int[2], at = new int[2];
