@@ -587,7 +587,15 @@ public class BTAssemblyFragmentTest {
                     assertNotNull(waitFor(() -> rowView(bracket, shownVersion, text) instanceof TextView line && line.isShown() && line.getHeight() >= 1.75f * line.getTextSize()));
                 }
             }
+            // no version line under the document's name until a version is chosen
+            assertFalse(bracket.findViewById(R.id.version_image).isShown() || bracket.findViewById(R.id.version_name).isShown());
             row.performClick();
+            // the chosen version's name shows whole on the page, under the document's name
+            TextView name = bracket.findViewById(R.id.version_name);
+            android.graphics.Rect page = new android.graphics.Rect(), title = new android.graphics.Rect();
+            assertNotNull(waitFor(() -> name.isShown() && version.contentEquals(name.getText()) && name.getHeight() > 0 && name.getGlobalVisibleRect(shown)
+                    && shown.height() == name.getHeight() && bracket.getGlobalVisibleRect(page) && page.contains(shown)
+                    && bracket.findViewById(R.id.title).getGlobalVisibleRect(title) && shown.top >= title.bottom));
         }
         if (version == null) {
             // the part number's revisions, from its row: the user picks the one listed (the latest)
