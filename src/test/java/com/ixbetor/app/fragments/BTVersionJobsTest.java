@@ -118,6 +118,34 @@ public class BTVersionJobsTest {
         return null;
     }
 
+    /**
+     * How many versions' rows show, each with its point in the graph (the graph's top on screen plus the point's height in it)
+     * beside the row, within a pixel of the middle of the row's line (its arrow, name and More); 0 if a point lies elsewhere.
+     */
+    private int pointsBesideTheirRows() {
+        BTVersionGraphNewFragment graph = (BTVersionGraphNewFragment) graph();
+        android.widget.ExpandableListView list = graph.getView().findViewById(R.id.versions_graph_listview);
+        int[] top = new int[2], at = new int[2];
+        graph.getView().findViewById(R.id.version_graph_graphview).getLocationOnScreen(top);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            long position = list.getExpandableListPosition(list.getFirstVisiblePosition() + i);
+            if (android.widget.ExpandableListView.getPackedPositionType(position) != android.widget.ExpandableListView.PACKED_POSITION_TYPE_GROUP) {
+                continue;
+            }
+            com.ixbetor.app.rest.data.BTVersionInfo node = (com.ixbetor.app.rest.data.BTVersionInfo) list.getExpandableListAdapter()
+                    .getGroup(android.widget.ExpandableListView.getPackedPositionGroup(position));
+            float point = top[1] + graph.getVersionNewModel_().getAllNodesMap_().get(node.getId()).getCirclePointY();
+            View line = list.getChildAt(i).findViewById(R.id.title_description_container);
+            line.getLocationOnScreen(at);
+            if (point < at[1] || point >= at[1] + line.getHeight() || Math.abs(point - (at[1] + line.getHeight() / 2f)) > 1) {
+                return 0;
+            }
+            rows++;
+        }
+        return rows;
+    }
+
     /** The restore dialog, while it shows. */
     private DialogFragment restoreDialog() {
         return (DialogFragment) document_.getSupportFragmentManager()
@@ -183,6 +211,7 @@ public class BTVersionJobsTest {
         android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
         assertNotNull(waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight()));
         assertNotNull(row("V1"));
+        assertNotNull(waitFor(() -> pointsBesideTheirRows() >= 4));
         // Start, made before the seed filled the Part Studio (a new microversion of it), offers Restore, whose dialog lists the
         // Part Studio among the changed tabs; the user cancels the dialog
         choose("Start", document_.getString(R.string.restore_to_version, "Main"));
@@ -203,6 +232,8 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> "Version Saved".equals(ShadowToast.getTextOfLatestToast())));
         openVersions();
         assertNotNull(row(next));
+        // with the new version (five rows or more), each version's point still lies beside the middle of its row
+        assertNotNull(waitFor(() -> pointsBesideTheirRows() >= 5));
         android.widget.ExpandableListAdapter nodes = graph().getView().<android.widget.ExpandableListView>findViewById(R.id.versions_graph_listview).getExpandableListAdapter();
         assertEquals(1, java.util.stream.IntStream.range(0, nodes.getGroupCount())
                 .filter(g -> nodes.getGroup(g) instanceof com.ixbetor.app.rest.data.BTVersionInfo v && next.equals(v.getName())).count());
