@@ -1633,8 +1633,10 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 versionNewModel_?.allNodesMap_?.remove(workspaceId)
                 loadVersionData()
 
-                // If the deleted workspace was the one open, the view moves to its parent.
+                // If the deleted workspace was the one open, the view moves to its parent; until it opens, the deleted
+                // workspace stands for the parent, so a reload landing first keeps the parent selected for the open.
                 if (isActive) {
+                    getActiveWorkspace()?.trueWorkspaceId = parent.id
                     openVersionOrWorkspace(parent)
                 }
             }

@@ -208,7 +208,10 @@ public class BTVersionJobsTest {
                 .filter(g -> nodes.getGroup(g) instanceof com.ixbetor.app.rest.data.BTVersionInfo v && next.equals(v.getName())).count());
     }
 
-    /** Job 123: a branch made from a version shows in the graph and opens; then it is deleted. */
+    /**
+     * Job 123: a branch made from a version shows in the graph and opens; then it is deleted, and the app moves to the version,
+     * read-only, whose banner (with the graph closed) names it and offers Restore, as the graph's Open shows it.
+     */
     @Test
     public void branchesFromAVersionAndDeletesTheBranch() throws Exception {
         openVersions("Bracket");
@@ -222,6 +225,15 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> {
             return shownRow("Main") != null && shownRow("Lighter") == null;
         }));
+        assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && document_.getCurrentWorkspace().isIsReadOnly()
+                && !document_.getWebSocketManager().shouldKeepActivityOpenOnDisconnect()));
+        graph().getView().findViewById(R.id.versions_close_button).performClick();
+        View back = waitFor(() -> graph() == null && document_.findViewById(R.id.return_to_button) != null
+                && document_.findViewById(R.id.return_to_button).isShown() ? document_.findViewById(R.id.return_to_button) : null);
+        View banner = (View) back.getParent().getParent().getParent().getParent();
+        banner.findViewById(R.id.expand_collapse_banner_button_container).performClick();
+        Host.shown(banner, "V1");
+        assertNotNull(waitFor(() -> banner.findViewById(R.id.restore_to_button).isShown()));
     }
 
     /** Job 124: a version opens read-only; with the graph closed, its banner names it and offers Restore, and Return leads back to the workspace. */
