@@ -622,7 +622,7 @@ public class BTAssemblyFragmentTest {
     }
 
     /**
-     * Jobs 96 and 77: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
+     * Jobs 96, 77 and 103: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
      * document, which has V2 since (and any version an earlier test made): "Update linked" in its menu opens the reference
      * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it.
      */
@@ -641,6 +641,23 @@ public class BTAssemblyFragmentTest {
         Host.shown(manager.getView(), " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName()));
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
+        // job 103: the link's version button (under Select items) shows the document's versions under two bars, each with its word
+        Host.tap(manager.getView(), "Select items");
+        waitFor(() -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null)).performClick();
+        assertNotNull(waitFor(() -> manager.getView().findViewById(R.id.header2).isShown()));
+        Host.shown(manager.getView().findViewById(R.id.list_container), "Start");
+        ViewGroup screen = (ViewGroup) manager.getView().findViewById(R.id.arrow).getParent();
+        for (int[] bar : new int[][] {{R.id.arrow, R.string.button_label_back}, {R.id.change_to_revision, R.string.revision}}) {
+            TextView word = (TextView) Host.shown(screen, document_.getString(bar[1]));
+            assertTrue(word.getLabelFor() == bar[0] && word.getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        // Revision switches the links to their revisions (its bar shows it on), Back goes back to the links, All to latest to the update
+        View revision = screen.findViewById(R.id.change_to_revision);
+        Host.touch(revision);
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
+        Host.touch(screen.findViewById(R.id.arrow));
+        assertNotNull(waitFor(() -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null)));
+        Host.tap(manager.getView(), "All to latest");
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
                 .filter(latest.getId()::equals).findFirst().orElse(null));
