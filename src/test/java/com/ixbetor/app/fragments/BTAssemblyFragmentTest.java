@@ -651,7 +651,8 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
         // job 103: the link's version button (under Select items) shows the document's versions under two bars, each with its word
         Host.tap(manager.getView(), "Select items");
-        waitFor(() -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null)).performClick();
+        Supplier<View> versionButton = () -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null);
+        waitFor(versionButton::get).performClick();
         assertNotNull(waitFor(() -> manager.getView().findViewById(R.id.header2).isShown()));
         Host.shown(manager.getView().findViewById(R.id.list_container), "Start");
         ViewGroup screen = (ViewGroup) manager.getView().findViewById(R.id.arrow).getParent();
@@ -664,7 +665,7 @@ public class BTAssemblyFragmentTest {
         Host.touch(revision);
         assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
         Host.touch(screen.findViewById(R.id.arrow));
-        assertNotNull(waitFor(() -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null)));
+        assertNotNull(waitFor(versionButton::get));
         Host.tap(manager.getView(), "All to latest");
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())

@@ -146,6 +146,16 @@ public class BTVersionJobsTest {
         return rows;
     }
 
+    /** The view-only banner, once the graph is closed and its Return shows, with its details open and naming the version. */
+    private View versionBanner(String version) throws InterruptedException {
+        View back = waitFor(() -> graph() == null && document_.findViewById(R.id.return_to_button) != null
+                && document_.findViewById(R.id.return_to_button).isShown() ? document_.findViewById(R.id.return_to_button) : null);
+        View banner = (View) back.getParent().getParent().getParent().getParent();
+        banner.findViewById(R.id.expand_collapse_banner_button_container).performClick();
+        Host.shown(banner, version);
+        return banner;
+    }
+
     /** The restore dialog, while it shows. */
     private DialogFragment restoreDialog() {
         return (DialogFragment) document_.getSupportFragmentManager()
@@ -259,11 +269,7 @@ public class BTVersionJobsTest {
         assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && document_.getCurrentWorkspace().isIsReadOnly()
                 && !document_.getWebSocketManager().shouldKeepActivityOpenOnDisconnect()));
         graph().getView().findViewById(R.id.versions_close_button).performClick();
-        View back = waitFor(() -> graph() == null && document_.findViewById(R.id.return_to_button) != null
-                && document_.findViewById(R.id.return_to_button).isShown() ? document_.findViewById(R.id.return_to_button) : null);
-        View banner = (View) back.getParent().getParent().getParent().getParent();
-        banner.findViewById(R.id.expand_collapse_banner_button_container).performClick();
-        Host.shown(banner, "V1");
+        View banner = versionBanner("V1");
         assertNotNull(waitFor(() -> banner.findViewById(R.id.restore_to_button).isShown()));
     }
 
@@ -280,11 +286,8 @@ public class BTVersionJobsTest {
         // the bar stays, with Versions and no Create version in the version, viewed read-only
         assertNotNull(waitFor(() -> graph() == null && click(bar(), document_.getString(R.string.button_label_versions)) != null
                 && click(bar(), document_.getString(R.string.button_label_create_version)) == null));
-        View back = waitFor(() -> document_.findViewById(R.id.return_to_button) != null && document_.findViewById(R.id.return_to_button).isShown()
-                ? document_.findViewById(R.id.return_to_button) : null);
-        View banner = (View) back.getParent().getParent().getParent().getParent();
-        banner.findViewById(R.id.expand_collapse_banner_button_container).performClick();
-        Host.shown(banner, "V1");
+        View banner = versionBanner("V1");
+        View back = banner.findViewById(R.id.return_to_button);
         assertTrue(banner.findViewById(R.id.restore_to_button).isShown());
         // Return leads back to the workspace, which can be edited: the screen stays open
         back.performClick();
