@@ -471,7 +471,7 @@ public class BTAssemblyFragmentTest {
         Fragment manager = waitFor(() -> assembly_.getChildFragmentManager().findFragmentByTag("base_editor") instanceof BTReferenceManager m && m.getView() != null ? m : null);
         String document = document_.getDocumentDescriptor().getName();
         waitFor(() -> rowView(manager.getView(), document, R.id.version_image)).performClick();
-        scrolledRow(manager.getView(), version).performClick();
+        scrolledRow(manager.getView().findViewById(R.id.list_container), version).performClick();
         assertNotNull(waitFor(() -> rowView(manager.getView(), document, R.id.version) instanceof TextView t && t.getText().toString().endsWith(" to " + version)));
         manager.getView().findViewById(R.id.update_icon).performClick();
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
@@ -649,23 +649,26 @@ public class BTAssemblyFragmentTest {
         Host.shown(manager.getView(), " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName()));
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
-        // job 103: the link's version button (under Select items) shows the document's versions under two bars, each with its word
+        // job 103: under Select items the links' header shows Revision with its word and each link's version (and revision) button with
+        // its word; Back, the title and the version line are the header of a link's versions, which show the document's versions
         Host.tap(manager.getView(), "Select items");
         Supplier<View> versionButton = () -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null);
-        waitFor(versionButton::get).performClick();
-        assertNotNull(waitFor(() -> manager.getView().findViewById(R.id.header2).isShown()));
-        Host.shown(manager.getView().findViewById(R.id.list_container), "Start");
-        ViewGroup screen = (ViewGroup) manager.getView().findViewById(R.id.arrow).getParent();
-        for (int[] bar : new int[][] {{R.id.arrow, R.string.button_label_back}, {R.id.change_to_revision, R.string.revision}}) {
-            TextView word = (TextView) Host.shown(screen, document_.getString(bar[1]));
-            assertTrue(word.getLabelFor() == bar[0] && word.getGlobalVisibleRect(new android.graphics.Rect()));
-        }
-        // Revision switches the links to their revisions (its bar shows it on), Back goes back to the links, All to latest to the update
-        View revision = screen.findViewById(R.id.change_to_revision);
+        View screen = manager.getView();
+        assertNotNull(waitFor(() -> versionButton.get() != null && linksHeader(screen)));
+        versionButton.get().performClick();
+        Host.shown(screen.findViewById(R.id.list_container), "Start");
+        assertNotNull(waitFor(() -> bar(screen, R.id.header2).isShown() && word(screen, R.id.arrow, R.string.button_label_back) != null
+                && ((TextView) bar(screen, R.id.document_title)).getText().length() > 0 && bar(screen, R.id.document_title).isShown()
+                && ((TextView) bar(screen, R.id.version)).getText().length() > 0 && bar(screen, R.id.version_image).isShown()
+                && !bar(screen, R.id.change_to_revision).isShown()));
+        // Back goes back to the links (the title and version line gone with the versions), Revision switches the links to their
+        // revisions (its bar shows it on), All to latest to the update
+        Host.touch(bar(screen, R.id.arrow));
+        assertNotNull(waitFor(() -> versionButton.get() != null && linksHeader(screen)));
+        View revision = bar(screen, R.id.change_to_revision);
         Host.touch(revision);
-        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
-        Host.touch(screen.findViewById(R.id.arrow));
-        assertNotNull(waitFor(versionButton::get));
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()
+                && linksHeader(screen)));
         Host.tap(manager.getView(), "All to latest");
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
@@ -674,6 +677,45 @@ public class BTAssemblyFragmentTest {
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
         choose(added.getName(), R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
+    }
+
+    /** The shown word (a ButtonLabel) of the button with the id under the view. */
+    private TextView word(View view, int button, int text) {
+        ArrayList<View> shown = new ArrayList<>();
+        view.findViewsWithText(shown, document_.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) shown.stream().filter(w -> ((TextView) w).getLabelFor() == button && w.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().orElse(null);
+    }
+
+    /** The reference manager's own view with the id (not one in a link's row). */
+    private static View bar(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && view.getId() != R.id.list_container && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = bar(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The reference manager shows the links' header (Revision and its word, no Back, title or version line) and each shown version or revision button of a link its word. */
+    private boolean linksHeader(View manager) {
+        if (!bar(manager, R.id.header).isShown() || word(manager, R.id.change_to_revision, R.string.revision) == null
+                || java.util.stream.IntStream.of(R.id.arrow, R.id.document_title, R.id.version, R.id.version_image).anyMatch(id -> bar(manager, id).isShown())) {
+            return false;
+        }
+        RecyclerView links = manager.findViewById(R.id.list_container).findViewById(R.id.recyclerview);
+        for (int i = 0; i < links.getChildCount(); i++) {
+            View row = links.getChildAt(i);
+            for (int[] button : new int[][] {{R.id.version_image, R.string.button_label_versions}, {R.id.revision_image, R.string.revision}}) {
+                if (row.findViewById(button[0]).isShown() && word(row, button[0], button[1]) == null) {
+                    return false;
+                }
+            }
+        }
+        return links.getChildCount() > 0;
     }
 
     /** Job 105: "Switch to" in an instance's menu opens the Part Studio it comes from. */
