@@ -632,7 +632,8 @@ public class BTAssemblyFragmentTest {
     /**
      * Jobs 96, 77 and 103: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
      * document, which has V2 since (and any version an earlier test made): "Update linked" in its menu opens the reference
-     * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it.
+     * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it,
+     * after which the manager no longer offers it and the tab no longer shows the need.
      */
     @Test
     public void insertsAndUpdatesAPartOfAnotherDocumentsVersion() throws Exception {
@@ -646,7 +647,8 @@ public class BTAssemblyFragmentTest {
         BTVersionInfo latest = Host.run(BTApiManager.getService().getVersions(added.getLinkedDocumentId(), 0, false)).stream()
                 .max(java.util.Comparator.comparing(BTVersionInfo::getCreatedAt)).orElseThrow();
         // the row shortens a name longer than 5 characters to its first 3 and ".."
-        Host.shown(manager.getView(), " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName()));
+        String toLatest = " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName());
+        Host.shown(manager.getView(), toLatest);
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
         // job 103: the link's version button (under Select items) shows the document's versions under two bars, each with its word
@@ -671,7 +673,13 @@ public class BTAssemblyFragmentTest {
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
                 .filter(latest.getId()::equals).findFirst().orElse(null));
         assertNotNull(v2);
+        // the manager no longer offers the update: the link's row to the latest is gone and no new version is available; once
+        // it closes, the assembly's tab no longer shows that an update is needed
+        String none = document_.getResources().getQuantityString(R.plurals.version_available, 0, 0);
+        assertNotNull(waitFor(() -> rowView(manager.getView(), toLatest, R.id.version) == null
+                && none.contentEquals(((TextView) manager.getView().findViewById(R.id.message)).getText())));
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
+        assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() != View.VISIBLE));
         choose(added.getName(), R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.events.AssemblyTreeRebuiltEvent;
 import com.ixbetor.app.events.BTCustomFeaturesInfo;
 import com.ixbetor.app.fragments.BTGraphicsElementFragment;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
@@ -364,8 +365,8 @@ public class BTReferenceManager extends BTBaseEditor implements
     @Override
     public void onStart() {
         super.onStart();
-        // The bus is registered here and unregistered in onStop, so onFeatureSpecsUpdate is
-        // delivered only while the fragment is started.
+        // The bus is registered here and unregistered in onStop, so onFeatureSpecsUpdate and
+        // onAssemblyTreeRebuilt are delivered only while the fragment is started.
         BTApplication.bus.register(this);
         manager_.onStart(this);
     }
@@ -382,6 +383,22 @@ public class BTReferenceManager extends BTBaseEditor implements
                 id_,
                 nodeType_,
                 binding_.changeToRevision);
+    }
+
+    @Subscribe public void onAssemblyTreeRebuilt(AssemblyTreeRebuiltEvent event) {
+        // A rebuilt tree replaces the assembly's nodes, so the manager takes the new ones (an
+        // updated link reads its new version); with new nodes it asks for the references again.
+        BTGraphicsElementFragment bTGraphicsElementFragment =
+                (BTGraphicsElementFragment) getParentFragment();
+        manager_.setArguments(elementId_, currentDocId_, workspaceId_,
+                getActivity(),
+                bTGraphicsElementFragment.getModel().getNodes(),
+                bTGraphicsElementFragment.getElementService(),
+                id_,
+                nodeType_,
+                binding_.changeToRevision,
+                elementType_,
+                isChangeToVersion_);
     }
 
     @Override

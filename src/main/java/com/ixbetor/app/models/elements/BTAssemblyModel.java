@@ -6,6 +6,7 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.configuration.BTConfigurationParameter;
 import com.ixbetor.app.configuration.BTConfigurationSummary;
 import com.ixbetor.app.events.ActiveElementChangedEvent;
+import com.ixbetor.app.events.AssemblyTreeRebuiltEvent;
 import com.ixbetor.app.events.BTAssemblyConfigDataProcessedEvent;
 import com.ixbetor.app.events.BTCustomFeaturesInfo;
 import com.ixbetor.app.events.BTNotifyAssemblyTreeEvent;
@@ -250,6 +251,8 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
                 assemblyTree_ = definition.getAssemblyTree();
                 convertToMap();
                 rebuildNewAssemblyTree(definition.getAssemblyTree());
+                // the display nodes are new: an open reference manager takes them and its references again
+                BTApplication.bus.post(new AssemblyTreeRebuiltEvent());
             } else {
                 // An incremental tree is only a diff. If no full tree has been stored yet, the
                 // diff itself becomes the base tree that later diffs are merged into.
