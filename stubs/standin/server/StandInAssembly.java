@@ -977,9 +977,11 @@ final class StandInAssembly {
             }
         } else if (call instanceof BTUiUpdateExternalReferences update) {
             // each named instance changes to a version the stand-in stores (its reference names the version and the tab there), or
-            // back to the workspace's tab
+            // back to the workspace's tab; to a revision, it changes to the revision's version and carries the revision
             for (BTChangeReferenceItem item : update.getChangeItems()) {
                 String versionId = item.getToState() instanceof BTChangeReferenceToVersion to ? to.getVersionId() : null;
+                Revision revision = item.getToState() instanceof BTChangeReferenceToRevision to
+                        ? state_.revisions.stream().filter(x -> x.id.equals(to.getRevisionId())).findFirst().orElse(null) : null;
                 Version version = state_.nodes.values().stream().flatMap(d -> d.versions.stream()).filter(v -> v.id.equals(versionId)).findFirst().orElse(null);
                 boolean workspace = item.getToState() instanceof BTChangeReferenceToWorkspace;
                 for (String id : item.getNodeIds()) {
@@ -996,6 +998,11 @@ final class StandInAssembly {
                     }
                     instance.setElementReference(workspace ? new BTElementReference().setFullElementId(reference)
                             : new BTExternalReference().setDocumentVersionId(version.id).setFullElementId(reference));
+                    if (revision != null) {
+                        BTMParameterReferenceWithConfiguration parameter = instance.getReferenceParameter() != null ? instance.getReferenceParameter()
+                                : instance instanceof BTPartInstance ? new BTMParameterReferencePartStudio() : new BTMParameterReferenceAssembly();
+                        instance.setReferenceParameter(parameter.setRevisionData(new BTRevisionCustomData().setPartNumber(revision.partNumber).setRevision(revision.revision)));
+                    }
                 }
             }
         } else if (call instanceof BTUiAddDisplayState add) {

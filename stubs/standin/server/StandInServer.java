@@ -1704,6 +1704,34 @@ public final class StandInServer {
             Node d = node(r.p(0), r.user, "READ");
             return referencesJson(d, workspace(d, r.p(1)), r.user);
         });
+        on("POST", "/api/documents/d/{did}/w/{wid}/e/{eid}/querychangetorevisions", r -> {
+            // each asked instance of a released tab (the part number it was inserted at, else its tab's) can change to its part
+            // number's latest revision, from its version and the revision it was inserted at
+            Node d = node(r.p(0), r.user, "READ");
+            Element e = find(workspace(d, r.p(1)).elements, x -> x.id.equals(r.p(2)), "element");
+            List<String> asked = strings(r.json.get("nodeIds"));
+            JsonArray items = new JsonArray();
+            Set<Revision> latest = new LinkedHashSet<>();
+            for (BTInstanceBase base : e.model instanceof BTAssembly a ? a.getInstances() : List.<BTInstanceBase>of()) {
+                BTElementReference reference = base instanceof BTInstance i && asked.contains(i.getNodeId()) ? i.getElementReference() : null;
+                if (!(reference instanceof BTExternalReference external) || !(reference.getFullElementId() instanceof BTFullElementIdWithDocument id)) {
+                    continue;
+                }
+                BTMParameterReferenceWithConfiguration parameter = ((BTInstance) base).getReferenceParameter();
+                BTRevisionCustomData revision = parameter == null ? null : parameter.getRevisionData();
+                Revision released = state_.revisions.stream().filter(x -> revision != null ? x.partNumber.equals(revision.getPartNumber())
+                        : x.documentId.equals(id.getDocumentId()) && x.elementId.equals(id.getElementId())).findFirst().orElse(null);
+                Revision to = released == null ? null : latestRevision(released.partNumber);
+                if (to == null) {
+                    continue;
+                }
+                latest.add(to);
+                items.add(o("nodeIds", List.of(base.getNodeId()), "fromState", o("documentId", id.getDocumentId(), "versionId", external.getDocumentVersionId(),
+                        "elementId", id.getElementId(), "revision", revision == null ? null : revision.getRevision(),
+                        "partNumber", revision == null ? null : revision.getPartNumber()), "toRevisionId", to.id, "partNumber", to.partNumber));
+            }
+            return o("revisionItems", items, "latestRevisions", arr(latest.stream().map(this::revisionJson).collect(Collectors.toList())));
+        });
         on("GET", "/api/documents/d/{did}/w/{wid}/recursiveexternalreferences", r -> {
             node(r.p(0), r.user, "READ");
             return noRecursiveReferences();

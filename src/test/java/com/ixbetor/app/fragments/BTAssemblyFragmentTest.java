@@ -633,6 +633,7 @@ public class BTAssemblyFragmentTest {
      * Jobs 96, 77 and 103: Part 1 of the Bracket's V1, inserted from Insert's documents, refers to that version of the other
      * document, which has V2 since (and any version an earlier test made): "Update linked" in its menu opens the reference
      * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it.
+     * With Revision on, the link lists by its part number, and a revision picked in its row's picker and updated links the instance to that revision.
      */
     @Test
     public void insertsAndUpdatesAPartOfAnotherDocumentsVersion() throws Exception {
@@ -666,11 +667,28 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
         Host.touch(screen.findViewById(R.id.arrow));
         assertNotNull(waitFor(versionButton::get));
+        // Revision off: the links are versions again, for the update to the latest version
+        Host.touch(revision);
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_disabled && revision.isEnabled()));
         Host.tap(manager.getView(), "All to latest");
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
                 .filter(latest.getId()::equals).findFirst().orElse(null));
         assertNotNull(v2);
+        // job 77: Revision lists the link by its part number, to the part number's latest revision; the row's picker lists its
+        // revisions, and the one of Bracket release 1 (A, at V1) picked and updated, the instance is at that revision
+        Host.touch(revision);
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
+        Host.shown(manager.getView().findViewById(R.id.list_container), "BR-100");
+        Host.tap(manager.getView(), "Select items");
+        waitFor(() -> Optional.ofNullable(rowView(manager.getView().findViewById(R.id.list_container), "BR-100", R.id.revision_image)).filter(View::isShown).orElse(null)).performClick();
+        Host.tap(manager.getView().findViewById(R.id.list_container), "Bracket release 1");
+        // the row picked from is checked, and Update selected takes it
+        View update = manager.getView().findViewById(R.id.update_icon);
+        assertNotNull(waitFor(() -> update.isShown() && update.isEnabled()));
+        update.performClick();
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> (BTPartInstanceNode) n)
+                .anyMatch(n -> v1.equals(n.getLinkedDocumentVersionId()) && "A".equals(((InstanceItem) n.getInstanceItem()).getRevision()))));
         manager.getView().findViewById(R.id.editor_cancel_button).performClick();
         choose(added.getName(), R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
