@@ -634,6 +634,7 @@ public class BTAssemblyFragmentTest {
      * document, which has V2 since (and any version an earlier test made): "Update linked" in its menu opens the reference
      * manager, which offers the latest, the assembly's tab shows that an update is needed, and the update links the instance to it,
      * after which the manager no longer offers it and the tab no longer shows the need.
+     * With Revision on, the link lists by its part number, and a revision picked in its row's picker and updated links the instance to that revision.
      */
     @Test
     public void insertsAndUpdatesAPartOfAnotherDocumentsVersion() throws Exception {
@@ -664,13 +665,27 @@ public class BTAssemblyFragmentTest {
                 && ((TextView) bar(screen, R.id.version)).getText().length() > 0 && bar(screen, R.id.version_image).isShown()
                 && !bar(screen, R.id.change_to_revision).isShown()));
         // Back goes back to the links (the title and version line gone with the versions), Revision switches the links to their
-        // revisions (its bar shows it on), All to latest to the update
+        // revisions (its bar shows it on)
         Host.touch(bar(screen, R.id.arrow));
         assertNotNull(waitFor(() -> versionButton.get() != null && linksHeader(screen)));
         View revision = bar(screen, R.id.change_to_revision);
         Host.touch(revision);
         assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()
                 && linksHeader(screen)));
+        // job 77: Revision lists the link by its part number, to the part number's latest revision; the row's picker lists its
+        // revisions, and the one of Bracket release 1 (A, at V1) picked and updated, the instance is at that revision
+        Host.shown(manager.getView().findViewById(R.id.list_container), "BR-100");
+        waitFor(() -> Optional.ofNullable(rowView(manager.getView().findViewById(R.id.list_container), "BR-100", R.id.revision_image)).filter(View::isShown).orElse(null)).performClick();
+        Host.tap(manager.getView().findViewById(R.id.list_container), "Bracket release 1");
+        // the row picked from is checked, and Update selected takes it
+        View update = manager.getView().findViewById(R.id.update_icon);
+        assertNotNull(waitFor(() -> update.isShown() && update.isEnabled()));
+        update.performClick();
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> (BTPartInstanceNode) n)
+                .anyMatch(n -> v1.equals(n.getLinkedDocumentVersionId()) && "A".equals(((InstanceItem) n.getInstanceItem()).getRevision()))));
+        // Revision off: the links are versions again, for the update to the latest version
+        Host.touch(revision);
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_disabled && revision.isEnabled()));
         Host.tap(manager.getView(), "All to latest");
         manager.getView().findViewById(R.id.update_icon).performClick();
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
