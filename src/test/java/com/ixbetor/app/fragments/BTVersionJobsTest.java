@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -211,8 +213,12 @@ public class BTVersionJobsTest {
         return waitFor(() -> dialogs.findFragmentByTag(tag) == null ? null : (AlertDialog) ((DialogFragment) dialogs.findFragmentByTag(tag)).getDialog());
     }
 
-    /** Job 121: the graph lists the document's workspace and its version; beside the graph, the rows get most of the screen's width. */
+    /**
+     * Job 121: the graph lists the document's workspace and its version; beside the graph, the rows get most of the screen's width.
+     * On a phone of common height, so that a few new versions fill it.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
     public void showsTheVersionGraph() throws Exception {
         openVersions("Bracket");
         View main = row("Main");
@@ -247,6 +253,33 @@ public class BTVersionJobsTest {
         android.widget.ExpandableListAdapter nodes = graph().getView().<android.widget.ExpandableListView>findViewById(R.id.versions_graph_listview).getExpandableListAdapter();
         assertEquals(1, java.util.stream.IntStream.range(0, nodes.getGroupCount())
                 .filter(g -> nodes.getGroup(g) instanceof com.ixbetor.app.rest.data.BTVersionInfo v && next.equals(v.getName())).count());
+        // the user makes versions by the graph's Create version until its rows run past the screen's foot, then drags them up
+        // until the last row shows whole: the graph moves with the rows, each version's point still beside its row
+        android.graphics.Rect shown = new android.graphics.Rect();
+        View graphView = graph().getView().findViewById(R.id.version_graph_graphview);
+        while (graphView.getGlobalVisibleRect(shown) && shown.height() == graphView.getHeight()) {
+            int count = nodes.getGroupCount();
+            graph().getView().findViewById(R.id.versions_create_button).performClick();
+            dialog(graph().getChildFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertNotNull(waitFor(() -> nodes.getGroupCount() > count && pointsBesideTheirRows() > 0));
+        }
+        android.widget.ExpandableListView rows = graph().getView().findViewById(R.id.versions_graph_listview);
+        assertNotNull(waitFor(() -> {
+            View last = rows.getChildAt(rows.getChildCount() - 1);
+            if (rows.getLastVisiblePosition() == rows.getCount() - 1 && last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight()) {
+                return pointsBesideTheirRows() == nodes.getGroupCount();
+            }
+            rows.getGlobalVisibleRect(shown);
+            float x = shown.exactCenterX(), y = shown.exactCenterY();
+            long start = SystemClock.uptimeMillis();
+            View window = rows.getRootView();
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * step, MotionEvent.ACTION_MOVE, x, y - 30 * step, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, x, y - 300, 0));
+            return false;
+        }));
     }
 
     /**
