@@ -672,17 +672,6 @@ public class BTAssemblyFragmentTest {
         Host.touch(revision);
         assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()
                 && linksHeader(screen)));
-        // job 77: Revision lists the link by its part number, to the part number's latest revision; the row's picker lists its
-        // revisions, and the one of Bracket release 1 (A, at V1) picked and updated, the instance is at that revision
-        Host.shown(manager.getView().findViewById(R.id.list_container), "BR-100");
-        waitFor(() -> Optional.ofNullable(rowView(manager.getView().findViewById(R.id.list_container), "BR-100", R.id.revision_image)).filter(View::isShown).orElse(null)).performClick();
-        Host.tap(manager.getView().findViewById(R.id.list_container), "Bracket release 1");
-        // the row picked from is checked, and Update selected takes it
-        View update = manager.getView().findViewById(R.id.update_icon);
-        assertNotNull(waitFor(() -> update.isShown() && update.isEnabled()));
-        update.performClick();
-        assertNotNull(waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> (BTPartInstanceNode) n)
-                .anyMatch(n -> v1.equals(n.getLinkedDocumentVersionId()) && "A".equals(((InstanceItem) n.getInstanceItem()).getRevision()))));
         // Revision off: the links are versions again, for the update to the latest version
         Host.touch(revision);
         assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_disabled && revision.isEnabled()));
@@ -691,13 +680,27 @@ public class BTAssemblyFragmentTest {
         String v2 = waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> ((BTPartInstanceNode) n).getLinkedDocumentVersionId())
                 .filter(latest.getId()::equals).findFirst().orElse(null));
         assertNotNull(v2);
-        // the manager no longer offers the update: the link's row to the latest is gone and no new version is available; once
-        // it closes, the assembly's tab no longer shows that an update is needed
+        // the manager no longer offers the update: the link's row to the latest is gone and no new version is available, and
+        // the assembly's tab no longer shows that an update is needed
         String none = document_.getResources().getQuantityString(R.plurals.version_available, 0, 0);
         assertNotNull(waitFor(() -> rowView(manager.getView(), toLatest, R.id.version) == null
                 && none.contentEquals(((TextView) manager.getView().findViewById(R.id.message)).getText())));
-        manager.getView().findViewById(R.id.editor_cancel_button).performClick();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() != View.VISIBLE));
+        // job 77: Revision lists the link by its part number, to the part number's latest revision; the row's picker lists its
+        // revisions, and the one of Bracket release 1 (A, at V1) picked and updated, the instance is at that revision
+        Host.touch(revision);
+        assertNotNull(waitFor(() -> shadowOf(revision.getBackground()).getCreatedFromResId() == R.drawable.rounded_rectangle_enabled && revision.isEnabled()));
+        Host.shown(manager.getView().findViewById(R.id.list_container), "BR-100");
+        Host.tap(manager.getView(), "Select items");
+        waitFor(() -> Optional.ofNullable(rowView(manager.getView().findViewById(R.id.list_container), "BR-100", R.id.revision_image)).filter(View::isShown).orElse(null)).performClick();
+        Host.tap(manager.getView().findViewById(R.id.list_container), "Bracket release 1");
+        // the row picked from is checked, and Update selected takes it
+        View update = manager.getView().findViewById(R.id.update_icon);
+        assertNotNull(waitFor(() -> update.isShown() && update.isEnabled()));
+        update.performClick();
+        assertNotNull(waitFor(() -> model().getAllNodes().stream().filter(named(added.getName())).map(n -> (BTPartInstanceNode) n)
+                .anyMatch(n -> v1.equals(n.getLinkedDocumentVersionId()) && "A".equals(((InstanceItem) n.getInstanceItem()).getRevision()))));
+        manager.getView().findViewById(R.id.editor_cancel_button).performClick();
         choose(added.getName(), R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named(added.getName()))));
     }
