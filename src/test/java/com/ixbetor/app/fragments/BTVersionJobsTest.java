@@ -363,15 +363,47 @@ public class BTVersionJobsTest {
                 && f.getView().findViewById(R.id.toolset_assembly_import).isShown()));
     }
 
-    /** Job 124: over Part Studio 1, V1 shows the view-only tools; Main opened again drops them and its toolbar shows Measure and Mass again. */
+    /**
+     * Job 124: over Part Studio 1, V1 shows the view-only tools; the graph lies over their column, so a touch on the More of a
+     * row over Measure opens the row's menu and the graph stays. Main opened again drops them and its toolbar shows Measure
+     * and Mass again.
+     */
     @Test
     public void opensMainAfterAVersionOverThePartStudio() throws Exception {
         openVersions("Bracket");
         java.util.function.BooleanSupplier measures = () -> document_.getCurrentElementFragment() instanceof BTPartStudioFragment f && f.getView() != null
                 && f.getView().findViewById(R.id.measurement).isShown() && f.getView().findViewById(R.id.mass_properties).isShown();
         assertNotNull(waitFor(measures::getAsBoolean));
+        // the user makes versions until the graph's rows reach past the middle of the screen, where the tools' column shows
+        while (Views.onScreen(row("Start")).top < document_.getWindow().getDecorView().getHeight() / 2) {
+            Host.touch(graph().getView().findViewById(R.id.versions_create_button));
+            AlertDialog create = dialog(graph().getChildFragmentManager(), com.ixbetor.app.dialogs.CreateVersionDialogFragment.DIALOG_TAG);
+            String name = ((EditText) create.findViewById(R.id.title_edittext)).getText().toString();
+            create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertNotNull(row(name));
+        }
         choose("V1", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && toolsShown()));
+        // the user touches a row's More where Measure lies under it
+        android.graphics.Rect measure = Views.onScreen(document_.findViewById(R.id.view_only_tools_container).findViewById(R.id.measurement));
+        android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
+        View more = null;
+        android.graphics.Rect hit = new android.graphics.Rect();
+        for (int i = 0; more == null && i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.menu_button);
+            more = button != null && button.isShown() && hit.setIntersect(Views.onScreen(button), measure) ? button : null;
+        }
+        assertNotNull(more);
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // the touch goes to the window at that point on the screen, so the view drawn over the others there takes it
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            document_.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0),
+                    action, hit.exactCenterX(), hit.exactCenterY(), 0));
+        }
+        assertNotNull(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing() && graph() != null));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         choose("Main", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && !toolsShown() && measures.getAsBoolean()));
     }
