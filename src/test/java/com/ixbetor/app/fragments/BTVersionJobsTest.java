@@ -417,25 +417,30 @@ public class BTVersionJobsTest {
         }
         choose("V1", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "V1".equals(document_.getCurrentWorkspace().getName()) && toolsShown()));
-        // the user touches a row's More where Measure lies under it
+        // the user touches a row's More where Measure lies under it (found again if the rows were laid out anew meanwhile)
         android.graphics.Rect measure = Views.onScreen(document_.findViewById(R.id.view_only_tools_container).findViewById(R.id.measurement));
         android.widget.ExpandableListView list = graph().getView().findViewById(R.id.versions_graph_listview);
-        View more = null;
-        android.graphics.Rect hit = new android.graphics.Rect();
-        for (int i = 0; more == null && i < list.getChildCount(); i++) {
-            View button = list.getChildAt(i).findViewById(R.id.menu_button);
-            more = button != null && button.isShown() && hit.setIntersect(Views.onScreen(button), measure) ? button : null;
-        }
-        assertNotNull(more);
         android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        // the touch goes to the window at that point on the screen, so the view drawn over the others there takes it
-        long start = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            document_.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0),
-                    action, hit.exactCenterX(), hit.exactCenterY(), 0));
-        }
-        assertNotNull(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing() && graph() != null));
+        assertNotNull(waitFor(() -> {
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (menu != before && menu.isShowing()) {
+                return graph() != null;
+            }
+            android.graphics.Rect hit = new android.graphics.Rect();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View button = list.getChildAt(i).findViewById(R.id.menu_button);
+                if (button != null && button.isShown() && hit.setIntersect(Views.onScreen(button), measure)) {
+                    // the touch goes to the window at that point on the screen, so the view drawn over the others there takes it
+                    long start = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        document_.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(start,
+                                start + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0), action, hit.exactCenterX(), hit.exactCenterY(), 0));
+                    }
+                    break;
+                }
+            }
+            return false;
+        }));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         choose("Main", document_.getString(R.string.open));
         assertNotNull(waitFor(() -> "Main".equals(document_.getCurrentWorkspace().getName()) && !toolsShown() && measures.getAsBoolean()));
