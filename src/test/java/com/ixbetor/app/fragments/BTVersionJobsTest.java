@@ -289,11 +289,8 @@ public class BTVersionJobsTest {
     @Test
     public void branchesFromAVersionAndDeletesTheBranch() throws Exception {
         openVersions("Bracket");
-        choose("V1", document_.getString(R.string.branch_to_create_workspace));
-        AlertDialog create = dialog(graph().getChildFragmentManager(), "create_workspace_dialog");
-        ((EditText) create.findViewById(R.id.title_edittext)).setText("Lighter");
-        create.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertNotNull(row("Lighter"));
+        // the user deletes the branch once it is open (its row shows before it opens)
+        branch("V1", "Lighter");
         choose("Lighter", document_.getString(R.string.delete));
         dialog(graph().getChildFragmentManager(), ConfirmVersionDeleteDialogFragment.TAG).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(waitFor(() -> {
