@@ -426,13 +426,10 @@ public class BTVersionJobsTest {
             android.graphics.Rect hit = new android.graphics.Rect();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View button = list.getChildAt(i).findViewById(R.id.menu_button);
-                if (button != null && button.isShown() && hit.setIntersect(Views.onScreen(button), measure)) {
+                android.graphics.Rect at = button == null ? null : Views.onScreen(button);
+                if (button != null && button.isShown() && hit.setIntersect(at, measure)) {
                     // the touch goes to the window at that point on the screen, so the view drawn over the others there takes it
-                    long start = android.os.SystemClock.uptimeMillis();
-                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                        document_.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(start,
-                                start + (action == android.view.MotionEvent.ACTION_UP ? 50 : 0), action, hit.exactCenterX(), hit.exactCenterY(), 0));
-                    }
+                    Host.touch(button, hit.exactCenterX() - at.left, hit.exactCenterY() - at.top);
                     break;
                 }
             }
