@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Host.waitFor;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -650,6 +653,8 @@ public class BTAssemblyFragmentTest {
         // the row shortens a name longer than 5 characters to its first 3 and ".."
         String toLatest = " to " + (latest.getName().length() > 5 ? latest.getName().substring(0, 3) + ".." : latest.getName());
         Host.shown(manager.getView(), toLatest);
+        // the toggle's half not chosen (Select items here, All to latest under Select items) reads on what lies under it
+        assertTrue(readable(manager.getView(), R.id.update_selective));
         Supplier<View> tabs = () -> document_.getSupportFragmentManager().findFragmentByTag(BTDocumentTabsFragment.TAG).getView();
         assertNotNull(waitFor(() -> rowView(tabs.get(), "Assembly 1", R.id.tab_has_reference).getVisibility() == View.VISIBLE));
         // job 103: under Select items the links' header shows Revision with its word and each link's version (and revision) button with
@@ -658,6 +663,7 @@ public class BTAssemblyFragmentTest {
         Supplier<View> versionButton = () -> Optional.ofNullable(rowView(manager.getView(), "From ", R.id.version_image)).filter(View::isShown).orElse(null);
         View screen = manager.getView();
         assertNotNull(waitFor(() -> versionButton.get() != null && linksHeader(screen)));
+        assertTrue(readable(screen, R.id.update_latest));
         versionButton.get().performClick();
         Host.shown(screen.findViewById(R.id.list_container), "Start");
         assertNotNull(waitFor(() -> bar(screen, R.id.header2).isShown() && word(screen, R.id.arrow, R.string.button_label_back) != null
@@ -710,6 +716,16 @@ public class BTAssemblyFragmentTest {
         ArrayList<View> shown = new ArrayList<>();
         view.findViewsWithText(shown, document_.getString(text), View.FIND_VIEWS_WITH_TEXT);
         return (TextView) shown.stream().filter(w -> ((TextView) w).getLabelFor() == button && w.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().orElse(null);
+    }
+
+    /** Whether the word's text contrasts (3 to 1 at least) with the first solid background from its view up to the window. */
+    private static boolean readable(View screen, int id) {
+        TextView word = screen.findViewById(id);
+        View under = word;
+        while (!(under.getBackground() instanceof ColorDrawable colour && Color.alpha(colour.getColor()) == 255)) {
+            under = (View) under.getParent();
+        }
+        return ColorUtils.calculateContrast(word.getCurrentTextColor(), ((ColorDrawable) under.getBackground()).getColor()) >= 3;
     }
 
     /** The reference manager's own view with the id (not one in a link's row). */
