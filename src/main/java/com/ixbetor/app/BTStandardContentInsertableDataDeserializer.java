@@ -43,7 +43,7 @@ public class BTStandardContentInsertableDataDeserializer extends JsonDeserialize
 
         // Malformed base64 makes Base64.decode throw IllegalArgumentException, which is not caught
         // here and propagates to the caller.
-        final byte[] data = Base64.decode(node.toString(), Base64.DEFAULT);
+        final byte[] data = Base64.decode(node.asText(), Base64.DEFAULT);
         final ByteArrayInputStream bais = new ByteArrayInputStream(data);
         final BTInputStream inputStream = new BTBinaryInputStream(bais, Integer.MAX_VALUE);
         BTStandardContentInsertableData ret = null;
