@@ -453,13 +453,14 @@ public class BTBaseBottomNavActivity extends BTBaseNavigationActivity implements
                 String filterUrlParam = parsedUrl.getQueryParameter("filter");
                 String labelIdUrlParam = parsedUrl.getQueryParameter("labelId");
                 if (nodeIdUrlParam != null && resourceTypeUrlParam != null) {
-                    String columnUrlParam = parsedUrl.getQueryParameter("columnn");
+                    String columnUrlParam = parsedUrl.getQueryParameter("column");
                     String sortOrderUrlParam = parsedUrl.getQueryParameter("sortOrder");
                     openResourceInDocumentList(resourceTypeUrlParam, nodeIdUrlParam, columnUrlParam, sortOrderUrlParam);
                     return true;
                 } else if (filterUrlParam != null && filterUrlParam.equals("label")) {
                     if (labelIdUrlParam != null) {
                         openLabelInDocumentList(labelIdUrlParam);
+                        return true;
                     }
                 }
             }
