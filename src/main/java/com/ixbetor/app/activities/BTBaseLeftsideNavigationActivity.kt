@@ -181,9 +181,9 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
         if (BTApplication.magicFolders.isEmpty() || selectedItemId.isEmpty()) {
             updateList()
         }
-        // loadReports appends to the shared BTApplication.reportsItem, so it runs only while that
-        // list is empty. A second run would duplicate every report.
-        if (BTApplication.reportsItem.isEmpty() && BTApiManager.isEnterpriseLogin()) {
+        // loadReports refills the shared BTApplication.reportsItem and distributes the reports
+        // into this instance's analytics nodes.
+        if (BTApiManager.isEnterpriseLogin()) {
             loadReports()
         }
 
@@ -451,6 +451,7 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
         reports.enqueue(object : BTCallback<BTReportsResponse>() {
             override fun onSuccess(t: BTReportsResponse?, response: Response<*>?) {
                 if (t != null) {
+                    BTApplication.reportsItem.clear()
                     BTApplication.reportsItem.addAll(t.getItems())
                     // o2 is compared to o1, which gives descending order of getLastOpened(). Items
                     // last opened at 9 and 5 come out as 9, then 5.
@@ -1115,7 +1116,7 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
                 // Writes into whichever node reportNode_ holds when the response arrives. That is
                 // the Recently node unless another node was chosen in the meantime.
                 reportNode_.setSubitem(reportsRespons!!.getItems())
-                getAnalyticsListFragment()!!.setReportItemList(
+                getAnalyticsListFragment()?.setReportItemList(
                         reportNode_.getSubitem(),
                         getReportsGroup(),
                         reportNode_.getGroup(),
@@ -1226,11 +1227,12 @@ class BTBaseLeftsideNavigationActivity : BTBaseNavigationActivity(), EnterpriseW
                     val labelId = uri.getQueryParameter("labelId")
                     if (nodeId != null && resourceType != null) {
                         openResourceInDocumentList(resourceType, nodeId,
-                                uri.getQueryParameter("columnn"),
+                                uri.getQueryParameter("column"),
                                 uri.getQueryParameter("sortOrder"))
                         return true
                     } else if (filter != null && filter == "label" && labelId != null) {
                         openLabelInDocumentList(labelId)
+                        return true
                     }
                 }
             }
