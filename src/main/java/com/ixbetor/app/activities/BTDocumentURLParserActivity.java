@@ -85,7 +85,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
     if (documentURI.getPathSegments().size() > 0) {
       if ((documentURI.toString().contains("documents/") || documentURI.toString().contains("publications/"))) {
         AndroidUtils.hideKeyboard(contextActivity);
-        openUrl(documentURI, documentURI, contextActivity, false, exploreTheBasics);
+        openUrl(documentURI, documentURI, contextActivity, shouldFinish, exploreTheBasics);
         return;
       }
     }
@@ -186,7 +186,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
 
         return;
       }
-    } else if (host.endsWith(PROD_ONSHAPE_SUFFIX)) {
+    } else if (host != null && host.endsWith(PROD_ONSHAPE_SUFFIX)) {
       String shareLink = data.getQueryParameter("d");
       String resourceType = data.getQueryParameter("resourceType");
       String releasePackageId = data.getQueryParameter("releasepackage");
@@ -278,7 +278,7 @@ public class BTDocumentURLParserActivity extends AppCompatActivity {
         if (nid == null) {
           nid = getSegmentAfter(7, "n", segments);
         }
-        if (shouldFinish) {
+        if (shouldFinish && nid != null) {
           markNotificationRead(nid);
         }
         BTApplication.bus.post(new ProgressBarVisibilityEvent());
