@@ -268,9 +268,9 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
             if (intent.getExtras().containsKey(TARGET_EMAIL)) {
                 String targetEmail = intent.getExtras().getString(TARGET_EMAIL, "");
                 loginCreds.setEmail(targetEmail);
-                intent.getExtras().remove(TARGET_EMAIL);
+                intent.removeExtra(TARGET_EMAIL);
             }
-            intent.getExtras().remove(TARGET_DOMAIN);
+            intent.removeExtra(TARGET_DOMAIN);
         }
 
         if (initialEnterpriseLoginPrefix == null
@@ -654,6 +654,7 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
                 BTToastMaster.addToast(R.string.invalid_url, BTToastMaster.ToastType.ERROR);
                 loginInProgress_ = false;
                 initUI();
+                return;
             }
             getIntent().removeExtra(TARGET_DOMAIN);
         }
@@ -1489,8 +1490,11 @@ public class BTLoginActivity extends BTBaseActivity implements LoginRequestSende
                     documentDescriptorJson);
             CrashlyticsUtils.logException(e);
             // In this case there was a serialization error somewhere so
-            // open the document list activity.
+            // clear the stored descriptor and open the document list activity.
+            PreferenceUtils.getDefaultPreference().edit()
+                    .remove("document_descriptor").apply();
             openDocumentListActivity();
+            return;
         }
 
         Bundle bundle = new Bundle();
