@@ -64,8 +64,8 @@ public class BTAnalyticsReportsListAdapter extends RecyclerView.Adapter<Recycler
 
 
         // The strongest permission wins, in the order OWNER, DELETE, WRITE, READ. Example: a set
-        // of READ and WRITE shows the write label. With none of the four, the access text is not
-        // set on this bind.
+        // of READ and WRITE shows the write label. With none of the four, the access text is
+        // cleared on this bind.
         if(reportItem.getPermissionSet().contains(OWNER)) {
             viewHolder.binding.itemAccess.setText(context.getResources().getString(R.string.permission_owner));
         } else if(reportItem.getPermissionSet().contains(DELETE)) {
@@ -74,6 +74,8 @@ public class BTAnalyticsReportsListAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.binding.itemAccess.setText(context.getResources().getString(R.string.permission_write));
         } else if(reportItem.getPermissionSet().contains(READ)) {
             viewHolder.binding.itemAccess.setText(context.getResources().getString(R.string.permission_read));
+        } else {
+            viewHolder.binding.itemAccess.setText("");
         }
 
         // Colours are reapplied on every bind because holders are recycled across rows.
