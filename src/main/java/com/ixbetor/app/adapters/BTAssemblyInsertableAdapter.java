@@ -114,10 +114,12 @@ public class BTAssemblyInsertableAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (document.getRecentVersion() != null) {
             holder.rowBinding.version.setText(document.getRecentVersion().getName());
+        } else {
+            holder.rowBinding.version.setText(null);
         }
 
-        // A thumbnail is requested only when the recent version has an id. Otherwise the preview
-        // views are left untouched.
+        // A thumbnail is requested only when the recent version has an id. Otherwise any earlier
+        // request for this row is cancelled and the placeholder drawable is shown.
         String thumbnailUrl = null;
         if (document.getRecentVersion() != null && document.getRecentVersion().getId() != null) {
             thumbnailUrl = String.format(thumbnailUrl_, document.getId(), document.getRecentVersion().getId());
@@ -142,6 +144,11 @@ public class BTAssemblyInsertableAdapter extends RecyclerView.Adapter<RecyclerVi
                     holder.rowBinding.documentPreview.setImageDrawable(assemblyPreviewPlaceHolder_);
                 }
             });
+        } else {
+            Picasso.with(BTApplication.getContext()).cancelRequest(holder.rowBinding.documentPreview);
+            holder.rowBinding.progressBar.setVisibility(View.INVISIBLE);
+            holder.rowBinding.documentPreview.setVisibility(View.VISIBLE);
+            holder.rowBinding.documentPreview.setImageDrawable(assemblyPreviewPlaceHolder_);
         }
     }
 
