@@ -242,7 +242,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
             }
         } else {
             // Restores the divider that was removed while the placeholder was showing.
-            if (position == 0) {
+            if (position == 0 && defaultDivider_ != null) {
                 ((ListView) parent).setDivider(defaultDivider_);
             }
             // Rows are inflated only when there is nothing to recycle or the recycled view has no
@@ -573,13 +573,15 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                         // this element and importer, and failure posts a stop event.
                         BTApplication.bus.post(new ShowProgressTillBTUiQueryAssemblyInsertableElementsResponseEvent(insertConfigurationSummaryAdapter_.getSourceElementId(), elementImporterIdentifier));
                         String finalElementImporterIdentifier = elementImporterIdentifier;
+                        final BTAssemblyInsertConfigurationSummaryAdapter clickedSummaryAdapter = insertConfigurationSummaryAdapter_;
+                        final T clickedItem = (T) getItem(position);
                         service.call(insertablesForConfiguration, new BTWebsocketCallback<BTUiQueryAssemblyInsertableElementsResponse>() {
                             @Override
                             protected void onSuccess(BTUiQueryAssemblyInsertableElementsResponse response) {
                                 DebugUtils.TimberLog(false, Log.VERBOSE, "Successful BTUiQueryAssemblyInsertableElementsResponse ");
-                                BTApplication.bus.post(new ReloadOnBTUiQueryAssemblyInsertableElementsResponseEvent(insertConfigurationSummaryAdapter_.getSourceElementId(), response, finalElementImporterIdentifier));
+                                BTApplication.bus.post(new ReloadOnBTUiQueryAssemblyInsertableElementsResponseEvent(clickedSummaryAdapter.getSourceElementId(), response, finalElementImporterIdentifier));
 
-                                T selectedItem = (T)getItem(position);
+                                T selectedItem = clickedItem;
                                 {
                                     // Inside a Part Studio import editor container, the item's
                                     // insertable is re-added. When it is a Part Studio, the row's
@@ -616,7 +618,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                                 if (!isRowClickable_){
                                     BTUiAssemblyUpdateInstanceConfiguration updateInstance = new BTUiAssemblyUpdateInstanceConfiguration();
                                     updateInstance.setEditDescription("Change configuration");
-                                    updateInstance.setConfiguration(insertConfigurationSummaryAdapter_.getUpdatedBTMParameters());
+                                    updateInstance.setConfiguration(clickedSummaryAdapter.getUpdatedBTMParameters());
                                     updateInstance.setInstanceNodeIds(instanceNodeIds_);
                                     service.call(updateInstance, null);
                                 }
