@@ -410,6 +410,9 @@ public class BTContactsAdapter extends RecyclerView.Adapter<BTContactsAdapter.Co
 
             @Override
             public void onSuccess(BTFriendListResponse response, Response rawResponse) {
+                if (!TextUtils.equals(query, query_)) {
+                    return;
+                }
                 onshapeFriends_.clear();
                 for (BTFriendInfo contact :  response.getItems()) {
                     String email = contact.getEmail();
@@ -434,6 +437,9 @@ public class BTContactsAdapter extends RecyclerView.Adapter<BTContactsAdapter.Co
 
             @Override
             public void onFailure(RetrofitError error) {
+                if (!TextUtils.equals(query, query_)) {
+                    return;
+                }
                 Timber.w(error, "Failed to fetch onshape friends");
                 onshapeFriends_.clear();
                 refreshDisplayedContacts();
