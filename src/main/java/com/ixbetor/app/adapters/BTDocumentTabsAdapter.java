@@ -300,6 +300,9 @@ public class BTDocumentTabsAdapter extends RecyclerView.Adapter<BTDocumentTabVie
     public List<String> getSelectedGroupIds(@NonNull Collection<Integer> positions) {
         final List<String> groupIds = new ArrayList<>();
         for (final Integer index : positions) {
+            if (index >= filteredElementReferences_.size()) {
+                continue;
+            }
             final BTGroupOrElementReference element = filteredElementReferences_.get(index);
             if (element instanceof BTElementGroup) {
                 groupIds.add(((BTElementGroup)element).getGroupId());
