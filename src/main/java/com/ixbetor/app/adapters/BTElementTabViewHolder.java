@@ -157,6 +157,8 @@ public class BTElementTabViewHolder extends BTDocumentTabViewHolder {
             itemView.setBackgroundColor(context.getResources().getColor(bgColor));
         }
 
+        binding_.revisionVersionName.setText("");
+        binding_.revisionVersionIcon.setImageDrawable(null);
         if (element_ instanceof BTDocumentPublicationItem) {
             BTDocumentPublicationItem elementItem = (BTDocumentPublicationItem)element_;
             String revisionName = elementItem.getRevision();
@@ -235,6 +237,7 @@ public class BTElementTabViewHolder extends BTDocumentTabViewHolder {
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
+                binding_.imageDocumentElementPreview.setImageDrawable(placeHolderDrawable);
             }
         };
 
