@@ -68,8 +68,11 @@ public class BTFoldersBrowserAdapter extends RecyclerView.Adapter<BTFoldersBrows
     }
 
     public void setElementTree(BTElementTree tree) {
+        BTFolderDisplay selectedFolder = (checkedItemPosition_ >= 0 && checkedItemPosition_ < folders_.size())
+                ? folders_.get(checkedItemPosition_) : null;
         folders_.clear();
         updateFoldersList(tree.getRootNode(), 0);
+        checkedItemPosition_ = selectedFolder != null ? folders_.indexOf(selectedFolder) : RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
     
