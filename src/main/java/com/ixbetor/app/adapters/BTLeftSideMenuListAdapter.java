@@ -420,7 +420,8 @@ public class BTLeftSideMenuListAdapter extends BaseExpandableListAdapter {
         } else if (listPosition == 1) {
             // Group 1 counts children only when a first analytics title exists. Group 2, activity,
             // always has zero children.
-            if (expandableAnalyticsListTitle != null && expandableAnalyticsListTitle.get(0) != null) {
+            if (expandableAnalyticsListTitle != null && !expandableAnalyticsListTitle.isEmpty()
+                    && expandableAnalyticsListTitle.get(0) != null) {
                 return this.expandableAnalyticsList.get(this.expandableAnalyticsListTitle.get(0))
                         .size();
             }
@@ -433,7 +434,7 @@ public class BTLeftSideMenuListAdapter extends BaseExpandableListAdapter {
         if (listPosition == 0) {
             return this.expandableListTitle.get(listPosition);
         } else if (listPosition == 1) {
-            return this.expandableAnalyticsListTitle.get(0);
+            return this.expandableAnalyticsListTitle.isEmpty() ? "" : this.expandableAnalyticsListTitle.get(0);
         } else {
             return context.getResources().getString(R.string.enterprise_activity);
         }
@@ -482,6 +483,12 @@ public class BTLeftSideMenuListAdapter extends BaseExpandableListAdapter {
             expandableIcon.setVisibility(View.VISIBLE);
         }
 
+        Object defaultIconParams = listImageView.getTag();
+        if (defaultIconParams instanceof ViewGroup.LayoutParams) {
+            listImageView.setLayoutParams((ViewGroup.LayoutParams) defaultIconParams);
+        } else {
+            listImageView.setTag(listImageView.getLayoutParams());
+        }
         if (listPosition == 0) {
             listImageView.setImageResource(R.drawable.ic_enterprise_documents);
             // Only the documents icon gets a fixed 75x85 pixel size.
