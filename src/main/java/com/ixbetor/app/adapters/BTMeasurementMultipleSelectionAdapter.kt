@@ -83,12 +83,16 @@ class BTMeasurementMultipleSelectionAdapter : RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * The new default takes effect when its row is next bound; selectedPosition_ is kept until
-     * then.
+     * selectedPosition_ moves to the new default's row, or is kept if the default is not in the
+     * list.
      */
     fun updateList(selectionList: ArrayList<String>, defaultValue: String) {
         this.selectionList_ = selectionList
         this.defaultValue_ = defaultValue
+        val defaultIndex = selectionList.indexOf(defaultValue)
+        if (defaultIndex >= 0) {
+            selectedPosition_ = defaultIndex
+        }
 
         notifyDataSetChanged()
     }
