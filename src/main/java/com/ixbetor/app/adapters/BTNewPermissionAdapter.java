@@ -70,11 +70,11 @@ public class BTNewPermissionAdapter extends RecyclerView.Adapter<BTBaseRecyclerV
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if(viewType != FOOTER_VIEW_TYPE) {
-            // Both layouts are inflated from the application context with no parent view.
-            PermissionEntryBinding binding_ = PermissionEntryBinding.inflate(LayoutInflater.from(BTApplication.getContext()));
+            // Both layouts are inflated from the parent's context against the parent view.
+            PermissionEntryBinding binding_ = PermissionEntryBinding.inflate(inflater, parent, false);
             return new PermissionEntryViewHolder(binding_);
         } else {
-            PermissionFooterBinding binding_ = PermissionFooterBinding.inflate(LayoutInflater.from(BTApplication.getContext()));
+            PermissionFooterBinding binding_ = PermissionFooterBinding.inflate(inflater, parent, false);
             return new FooterViewHolder(binding_);
         }
     }
