@@ -233,6 +233,7 @@ public class BTNotificationsAdapter extends RecyclerView.Adapter<BTBaseRecyclerV
         viewHolder.notificationUrl_ = notificationUri;
         final  boolean isSelected = manager_.getSelectedNotifications().contains(notification);
         // Selected rows show the check mark in place of the avatar and skip the image load.
+        Picasso.with(viewHolder.binding_.notificationImage.getContext()).cancelRequest(viewHolder.binding_.notificationImage);
         if (isSelected) {
             viewHolder.binding_.notificationImage.setImageDrawable(selectedPlaceHolder_);
         } else if (notification.getImageUrl() != null ){
