@@ -2,6 +2,7 @@ package com.ixbetor.app.adapters;
 
 import android.content.res.Resources;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,11 @@ public class BTPartReleasePackageAdapter extends RecyclerView.Adapter<BTBaseRecy
         // The resource string is formatted first and the result is then parsed as HTML, so markup
         // in the resource is rendered.
         revisionInsertableViewHolder.binding_.revisionInsertableTitle.setText(Html.fromHtml(resources.getString(
-                R.string.revisionNameAndBy, revision.getRevision(), revision.getReleasedBy().getName())));
+                R.string.revisionNameAndBy, TextUtils.htmlEncode(String.valueOf(revision.getRevision())),
+                TextUtils.htmlEncode(String.valueOf(revision.getReleasedBy().getName())))));
         revisionInsertableViewHolder.binding_.revisionInsertableDescription.setText(Html.fromHtml(resources.getString(
-                R.string.releaseNameAndDocument, revision.getReleaseName(), revision.getDocumentName())));
+                R.string.releaseNameAndDocument, TextUtils.htmlEncode(String.valueOf(revision.getReleaseName())),
+                TextUtils.htmlEncode(String.valueOf(revision.getDocumentName())))));
 
         // Save insertable for click handling
         revisionInsertableViewHolder.partReleasePackage = revision;
