@@ -140,6 +140,7 @@ class BTPropertiesDialogExpandableListAdapter(private val context: Context,
         // Without thumbnail info the icon comes from the data type; types with no mapped drawable
         // leave the icon unchanged.
         if (getGroup(groupPosition)?.thumbnailInfo == null) {
+            Picasso.with(context).cancelRequest(binding.thumbnailIcon)
             val resId = Constants.ELEMENT_DRAWABLE_MAP.get(getGroup(groupPosition)?.dataType)
             if (resId != null) {
                 binding.thumbnailIcon.setImageResource(resId)
@@ -275,14 +276,16 @@ class BTPropertiesDialogExpandableListAdapter(private val context: Context,
                 })
             }
         } else {
+            Picasso.with(context).cancelRequest(binding.thumbnailIcon)
             binding.thumbnailIcon.setImageResource(R.drawable.ic_default_part)
         }
         // Clicking assumes the child exists; a null child throws here.
         binding.versionPropertiesDialogExpandableListGroupViewRow.setOnClickListener {
             callBack_.onChildItemSelection(currentChild!!, groupPosition, childPosition)
         }
-        // Assumes the child exists. Properties are scanned in order, and the loop stops at the
-        // release-state property, so anything after it is not read.
+        // Assumes the child exists. Properties are scanned in order; the release badge stays
+        // hidden unless a release-state property is found.
+        binding.releaseState.visibility = View.GONE
         for (metaData in currentChild!!.properties) {
             // Name property
             if (TextUtils.equals(metaData.propertyId, "57f3fb8efa3416c06701d60d")) {
@@ -302,7 +305,7 @@ class BTPropertiesDialogExpandableListAdapter(private val context: Context,
                             BTVersionsUtil.getReleaseStateColor(
                                     BTVersionsUtil.getReleaseState(metaData.value.toString())))
                 }
-                break
+                continue
             }
         }
         binding.elementRowDescription.text = BTPartMetadata.getTypeFromPartMetaData(currentChild)
