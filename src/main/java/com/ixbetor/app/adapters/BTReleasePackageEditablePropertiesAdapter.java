@@ -537,6 +537,7 @@ public class BTReleasePackageEditablePropertiesAdapter extends RecyclerView.Adap
         public void setProperty(BTMetadataPropertyInfo property)
         {
             property_ = property;
+            binding_.releasePackagePropertyStringEdittext.removeTextChangedListener(this);
             if (property.isEditable())
             {
                 binding_.releasePackagePropertyStringEdittext.addTextChangedListener(this);
