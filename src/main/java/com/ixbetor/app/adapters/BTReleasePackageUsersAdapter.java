@@ -108,6 +108,7 @@ public class BTReleasePackageUsersAdapter extends RecyclerView.Adapter<BTBaseRec
         }
 
 
+        Picasso.with(BTApplication.getContext()).cancelRequest(userEntryViewHolder.binding_.userImage);
         // entry type 2 is a team
         if (user.getEntryType() == 2)
         {
