@@ -255,8 +255,9 @@ public class BTVersionExpandableListAdapterNew extends BaseExpandableListAdapter
                 // The palette index wraps modulo 9, e.g. colorIndex 11 uses entry 2. A missing
                 // entry gives colour 0.
                 final int color = colors.getColor(version.getColorIndex() % 9, 0);
+                colors.recycle();
                 GradientDrawable backgroundDrawable = (GradientDrawable) context_.getResources().
-                        getDrawable(R.drawable.version_title_background_drawable);
+                        getDrawable(R.drawable.version_title_background_drawable).mutate();
                 if (backgroundDrawable != null) {
                     final int fillColor = BTUtils.lightenColor(color, .8f);
                     final int strokeColor = BTUtils.darkenColor(color, .4f);
