@@ -138,6 +138,7 @@ public class BTVersionListAdapter extends RecyclerView.Adapter<BTVersionListAdap
             binding.versionListRowTitle.setText(binding.versionListRowTitle.getText() + " ");
             binding.versionListRowTitle.setTypeface(Typeface.create(binding.versionListRowTitle.getTypeface(), Typeface.BOLD));
         } else {
+            binding.lockWorkspace.setVisibility(View.GONE);
             binding.versionListRowTitle.setTypeface(Typeface.create(binding.versionListRowTitle.getTypeface(), Typeface.NORMAL));
         }
 
