@@ -195,6 +195,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         String assignedToTime;
 
         if(comment != null) {
+            holder.binding_.commentListRowContainer.setVisibility(View.VISIBLE);
             // The first row has no separator above it.
             if(position == 0){
                 holder.binding_.commentRowSeparator.setVisibility(View.GONE);
@@ -394,6 +395,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         // a successful load.
         if (comment.getAttachment() != null && comment.getAttachment().getHref() != null){
             holder.binding_.commentAttachedLoadingSpinner.setVisibility(View.VISIBLE);
+            holder.binding_.commentAttachedImage.setVisibility(View.GONE);
+            holder.binding_.commentAttachedImageName.setVisibility(View.GONE);
             Picasso.with(context_)
                     .load(comment.getAttachment().getHref())
                     .into(holder.binding_.commentAttachedImage, new com.squareup.picasso.Callback() {
@@ -563,8 +566,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
 
     private void pushToDisplayedList(String mapId) {
         displayedCommentList_.add(mapId);
-        notifyItemInserted(displayedCommentList_.size());
-        displayedCommentListCopy_.add(mapId);
+        notifyItemInserted(displayedCommentList_.size() - 1);
+        if(commentReplyMap_.containsKey(mapId)) {
+            displayedCommentListCopy_.add(mapId);
+        }
     }
 
     private void pushToTopOfDisplayedList(String mapId) {
@@ -638,6 +643,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 commentReplyMap_.get(comment.getParentId()).remove(id);
                 if(replyMode_) {
                     removeFromDisplayedList(id);
+                } else {
+                    notifyCommentUpdate(comment.getParentId());
                 }
             }
             commentIdMap_.remove(id);
@@ -742,6 +749,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             setUpReplyMode(parentId);
             BTApplication.bus.post(new CommentEditFinishEvent());
             BTApplication.bus.post(new CommentStartReplyEvent(isCommentResolved(comment)));
+        } else if(replyMode_ && !getParentId().equals(commentId)) {
+            setUpCommentsMode();
         }
         focussedCommentId_ = commentId;
         notifyDataSetChanged();
@@ -890,6 +899,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                         @Override
                         public void onFailure(RetrofitError retrofitError) {
                             binding_.commentResolveButton.setClickable(true);
+                            comment.setState(STATE_RESOLVED);
                             BTToastMaster.addToast(R.string.comment_reopen_failure, BTToastMaster.ToastType.INFO);
                             Timber.e(retrofitError, "Comment could not be reopened.");
                         }
@@ -914,6 +924,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                                 @Override
                                 public void onFailure(RetrofitError retrofitError) {
                                     binding_.commentResolveButton.setClickable(true);
+                                    comment.setState(STATE_RESOLVED);
+                                    Timber.e(retrofitError, "Resolved comment could not be fetched.");
+                                    BTApplication.bus.post(new CommentResolvedEvent(true));
                                 }
                             });
 
