@@ -152,7 +152,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void rowSingleClickedEventHandler(final int position, final NewDocumentListRowBinding rowBinding) {
         if (blockActions_) return;
         int viewPosition;
-        if (uploadingDocuments_ != null) {
+        if (showUploads_ && uploadingDocuments_ != null) {
             viewPosition = position - uploadingDocuments_.size();
         } else {
             viewPosition = position;
@@ -184,7 +184,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                         if (documentDescriptor != null && currentView != null) {
-                            if (documentDescriptor.getConnectionNames() != null) {
+                            if (documentDescriptor.getConnectionNames() == null) {
                                 documentDescriptor.setConnectionNames(((BTDocumentDescriptor) currentView).getConnectionNames());
                             }
                         }
@@ -227,7 +227,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                     if (btGlobalTreeResponse != null && currentView != null) {
-                        if (btGlobalTreeResponse.getConnectionNames() != null) {
+                        if (btGlobalTreeResponse.getConnectionNames() == null) {
                             btGlobalTreeResponse.setConnectionNames(((BTDocumentDescriptor) currentView).getConnectionNames());
                         }
                     }
@@ -586,7 +586,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     case "part":
                         viewHolder.rowBinding_.documentIcon.setImageResource(R.drawable.ic_part);
                         viewHolder.rowBinding_.path.setVisibility(View.VISIBLE);
-                        String partPath = elementMetaDataPath + " > " + BTApplication.globalTreeResponses.get(position).getCurrentSearchHit().getElementName();
+                        String partPath = elementMetaDataPath + " > " + btGlobalTreeResponse.getCurrentSearchHit().getElementName();
                         viewHolder.rowBinding_.path.setText(partPath);
                         viewHolder.rowBinding_.documentDate.setVisibility(View.GONE);
                         break;
@@ -972,7 +972,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (blockActions_) return;
 
                         int viewPosition;
-                        if (uploadingDocuments_ != null) {
+                        if (showUploads_ && uploadingDocuments_ != null) {
                             viewPosition = getViewPosition() - uploadingDocuments_.size();
                         } else {
                             viewPosition = getViewPosition();
