@@ -248,6 +248,11 @@ public class NewDocumentAdapterInsertables extends RecyclerView.Adapter<Recycler
                     holder.assemblyMagicListRowBinding_.documentPreview.setImageDrawable(assemblyPreviewPlaceHolder_);
                 }
             });
+        } else {
+            Picasso.with(BTApplication.getContext()).cancelRequest(holder.assemblyMagicListRowBinding_.documentPreview);
+            holder.assemblyMagicListRowBinding_.progressBar.setVisibility(View.INVISIBLE);
+            holder.assemblyMagicListRowBinding_.documentPreview.setVisibility(View.VISIBLE);
+            holder.assemblyMagicListRowBinding_.documentPreview.setImageDrawable(assemblyPreviewPlaceHolder_);
         }
 
         String versionText = null;
@@ -291,6 +296,9 @@ public class NewDocumentAdapterInsertables extends RecyclerView.Adapter<Recycler
         holder.assemblyMagicListRowBinding_.magicTitle.setVisibility(View.VISIBLE);
         holder.assemblyMagicListRowBinding_.documentTitle.setVisibility(View.GONE);
         holder.assemblyMagicListRowBinding_.magicTitle.setText(resource.getName());
+        Picasso.with(BTApplication.getContext()).cancelRequest(holder.assemblyMagicListRowBinding_.documentPreview);
+        holder.assemblyMagicListRowBinding_.progressBar.setVisibility(View.INVISIBLE);
+        holder.assemblyMagicListRowBinding_.documentPreview.setVisibility(View.VISIBLE);
         holder.assemblyMagicListRowBinding_.documentPreview.setImageResource(BTUtils.getMainResourceImage(resource));
         if(TextUtils.equals(((BTGlobalTreeResponse)resource).getState(),"1") && TextUtils.equals(resource.getResourceType(), "resourcecompanyowner")) {
             if (TextUtils.equals(resource.getIcon(), "classroom"))
@@ -303,6 +311,8 @@ public class NewDocumentAdapterInsertables extends RecyclerView.Adapter<Recycler
         holder.assemblyMagicListRowBinding_.magicTitle.setTextColor(TEXT_COLOR_TITLE);
         // Resets alpha that a document row may have left on a recycled holder.
         holder.itemView.setAlpha(1f);
+        holder.itemView.setClickable(true);
+        holder.assemblyMagicListRowBinding_.itemContainer.setAlpha(1.0f);
         holder.assemblyMagicListRowBinding_.revisionButton.setVisibility(View.GONE);
     }
 
