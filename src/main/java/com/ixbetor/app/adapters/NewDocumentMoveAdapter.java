@@ -295,7 +295,7 @@ public class NewDocumentMoveAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 					 }
 					 // Magic rows skip the container and access checks that main rows apply.
 					 BTGlobalTreeResponse eventBean = getItem(getViewPosition());
-					 if(callback_ != null) {
+					 if(callback_ != null && eventBean != null) {
                          callback_.showChildrenOfContainer(eventBean);
                      }
 				 }
