@@ -124,6 +124,10 @@ public class ReleasePackageItemsAdapter extends RecyclerView.Adapter<BTBaseRecyc
                         viewHolder.binding_.relPackItemThumbnail.setImageDrawable(itemPreviewPlaceHolder_);
                     }
                 });
+		if(item.getThumbnailUrl() == null) {
+			viewHolder.binding_.relPackItemThumbnail.setVisibility(View.VISIBLE);
+			viewHolder.binding_.relPackItemThumbnail.setImageDrawable(itemPreviewPlaceHolder_);
+		}
 	}
 
 
