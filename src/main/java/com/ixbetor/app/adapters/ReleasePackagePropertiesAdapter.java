@@ -215,9 +215,9 @@ public class ReleasePackagePropertiesAdapter extends RecyclerView.Adapter<BTBase
         else if (genericHolder instanceof ReleasePackagePropertiesAdapter.ReleasePackageBooleanPropertyViewHolder) {
             BTMetadataPropertyInfo booleanPropertyInfo = (BTMetadataPropertyInfo)getItem(position);
             ReleasePackagePropertiesAdapter.ReleasePackageBooleanPropertyViewHolder viewHolder = (ReleasePackagePropertiesAdapter.ReleasePackageBooleanPropertyViewHolder)genericHolder;
-            // The value is cast to Boolean, so this row expects a BOOL property whose value is a
-            // Boolean.
-            viewHolder.binding_.releasePackagePropertyBooleanCheckbox.setChecked((Boolean)booleanPropertyInfo.getValue());
+            // The value is compared with Boolean.TRUE, so a null or non-Boolean value leaves the
+            // checkbox unchecked.
+            viewHolder.binding_.releasePackagePropertyBooleanCheckbox.setChecked(Boolean.TRUE.equals(booleanPropertyInfo.getValue()));
             viewHolder.binding_.releasePackagePropertyBooleanCheckbox.setText(booleanPropertyInfo.getName());
         }
 
