@@ -33,6 +33,7 @@ public class BTASCriteriaTypeListAdapter extends RecyclerView.Adapter<BTASCriter
     public void onBindViewHolder(final CriteriaTypeListHolder holder, int position) {
         final BTValueFilter valueFilter = valueFilterList.get(position);
         holder.binding_.checkboxCriteria.setText(valueFilter.getValue());
+        holder.binding_.checkboxCriteria.setOnCheckedChangeListener(null);
         holder.binding_.checkboxCriteria.setChecked(valueFilter.isSelectedTemp());
         holder.binding_.checkboxCriteria.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
