@@ -1510,8 +1510,10 @@ public class BTDocumentInfoDetailsAdapter  extends RecyclerView.Adapter<Recycler
                         }
                         @Override
                         protected void onFailure(final RetrofitError error) {
-                            if ((BTDocumentActivity)activity_ != null)
+                            if ((BTDocumentActivity)activity_ != null) {
+                                ((BTDocumentActivity) activity_).setSubmissionInProgress_(false);
                                 ((BTDocumentActivity) activity_).setSubmissionDescriptor(null);
+                            }
                             BTEduUtils.setOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, activity_);
                             BTToastMaster.addToast(activity_.getString(R.string.failed_to_submit), BTToastMaster.ToastType.ERROR);
                         }
