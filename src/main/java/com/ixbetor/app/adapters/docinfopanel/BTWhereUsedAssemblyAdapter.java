@@ -100,6 +100,7 @@ public class BTWhereUsedAssemblyAdapter extends RecyclerView.Adapter<BTWhereUsed
                 if (btMetadataPropertyInfo.getValue() != null &&
                         !btMetadataPropertyInfo.getValue().toString().isEmpty()) {
                     holder.binding_.tvProductnumber.setText(btMetadataPropertyInfo.getValue().toString());
+                    holder.binding_.tvProductnumber.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding_.tvProductnumber.setVisibility(View.GONE);
                 }
@@ -113,6 +114,7 @@ public class BTWhereUsedAssemblyAdapter extends RecyclerView.Adapter<BTWhereUsed
                             btMetadataPropertyInfo.getValue().toString()));
                     holder.binding_.tvState.setText(state.getDisplayName());
                     holder.binding_.tvState.setBackgroundColor(releaseStateColors_[state.ordinal()]);
+                    holder.binding_.tvState.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding_.tvState.setVisibility(View.GONE);
                 }
