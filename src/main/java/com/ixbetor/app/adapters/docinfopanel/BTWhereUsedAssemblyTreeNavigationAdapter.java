@@ -62,6 +62,7 @@ public class BTWhereUsedAssemblyTreeNavigationAdapter extends RecyclerView.Adapt
             holder.binding_.ivArrow.setVisibility(View.VISIBLE);
             holder.binding_.tvAssemblyName.setFilters(new InputFilter[]
                     {new InputFilter.LengthFilter(50)});
+            holder.binding_.tvAssemblyName.setText(globalTreeResponse.getName());
         } else {
             holder.binding_.tvAssemblyName.setFilters(new InputFilter[]
                     {new InputFilter.LengthFilter(10)});
