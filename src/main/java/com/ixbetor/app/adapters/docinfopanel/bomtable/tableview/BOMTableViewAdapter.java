@@ -95,7 +95,7 @@ public class BOMTableViewAdapter extends AbstractTableAdapter<BTTableColumnInfo,
     public void onBindCellViewHolder(AbstractViewHolder holder, BTTableCell cellItemModel, int columnPosition, int rowPosition) {
         // Get cell data for this given position
         BTTableCellPropertyParameter table_cell = (BTTableCellPropertyParameter)cellItemModel;
-        BTMParameter param = table_cell.getParameter();
+        BTMParameter param = table_cell != null ? table_cell.getParameter() : null;
         if(param instanceof BTMParameterString)
         {
             String name = ((BTMParameterString) param).getValue();
