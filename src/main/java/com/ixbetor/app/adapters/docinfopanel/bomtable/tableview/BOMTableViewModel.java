@@ -34,7 +34,7 @@ public class BOMTableViewModel {
             frozenColumnNumber = billOfMaterialsTable.getFrozenColumns();
         frozenColumns = new ArrayList<>();
         tableColumns = new ArrayList<>();
-        List<BTTableColumnInfo> columns = billOfMaterialsTable.getTableColumns();
+        List<BTTableColumnInfo> columns = billOfMaterialsTable != null ? billOfMaterialsTable.getTableColumns() : new ArrayList<BTTableColumnInfo>();
         // The first frozenColumnNumber columns are frozen, the rest are regular table columns
         for(int i = 0; i < columns.size(); ++i)
         {
