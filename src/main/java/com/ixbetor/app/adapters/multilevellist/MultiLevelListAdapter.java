@@ -384,7 +384,7 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
             } else if (model instanceof BTParameterReferenceImageModel) {
                 text = namespaceToDisplayNames.get(((BTMParameterReferenceImage) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceTableModel) {
-                // Create when we plug table view
+                text = namespaceToDisplayNames.get(((BTMParameterReferenceTable) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceJSONModel) {
                 text = namespaceToDisplayNames.get(((BTMParameterReferenceJSON) model.getMessageObject()).getNamespace());
             } else if (model instanceof BTParameterReferenceTableModel) {
@@ -1388,7 +1388,7 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
                 // Choose the first query.
                 BTQueryListModelContainerWrapper baseArrayParameterItemWrapperChildWrapper = (BTQueryListModelContainerWrapper) baseArrayParameterItemWrapperChild;
                 selectItemWithActiveQuery((BTQueryListParameterModel) baseArrayParameterItemWrapperChildWrapper.getModel());
-                highlightedItems_.add(index + 1);
+                highlightedItems_.add(index);
                 break;
             }
         }
@@ -1464,6 +1464,10 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
                 break;
             }
             currPosition++;
+        }
+
+        if (items_.size() <= currPosition) {
+            return;
         }
 
         // Set the current highlight
