@@ -133,6 +133,9 @@ class BTFolderProjectGridViewAdapter(
         }
         // Sets listener for grid more actions on click
         binding_.documentActions.setOnClickListener {
+            if (blockActions_) {
+                return@setOnClickListener
+            }
             openInfoPanel(document, position)
         }
         binding_.folderName.text = document.name
@@ -176,7 +179,7 @@ class BTFolderProjectGridViewAdapter(
         } else if (document.resourceType == "project") {
             onProjectMenuActionClicked(
                 position, document as BTBaseResourceInfo,
-                BTApplication.getContext().getDrawable(R.drawable.project)
+                BTApplication.getContext().getDrawable(R.drawable.project)!!
             )
         }
     }
