@@ -23,6 +23,7 @@ import com.ixbetor.app.rest.data.BTProductStructureResponse;
 import com.ixbetor.app.rest.data.SearchHit;
 import com.ixbetor.app.tableview.adapter.AbstractTableAdapter;
 import com.ixbetor.app.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.app.utils.CrashlyticsUtils;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.ProductStructureHeaderCellLayoutBinding;
@@ -472,6 +473,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
                 @Override
                 public void onFailure(RetrofitError error) {
                     Timber.d("Unable to fetch the document descriptor on opening the info panel: " + documentId);
+                    BTToastMaster.addToast(R.string.error_something_went_wrong, BTToastMaster.ToastType.ERROR);
                 }
             };
             BTApiManager.getService().getDocumentDescriptor(documentId).enqueue(callback);
