@@ -28,10 +28,12 @@ internal class BTMultiTableHeaderItem(
         ) {
             // A table shows expanded unless its id is in the collapsed set, so an empty set shows
             // every table expanded.
-            BTTableHeader(
-                model.table!!.title, !collapsableTableOf(state).contains(model.tableId),
-                BTMultiTableToggle(model, state)
-            )
+            model.table?.let { table ->
+                BTTableHeader(
+                    table.title, !collapsableTableOf(state).contains(model.tableId),
+                    BTMultiTableToggle(model, state)
+                )
+            }
         }
     }
 }
