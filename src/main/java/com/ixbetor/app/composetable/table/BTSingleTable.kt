@@ -26,6 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import com.ixbetor.app.application.BTApplication
@@ -72,6 +73,7 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
     val lazyListStateMainTable = rememberLazyListState()
     val lazyListStateFirstColumn = rememberLazyListState()
     val scrollState = rememberScrollState()
+    val tableCellHeightPx = with(LocalDensity.current) { tableCellHeight.roundToPx() }
 
 
     var selectionStates by remember { // actual state variables
@@ -116,9 +118,9 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
         }
         // The negative offset leaves one cell height above the row instead of pinning it at the
         // very top.
-        lazyListStateFirstColumn.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.value.toInt())
+        lazyListStateFirstColumn.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeightPx)
         if (columns.isNotEmpty()) {
-            lazyListStateMainTable.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeight.value.toInt())
+            lazyListStateMainTable.scrollToItem(cellSelectionUpdate.rowIndex, -tableCellHeightPx)
         }
         selectedCell = cellSelectionUpdate
     }
@@ -128,9 +130,9 @@ fun BTSingleTable(list: LiveData<List<BTTableRowCellModel>>,
             lazyListStateMainTable.layoutInfo.visibleItemsInfo.lastIndex + lazyListStateMainTable.firstVisibleItemIndex - 2 - selectedCell.rowIndex >= 3) {
             return@LaunchedEffect
         }
-        lazyListStateFirstColumn.scrollToItem(selectedCell.rowIndex, -tableCellHeight.value.toInt())
+        lazyListStateFirstColumn.scrollToItem(selectedCell.rowIndex, -tableCellHeightPx)
         if (columns.isNotEmpty()) {
-            lazyListStateMainTable.scrollToItem(selectedCell.rowIndex, -tableCellHeight.value.toInt())
+            lazyListStateMainTable.scrollToItem(selectedCell.rowIndex, -tableCellHeightPx)
         }
     }
 
