@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -113,9 +114,10 @@ class BTRestoreDialogFragment : FullScreenDialogFragment() {
             // read gives 0.
             targetNodeColorIndex_ = (typedArray.getColor(arguments.getInt(TARGET_NODE_COLOR_INDEX) % 9, 0))
             sourceNodeColorIndex_ = typedArray.getColor(arguments.getInt(SOURCE_NODE_COLOR_INDEX) % 9, 0)
+            typedArray.recycle()
             if (sourceType == "m") {
                 // Sources of type "m" skip the palette and use black in place of a palette colour.
-                sourceNodeColorIndex_ = R.color.black
+                sourceNodeColorIndex_ = ContextCompat.getColor(requireContext(), R.color.black)
             }
         }
     }
@@ -167,6 +169,9 @@ class BTRestoreDialogFragment : FullScreenDialogFragment() {
                 // On a failed preview load, the user sees a toast, the host activity is told, and
                 // the dialog closes.
                 override fun onFailure(error: RetrofitError) {
+                    if (!isAdded) {
+                        return
+                    }
                     BTToastMaster.addToast(
                         resources.getString(R.string.failed_to_load_the_restore_preview),
                         BTToastMaster.ToastType.INFO
