@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -119,11 +120,13 @@ fun RestoreDialog(
                 CenteredProgressBar(R.string.loading_restore_preview)
             }
             BTRestoreDialogViewModel.RestoreDialogState.FAILED_TO_LOAD -> {
-                // This toast and dismissal run directly in composition rather than in an effect,
-                // so they happen whenever this branch is composed while the state stays
-                // FAILED_TO_LOAD.
-                BTToastMaster.addToast(stringResource(R.string.failed_to_load_the_restore_preview), BTToastMaster.ToastType.INFO)
-                onDismiss()
+                // This toast and dismissal run in an effect, once when this branch enters
+                // composition with the state FAILED_TO_LOAD.
+                val failedMessage = stringResource(R.string.failed_to_load_the_restore_preview)
+                LaunchedEffect(Unit) {
+                    BTToastMaster.addToast(failedMessage, BTToastMaster.ToastType.INFO)
+                    onDismiss()
+                }
             }
             else -> {
                 Text(stringResource(R.string.overall_restore_strategy), modifier = Modifier
