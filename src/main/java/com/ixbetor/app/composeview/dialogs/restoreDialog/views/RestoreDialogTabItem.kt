@@ -86,8 +86,8 @@ private val targetNodeName: State<String>, private val sourceNodeName: State<Str
                     .weight(1f)
                     .align(Alignment.CenterVertically),
                     showLeftIcon = true,
-                    showRigtIcon = viewModel.shouldShowDiscardedTabWarning(tabRestoreChanges.targetElementStatus,restoreStrategy!!),
-                    stringResource(viewModel.getTargetStatusString(tabRestoreChanges)), viewModel.getTargetStatusIcon(tabRestoreChanges, restoreStrategy), R.drawable.error, {})
+                    showRigtIcon = restoreStrategy != null && viewModel.shouldShowDiscardedTabWarning(tabRestoreChanges.targetElementStatus,restoreStrategy),
+                    stringResource(viewModel.getTargetStatusString(tabRestoreChanges)), viewModel.getTargetStatusIcon(tabRestoreChanges, restoreStrategy ?: RestoreStrategy.REPLACE), R.drawable.error, {})
                 Column(modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
