@@ -24,6 +24,7 @@ fun ThumbnailView(
             modifier = Modifier.fillMaxSize(),
             update = { imageView ->
                 if (url.isEmpty()) {
+                    Picasso.with(BTApplication.getContext()).cancelRequest(imageView)
                     imageView.setImageResource(placeholder)
                 } else {
                     // Picasso cancels any earlier request on this ImageView, so a stale image
