@@ -187,18 +187,24 @@ fun StructureViewListForPhone(
                                     selectedNode.value.isDrawingChildrenLoaded = false
                                     selectedNode.value.setDrawingExpanded(false)
                                     selectedNode.value = topOfTheStack
-                                    // Each node keeps its own drawing expansion, and that value is
-                                    // restored here.
-                                    isDrawingExpanded.value = topOfTheStack.isDrawingExpanded
                                     // Children load asynchronously. The list keeps its old rows
-                                    // until the callback replaces them.
+                                    // until the callback replaces them. Each node keeps its own
+                                    // drawing expansion, and that value is restored once its
+                                    // children are shown, so its drawings go on those rows.
+                                    isDrawingExpanded.value = false
                                     productStructureViewModel_.onStructureViewTableRowExpanded(topOfTheStack, {
                                         childrenResponse ->
                                         productStructureChildrenData.value = childrenResponse
+                                        if (selectedNode.value === topOfTheStack) {
+                                            isDrawingExpanded.value = topOfTheStack.isDrawingExpanded
+                                        }
                                     })
                                 }else {
                                     // The stack became empty, so the root and the original
                                     // top-level rows come back.
+                                    selectedNode.value.isDrawingChildrenLoaded = false
+                                    selectedNode.value.setDrawingExpanded(false)
+                                    isDrawingExpanded.value = false
                                     selectedNode.value = rootNode.value
                                     productStructureChildrenData.value =
                                         productStructureData
@@ -324,10 +330,11 @@ fun StructureViewListForPhone(
                                             // recompositions during the wait do not start
                                             // duplicate loads.
                                             selectedNode.value.isDrawingChildrenLoaded = true
+                                            val requestedNode = selectedNode.value
                                             productStructureViewModel_.loadDrawingChildrens(
                                                 selectedCellModel = selectedNode.value,
                                                 onChildrenFetched = { drawingResponse ->
-                                                    if (selectedNode.value.isDrawingExpanded) {
+                                                    if (selectedNode.value === requestedNode && requestedNode.isDrawingExpanded) {
                                                         // Drawing rows are placed before the existing
                                                         // children. For example, drawings [D1] with children
                                                         // [P1, P2] give [D1, P1, P2].
@@ -336,10 +343,10 @@ fun StructureViewListForPhone(
                                                         productStructureChildrenData.value = drawingResponse
 
                                                     } else {
-                                                        // The drawing was collapsed before the response
-                                                        // arrived, so the rows are dropped. Clearing the
+                                                        // The drawing was collapsed or another node opened
+                                                        // before the response arrived, so the rows are dropped. Clearing the
                                                         // flag lets the next expand request them again.
-                                                        selectedNode.value.isDrawingChildrenLoaded = false
+                                                        requestedNode.isDrawingChildrenLoaded = false
                                                     }
                                                 }
                                             )
