@@ -397,7 +397,10 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
             }
         });
 
-        holder.binding_.enumConfigSearchAutoCompleteTextView.addTextChangedListener(new TextWatcher() {
+        if (holder.searchTextWatcher != null) {
+            holder.binding_.enumConfigSearchAutoCompleteTextView.removeTextChangedListener(holder.searchTextWatcher);
+        }
+        holder.searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
@@ -416,7 +419,8 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
 
             @Override
             public void afterTextChanged(Editable editable) {}
-        });
+        };
+        holder.binding_.enumConfigSearchAutoCompleteTextView.addTextChangedListener(holder.searchTextWatcher);
 
         holder.binding_.enumConfigSearch.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
@@ -723,6 +727,7 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
          */
         boolean isConfigDropdownOpened = false;
         boolean eventuallyEmptyState = false;
+        TextWatcher searchTextWatcher;
 
         public EnumViewHolder(ConfigSummaryEnumRowBinding binding) {
             super(binding);
@@ -820,6 +825,7 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
             holder_.getGenerateButton().setEnabled(true);
             generateButtonMap_.put(sourceElementId_, true);
             BTApplication.bus.post(new ClearInsertablesUntilRegenerationEvent(sourceElementId_, importIdentifier_));
+            updateVisibilityForBtmParameters();
         }
     }
 }
