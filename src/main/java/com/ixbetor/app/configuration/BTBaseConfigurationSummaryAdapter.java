@@ -160,7 +160,7 @@ public abstract class BTBaseConfigurationSummaryAdapter extends RecyclerView.Ada
 
             TextView label = (TextView) convertView.findViewById(R.id.text1);
             label.setText(getItem(position));
-            label.setTag(filteredEnumOptions_.get(position).getNodeId());
+            label.setTag(position < filteredEnumOptions_.size() ? filteredEnumOptions_.get(position).getNodeId() : null);
             // selectedPosition_ indexes the full list, so the highlight is shown only while no
             // filter has shrunk the list.
             if (position == selectedPosition_ && filteredEnumOptions_.size() == enumOptions_.size()) {
