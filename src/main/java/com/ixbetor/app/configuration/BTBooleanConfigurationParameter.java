@@ -21,14 +21,14 @@ public class BTBooleanConfigurationParameter extends BTConfigurationParameter {
         // Clones are stored instead of the passed objects, so later edits to the arguments do not
         // change this parameter.
         configurationParameter_ = configurationParameter.clone();
-        btmParameter_ = parameter.clone();
+        btmParameter_ = parameter == null ? null : parameter.clone();
     }
 
     @Override
     public BTBooleanConfigurationParameter clone() {
         BTBooleanConfigurationParameter result = new BTBooleanConfigurationParameter();
         result.configurationParameter_ = this.configurationParameter_.clone();
-        result.btmParameter_ = this.btmParameter_.clone();
+        result.btmParameter_ = this.btmParameter_ == null ? null : this.btmParameter_.clone();
         return result;
     }
 }
