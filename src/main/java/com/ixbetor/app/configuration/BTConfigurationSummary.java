@@ -106,6 +106,9 @@ public class BTConfigurationSummary {
         configurationMap_.clear();
         for (BTMConfigurationParameter configurationParameter : configurationParameters) {
             BTConfigurationParameter btConfigParam = getConfigurationParameter(configurationParameter);
+            if (btConfigParam == null) {
+                continue;
+            }
             configurationParameters_.add(btConfigParam);
             configurationMap_.put(btConfigParam.getParameterId(), btConfigParam);
         }
