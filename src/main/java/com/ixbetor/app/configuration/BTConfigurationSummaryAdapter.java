@@ -3,6 +3,8 @@ package com.ixbetor.app.configuration;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -244,6 +246,7 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         }
 
         holder.binding_.configSummaryStringRowTitle.setText(paramInfo.getParameterName());
+        holder.binding_.configSummaryStringRow.setBackground(holder.defaultBackground_);
         holder.binding_.configSummaryStringRow.setText(value.getValue());
         holder.binding_.configSummaryStringRow.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -634,10 +637,12 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
     public class StringViewHolder extends BaseStringViewHolder {
         ConfigSummaryStringRowBinding binding_;
         BTStringConfigurationParameter item;
+        Drawable defaultBackground_;
 
         public StringViewHolder(ConfigSummaryStringRowBinding binding) {
             super(binding);
             binding_ = binding;
+            defaultBackground_ = binding.configSummaryStringRow.getBackground();
         }
 
         public void setItem(BTStringConfigurationParameter stringParameter) {
@@ -709,13 +714,14 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
                 @Override
                 public void onSuccess(BTCompletionResponse completionResponse) {
                     DebugUtils.TimberLog(false, Log.INFO, "Success in change current configuration");
+                    holder.binding_.configSummaryStringRow.setBackground(holder.defaultBackground_);
                 }
 
                 @Override
                 public void onError() {
                     DebugUtils.TimberLog(false, Log.INFO, "Error in change current configuration");
                     // Change the background color to indicate an error.
-                    holder.binding_.configSummaryStringRow.setBackgroundColor(Color.RED);
+                    holder.binding_.configSummaryStringRow.setBackground(new ColorDrawable(Color.RED));
                 }
             });
         }
