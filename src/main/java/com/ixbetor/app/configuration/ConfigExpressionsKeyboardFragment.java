@@ -346,7 +346,7 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
             Double fetchedValue = getValue();
 
             if (valueIsWithinRange(fetchedValue)) {
-                if (valueChanged_) {
+                if (valueChanged_ && fetchedValue != null) {
                     String valueUnits = getUnit();
                     BTQuantityRange range = getRange();
                     // Divided by the configurator's multiplier, so 10 with a multiplier of 2
@@ -387,6 +387,9 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
                 String maxWithUnits;
                 if (!TextUtils.isEmpty(getUnit())) {
                     String unitsString = BTUserSettings.getInstance().getUnitAbbreviation(getUnit());
+                    if (unitsString == null) {
+                        unitsString = "";
+                    }
                     minWithUnits = minNoUnits + " " + unitsString;
                     maxWithUnits = maxNoUnits + " " + unitsString;
                 }
