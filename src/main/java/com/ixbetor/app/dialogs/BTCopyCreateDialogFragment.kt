@@ -148,7 +148,7 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
         // heights. Taller ones get the maximum description height and a list that wraps its
         // content.
         if (resources.displayMetrics.heightPixels
-            < context!!.resources.getDimensionPixelSize(R.dimen.small_tablet_height) / context!!.resources.displayMetrics.density
+            < context!!.resources.getDimensionPixelSize(R.dimen.small_tablet_height)
         ) {
             val descriptionParams = descriptionContainer.layoutParams
             descriptionParams.height =
@@ -178,6 +178,11 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
         setNavigationList()
         BTApplication.bus.register(this)
         setHeightToView()
+    }
+
+    override fun onStop() {
+        BTApplication.bus.unregister(this)
+        super.onStop()
     }
 
     /**
@@ -337,6 +342,7 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
         binding_!!.rvDocumentList.adapter = copyCreateDialogAdapter_
         copyCreateDialogAdapter_.notifyDataSetChanged()
 
+        binding_!!.rvDocumentList.clearOnScrollListeners()
         binding_!!.rvDocumentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -474,9 +480,11 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
         // The copy-create navigation stack also serves as the breadcrumb adapter.
         binding_!!.navigationRecyclerView.adapter = BTNavigationStack.getCopyCreateDialogInstance()
 
-        binding_!!.navigationRecyclerView.addItemDecoration(BTNavigationStack.ActionBarItemDecoration(context,
-                R.drawable.ic_chevron_right_black,
-                R.dimen.navigation_separator))
+        if (binding_!!.navigationRecyclerView.itemDecorationCount == 0) {
+            binding_!!.navigationRecyclerView.addItemDecoration(BTNavigationStack.ActionBarItemDecoration(context,
+                    R.drawable.ic_chevron_right_black,
+                    R.dimen.navigation_separator))
+        }
     }
 
     /**
@@ -558,7 +566,7 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
                     // magicFolders is replaced with the top-level nodes. setNavigationList later
                     // reads it to pick a root and to check whether a company is inactive.
                     BTApplication.magicFolders.clear()
-                    nextQuerry = globalTreeListResponse.next
+                    nextQuerry = globalTreeListResponse.next ?: ""
                     BTApplication.magicFolders.addAll(globalTreeListResponse.items)
                     showContainerList()
                 }
@@ -600,6 +608,7 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
         // Only an empty string stops paging. The success handlers store "" when a response has no
         // next link, so "" means the last page was already loaded.
         if (currentNext != null && currentNext.isEmpty()) {
+            isLoading_ = false
             return
         }
 
