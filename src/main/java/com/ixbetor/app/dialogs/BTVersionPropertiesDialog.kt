@@ -224,7 +224,7 @@ class BTVersionPropertiesDialog : FullScreenDialogFragment(), VersionPropertyDia
 
     companion object {
         @JvmField
-        var TAG: String = BTVersionPropertiesDialog.javaClass.name
+        var TAG: String = BTVersionPropertiesDialog::class.java.name
         val VERSION_INFO = "version_info"
         val DOCUMENT_DESCRIPTOR = "document_descriptor"
 
