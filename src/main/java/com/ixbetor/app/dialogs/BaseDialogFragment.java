@@ -68,14 +68,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
         cancelContext_ = new BTCancelContext();
         if (getMandatoryEditTextId() != NOT_APPLICABLE) {
             mainEditText_ = (EditText)getDialog().findViewById(getMandatoryEditTextId());
+            mainEditText_.removeTextChangedListener(mainEditTextChangedListener_);
             mainEditText_.addTextChangedListener(mainEditTextChangedListener_);
             // Only an AlertDialog exposes a positive button. For other dialogs okButton_ stays
             // null and enableOkButtonOnTextChange does nothing.
             if (getDialog() instanceof AlertDialog) {
                 okButton_ = ((AlertDialog)getDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
-                // This first check counts any character, spaces included. Later edits go through
-                // enableOkButtonOnTextChange, which trims.
-                okButton_.setEnabled(!TextUtils.isEmpty(mainEditText_.getText().toString()));
+                // This first check trims, like later edits that go through
+                // enableOkButtonOnTextChange.
+                okButton_.setEnabled(!TextUtils.isEmpty(mainEditText_.getText().toString().trim()));
             }
         }
     }
