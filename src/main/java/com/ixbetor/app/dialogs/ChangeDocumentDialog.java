@@ -98,9 +98,9 @@ public class ChangeDocumentDialog extends BaseAlertDialogFragment {
         });
         int messageId = R.string.change_document_message;
         // Another document uses the document message. Within the same document, the same workspace
-        // uses the branch message and another workspace uses the element message.
+        // uses the element message and another workspace uses the branch message.
         if (sameDocument) {
-            messageId = sameWorkspace ? R.string.change_branch_message : R.string.change_element_message;
+            messageId = sameWorkspace ? R.string.change_element_message : R.string.change_branch_message;
         }
         builder.setMessage(messageId);
 
