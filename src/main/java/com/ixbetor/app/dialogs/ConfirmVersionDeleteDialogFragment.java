@@ -20,6 +20,7 @@ public class ConfirmVersionDeleteDialogFragment extends BaseAlertDialogFragment 
     public final static String WORKSPACE_NAME = "confirm_delete_workspace_name";
     public final static String WORKSPACE_IS_ACTIVE = "confirm_delete_workspace_is_active";
     public final static String PARENT = "parent";
+    private final static String PARENT_NAME = "confirm_delete_parent_name";
 
     private String workspaceId_;
     private String workspaceName_;
@@ -29,7 +30,7 @@ public class ConfirmVersionDeleteDialogFragment extends BaseAlertDialogFragment 
     private BTVersionInfo parent_;
 
     /**
-     * No parent is stored here, so parent_ and parentName_ stay null after restore.
+     * No parent object is stored here, so parent_ stays null after restore; the parent name is kept.
      */
     public static ConfirmVersionDeleteDialogFragment newInstance(String parentName, String workspaceId, String workspaceName, boolean workspaceIsActive) {
         ConfirmVersionDeleteDialogFragment fragment = new ConfirmVersionDeleteDialogFragment();
@@ -37,6 +38,7 @@ public class ConfirmVersionDeleteDialogFragment extends BaseAlertDialogFragment 
         bundle.putString(WORKSPACE_ID, workspaceId);
         bundle.putString(WORKSPACE_NAME, workspaceName);
         bundle.putBoolean(WORKSPACE_IS_ACTIVE, workspaceIsActive);
+        bundle.putString(PARENT_NAME, parentName);
         fragment.setArguments(bundle);
         return fragment;
 
@@ -66,11 +68,11 @@ public class ConfirmVersionDeleteDialogFragment extends BaseAlertDialogFragment 
             workspaceIsActive_ = savedInstanceState.getBoolean(WORKSPACE_IS_ACTIVE);
             parent_ = (BTVersionInfo) savedInstanceState.getSerializable(PARENT);
             // The parent is absent when created through the overload without one
-            parentName_ = parent_ != null ? parent_.getName() : null;
+            parentName_ = parent_ != null ? parent_.getName() : savedInstanceState.getString(PARENT_NAME);
         }
 
         // The message is HTML-formatted text. An active workspace also names its parent version,
-        // which is null when no parent was supplied.
+        // which is null when neither a parent nor a parent name was supplied.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.delete_version_title)
                 .setMessage(Html.fromHtml(workspaceIsActive_ ? getString(R.string.delete_active_workspace_message, workspaceName_, parentName_) :
@@ -111,6 +113,7 @@ public class ConfirmVersionDeleteDialogFragment extends BaseAlertDialogFragment 
         outState.putString(WORKSPACE_ID, workspaceId_);
         outState.putBoolean(WORKSPACE_IS_ACTIVE, workspaceIsActive_);
         outState.putSerializable(PARENT, parent_);
+        outState.putString(PARENT_NAME, parentName_);
         outState.putSerializable(WORKSPACE_NAME, workspaceName_);
     }
 }
