@@ -116,10 +116,12 @@ public class CreateGroupDialogFragment extends EditDialogFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // This listener does no name check; commitDialog handles an empty name.
+                // commitDialog handles an empty name; the dialog then stays open to show the error.
                 if( (actionId & EditorInfo.IME_MASK_ACTION) > 0){
                     commitDialog();
-                    dismiss();
+                    if (!getCurrentText().isEmpty()) {
+                        dismiss();
+                    }
                     handled = true;
                 }
                 return handled;
