@@ -62,8 +62,9 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
             public boolean onEditorAction(TextView v,int actionId, KeyEvent event) {
                 boolean handled = false;
                 // Keyboard submit needs a non-empty name, no HTML tags in either the name or the
-                // description, and an action id with IME action bits set.
-                if (binding_.publicationNameEdittext.getText().length() > 0 && !BTUtils.hasHTMLTags(binding_.publicationNameEdittext.getText().toString()) && !BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString()) && (actionId & EditorInfo.IME_MASK_ACTION) > 0) {
+                // description, a description within the length limit, and an action id with IME
+                // action bits set.
+                if (binding_.publicationNameEdittext.getText().length() > 0 && !BTUtils.hasHTMLTags(binding_.publicationNameEdittext.getText().toString()) && !BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString()) && binding_.publicationDescriptionEditText.getText().toString().trim().length() <= 10000 && (actionId & EditorInfo.IME_MASK_ACTION) > 0) {
                     checkAndSubmitDialog();
                     dismiss();
                     handled = true;
@@ -86,8 +87,8 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The name watcher disables create for an empty or HTML-tagged name. It re-enables
-                // create only when the description also has no HTML tags; the description length
-                // is not checked here.
+                // create only when the description also has no HTML tags and is within the length
+                // limit.
                 if (binding_.publicationNameEdittext.getText().toString().isEmpty() || BTUtils.hasHTMLTags(binding_.publicationNameEdittext.getText().toString())) {
                     if (BTUtils.hasHTMLTags(binding_.publicationNameEdittext.getText().toString())) {
                         binding_.publicationNameEdittextError.setVisibility(View.VISIBLE);
@@ -96,7 +97,7 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
                     binding_.publicationDialogBtn.createBtn.setEnabled(false);
                     binding_.publicationDialogBtn.createBtn.setBackgroundColor(getResources().getColor(R.color.grey));
                 } else {
-                    if (!BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString())) {
+                    if (!BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString()) && binding_.publicationDescriptionEditText.getText().toString().trim().length() <= 10000) {
                         binding_.publicationDialogBtn.createBtn.setEnabled(true);
                         binding_.publicationDialogBtn.createBtn.setBackgroundColor(getResources().getColor(R.color.primary));
                     }
