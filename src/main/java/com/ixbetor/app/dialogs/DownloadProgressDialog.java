@@ -78,7 +78,9 @@ public class DownloadProgressDialog extends BaseAlertDialogFragment {
                 // dialog directly.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // If back is hit, do back on the activity.
-                    getActivity().onBackPressed();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        getActivity().onBackPressed();
+                    }
                     return true;
                 }
                 return false;
