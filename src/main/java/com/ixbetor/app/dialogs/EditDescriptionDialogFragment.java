@@ -27,6 +27,7 @@ public class EditDescriptionDialogFragment extends EditDialogFragment {
 
     private static final String IS_PUBLICATION = "is_publication";
     private static final String CURRENT_FOLDER_PARENT_ID = "current_folder_parent_id";
+    private static final String EDIT_FOLDER_DESCRIPTION = "edit_folder_description";
 
     /**
      * This factory is for a document or publication description. isPublication picks the dialog
@@ -51,6 +52,7 @@ public class EditDescriptionDialogFragment extends EditDialogFragment {
         Bundle args = new Bundle();
         args.putString(CURRENT_TEXT, description);
         args.putString(CURRENT_FOLDER_PARENT_ID, parentId);
+        args.putBoolean(EDIT_FOLDER_DESCRIPTION, true);
         editDescriptionDialogFragment.setArguments(args);
         return editDescriptionDialogFragment;
     }
@@ -150,8 +152,9 @@ public class EditDescriptionDialogFragment extends EditDialogFragment {
     @Override
     protected void handleArguments(Bundle arguments) {
         super.handleArguments(arguments);
-        // Both keys are read whichever factory was used. A missing key gives null or false.
+        // All keys are read whichever factory was used. A missing key gives null or false.
         parentId_ = arguments.getString(CURRENT_FOLDER_PARENT_ID);
+        editFolderDescription = arguments.getBoolean(EDIT_FOLDER_DESCRIPTION);
         isPublication_ = arguments.getBoolean(IS_PUBLICATION);
     }
 
