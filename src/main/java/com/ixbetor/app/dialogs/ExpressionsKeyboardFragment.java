@@ -631,7 +631,8 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
                 String error;
                 if (!TextUtils.isEmpty(getUnit())) {
                     String unitAbbreviation = BTUserSettings.getInstance().getUnitAbbreviation(getUnit());
-                    error = getString(R.string.keypad_invalid_range, minValueId, maxValueId);
+                    String unitSuffix = TextUtils.isEmpty(unitAbbreviation) ? "" : " " + unitAbbreviation;
+                    error = getString(R.string.keypad_invalid_range, minValueId + unitSuffix, maxValueId + unitSuffix);
                 } else {
                     error = getString(R.string.keypad_invalid_range, minValueId, maxValueId);
                 }
