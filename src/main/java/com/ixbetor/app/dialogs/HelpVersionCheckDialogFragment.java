@@ -46,8 +46,8 @@ public class HelpVersionCheckDialogFragment extends BaseAlertDialogFragment {
 
         // Saved state, when present, overrides the values read from the arguments.
         if (savedInstanceState != null) {
-            linkName = savedInstanceState.getString(LINK_NAME);
-            linkUri = savedInstanceState.getString(LINK_URI);
+            linkName = savedInstanceState.getString(LINK_NAME, linkName);
+            linkUri = savedInstanceState.getString(LINK_URI, linkUri);
         }
 
         // The message is two string resources joined by a newline.
