@@ -130,13 +130,13 @@ public class RenameDialogFragment extends EditDialogFragment {
         // made.
         if (updatedName.isEmpty()) {
             renameEditText.setError(getString(R.string.rename_error));
-        } else if (parentFragment != null && parentFragment instanceof OnRenameClickListener) {
+        } else if (parentFragment != null && (renameFolder ? parentFragment instanceof OnRenameClickListenerFolder : parentFragment instanceof OnRenameClickListener)) {
             if (renameFolder) {
                 ((OnRenameClickListenerFolder) parentFragment).onRenameClickFolder(updatedName, parentId_, callbackTag_, elementId_);
             } else {
                 ((OnRenameClickListener) parentFragment).onRenameClick(updatedName, currentText_, callbackTag_, elementId_);
             }
-        } else if (activity instanceof OnRenameClickListener) {
+        } else if (renameFolder ? activity instanceof OnRenameClickListenerFolder : activity instanceof OnRenameClickListener) {
             if (renameFolder) {
                 ((OnRenameClickListenerFolder) activity).onRenameClickFolder(updatedName, parentId_, callbackTag_, elementId_);
             } else {
@@ -177,7 +177,9 @@ public class RenameDialogFragment extends EditDialogFragment {
                         // IME_ACTION_DONE (6) combined with a flag bit masks to 6.
                         if (action > 0) {
                             commitDialog();
-                            dismiss();
+                            if (!getCurrentText().isEmpty()) {
+                                dismiss();
+                            }
                             return true;
                         }
                     }
