@@ -135,7 +135,6 @@ public class TextDialogFragment extends BaseAlertDialogFragment implements BTFon
 
         // filter for input of at most 250 characters and  binding_.textValue initialization with currentText_;
         binding_.textValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(250)});
-        binding_.textValue.setText(currentText_);
 
         updateUIForFont();
 
@@ -158,6 +157,7 @@ public class TextDialogFragment extends BaseAlertDialogFragment implements BTFon
         }
 
         setListeners();
+        binding_.textValue.setText(currentText_);
 
         return builder.create();
     }
@@ -251,6 +251,7 @@ public class TextDialogFragment extends BaseAlertDialogFragment implements BTFon
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Save state when changing orientation
         outState.putString(TEXT_STRING, binding_.textValue.getText().toString());
         outState.putString(SERVER_FONT_NAME, currentFontServerName_);
@@ -313,6 +314,8 @@ public class TextDialogFragment extends BaseAlertDialogFragment implements BTFon
                 showPrimaryView();
                 updateUIForFont();
             }
+        } else {
+            showPrimaryView();
         }
     }
 
