@@ -608,7 +608,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                 case "STEP":
                     // No version picker for blobs or ACIS files
                     if (manager_.getType() != BTExportType.BLOB
-                            && FileUtils.getMimeTypeFromName(elementName) != "application/acis") {
+                            && !"application/acis".equals(FileUtils.getMimeTypeFromName(elementName))) {
                         addViewFormatWithLatestVersion(formatVersionString);
                     }
                     break;
