@@ -187,10 +187,13 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
 
     private void bindCustomSTLResolutionCommonViewHolder(final CustomSTLResolutionCommonViewHolder customSTLResolutionCommonViewHolder,
                                              final BTExportDialogCustomSTLResolutionListItem customSTLResolutionItem) {
+        if (customSTLResolutionCommonViewHolder.customValueWatcher_ != null) {
+            customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.removeTextChangedListener(customSTLResolutionCommonViewHolder.customValueWatcher_);
+        }
         customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionHeading.setText(customSTLResolutionItem.getHeading());
         customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.setText(customSTLResolutionItem.getValue());
-        // A new watcher is attached on each bind and writes the typed value into the manager field
-        // chosen by the item type.
+        // A new watcher replaces the previous bind's one and writes the typed value into the
+        // manager field chosen by the item type.
         final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -231,6 +234,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
                 }
             }
         };
+        customSTLResolutionCommonViewHolder.customValueWatcher_ = watcher;
         customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.addTextChangedListener(watcher);
 
         customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -313,6 +317,9 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
     }
 
     private void bindFileNameViewHolder(final FileNameViewHolder holder, final BTExportDialogFileNameListItem item) {
+        if (holder.fileNameWatcher_ != null) {
+            holder.filenameBinding_.fileName.removeTextChangedListener(holder.fileNameWatcher_);
+        }
         // The error text shown is the empty-name message. The name field is filled from the
         // manager in both branches, so the error state does not change what is shown.
         if (item.isError()) {
@@ -346,7 +353,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             holder.filenameBinding_.fileNameTitle.setText(BTApplication.getContext().getString(R.string.file_name));
         }
 
-        holder.filenameBinding_.fileName.addTextChangedListener(new TextWatcher() {
+        holder.fileNameWatcher_ = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -365,7 +372,8 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
                 }
                 manager_.setFileName(s.toString().trim());
             }
-        });
+        };
+        holder.filenameBinding_.fileName.addTextChangedListener(holder.fileNameWatcher_);
 
         // Once export is clicked the name can no longer be edited, and select-all on focus is
         // turned off.
@@ -549,6 +557,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
     public class CustomSTLResolutionCommonViewHolder extends BTBaseRecyclerViewHolder {
 
         public ExportDialogListEntryCustomResolutionBinding customResolutionBinding_;
+        private TextWatcher customValueWatcher_;
 
         public CustomSTLResolutionCommonViewHolder(ExportDialogListEntryCustomResolutionBinding item) {
             super(item.getRoot());
@@ -663,6 +672,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
     public class FileNameViewHolder extends BTBaseRecyclerViewHolder {
 
         public ExportDialogListEntryFilenameBinding filenameBinding_;
+        private TextWatcher fileNameWatcher_;
 
         public FileNameViewHolder(ExportDialogListEntryFilenameBinding item) {
             super(item.getRoot());
