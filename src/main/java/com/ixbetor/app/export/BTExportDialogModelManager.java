@@ -337,6 +337,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     private String fileDownloadId_;
     private String notificationId_;
     private boolean bound_;
+    private boolean registered_;
 
     private List<BTTranslatorFormat> originalFormatList_;
     private String downloadURL_;
@@ -368,9 +369,9 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     }
 
     public void setSelectedMinFacetWidthValue(String selectedMinFacetWidthValue_) {
-        // Empty input falls back to the medium minimum facet width in meters; this value is not
-        // converted to the selected unit.
-        double minFacetWidth  = Double.parseDouble(TextUtils.isEmpty(selectedMinFacetWidthValue_) ? "" + STLResolutionConstants.DEFAULT_MIN_FACET_WIDTH_CUSTOM_METER : selectedMinFacetWidthValue_);
+        // Empty input falls back to the medium minimum facet width, converted into the selected
+        // STL unit so it matches the unit shown.
+        double minFacetWidth  = Double.parseDouble(TextUtils.isEmpty(selectedMinFacetWidthValue_) ? "" + convertToCurrentUnit(STLResolutionConstants.DEFAULT_MIN_FACET_WIDTH_CUSTOM_METER) : selectedMinFacetWidthValue_);
         this.selectedMinFacetWidthValue_ = new StringBuilder(JavaUtils.formatDouble(minFacetWidth));
     }
 
@@ -670,6 +671,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         // Registration is undone on a translation result, on a translation failure, or on the
         // final destroy.
         BTApplication.bus.register(this);
+        registered_ = true;
     }
 
     @Override
@@ -688,7 +690,10 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                 BTApplication.getContext().unbindService(pollingServiceConnection_);
                 bound_ = false;
             }
-            BTApplication.bus.unregister(this);
+            if (registered_) {
+                BTApplication.bus.unregister(this);
+                registered_ = false;
+            }
         }
         super.onDestroy(activity, presenter);
     }
@@ -889,7 +894,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         // The three custom values are cleared and reseeded only when the selection actually
         // changes to Custom. Picking Custom again keeps what the user typed. Leaving Custom keeps
         // the values too, so they are still there to be saved and restored.
-        if (isResolutionChanged && getSelectedSTLResolutionString().equals(STLResolutionConstants.RESOLUTION_CUSTOM)) {
+        if (isResolutionChanged && stlResolutionListEnglish_.get(this.selectedSTLResolution_).equals(STLResolutionConstants.RESOLUTION_CUSTOM)) {
             this.selectedAngularDeviationValue_ = null;
             this.selectedChordalTolerancenValue_ = null;
             this.selectedMinFacetWidthValue_ = null;
@@ -905,7 +910,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     }
 
     public void setSelectedSTLUnit(int selectedSTLUnit_) {
-        if (getSelectedSTLResolutionString().equals(STLResolutionConstants.RESOLUTION_CUSTOM)) {
+        if (stlResolutionListEnglish_.get(selectedSTLResolution_).equals(STLResolutionConstants.RESOLUTION_CUSTOM)) {
             String selectedUnitValue = stlUnitListEnglish_.get(selectedSTLUnit_);
             // This must run before the index below is replaced, because the old unit is read from
             // this.selectedSTLUnit_. The two builders are passed rather than their strings so the
@@ -1651,7 +1656,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         translateRequest.setyAxisIsUp(isYAxisUp());
         translateRequest.setLinkDocumentId(linkedDocumentId_);
         translateRequest.setLinkDocumentWorkspaceId(linkDocumentWorkspaceId_);
-        if(selectedVersionPosition_ == 0 || !FormatConstants.PARASOLID.equals(getSelectedFormatString()) || !FormatConstants.STEP.equals(getSelectedFormatString())) {
+        if(selectedVersionPosition_ == 0 || (!FormatConstants.PARASOLID.equals(getSelectedFormatString()) && !FormatConstants.STEP.equals(getSelectedFormatString()))) {
             translateRequest.setVersionString("");
         } else {
             translateRequest.setVersionString(getSelectedFormatVersionString());
@@ -1718,10 +1723,10 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             String version;
             String documentId;
             String elementId = elementId_;
-            // Both branches use documentId_. Only the workspace-or-version id differs: versionId_
-            // for versions and workspaceId_ for workspaces.
+            // Both branches use documentId_ and workspaceId_, which holds the version id for
+            // versions and the workspace id for workspaces.
             if (isVersion_) {
-                version = versionId_;
+                version = workspaceId_;
                 documentId = documentId_;
             } else {
                 version = workspaceId_;
@@ -1826,7 +1831,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         // English list, is sent as "1".
         translateRequest.setResolution(String.valueOf(getSelectedSTLResolution()));
         translateRequest.setUnit(getSelectedSTLUnitString());
-        translateRequest.setMinFacetWidth(selectedMinFacetWidthValue_.toString());
+        translateRequest.setMinFacetWidth(minFacetWidth_);
         if(DOWNLOAD_AND_STORE_FILE_IN_A_NEW_TAB_INDEX == selectedOption_) {
             translateRequest.setStoreInDocument(true);
             translateRequest.setTriggerAutoDownload(true);
@@ -1847,7 +1852,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
 
             if(isPublication_) {
                 BTApiManager.getService().sendTranslateRequest(
-                        documentId_, isVersion_ ? "v" : "w",isVersion_ ? versionId_ : workspaceId_ ,elementId_,
+                        documentId_, isVersion_ ? "v" : "w", workspaceId_, elementId_,
                         translateRequest
 
                 ).enqueue(translateCallback_);
@@ -1934,7 +1939,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
 
         if(isPublication_) {
             BTApiManager.getService().sendExportPublicationDrawingsRequest(
-                    documentId_, isVersion_ ? "v" : "w", isVersion_ ? versionId_ : workspaceId_, elementId_,
+                    documentId_, isVersion_ ? "v" : "w", workspaceId_, elementId_,
                     drawingExportRequest
 
             ).enqueue(translateCallback_);
@@ -2027,6 +2032,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             bound_ = false;
         }
         BTApplication.bus.unregister(this);
+        registered_ = false;
 
     }
 
@@ -2039,6 +2045,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             bound_ = false;
         }
         BTApplication.bus.unregister(this);
+        registered_ = false;
         exportViewModel_.setMode(3);
         startRender();
     }
