@@ -19,8 +19,10 @@ import com.ixbetor.app.utils.BTToastMaster;
 import com.pelratia.app.R;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -107,10 +109,12 @@ public class BTExportDownloadService extends IntentService {
             } catch (RetrofitError retrofitError) {
                 onDownloadError();
                 Timber.e(retrofitError, "Retrofit Error in exported URL file download");
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
                 return;
             } catch (Exception e) {
                 onDownloadError();
                 Timber.e(e, "Exception in exported URL file download");
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
                 return;
             }
 
@@ -135,7 +139,7 @@ public class BTExportDownloadService extends IntentService {
                             double megaBytesCopied = Math.round((progress / Math.pow(1024, 2)));
                             // Multiplied in long before dividing. For example, 524,288 of
                             // 2,097,152 bytes gives 25.
-                            int currentProgress = (int) (100 * progress / fileSize);
+                            int currentProgress = fileSize > 0 ? (int) (100 * progress / fileSize) : 0;
                             long notifyTime = System.currentTimeMillis() - startTime;
                             BTDownloadItem downloadItem = new BTDownloadItem();
                             downloadItem.setTotalFileSize(totalFileSize_);
@@ -152,9 +156,8 @@ public class BTExportDownloadService extends IntentService {
                             // written.
                             bufferedOutputStream.write(bytes, 0, i);
                         }
-                        // The completion notification and broadcast are sent before the streams
+                        // The completion notification and broadcast are sent after the streams
                         // are flushed and closed.
-                        onDownloadComplete();
                         bufferedOutputStream.flush();
                         bufferedOutputStream.close();
                         fileOutputStream.close();
@@ -162,8 +165,11 @@ public class BTExportDownloadService extends IntentService {
                             pfd.close();
                         }
                         input.close();
+                        onDownloadComplete();
                     } catch (Exception e) {
                         Timber.e(e, "Exception copying input stream to output stream");
+                        onDownloadError();
+                        closeQuietly(input, bufferedOutputStream, fileOutputStream, pfd);
                     }
                 }
             } else {
@@ -171,6 +177,7 @@ public class BTExportDownloadService extends IntentService {
                 Timber.e("Got an empty response from the server");
                 BTToastMaster.addToast(R.string.export_fail_err_msg,
                         BTToastMaster.ToastType.ERROR);
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
             }
         } catch (FileNotFoundException e) {
             onDownloadError();
@@ -204,10 +211,12 @@ public class BTExportDownloadService extends IntentService {
             } catch (RetrofitError retrofitError) {
                 onDownloadError();
                 Timber.e(retrofitError, "Retrofit Error in exported file download, documentId: %s fileDownloadId: %s", documentId, fileDownloadId);
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
                 return;
             } catch (Exception e) {
                 onDownloadError();
                 Timber.e(e, "Exception in exported file download");
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
                 return;
             }
 
@@ -224,7 +233,7 @@ public class BTExportDownloadService extends IntentService {
                         while ((i = input.read(bytes)) > 0) {
                             progress += i;
                             double megaBytesCopied = Math.round((progress / Math.pow(1024, 2)));
-                            int currentProgress = (int) (100 * progress / fileSize);
+                            int currentProgress = fileSize > 0 ? (int) (100 * progress / fileSize) : 0;
                             long notifyTime = System.currentTimeMillis() - startTime;
                             BTDownloadItem downloadItem = new BTDownloadItem();
                             downloadItem.setTotalFileSize(totalFileSize_);
@@ -236,7 +245,6 @@ public class BTExportDownloadService extends IntentService {
                             }
                             bufferedOutputStream.write(bytes, 0, i);
                         }
-                        onDownloadComplete();
                         bufferedOutputStream.flush();
                         bufferedOutputStream.close();
                         fileOutputStream.close();
@@ -244,14 +252,18 @@ public class BTExportDownloadService extends IntentService {
                             pfd.close();
                         }
                         input.close();
+                        onDownloadComplete();
                     } catch (Exception e) {
                         Timber.e(e, "Exception copying input stream to output stream");
+                        onDownloadError();
+                        closeQuietly(input, bufferedOutputStream, fileOutputStream, pfd);
                     }
                 }
             } else {
                 Timber.e("Got an empty response from the server");
                 BTToastMaster.addToast(R.string.export_fail_err_msg,
                         BTToastMaster.ToastType.ERROR);
+                closeQuietly(bufferedOutputStream, fileOutputStream, pfd);
             }
         } catch (FileNotFoundException e) {
             onDownloadError();
@@ -347,6 +359,19 @@ public class BTExportDownloadService extends IntentService {
                         exportedFileCompleteName_);
         notificationBuilder_.setContentText(downloadCompleteBody);
         notificationManager_.notify(0, notificationBuilder_.build());
+    }
+
+    private static void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            if (closeable == null) {
+                continue;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Timber.e(e, "Error closing export stream");
+            }
+        }
     }
 
     @Override
