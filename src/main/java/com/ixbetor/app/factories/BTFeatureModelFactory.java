@@ -262,7 +262,7 @@ public class BTFeatureModelFactory implements  BTFeatureSpecProvider{
      * Both the specs and the units must be loaded and non-empty before features can be built.
      */
     public boolean canCreateFeatures() {
-        return featureSpecsByFullFeatureType_.size() > 0 && units_.size() > 0;
+        return featureSpecsByFullFeatureType_.size() > 0 && units_ != null && units_.size() > 0;
     }
 
     private List<String> customToolbarFeatures_;
