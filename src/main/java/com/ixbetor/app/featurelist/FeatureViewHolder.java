@@ -215,6 +215,7 @@ public abstract class FeatureViewHolder<T extends BTListItem> extends ListItemVi
         }
         else {
             slidingPanel_.getFeatureErrorText().setText(errorString);
+            slidingPanel_.getFeatureErrorText().setVisibility(View.VISIBLE);
         }
 
         // Only moves the touch hotspot. Returning false lets the event go on to normal click
