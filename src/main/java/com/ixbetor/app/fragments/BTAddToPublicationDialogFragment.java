@@ -110,6 +110,7 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
 
         // The bundle is already held as the fragment's arguments. A parent id written into it here
         // is what onCreateView later reads back through getArguments().
+        documentOwner_ = documentDescriptor.getOwner();
         intializeNavigationStack(bundle, documentDescriptor.getParentId());
 
         return createPublicationDialogFragment;
@@ -197,6 +198,9 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
                     .enqueue(new BTCallback<BTGlobalTreeListResponse>() {
                         @Override
                         public void onSuccess(BTGlobalTreeListResponse btGlobalTreeListResponse, Response response2) {
+                            if (binding_ == null) {
+                                return;
+                            }
                             //  Initialize the stack to the access path for the parent
                             BTNavigationStack.getAddToPublicationInstance().setPathToRoot(btGlobalTreeListResponse.getPathToRoot());
 
@@ -212,6 +216,11 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
                             Timber.d("Failed to get the parent during move for parent id: " + initializeStackToParentId);
                             //  Fall back to my onshape
                             initializeStackToMyOnshape();
+                            if (binding_ == null) {
+                                return;
+                            }
+                            setupView();
+                            showCurrentNode();
                         }
                     });
         }
@@ -261,7 +270,7 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Create is enabled only when the name is non-empty, the name has no HTML tags and
-                // the description has no HTML tags. The name error is shown only for tags, never
+                // the description has no HTML tags and is within its length limit. The name error is shown only for tags, never
                 // for an empty name.
                 if (binding_.publicationNameEditText.getText().toString().isEmpty()|| BTUtils.hasHTMLTags(binding_.publicationNameEditText.getText().toString())) {
                     binding_.addToPublicationBottomRow.createPublication.setEnabled(false);
@@ -270,7 +279,8 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
                         binding_.publicationNameEdittextError.setVisibility(View.VISIBLE);
                     }
                 } else if (!(binding_.publicationNameEditText.getText().toString().isEmpty() || BTUtils.hasHTMLTags(binding_.publicationNameEditText.getText().toString())) ) {
-                    if (!(BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString()))) {
+                    if (!(BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString()))
+                            && binding_.publicationDescriptionEditText.getText().toString().trim().length() <= 10000) {
                         binding_.addToPublicationBottomRow.createPublication.setEnabled(true);
                         binding_.addToPublicationBottomRow.createPublication.setBackgroundColor(getResources().getColor(R.color.primary));
                     }
@@ -339,6 +349,7 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
                 if ((binding_.publicationNameEditText.getText().length() > 0) &&
                         (!BTUtils.hasHTMLTags(binding_.publicationNameEditText.getText().toString())) &&
                         (!BTUtils.hasHTMLTags(binding_.publicationDescriptionEditText.getText().toString())) &&
+                        binding_.publicationDescriptionEditText.getText().toString().trim().length() <= 10000 &&
                         (actionId & EditorInfo.IME_MASK_ACTION) > 0) {
                     checkAndSubmitDialog();
                     dismiss();
@@ -456,7 +467,7 @@ public class BTAddToPublicationDialogFragment extends BaseDialogFragment impleme
             for (BTGlobalTreeResponse btGlobalTreeResponse : BTApplication.magicFolders) {
                 if ((btGlobalTreeResponse.isResourceTypeCompany()
                         || btGlobalTreeResponse.isResourceTypeUserOwned())
-                        && getOwner().getId().equals(btGlobalTreeResponse.getId())){
+                        && (getOwner() != null ? getOwner() : getMe()).getId().equals(btGlobalTreeResponse.getId())){
                     BTNavigationStack.getAddToPublicationInstance().
                             pushIntoStack(btGlobalTreeResponse);
                     showCurrentNode();
