@@ -68,6 +68,7 @@ public class BTAnalyticsReportsFragments extends BTBaseFragment {
     private BTAnalyticsReportAllListAdapter reportGroupsListAdapter_;
     private Intent intent;
     private Context context_;
+    private String pendingReportId_;
 
     public static BTAnalyticsReportsFragments newInstance(List<BTReportItem> reportItems, TreeMap<String,
             List<BTReportItem>> reportItemsGroups, String group) {
@@ -176,7 +177,11 @@ public class BTAnalyticsReportsFragments extends BTBaseFragment {
         if (!TextUtils.isEmpty(reportId)) {
             BTAnalyticsNavigationStack.getInstance().getNavigationStack().clear();
             customActionBar.back.setVisibility(View.VISIBLE);
-            getWebviewUrl(reportId);
+            if (BTApplication.reportsItem.size() == 0) {
+                pendingReportId_ = reportId;
+            } else {
+                getWebviewUrl(reportId);
+            }
             // Resetting the extra to "" stops a later re-creation from opening the same report
             // again, since TextUtils.isEmpty treats "" as empty.
             intent.putExtra(BTBaseLeftsideNavigationActivity.INTENT_REPORT_ID, "");
@@ -463,13 +468,22 @@ public class BTAnalyticsReportsFragments extends BTBaseFragment {
                             return currentItem.getName().compareTo(nextItem.getName());
                         }
                     });
+                    openPendingReport();
                 }
 
                 @Override
                 protected void onFailure(RetrofitError error) {
-
+                    openPendingReport();
                 }
             });
+        }
+    }
+
+    private void openPendingReport() {
+        if (pendingReportId_ != null) {
+            String reportId = pendingReportId_;
+            pendingReportId_ = null;
+            getWebviewUrl(reportId);
         }
     }
 
