@@ -303,7 +303,7 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
                     featureIds = BTAssemblyUtils.occurrencePathsFromDisplayNodes(bem.getOtherInstances(new ArrayList<>()));
                     instanceIds = BTAssemblyUtils.featureIdsFromDisplayNodes(bem.getAllNodes(), featureIds);
                 }
-                assemblyService_.sendBatchVisibility(featureIds, instanceIds, false, hideOther);
+                assemblyService_.sendBatchVisibility(featureIds, instanceIds, false, hideAll);
                 if(activeFeatureId_ == null) {
                     BTSelectionManager.clearSelections();
                 }
