@@ -2752,7 +2752,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
             selection = ((BTDocumentActivity) getActivity()).getGlSurfaceView()
                     .firstPlanarFaceSelectionFromFeatureId(openedMenuNode_.getFeatureId());
             entityId = selection.getEntityId();
-            BTAssemblyUtils.occurrenceFromPathString(selection.getOccurrencePath());
+            occurrence = BTAssemblyUtils.occurrenceFromPathString(selection.getOccurrencePath());
         }
 
         // The orientation call is sent only outside exploded view and only when an entity id was
@@ -4194,11 +4194,11 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
     @Override
     public void onRenameClick(String newName, String renamePrefix, String propertyName,
                               String comment) {
-        // The node whose menu was opened takes precedence over the current selection. A single
-        // selected node is used only when no menu node is set, and savedRenameId_ is the last
+        // A single selected node takes precedence over the node whose menu was opened, as in
+        // renameSelection. The menu node is used otherwise, and savedRenameId_ is the last
         // fallback.
         BTDisplayNode node = openedMenuNode_;
-        if (node == null && !BTSelectionManager.getSelections().isEmpty() &&
+        if (!BTSelectionManager.getSelections().isEmpty() &&
                 BTSelectionManager.getSelections().size() == 1) {
             BTSelection selection = BTSelectionManager.getSelections().get(0);
             node = model_.getDisplayNodeForSelection(selection);
@@ -5438,10 +5438,10 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
             @Override
             protected boolean isItemActive(BTDisplayNode displayNode) {
                 final BTFeatureModel activeFeature = getActiveFeature();
-                // True only while some feature is active and this row is a different node; with no
-                // active feature every row returns false.
+                // True only while some feature is active and this row is that feature's node; with
+                // no active feature every row returns false.
                 return activeFeature != null
-                        && !activeFeature.getFeatureId().equals(displayNode.getNodeId());
+                        && activeFeature.getFeatureId().equals(displayNode.getNodeId());
             }
 
             @Override
