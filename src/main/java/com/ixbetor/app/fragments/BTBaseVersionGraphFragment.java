@@ -222,7 +222,7 @@ public abstract class BTBaseVersionGraphFragment<T> extends BTBaseFragment imple
             ViewGroup.LayoutParams versionsListParams = binding_.versionsGraphListview.getLayoutParams();
             // Rows plus the dividers between them, n-1 for n rows. For example, 4 rows of 60 px
             // with 2 px dividers give 4*60 + 2*3 = 246 px.
-            versionsListParams.height = versionDataList_.size() * listItemHeight + getResources().getDimensionPixelSize(R.dimen.document_row_divider_height) * (versionDataList_.size() - 1);
+            versionsListParams.height = versionDataList_.size() * listItemHeight + getResources().getDimensionPixelSize(R.dimen.document_row_divider_height) * Math.max(0, versionDataList_.size() - 1);
 
             binding_.versionGraphGraphview.requestLayout();
             binding_.versionGraphGraphview.invalidate();
