@@ -96,7 +96,7 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
     private static final String ARGS_DOCUMENT_TITLE = "document_title";
     /**
      * These values are both the option categories in the list and the cases of the selection
-     * switch. Their order matters for the where-used shift in setUpInfoPanel.
+     * switch. Their order matches the order in which the options are listed.
      */
     public static final int DOCINFOPANEL_OPTIONS_DETAILS = 0;
     private static final int DOCINFOPANEL_OPTIONS_SHARE = 1;
@@ -1210,16 +1210,9 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
                         || ((infoPanelType_ == TYPE_CLASSES) && (documentDescriptor_ != null))
                         || ((infoPanelType_ == TYPE_ASSIGNMETS) && (assignmentDescriptor_ != null))) {
 
-                    // Skip the where-used option when it is not shown
+                    // selectedTabPosition_ already holds an option constant, so the switch below
+                    // uses it as it is, whether or not where-used is shown.
                     int optionPosition = selectedTabPosition_;
-                    // The switch below works on option constants, but when where-used is hidden
-                    // every later option sits one slot lower. Shifting by one maps it back: with
-                    // where-used hidden, a selected position of 2 becomes 3 (BOM table), and 4
-                    // becomes 5 (exploded views). Positions 0 and 1 are not shifted. This relies
-                    // on the constants keeping the order details, share, where-used, BOM, config,
-                    // exploded.
-                    if (!BTUtils.shouldShowWhereUsed() && selectedTabPosition_ >= DOCINFOPANEL_OPTIONS_WHERE_USED)
-                        optionPosition += 1;
 
                     switch (optionPosition) {
                         case DOCINFOPANEL_OPTIONS_DETAILS:
@@ -1351,7 +1344,8 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
                                             public void onInfoViewCreated() {
                                                 btWhereUsedFragment.resetValues();
                                                 btWhereUsedFragment.setDocumentDescriptor(documentDescriptor_, selectedItem_, elementId_, documentId_, workspaceId_, currentWorkspace_, isViewOnly_,false);
-                                                BTUtils.logWhereUsedEvent("DOCUMENT_PART_WHEREUSED",documentDescriptor_.getId());
+                                                BTUtils.logWhereUsedEvent("DOCUMENT_ASSEMBLY_WHEREUSED",
+                                                        selectedItem_ != null && selectedItem_.getName()!=null ? selectedItem_.getName() : "");
                                             }
                                         });
                                     }
@@ -1442,14 +1436,15 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
         // then returns early.
         if((getContext().getResources().getBoolean(R.bool.isTablet) ? false : pos == selectedTabPosition_)) {
             enableTableStateView();
-            // Here pos is used as an index into the list. The size check keeps get(pos) in range,
-            // and when pos is past the end of a shorter list nothing is changed.
-            if(selectedTabPosition_ >= 0 && docInfoPanelVerticalOpList.size() > 0 &&(docInfoPanelVerticalOpList != null && docInfoPanelVerticalOpList.size() > pos)){
-                BTDocInfoPanelVerticalOptionsModel btDocInfoPanelVerticalOptionsModel = docInfoPanelVerticalOpList.get(pos);
-                if(!btDocInfoPanelVerticalOptionsModel.isSelected()){
-                    btDocInfoPanelVerticalOptionsModel.setSelected(true);
-                    if(btDocumentInfoPanelOptionsAdapter_!= null)
-                        btDocumentInfoPanelOptionsAdapter_.notifyDataSetChanged();
+            // Here pos is an option category. Only the option with that category is marked
+            // selected, and when no option in the list has it nothing is changed.
+            if(selectedTabPosition_ >= 0 && docInfoPanelVerticalOpList.size() > 0 &&(docInfoPanelVerticalOpList != null)){
+                for (BTDocInfoPanelVerticalOptionsModel btDocInfoPanelVerticalOptionsModel : docInfoPanelVerticalOpList) {
+                    if(btDocInfoPanelVerticalOptionsModel.getCategory() == pos && !btDocInfoPanelVerticalOptionsModel.isSelected()){
+                        btDocInfoPanelVerticalOptionsModel.setSelected(true);
+                        if(btDocumentInfoPanelOptionsAdapter_!= null)
+                            btDocumentInfoPanelOptionsAdapter_.notifyDataSetChanged();
+                    }
                 }
 
             }
@@ -1694,7 +1689,8 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
                                             public void onInfoViewCreated() {
                                                 btWhereUsedFragment.resetValues();
                                                 btWhereUsedFragment.setDocumentDescriptor(documentDescriptor_, selectedItem_, elementId_, documentId_, workspaceId_, currentWorkspace_, isViewOnly_, false);
-                                                BTUtils.logWhereUsedEvent("DOCUMENT_PART_WHEREUSED",documentDescriptor_.getId());
+                                                BTUtils.logWhereUsedEvent("DOCUMENT_ASSEMBLY_WHEREUSED",
+                                                        selectedItem_ != null && selectedItem_.getName()!=null ? selectedItem_.getName() : "");
                                             }
                                         });
                                     }
