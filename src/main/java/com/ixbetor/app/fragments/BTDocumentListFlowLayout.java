@@ -33,10 +33,13 @@ public class BTDocumentListFlowLayout extends ViewGroup {
 
         int numChildren = 0;
         int maxChildWidth = 0;
-        // Reads each child's width from its previous measure, before this pass measures it again;
-        // on the very first pass every width is 0.
+        // Measures each child first so the widest child is known before the rows are laid out.
         for (int i = 0; i < count; i++) {
             View child = this.getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                child.measure(MeasureSpec.makeMeasureSpec(width - getLeftPadding(), MeasureSpec.AT_MOST),
+                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED));
+            }
             int childWidth = child.getMeasuredWidth();
             if (child.getVisibility() != GONE) {
                 numChildren++;
@@ -53,7 +56,7 @@ public class BTDocumentListFlowLayout extends ViewGroup {
             View child = this.getChildAt(i);
             if (child.getVisibility() != GONE) {
                 child.getLayoutParams();
-                child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
+                child.measure(MeasureSpec.makeMeasureSpec(width - getLeftPadding(), MeasureSpec.AT_MOST),
                         MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED));
 
                 // Each cell is as wide as the widest child, or an equal share of the row if that
