@@ -2549,7 +2549,7 @@ public class BTDocumentListFragment extends BTBaseFragment
         }
         else {
             //first removing the plain (non key:value) text from the search query
-            String query_Clone = query.replaceFirst(BTASDialogFragment.getUpdatedQueryWithNonQueryText(query),"");
+            String query_Clone = query.replaceFirst(Pattern.quote(BTASDialogFragment.getUpdatedQueryWithNonQueryText(query)),"");
             List<String> listQuerySorted = new ArrayList<>();
 
             Iterator<Map.Entry<String, String>> it = BTASDialogFragment.linkedHashMapQueryDisplay.entrySet().iterator();
@@ -2659,6 +2659,9 @@ public class BTDocumentListFragment extends BTBaseFragment
         binding_.documentListActivityRecyclerview.setAdapter(newDocumentAdapter_);
         layoutManager_ = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding_.documentListActivityRecyclerview.setLayoutManager(layoutManager_);
+        while (binding_.documentListActivityRecyclerview.getItemDecorationCount() > 0) {
+            binding_.documentListActivityRecyclerview.removeItemDecorationAt(0);
+        }
         binding_.documentListActivityRecyclerview.addItemDecoration(new DividerItemDecoration(getActivity()));
         binding_.refresh.setColorSchemeResources(android.R.color.holo_blue_dark, android.R.color.holo_purple, android.R.color.holo_green_dark, android.R.color.darker_gray);
 
@@ -2713,6 +2716,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             }
         };
 
+        binding_.documentListActivityRecyclerview.clearOnScrollListeners();
         binding_.documentListActivityRecyclerview.addOnScrollListener(scrollListenerFolders);
 
         // Attach listeners to folder view
@@ -3256,10 +3260,10 @@ public class BTDocumentListFragment extends BTBaseFragment
                 // Missing found-in or when values get a fallback here, because both are trimmed
                 // below and a null would throw.
                 if(foundIn == null) {
-                    foundIn = BTASDialogFragment.AS_BUILT_IN_PROPERTY_WHEN_VALUE_LATEST;
+                    foundIn = BTASDialogFragment.AS_BUILT_IN_PROPERTY_FOUNDIN_VALUE_WORKSPACE;
                 }
                 if(when == null) {
-                    when = BTASDialogFragment.AS_BUILT_IN_PROPERTY_FOUNDIN_VALUE_WORKSPACE;
+                    when = BTASDialogFragment.AS_BUILT_IN_PROPERTY_WHEN_VALUE_LATEST;
                 }
 
                 // Each applied search replaces the previous model.
@@ -4447,7 +4451,7 @@ public class BTDocumentListFragment extends BTBaseFragment
                         BTApplication.globalTreeResponses.add(i, new HeaderView(getResources().getString(R.string.folders)));
                         break;
                     case "project":
-                        BTApplication.globalTreeResponses.add(0, new HeaderView(getResources().getString(R.string.projects)));
+                        BTApplication.globalTreeResponses.add(i, new HeaderView(getResources().getString(R.string.projects)));
                         break;
                 }
                 i++;
@@ -5612,9 +5616,12 @@ public class BTDocumentListFragment extends BTBaseFragment
                         getDocumentNewInfoPanel().updateDocumentDescription(newDescription);
                     }
                 } else {
-                    // When the drawer is closed, the panel description is updated without checking
-                    // which document the panel shows.
-                    getDocumentNewInfoPanel().updateDocumentDescription(newDescription);
+                    // When the drawer is closed, the panel description is updated only if the
+                    // panel shows the edited document.
+                    BTDocumentDescriptor openedDocument = getInfoPanelDocumentDescriptor();
+                    if (openedDocument != null && openedDocument.getId().equals(renameId)) {
+                        getDocumentNewInfoPanel().updateDocumentDescription(newDescription);
+                    }
                 }
 
                 finishProgress();
@@ -6215,7 +6222,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             infoPanelType_ = 4;
             drawable = getResources().getDrawable(R.drawable.ic_default_assembly);
         } else if (elementType != null && elementType.equalsIgnoreCase("element") &&
-                btGlobalTreeResponse.getCurrentSearchHit().getElementType().equals("partstudio")) {
+                btGlobalTreeResponse.getCurrentSearchHit().getElementType().equalsIgnoreCase("PARTSTUDIO")) {
             infoPanelType_ = 5;
             drawable = getResources().getDrawable(R.drawable.ic_default_partstudio);
         } else if (elementType != null && elementType.equalsIgnoreCase("element") &&
