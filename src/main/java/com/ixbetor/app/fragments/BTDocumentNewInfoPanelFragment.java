@@ -165,8 +165,8 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
     int infoPanelType_;
 
     /**
-     * Index into docInfoPanelVerticalOpList, or -1 when no option is open and the content area is
-     * hidden.
+     * Category (DOCINFOPANEL_OPTIONS_ value) of the open option, or -1 when no option is open and
+     * the content area is hidden.
      */
     private int selectedTabPosition_ = -1;
 
@@ -193,11 +193,11 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
         this.currentWorkspace_ = currentWorkspace;
         this.isViewOnly_ = isViewOnly;
         this.infoPanelType_ = infoPanelType;
-        // reset rebuilds the option list for the new type. The selection below indexes that list
-        // by position, so swapping these two calls would index the previous type's list.
+        // reset rebuilds the option list for the new type. The selection below looks its option up
+        // in that list by category, so swapping these two calls would search the previous type's list.
         reset(infoPanelType);
-        // The option constant is passed as a list position. If position 2 is already selected and
-        // rowSelectionChange is false, this call closes the tab instead of reloading it.
+        // Where used is passed as its category. If it is already selected and rowSelectionChange is
+        // false, this call closes the tab instead of reloading it.
         onInfoPanelOptionsSelection(DOCINFOPANEL_OPTIONS_WHERE_USED);
 
     }
@@ -522,7 +522,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
     public boolean inWhereUsedTab = false;
     /**
      * The isPart_ and isCompositePart_ values are read only when a new instance has to be created.
-     * The callers update both flags only after this method returns.
+     * The callers update both flags before calling this method.
      */
     public BTDocumentInfoPanelWhereUsedFragment getDocInfoWhereUsedFragment() {
         BTDocumentInfoPanelWhereUsedFragment docInfoWhereUsedFragment =
@@ -610,9 +610,9 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
             if(selectedTabPosition_ >= 0) {
                 AndroidUtils.hideKeyboard(getView());
                 binding_.tvSelectionName.setVisibility(View.VISIBLE);
-                // selectedTabPosition_ must be a valid index into the list rebuilt for
-                // infoPanelType_.
-                binding_.tvSelectionName.setText(docInfoPanelVerticalOpList.get(selectedTabPosition_).getName());
+                // selectedTabPosition_ is a category; its option is looked up in the list rebuilt
+                // for infoPanelType_.
+                binding_.tvSelectionName.setText(getVerticalOptionName(selectedTabPosition_));
                 updateOptionsListAdapter(selectedTabPosition_);
 
                 // Reloading is skipped when the same option is already loaded. A configuration
@@ -635,7 +635,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                             && !(infoPanelType_ == TYPE_DOCUMENT && documentDescriptor_ != null)) {
                         Timber.e("Relevant descriptors not found.");
                     } else {
-                        // Switches on the list position, compared against the option constants.
+                        // Switches on the option category.
                         switch (selectedTabPosition_) {
                             case DOCINFOPANEL_OPTIONS_DETAILS:
                                 inWhereUsedTab = false;
@@ -678,6 +678,13 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
 
                                 break;
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
+                                if (infoPanelType_ == TYPE_DOCUMENT_PART) {
+                                    isPart_ = true;
+                                    isCompositePart_ = !isFromActivity_
+                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
+                                } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
+                                    isPart_ = false;
+                                }
                                 BTDocumentInfoPanelWhereUsedFragment whereUsedFragment = getDocInfoWhereUsedFragment();
                                 inWhereUsedTab = true;
                                 binding_.documentTitle.setVisibility(View.GONE);
@@ -760,7 +767,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                                     whereUsedFragment.resetValues();
                                                     whereUsedFragment.setDocumentDescriptor(documentDescriptor_, selectedItem_, elementId_, documentId_, workspaceId_,
                                                             currentWorkspace_, isViewOnly_, false);
-                                                    BTUtils.logWhereUsedEvent("DOCUMENT_PART_WHEREUSED", documentDescriptor_.getId());
+                                                    BTUtils.logWhereUsedEvent("DOCUMENT_ASSEMBLY_WHEREUSED", (selectedItem_ != null && selectedItem_.getName() != null)? selectedItem_.getName() : "");
 
                                                 }
                                             });
@@ -848,9 +855,9 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                 rowSelectionChange = false;
                 AndroidUtils.hideKeyboard(getView());
                 binding_.tvSelectionName.setVisibility(View.VISIBLE);
-                // pos must be a valid index into the current list, which holds one to three
-                // entries.
-                binding_.tvSelectionName.setText(docInfoPanelVerticalOpList.get(pos).getName());
+                // pos is the option's category (the adapter passes getCategory()), not its index
+                // in the list, which holds one to three entries.
+                binding_.tvSelectionName.setText(getVerticalOptionName(pos));
                 updateOptionsListAdapter(pos);
                 selectedTabPosition_ = pos;
 
@@ -903,6 +910,13 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
 
                                 break;
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
+                                if (infoPanelType_ == TYPE_DOCUMENT_PART) {
+                                    isPart_ = true;
+                                    isCompositePart_ = !isFromActivity_
+                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
+                                } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
+                                    isPart_ = false;
+                                }
                                 BTDocumentInfoPanelWhereUsedFragment whereUsedFragment = getDocInfoWhereUsedFragment();
                                 inWhereUsedTab = true;
                                 binding_.documentTitle.setVisibility(View.GONE);
@@ -976,7 +990,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                                     whereUsedFragment.resetValues();
                                                     whereUsedFragment.setDocumentDescriptor(documentDescriptor_, selectedItem_, elementId_, documentId_, workspaceId_,
                                                             currentWorkspace_, isViewOnly_, false);
-                                                    BTUtils.logWhereUsedEvent("DOCUMENT_PART_WHEREUSED", documentDescriptor_.getId());
+                                                    BTUtils.logWhereUsedEvent("DOCUMENT_ASSEMBLY_WHEREUSED",(selectedItem_ != null && selectedItem_.getName() != null)? selectedItem_.getName() : "");
 
                                                 }
                                             });
@@ -1045,19 +1059,32 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
     }
 
     /**
-     * Rebuilds the list and marks only the entry at selectedItemPos. A value of -1, or any
-     * out-of-range value, leaves nothing marked.
+     * Rebuilds the list and marks only the entry whose category is selectedItemPos. A value of -1,
+     * or any category not in the list, leaves nothing marked.
      */
     private void updateOptionsListAdapter(int selectedItemPos) {
         resetVerticalOptionsList(infoPanelType_);
         for(int i = 0; i < docInfoPanelVerticalOpList.size(); i++) {
-            docInfoPanelVerticalOpList.get(i).setSelected(i == selectedItemPos);
+            docInfoPanelVerticalOpList.get(i).setSelected(docInfoPanelVerticalOpList.get(i).getCategory() == selectedItemPos);
         }
 
         if(btDocumentInfoPanelOptionsAdapter_ != null) {
             btDocumentInfoPanelOptionsAdapter_.notifyDataSetChanged();
         }
     }
+    /**
+     * Looks up an option by its category, not its position in the list. Returns "" when that
+     * option is not in the current list.
+     */
+    private String getVerticalOptionName(int category) {
+        for (BTDocInfoPanelVerticalOptionsModel option : docInfoPanelVerticalOpList) {
+            if (option.getCategory() == category) {
+                return option.getName();
+            }
+        }
+        return "";
+    }
+
     public void updateShareInfo() {
         getDocInfoShareFragment().updateShareInfo();
     }
