@@ -959,7 +959,7 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
         // A null active group means "not chosen yet" and falls back to the root, which is what
         // reset() relies on.
         if (activeGroupId_ == null) {
-            activeGroupId_ = elementTree.getRootNode().getNodeId();
+            activeGroupId_ = ((BTElementGroup) elementTree.getRootNode()).getGroupId();
             setUpNavigationVisibility();
         }
         List<BTGroupOrElementReference> currentGroupOrElements
@@ -1183,7 +1183,7 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
         if (documentTabsSize_ == BTDocumentTabsSize.Full) {
             tabItemTouchCallback_.setDragEnabled(false);
         } else {
-            tabItemTouchCallback_.setDragEnabled(isEditable);
+            tabItemTouchCallback_.setDragEnabled(isEditable_);
         }
         if (binding_.imageAddElement != null) {
             binding_.imageAddElement.setVisibility(!isInMultiSelectState_ &&
