@@ -343,7 +343,7 @@ public class BTHistoryFragment extends BTBaseFragment {
     //Make sure these are clickable when necessary
     private void setClickEnabled(boolean isClickable) {
         if (binding_.historyListview != null) {
-            binding_.historyListview.setClickable(!isClickable);
+            binding_.historyListview.setClickable(isClickable);
         }
         if (historyListAdapter_ != null) {
             historyListAdapter_.setClickEnabled(isClickable);
