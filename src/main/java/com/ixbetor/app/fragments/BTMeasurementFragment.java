@@ -357,14 +357,11 @@ public class BTMeasurementFragment extends BTBaseFragment implements BTMeasureme
     @Override
     public void onItemSelected(int position) {
         List<BTGLMeasurement> displayDataList = new ArrayList<>();
-        int numModels = measurements_.size();
-        for (int i = 0; i < numModels; i++) {
-            BTMeasurementModel model = measurements_.get(position);
-            BTGLMeasurement displayData = model.getGraphicsDisplayData();
-            // Models without graphics data are left out of what is drawn.
-            if (displayData != null) {
-                displayDataList.add(displayData);
-            }
+        BTMeasurementModel model = measurements_.get(position);
+        BTGLMeasurement displayData = model.getGraphicsDisplayData();
+        // The clicked model is drawn once; without graphics data nothing is drawn.
+        if (displayData != null) {
+            displayDataList.add(displayData);
         }
 
         // Replaces whatever measurements the surface view was showing.
