@@ -214,6 +214,10 @@ public class BTMoveDialogFragment extends FullScreenDialogFragment implements Ne
                 public void onFailure(RetrofitError error) {
                     Timber.d("Failed to get the parent during move for parent id: " + shouldInitializeStackToParent);
                     initializeStackToMyOnshape();
+                    if(getContext() != null){
+                        setupView();
+                        showCurrentNode();
+                    }
                 }
             });
         }
@@ -349,6 +353,7 @@ public class BTMoveDialogFragment extends FullScreenDialogFragment implements Ne
                 public void onFailure(RetrofitError error) {
                     ErrorResponseHandler.showErrorToast(R.string.show_children_error, error);
                     Timber.d("Unable to fetch global nodes");
+                    setInProgressState(false);
                 }
             });
         }
@@ -408,9 +413,9 @@ public class BTMoveDialogFragment extends FullScreenDialogFragment implements Ne
                     public void onFailure(RetrofitError error) {
                         BTToastMaster.addToast(R.string.move_failure, BTToastMaster.ToastType.ERROR);
                         Timber.e(error, "Error moving item");
+                        setInProgressState(false);
                     }
                 });
-        setInProgressState(false);
     }
 
     @Override
@@ -740,7 +745,12 @@ public class BTMoveDialogFragment extends FullScreenDialogFragment implements Ne
                     new BTCancelableCallback<BTGlobalTreeListResponse>(cancelContext_) {
                         @Override
                         protected void onSuccess(BTGlobalTreeListResponse response, Response httpResponse) {
-                            BTApplication.globalTreeMoveResponses.addAll(response.getItems());
+                            // Skip publications, as on the first page
+                            for (BTGlobalTreeResponse btGlobalTreeResponse : response.getItems()) {
+                                if (btGlobalTreeResponse.getDocumentType() != BTDocumentDescriptorImpl.BTDocumentType.PUBLICATION.ordinal()) {
+                                    BTApplication.globalTreeMoveResponses.add(btGlobalTreeResponse);
+                                }
+                            }
                             // The next query is replaced with each page, so each page is requested
                             // once.
                             nextGlobalTreeNodesPageQuery_ = response.getNext();
