@@ -207,21 +207,12 @@ public class BTNotesFragment extends BTBaseFragment {
         // Restores the panel height against the current screen height, which may differ after a
         // configuration change.
         if (savedInstanceState != null) {
-            // If the saved panel height no longer fits on the screen, fall back to the max panel height.
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int screenHeight = displayMetrics.heightPixels;
-            if (screenHeight < savedInstanceState.getInt(CURRENT_PANEL_HEIGHT)) {
-                deriveMaxPanelHeight(screenHeight);
-            } else {
-                setNewPanelHeight(savedInstanceState.getInt(CURRENT_PANEL_HEIGHT));
-            }
             if (savedInstanceState.getBoolean(HAS_NOTES)) {
                 binding_.noNotesAvailablePreview.setVisibility(View.GONE);
                 binding_.readOnlyNotes.setVisibility(View.VISIBLE);
-                // The saved string is the displayed text of readOnlyNotes, so it is set directly
-                // rather than rendered again through markwon_.
-                binding_.readOnlyNotes.setText(savedInstanceState.getString(PUBLICATION_NOTES));
+                // The saved string is the markdown source of the notes, so it is rendered again
+                // through markwon_.
+                markwon_.setMarkdown(binding_.readOnlyNotes, savedInstanceState.getString(PUBLICATION_NOTES));
             } else {
                 binding_.noNotesAvailablePreview.setVisibility(View.VISIBLE);
                 binding_.readOnlyNotes.setVisibility(View.GONE);
@@ -240,6 +231,15 @@ public class BTNotesFragment extends BTBaseFragment {
                 binding_.notesTitle.previewNotesBtn.setVisibility(View.VISIBLE);
                 isNotesEditable_ = true;
                 isNotesEmpty_ = false;
+            }
+            // If the saved panel height no longer fits on the screen, fall back to the max panel height.
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int screenHeight = displayMetrics.heightPixels;
+            if (screenHeight < savedInstanceState.getInt(CURRENT_PANEL_HEIGHT)) {
+                deriveMaxPanelHeight(screenHeight);
+            } else {
+                setNewPanelHeight(savedInstanceState.getInt(CURRENT_PANEL_HEIGHT));
             }
         } else {
             // First creation starts at the minimum height.
@@ -356,7 +356,7 @@ public class BTNotesFragment extends BTBaseFragment {
                         isNotesEmpty_ = true;
                         binding_.noNotesAvailablePreview.setVisibility(View.VISIBLE);
                     } else {
-                        binding_.editNotes.setText(binding_.readOnlyNotes.getText());
+                        binding_.editNotes.setText(documentDescriptor_.getNotes());
                         binding_.readOnlyNotes.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -364,7 +364,7 @@ public class BTNotesFragment extends BTBaseFragment {
                         isNotesEmpty_ = true;
                         binding_.noNotesAvailablePreview.setVisibility(View.VISIBLE);
                     } else {
-                        binding_.editNotes.setText(binding_.readOnlyNotes.getText());
+                        binding_.editNotes.setText(documentDescriptor_.getNotes());
                         binding_.readOnlyNotes.setVisibility(View.VISIBLE);
                     }
                 }
@@ -441,7 +441,7 @@ public class BTNotesFragment extends BTBaseFragment {
                 binding_.notesTitle.previewNotesBtn.setVisibility(View.GONE);
                 binding_.notesTitle.hidePreviewNotesBtn.setVisibility(View.GONE);
                 binding_.notesTitle.closeNotesBtn.setVisibility(View.VISIBLE);
-                if (binding_.editNotes.getText().toString().isEmpty()) {
+                if (binding_.readOnlyNotes.getText().toString().isEmpty()) {
                     isNotesEmpty_ = true;
                     binding_.noNotesAvailablePreview.setVisibility(View.VISIBLE);
                     binding_.readOnlyNotes.setVisibility(View.GONE);
@@ -522,6 +522,11 @@ public class BTNotesFragment extends BTBaseFragment {
             protected void onSuccess(ResponseBody responseBody, Response response) {
                 // Reads the editor at response time, not the text that was sent.
                 markwon_.setMarkdown(binding_.readOnlyNotes, binding_.editNotes.getText().toString());
+                if (!isNotesEditable_) {
+                    isNotesEmpty_ = binding_.editNotes.getText().toString().isEmpty();
+                    binding_.noNotesAvailablePreview.setVisibility(isNotesEmpty_ ? View.VISIBLE : View.GONE);
+                    binding_.readOnlyNotes.setVisibility(isNotesEmpty_ ? View.GONE : View.VISIBLE);
+                }
                 // The request body is untrimmed, but the descriptor keeps the trimmed text, which
                 // onCreateView uses to decide whether notes exist.
                 documentDescriptor_.setNotes(binding_.editNotes.getText().toString().trim());
@@ -546,7 +551,7 @@ public class BTNotesFragment extends BTBaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(CURRENT_PANEL_HEIGHT, currentPanelHeight_);
-        outState.putString(PUBLICATION_NOTES, binding_.readOnlyNotes.getText().toString());
+        outState.putString(PUBLICATION_NOTES, documentDescriptor_.getNotes());
         // An empty read-only text is saved as having no notes, which restores the placeholder.
         outState.putBoolean(HAS_NOTES, binding_.readOnlyNotes.getText().toString().length() > 0);
         // Whether the editor is open is inferred from the save button, which is visible only in
