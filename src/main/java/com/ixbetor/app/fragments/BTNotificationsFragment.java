@@ -262,7 +262,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
                 clearFilterSelection();
                 addFilterSelection(NotificationsViewModel.FILTER_ALL);
                 binding_.filterAll.setBackground(getResources().getDrawable(R.drawable.left_rounded_grey_background));
-                if(getResources().getBoolean(R.bool.isTablet)){
+                if(!getResources().getBoolean(R.bool.isTablet)){
                     // Re-runs the text query under the new category only when a query is present.
                     // With an empty box the list is left as it is.
                     if(!TextUtils.isEmpty(binding_.searchField.getText())) {
@@ -283,7 +283,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
                 clearFilterSelection();
                 addFilterSelection(NotificationsViewModel.FILTER_SHARE);
                 binding_.filterShare.setBackgroundColor(getResources().getColor(R.color.grey_light));
-                if(getResources().getBoolean(R.bool.isTablet)){
+                if(!getResources().getBoolean(R.bool.isTablet)){
                     if(!TextUtils.isEmpty(binding_.searchField.getText())) {
                         filterNotificationResults(binding_.searchField.getText().toString(), manager_.getFilterMode());
                     }
@@ -302,7 +302,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
                 clearFilterSelection();
                 addFilterSelection(NotificationsViewModel.FILTER_COMMENT);
                 binding_.filterComments.setBackgroundColor(getResources().getColor(R.color.grey_light));
-                if(getResources().getBoolean(R.bool.isTablet)){
+                if(!getResources().getBoolean(R.bool.isTablet)){
                     if(!TextUtils.isEmpty(binding_.searchField.getText())) {
                         filterNotificationResults(binding_.searchField.getText().toString(), manager_.getFilterMode());
                     }
@@ -320,7 +320,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
                 setModelMangerFilterMode(NotificationsViewModel.FILTER_RELEASE);
                 clearFilterSelection();
                 addFilterSelection(NotificationsViewModel.FILTER_RELEASE);
-                if(getResources().getBoolean(R.bool.isTablet)){
+                if(!getResources().getBoolean(R.bool.isTablet)){
                     if(!TextUtils.isEmpty(binding_.searchField.getText())) {
                         filterNotificationResults(binding_.searchField.getText().toString(), manager_.getFilterMode());
                     }
@@ -449,6 +449,7 @@ public class BTNotificationsFragment extends BTBaseFragment implements Presenter
                 @Override
                 protected void onSuccess(BTDocumentDescriptorImpl documentDescriptor, Response v) {
                     if(documentDescriptor.isTrash()){
+                        finishProgress();
                         if(documentDescriptor.isPublication()){
                             BTToastMaster.addToast(R.string.publication_was_trashed, BTToastMaster.ToastType.INFO);
                         }else {
