@@ -447,9 +447,9 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
             partModels.add(partStudioFragment_.getPartListModel().findPartById(partId));
         }
         String itemName;
-        if(partIds.size() == 1){
-            itemName = getString(R.string.context_menu_hide, partStudioFragment_.
-                    getPartListModel().findPartById(partIds.iterator().next()).getName());
+        // A single id that no longer resolves to a part gets the count label instead of its name.
+        if(partIds.size() == 1 && partModels.get(0) != null){
+            itemName = getString(R.string.context_menu_hide, partModels.get(0).getName());
         } else {
             itemName = getString(R.string.context_menu_hide_parts, partIds.size());
         }
@@ -523,8 +523,11 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
                         // A default file name is only filled in for a single part. Otherwise it
                         // stays empty.
                         if (partIds.size() == 1 ) {
-                            defaultName = partStudioFragment_.getModel().getPartListModel().
-                                    findPartById(partIds.get(0)).getName();
+                            final BTPartModel singlePart = partStudioFragment_.getModel().
+                                    getPartListModel().findPartById(partIds.get(0));
+                            if (singlePart != null) {
+                                defaultName = singlePart.getName();
+                            }
                         }
 
                         for (String partId : partIds) {
