@@ -576,8 +576,8 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
         if (parts.length == 3) {
             encodedRgb = Integer.parseInt(parts[1]);
         } else {
-            // charAt returns a char, which widens to its UTF-16 code, not to its digit value.
-            encodedRgb = parts[0].charAt(parts[0].length() - 1);
+            // The last character of the first part is read as its digit value.
+            encodedRgb = Character.getNumericValue(parts[0].charAt(parts[0].length() - 1));
         }
         final int rgb = encodedRgb + s;
         return rgb;
@@ -1701,6 +1701,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
             // A single selection renames its feature only if the feature supports renaming and its
             // selection status is 0. Otherwise a selected body is renamed as a part.
             if (selection.getFirstFeatureId() != null &&
+                model_.getFeature(selection.getFirstFeatureId()) != null &&
                 model_.getFeature(selection.getFirstFeatureId()).supportsRename() &&
                 BTSelectionManager.getFeatureSelectionStatus(
                         model_.getFeature(selection.getFirstFeatureId()).getFeatureId()) == 0) {
@@ -3137,8 +3138,8 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
 
         if ( !singleSet.isEmpty())
         {
-            // zip emits only after every request succeeds. One failure goes to onError, which only
-            // logs, so the feature is not opened.
+            // zip emits only after every request succeeds. One failure goes to onError, which logs
+            // it and still opens the feature.
             Single.zip(singleSet, new Function<Object[], List<List<ElementInfo>>>() {
                 @Override
                 public List<List<ElementInfo>> apply(Object[] objects) {
@@ -3183,6 +3184,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                         @Override
                         public void onError(Throwable e) {
                             DebugUtils.TimberErrorLog(true, e);
+                            BTApplication.bus.post(new BTOpenFeatureEvent(feature, false, isCreatingFeature, true));
                         }
                     });
         }
@@ -3874,7 +3876,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                 featureListViewItems_.add(feature);
                 if(feature.isExpanded()) {
                     featureListViewItems_.addAll(feature.childNodes_);
-                    numExpandedChild = feature.childNodes_.size();
+                    numExpandedChild += feature.childNodes_.size();
                 }
             }
             if((i + 1) == model_.getRollbackIndex()){
@@ -3884,8 +3886,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                 // counted as if expanded), plus numExpandedChild. For example, with 3 default
                 // features, 2 others and a rollback index of 5, i = 4 gives 6, and the collapsed
                 // case below reduces that to 3 (header, two features, rollback). numExpandedChild
-                // holds only the child count of the last expanded feature seen, not a running
-                // total.
+                // holds the running total of child rows of the expanded features seen so far.
                 rollbackIndex = i + numExpandedChild + 2;
             }
         }
@@ -4929,13 +4930,15 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
 						// activated.
 						if (getActiveFeature() == null && getActivatingFeature() == null) {
 							features.add(delFeature);
-							getElementService().deleteFeatures(features);
 						}
 					}
                 } else if (!TextUtils.isEmpty(currSelection.getPartId()) &&
                         model_.getPartListModel().findPartById(currSelection.getPartId()) != null) {
                     createFeature(BTFullFeatureType.DELETE_BODIES, null);
                 }
+            }
+            if (!features.isEmpty()) {
+                getElementService().deleteFeatures(features);
             }
         } else {
 			// No selection: use the feature whose menu is open
