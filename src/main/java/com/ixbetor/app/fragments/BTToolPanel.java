@@ -65,6 +65,8 @@ public class BTToolPanel extends RelativeLayout {
      */
     boolean isExternalConnection;
     boolean isInsertableServiceBound_;
+    /** True from bindService until unbindService, whether or not the service has connected. */
+    private boolean insertableServiceBindRequested_;
     /** Used to coordinate the items in the grid */
     private GridLayoutManager gridLayoutManager_;
     /** The adapter which specifies how many and what type of items are displayed in the grid and assists with managing custom tool interaction. */
@@ -182,21 +184,21 @@ public class BTToolPanel extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // bind(this) needs the inflated children, which is why it happens here rather than in a
-        // constructor. The bus is registered once here and unregistered on detach.
+        // constructor. The bus is registered on attach and unregistered on detach.
         binding_ = GraphicsToolPanelBinding.bind(this);
         setupRecyclerView();
-        // Register the events this view listens too.
-        BTApplication.bus.register(this);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Register the events this view listens too.
+        BTApplication.bus.register(this);
         // Bind to the Service which handles inserting features
         Intent i = new Intent(getContext(), BTInsertableFeatureService.class);
-        // Binding is asynchronous. Until onServiceConnected runs, removal clicks are ignored and
-        // nothing is unbound on detach.
+        // Binding is asynchronous. Until onServiceConnected runs, removal clicks are ignored.
         getContext().bindService(i, insertableServiceConnection_, Context.BIND_AUTO_CREATE);
+        insertableServiceBindRequested_ = true;
     }
 
     @Override
@@ -206,8 +208,11 @@ public class BTToolPanel extends RelativeLayout {
             // The listener is removed before unbinding, so no removal callbacks reach a detached
             // panel.
             insertableFeatureService_.removeListener(serviceListener_);
-            getContext().unbindService(insertableServiceConnection_);
             isInsertableServiceBound_ = false;
+        }
+        if (insertableServiceBindRequested_) {
+            getContext().unbindService(insertableServiceConnection_);
+            insertableServiceBindRequested_ = false;
         }
         BTApplication.bus.unregister(this);
     }
