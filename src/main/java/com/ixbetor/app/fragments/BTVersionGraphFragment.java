@@ -230,7 +230,7 @@ public class BTVersionGraphFragment extends BTBaseVersionGraphFragment<VersionGr
                 return;
             }
 
-            parentFragment.openVersion(activeWorkspace_, version,
+            parentFragment.openVersion(getActiveWorkspace(), version,
                     versionModel_.isActiveWorkspaceOrVersion(version), nextBranchCount);
         }
     }
