@@ -226,7 +226,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                         }
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         isResizingGraphPanel_ = false
                     }
                 }
@@ -985,11 +985,11 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     }
 
     fun showSubmenuWindowForRelease(view: View?, version: BTVersionInfo, isReleaseObsolete: Boolean = false, parentPopUpWindow: ListPopupWindow?){
-        // Nothing is shown unless versionReleaseMap has an entry for this version. In that case
-        // the parent menu stays open, because its click handler skipped the dismiss.
-        if(versionNewModel_?.versionReleaseMap != null){
+        // For a release menu, nothing is shown unless versionReleaseMap has an entry for this
+        // version. In that case the parent menu stays open, because its click handler skipped the dismiss.
+        if(isReleaseObsolete || versionNewModel_?.versionReleaseMap != null){
 
-            if(versionNewModel_?.versionReleaseMap?.get(version) != null){
+            if(isReleaseObsolete || versionNewModel_?.versionReleaseMap?.get(version) != null){
                 val menuItems = mutableListOf<Pair<Int, String?>>()
                 if(!isReleaseObsolete) {
                     val childList = versionNewModel_?.versionReleaseMap?.get(version)!!
@@ -1352,7 +1352,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
     ): List<BTVersionHistoryModel> {
         val tempHistoryList = mutableListOf<BTVersionHistoryModel>()
         if (version?.parentObj == null && version != null) {
-            version.setParentObj(version.parentObj)
+            version.setParentObj(versionNewModel_?.allNodesMap_?.get(version.parent))
         }
         if (versionHistoryModel != null) {
             for (model in versionHistoryModel) {
@@ -1435,6 +1435,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             override fun onFailure(error: RetrofitError?) {
                 Timber.e("Error while making a new default workspace: " + error!!.localizedMessage)
                 BTToastMaster.addToast(R.string.error_loading_versions, BTToastMaster.ToastType.ERROR)
+                versionNewModel_?.setIsLoadingStatus(false)
             }
         })
     }
@@ -1460,6 +1461,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 override fun onFailure(error: RetrofitError?) {
                     Timber.e("Error loading workspace: " + error!!.localizedMessage)
                     BTToastMaster.addToast(R.string.error_loading_versions, BTToastMaster.ToastType.ERROR)
+                    versionNewModel_?.setIsLoadingStatus(false)
                 }
             })
         }
@@ -1526,6 +1528,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
             override fun onFailure(error: RetrofitError?) {
                 Timber.e("Error while making a new default workspace: " + error!!.localizedMessage)
                 BTToastMaster.addToast(R.string.error_loading_versions, BTToastMaster.ToastType.ERROR)
+                versionNewModel_?.setIsLoadingStatus(false)
             }
         })
     }
@@ -1813,6 +1816,8 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                         R.string.error_loading_versions,
                         BTToastMaster.ToastType.ERROR
                     )
+                    versionNewModel_?.openedHistoryItem = null
+                    versionNewModel_?.setIsLoadingStatus(false)
                 }
             })
 
