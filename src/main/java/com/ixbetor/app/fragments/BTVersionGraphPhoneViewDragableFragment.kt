@@ -109,12 +109,12 @@ class BTVersionGraphPhoneViewDragableFragment : BTBaseFragment() {
         super.onStart()
         // Use the parent fragment manager as if you were using the main fragment manager, but any fragment operations performed here are scoped to the parent.
         val transaction = getParentFragment()?.getChildFragmentManager()?.beginTransaction()
-        var fragment = childFragmentManager.findFragmentByTag(BTVersionGraphNewFragment.TAG) as BTVersionGraphNewFragment?
+        var fragment = getParentFragment()?.getChildFragmentManager()?.findFragmentByTag(BTVersionGraphNewFragment.TAG) as BTVersionGraphNewFragment?
         if (fragment == null) {
             fragment = BTVersionGraphNewFragment.newInstance()
         }
         // Without a parent fragment there is no transaction, and the graph fragment is not added.
-        if (transaction != null) {
+        if (transaction != null && !fragment!!.isAdded) {
             transaction.add(R.id.version_graph_phone_container, fragment!!, BTVersionGraphNewFragment.TAG)?.commit()
         }
     }
