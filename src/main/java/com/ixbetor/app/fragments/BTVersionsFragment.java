@@ -77,7 +77,7 @@ public class BTVersionsFragment extends BTBaseFragment {
         flp.width = FrameLayout.LayoutParams.MATCH_PARENT;
         rlp.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
         binding_.versionSlidingLayout.setLayoutParams(flp);
-        binding_.versionSlidingLayout.setLayoutParams(rlp);
+        binding_.versionsViewContainer.setLayoutParams(rlp);
 
         return binding_.getRoot();
     }
