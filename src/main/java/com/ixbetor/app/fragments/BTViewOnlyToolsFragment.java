@@ -60,6 +60,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
 
     public DocumentActionListener documentActionListener_;
     public static boolean isApplication_;
+    private boolean isApplicationTab_;
     protected FragmentViewOnlyToolsBinding binding_;
     protected boolean isShowDisplayState_;
 
@@ -70,6 +71,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
         // Holds the isApplication passed to newInstance. The field is static, so
         // the most recently created instance sets it for every instance.
         isApplication_ = getArguments().getBoolean(ARG_IS_APPLICATION);
+        isApplicationTab_ = getArguments().getBoolean(ARG_IS_APPLICATION);
         showMeasureAndMassPropertiesOnly_ =
                 getArguments().getBoolean(SHOW_MEASURE_AND_MASS_PROPERTIES_ONLY);
         isShowDisplayState_ =getArguments().getBoolean(IS_SHOW_DISPLAY_STATE);
@@ -97,14 +99,14 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
             }
         });
         // For publications, notes are always shown and comments only when the document is not
-        // read-only. For other documents, a true isApplication_ hides the whole toolbar.
+        // read-only. For other documents, a true isApplicationTab_ hides the whole toolbar.
         if(documentDescriptor_.isPublication()) {
             binding_.notes.setVisibility(View.VISIBLE);
             if(!documentDescriptor_.isReadOnly()){
                 binding_.comments.setVisibility(View.VISIBLE);
             }
         } else {
-            if (isApplication_) {
+            if (isApplicationTab_) {
                 binding_.viewOnlyToolsView.setVisibility(View.GONE);
             }
         }
@@ -117,7 +119,7 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
         // Visibility rules later in this method override earlier ones. This block hides measure
         // and mass properties even when measure-only mode showed them above, so keep the order
         // when adding rules.
-        if (documentDescriptor_.isPublication() && isApplication_) {
+        if (documentDescriptor_.isPublication() && isApplicationTab_) {
             binding_.sectionView.setVisibility(View.GONE);
             binding_.massProperties.setVisibility(View.GONE);
             binding_.measurement.setVisibility(View.GONE);
@@ -195,9 +197,9 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
     }
 
     /**
-     * showConfigTable's first value is always replaced by the branch below. Only the user and
-     * element rules apply here; the tablet and measure-only conditions checked in onCreateView are
-     * not repeated.
+     * showConfigTable's first value is always replaced by the branch below. The user and element
+     * rules apply here, together with the tablet and measure-only conditions checked in
+     * onCreateView.
      */
     public void setConfigTableVisibility() {
         Boolean showConfigTable = ((BTDocumentActivity)getActivity()).isAnonymous() || !documentDescriptor_.isPublication();
@@ -208,7 +210,8 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
         } else {
             showConfigTable = isReadOnly;
         }
-        if(showConfigTable && (((BTDocumentActivity)getActivity()).getCurrentElementFragment() instanceof BTAssemblyFragment ||
+        if(!showMeasureAndMassPropertiesOnly_ && getResources().getBoolean(R.bool.isTablet) &&
+                showConfigTable && (((BTDocumentActivity)getActivity()).getCurrentElementFragment() instanceof BTAssemblyFragment ||
                 ((BTDocumentActivity)getActivity()).getCurrentElementFragment() instanceof BTPartStudioFragment)){
             binding_.configTable.setVisibility(View.VISIBLE);
             binding_.configTable.setOnClickListener(v -> onConfigTable());
@@ -278,16 +281,16 @@ public class BTViewOnlyToolsFragment extends BTBaseFragment {
             return;
         }
         // A non-null explosion means exploded view is active, and section view is then disabled.
-        // The toolbar is hidden only for non-publications in measure-only mode with isApplication_
+        // The toolbar is hidden only for non-publications in measure-only mode with isApplicationTab_
         // false.
         if (event.getExplosion() != null) {
-            if (!documentDescriptor_.isPublication() && !isApplication_ && showMeasureAndMassPropertiesOnly_) {
+            if (!documentDescriptor_.isPublication() && !isApplicationTab_ && showMeasureAndMassPropertiesOnly_) {
                 binding_.viewOnlyToolsView.setVisibility(View.GONE);
             }
             binding_.sectionView.setEnabled(false);
             binding_.sectionView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.lui_section_view));
         } else {
-            if (!documentDescriptor_.isPublication() && !isApplication_ && showMeasureAndMassPropertiesOnly_)
+            if (!documentDescriptor_.isPublication() && !isApplicationTab_ && showMeasureAndMassPropertiesOnly_)
                 binding_.viewOnlyToolsView.setVisibility(View.VISIBLE);
             binding_.sectionView.setEnabled(true);
             binding_.sectionView.setImageDrawable(getContext().getResources()
