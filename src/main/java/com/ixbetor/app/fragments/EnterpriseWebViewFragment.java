@@ -100,7 +100,7 @@ public class EnterpriseWebViewFragment extends BTBaseFragment {
     }
 
     public void loadUrl(String url) {
-        if(binding_.webview != null) {
+        if(binding_ != null && binding_.webview != null) {
             binding_.webview.loadUrl(url);
         }
     }
