@@ -56,6 +56,7 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
     private var currentSelectedUnits: HashMap<Int, String>? = null
     private var selection_ = SETTING_PROFILE
     private var otherEnterprises_: MutableList<BTCompanyInfo> = ArrayList()
+    private var fillingProfile_ = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -331,8 +332,8 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
 
         }
         // Every text change sends the whole profile, so one typed character is one request.
-        // setText in setUserProfileField also fires these watchers, which sends the loaded values
-        // back.
+        // setText in setUserProfileField also fires these watchers, but updateUserProfile skips
+        // them while fillingProfile_ is set.
         binding_.settingDetails.profileDetails.firstname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -554,11 +555,14 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
             }
 
             override fun onFailure(error: RetrofitError) {
+                Timber.e(error.message)
+                setupPreferences()
             }
         })
     }
 
     private fun updateUserProfile() {
+        if (fillingProfile_) return
         val first = binding_.settingDetails.profileDetails.firstname.text.toString()
         val last = binding_.settingDetails.profileDetails.lastname.text.toString()
         val username = binding_.settingDetails.profileDetails.username.text.toString()
@@ -603,8 +607,8 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
 
     private fun setUserProfileInfo() {
         val userInfo = BTUserInfo.getInstance()
-        // Sign-out stays disabled and the spinner visible until setUserProfileField runs. Only the
-        // success path below calls it.
+        // Sign-out stays disabled and the spinner visible until setUserProfileField runs. Both
+        // paths below call it.
         binding_.settingList.settingSignOut.isEnabled = false
         binding_.settingDetails.profileDetails.loadProgressbar.visibility = View.VISIBLE
         // userInfo is captured before the request, and the callback writes into that same
@@ -619,12 +623,15 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
                 setUserProfileField(userInfo)
             }
 
-            override fun onFailure(error: RetrofitError) {}
+            override fun onFailure(error: RetrofitError) {
+                setUserProfileField(null)
+            }
         })
     }
 
     internal fun setUserProfileField(user: BTUserInfo?) {
         if (user != null) {
+            fillingProfile_ = true
             binding_.settingDetails.profileDetails.firstname.setText(user.firstName)
             // Puts the cursor at the end of the text, or at 0 when the field is null.
             binding_.settingDetails.profileDetails.firstname.setSelection(if (user.firstName != null) user.firstName!!.length else 0)
@@ -637,6 +644,7 @@ class NewSettingFragment : Fragment(), SwitchToEnterpriseSelectionDialog.OnEnter
             binding_.settingDetails.profileDetails.bio.setText(user.description)
             binding_.settingDetails.profileDetails.bio.setSelection(if (user.description != null) user.description!!.length else 0)
             binding_.settingDetails.emailDetails.email.setText(user.email)
+            fillingProfile_ = false
         }
         binding_.settingDetails.profileDetails.loadProgressbar.visibility = View.GONE
         binding_.settingList.settingSignOut.isEnabled = true
