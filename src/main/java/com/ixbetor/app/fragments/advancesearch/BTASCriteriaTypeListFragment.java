@@ -23,7 +23,7 @@ import java.util.List;
  * the bus when the close button is pressed.
  */
 public class BTASCriteriaTypeListFragment extends Fragment {
-    public static final String TAG = BTASCriteriaTypeUserFragment.class.getSimpleName();
+    public static final String TAG = BTASCriteriaTypeListFragment.class.getSimpleName();
     private static final String KEY_PROPERTY_ID = "KEY_PROPERTY_ID";
     private static final String KEY_TAG = "KEY_TAG";
 
