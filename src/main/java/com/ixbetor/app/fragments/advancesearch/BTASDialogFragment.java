@@ -193,6 +193,7 @@ public class BTASDialogFragment extends Fragment {
     private LinkedHashMap<String, String> linkedHashMapQueryDisplayCopy = new LinkedHashMap<>();
 
     private boolean isResetDialogShown_;
+    private AlertDialog resetAlertDialog_;
     String lastFocussedView_ = "";
 
     /**
@@ -276,7 +277,7 @@ public class BTASDialogFragment extends Fragment {
         super.onResume();
         // The flag is saved in onSaveInstanceState and cleared when the dialog is dismissed. A
         // reset prompt that was open before recreation is therefore shown again.
-        if (isResetDialogShown_) {
+        if (isResetDialogShown_ && (resetAlertDialog_ == null || !resetAlertDialog_.isShowing())) {
             onResetClick();
         }
     }
@@ -366,9 +367,9 @@ public class BTASDialogFragment extends Fragment {
                     }
                 }
             }
-            // Strips the handled pair; with no later colon, only the text up to and including this
-            // colon is removed.
-            if (lastIndex != -1) {
+            // Strips the handled pair; with no later colon, or a space only at position zero, the
+            // text up to and including this colon is removed.
+            if (lastIndex > 0) {
                 query = query.replaceFirst(Pattern.quote(query.substring(0, lastIndex)), "");
             } else {
                 query = query.replaceFirst(Pattern.quote(query.substring(0, tempStartIndex)), "");
@@ -1207,7 +1208,7 @@ public class BTASDialogFragment extends Fragment {
             }
 
         }
-        lastFocussedView_ = AS_BUILT_IN_PROPERTY_FOUNDIN_VALUE_VERSION;
+        lastFocussedView_ = AS_BUILT_IN_PROPERTY_STATE;
     }
 
     /**
@@ -1273,7 +1274,7 @@ public class BTASDialogFragment extends Fragment {
                         String viewTag = view.getTag().toString();
                         updateListTypeMapAsPerTextview(viewTag, childLayoutUnitInput);
                         BTASCriteriaTypeListFragment btasCriteriaTypeListFragment = BTASCriteriaTypeListFragment.getInstance(btFilterProperty.getId(), btFilterProperty.getViewTag());
-                        getParentFragment().getChildFragmentManager().beginTransaction().add(R.id.filter_fragment_container, btasCriteriaTypeListFragment, BTASTypeFragment.TAG).addToBackStack(null).commit();
+                        getParentFragment().getChildFragmentManager().beginTransaction().add(R.id.filter_fragment_container, btasCriteriaTypeListFragment, BTASCriteriaTypeListFragment.TAG).addToBackStack(null).commit();
                         // Runs the transaction now rather than later, so the list fragment is in
                         // place before anything else happens.
                         getParentFragment().getChildFragmentManager().executePendingTransactions();
@@ -1374,7 +1375,7 @@ public class BTASDialogFragment extends Fragment {
                                     // Doubles step by 0.01 and are shown with two decimals, so 2.5
                                     // becomes 2.51 and then 2.52.
                                     double value = Double.parseDouble(etNumberInput.getText().toString()) + 0.01;
-                                    stringToDisplay = String.format(Locale.getDefault(), "%.2f", value);
+                                    stringToDisplay = String.format(Locale.ROOT, "%.2f", value);
                                 } else {
                                     int value = Integer.parseInt(etNumberInput.getText().toString().trim()) + 1;
                                     stringToDisplay = "" + value;
@@ -1399,7 +1400,7 @@ public class BTASDialogFragment extends Fragment {
                             try {
                                 if (CRITERIA_VALUETYPE_DOUBLE.equals(valueType)) {
                                     double value = Double.parseDouble(etNumberInput.getText().toString()) - 0.01;
-                                    stringToDisplay = String.format(Locale.getDefault(), "%.2f", value);
+                                    stringToDisplay = String.format(Locale.ROOT, "%.2f", value);
                                 } else {
                                     int value = Integer.parseInt(etNumberInput.getText().toString().trim()) - 1;
                                     stringToDisplay = "" + value;
@@ -2012,6 +2013,7 @@ public class BTASDialogFragment extends Fragment {
 
         builder.setNegativeButton(R.string.cancel, null);
         AlertDialog resetAlertDialog = builder.create();
+        resetAlertDialog_ = resetAlertDialog;
         // getButton returns null until the dialog is shown, so the colour can only be set in
         // onShow.
         resetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
