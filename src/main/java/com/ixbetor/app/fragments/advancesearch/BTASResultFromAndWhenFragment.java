@@ -29,7 +29,7 @@ public class BTASResultFromAndWhenFragment extends Fragment {
     private SearchResultFromClickedBinding binding_;
 
     /** The fragment tag for identification in the fragment manager. */
-    public static final String TAG = BTASStateFragment.class.getSimpleName();
+    public static final String TAG = BTASResultFromAndWhenFragment.class.getSimpleName();
     private static final String ITEM_NAME = "item_name";
     private static final String IMAGE = "Image";
     public static final String SELECTED_VALUE = "SELECTED_VALUE";
