@@ -71,11 +71,12 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
 
     var isVersion: Boolean = false
     var spinnerSelectedItemPosition: Int = 0
-    private val bus_ = BTBus(elementId)
+    private val bus_ by lazy { BTBus(elementId) }
     private var registeredOnBus_: Boolean = false
 
     constructor(elementId: String?) : this() {
         this.elementId = elementId
+        this.tableViewModel = BTBOMTableModel(BTModelService.getWebSocketManager(), elementId)
     }
 
     /**
@@ -110,12 +111,13 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
     }
 
     /**
-     * Only the application bus is left here. Clearing the flag lets the next onStart register
-     * again.
+     * Both the application bus and this element's bus are left here. Clearing the flag lets the
+     * next onStart register again.
      */
     override fun onStop() {
         super.onStop()
         BTApplication.bus.unregister(this)
+        bus_.unregister(this)
         registeredOnBus_ = false
         val activity: BTDocumentActivity = getActivity() as BTDocumentActivity
         // The BOM data subscription is dropped only while an assembly is the current element,
@@ -207,13 +209,17 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
 
     /**
      * Position 0 (flat) refetches directly. Any other position goes through the spinner, so
-     * onItemSelected sends the type change.
+     * onItemSelected sends the type change; when the spinner already holds that type, the data is
+     * fetched directly.
      */
     fun updateTableData() {
         if (binding_!!.bomTableSpinner.selectedItemPosition == 0) {
             bindTableData()
         } else {
             binding_!!.bomTableSpinner.setSelection(1)
+            if (spinnerSelectedItemPosition == 1) {
+                bindTableData()
+            }
         }
     }
 
@@ -272,6 +278,7 @@ class BTDocumentInfoPanelBOMTableFragment() : BTDocumentInfoPanelBaseFragment(),
             // An indented table from the server moves the spinner to position 1 (hierarchical) so
             // the control matches the data.
             if (tableViewModel.billOfMaterialsTable != null && tableViewModel.billOfMaterialsTable.indented) {
+                spinnerSelectedItemPosition = 1
                 binding_!!.bomTableSpinner.setSelection(1)
             }
             // With no rows, the table is hidden and an empty message is shown. Signed-in users on
