@@ -89,8 +89,7 @@ public class BTDocumentInfoPanelBaseFragment extends BTBaseFragment {
                 return ((BTDocumentActivity) getActivity()).getNewInfoPanel().isShowingFolder();
         } else {
             // Phone fallback: the activity's panel is cached when the lookup in onAttach found
-            // nothing. Only this query fills it. The other phone branches use infoPanel as it
-            // already stands.
+            // nothing. Each phone query fills it the same way.
             if (infoPanel == null) {
                 infoPanel = ((BTDocumentActivity) getActivity()).getNewInfoPanel();
             }
@@ -104,8 +103,12 @@ public class BTDocumentInfoPanelBaseFragment extends BTBaseFragment {
                 return ((BTDocumentListFragment) getParentFragment()).getDocumentNewInfoPanel().isShowingDocument();
             else
                 return ((BTDocumentActivity) getActivity()).getNewInfoPanel().isShowingDocument();
-        } else
+        } else {
+            if (infoPanel == null) {
+                infoPanel = ((BTDocumentActivity) getActivity()).getNewInfoPanel();
+            }
             return infoPanel.isShowingDocument();
+        }
     }
 
     public boolean isShowingAssignment() {
@@ -114,8 +117,12 @@ public class BTDocumentInfoPanelBaseFragment extends BTBaseFragment {
                 return ((BTDocumentListFragment) getParentFragment()).getDocumentNewInfoPanel().isShowingAssignment();
             else
                 return ((BTDocumentActivity) getActivity()).getNewInfoPanel().isShowingAssignment();
-        } else
+        } else {
+            if (infoPanel == null) {
+                infoPanel = ((BTDocumentActivity) getActivity()).getNewInfoPanel();
+            }
             return infoPanel.isShowingAssignment();
+        }
     }
 
     public boolean isShowingProject() {
@@ -124,8 +131,12 @@ public class BTDocumentInfoPanelBaseFragment extends BTBaseFragment {
                 return ((BTDocumentListFragment) getParentFragment()).getDocumentNewInfoPanel().isShowingProject();
             else
                 return ((BTDocumentActivity) getActivity()).getNewInfoPanel().isShowingProject();
-        } else
+        } else {
+            if (infoPanel == null) {
+                infoPanel = ((BTDocumentActivity) getActivity()).getNewInfoPanel();
+            }
             return infoPanel.isShowingProject();
+        }
     }
 
 
