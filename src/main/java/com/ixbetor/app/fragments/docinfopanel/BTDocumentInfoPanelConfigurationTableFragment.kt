@@ -89,6 +89,10 @@ class BTDocumentInfoPanelConfigurationTableFragment : BTDocumentInfoPanelBaseFra
 
     constructor(elementId: String?) : this() {
         this.elementId = elementId
+        tableViewModel = BTConfigurationTableModel(
+            BTModelService.getWebSocketManager(),
+            elementId
+        )
     }
 
     /**
