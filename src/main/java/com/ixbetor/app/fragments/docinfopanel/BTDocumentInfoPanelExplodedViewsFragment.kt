@@ -187,15 +187,18 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
             }
         }
         // If the id is not in the current list, the active explosion is reactivated if there is
-        // one. Otherwise a non-empty id is remembered and activated after the next
+        // one, and a non-empty id is remembered and activated after the next
         // ComputedDataChangedEvent.
         getActiveExplosion()?.let {
-            activateExplodePressed(it)
-        } ?: run {
-            if (!TextUtils.isEmpty(id)) {
-                isActivateExplosionInProgress = true
-                explosionId = id
+            if (isExplodedViewActive()) {
+                activateExplosion(it, viewModel.getLastExplodeFeatureIdBeforeRollbackBar(it), false, null)
+            } else {
+                activateExplodePressed(it)
             }
+        }
+        if (!TextUtils.isEmpty(id)) {
+            isActivateExplosionInProgress = true
+            explosionId = id
         }
     }
 
@@ -250,8 +253,8 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
                 // value.
                 viewModel.transformResponse = t
 
-                // On any other error the surface is not activated and onComplete is not called, so
-                // the state set by the caller remains.
+                // On any other error the surface is not activated and onComplete is not called, and
+                // the exploded view is reset to inactive.
                 if (viewModel.transformResponse?.errorEnum == GBTErrorStringEnum.NO_ERROR) {
                     surfaceView()?.let {
                         it.activateExplodeViewWithInitialTransforms(
@@ -264,7 +267,19 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
                         )
                     }
                     onComplete?.invoke()
+                } else {
+                    viewModel.updateActivatedExplodedViewState(ExplodedViewState.INACTIVE)
+                    surfaceView()?.deactivateActiveExplosion()
+                    BTApplication.bus.post(BTExplodedBannerToggleEvent(null))
                 }
+            }
+
+            // A failed call (error message or wrong reply type) resets the exploded view the same way.
+            override fun onError() {
+                super.onError()
+                viewModel.updateActivatedExplodedViewState(ExplodedViewState.INACTIVE)
+                surfaceView()?.deactivateActiveExplosion()
+                BTApplication.bus.post(BTExplodedBannerToggleEvent(null))
             }
         })
     }
@@ -370,6 +385,7 @@ class BTDocumentInfoPanelExplodedViewsFragment : BTDocumentInfoPanelBaseFragment
                     }
                     else -> {
                         viewModel.updateActivatedExplodedViewState(ExplodedViewState.INACTIVE)
+                        surfaceView()?.deactivateActiveExplosion()
                         BTApplication.bus.post(BTExplodedBannerToggleEvent(null))
 
                         if (!BTApplication.getContext().resources.getBoolean(R.bool.isTablet))
