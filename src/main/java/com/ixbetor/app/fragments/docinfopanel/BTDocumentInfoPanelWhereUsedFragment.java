@@ -76,6 +76,7 @@ import com.ixbetor.serialize.bsedit.BTMParameterString;
 import com.ixbetor.serialize.fsvalue.BTFSValue;
 import com.ixbetor.serialize.fsvalue.BTFSValueString;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.FragmentBtdocumentInfoPanelWhereUsedBinding;
 import com.squareup.otto.Subscribe;
@@ -266,6 +267,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
     private boolean isSearchVisible_;
 
     private BTWhereUsedAssemblyTreeNavigationAdapter btWhereUsedAssemblyTreeNavigationAdapter_;
+    private TextWatcher searchTextWatcher_;
     private List<BTVersionFilterModel> versionFilterModels_;
     private List<BTWhereUsedVersions> versionListAll_;
     private List<BTWhereUsedConfiguration> selectedConfigurationModel_;
@@ -880,7 +882,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                     }
                 }
             } else if (!TextUtils.isEmpty(documentDescriptor_.getDefaultElementId()) &&
-                    !TextUtils.equals(documentId, documentDescriptor_.getDefaultElementId())) {
+                    !TextUtils.equals(elementId, documentDescriptor_.getDefaultElementId())) {
                 // Without computed data, the external reference maps, keyed by element id, are
                 // searched for the document id, and the first entry wins. Revision references are
                 // used when latest revisions exist, and version references otherwise.
@@ -1184,12 +1186,17 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                     if (retrofitError.getResponse() != null && retrofitError.getResponse().errorBody() != null) {
                         binding_.ivWhereusedVwFilter.setVisibility(View.GONE);
                         // The error body is read as JSON in the BTErrorMessage shape.
-                        BTErrorMessage btErrorMessage = new Gson().fromJson(retrofitError.getResponse().errorBody().charStream(), BTErrorMessage.class);
+                        BTErrorMessage btErrorMessage = null;
+                        try {
+                            btErrorMessage = new Gson().fromJson(retrofitError.getResponse().errorBody().charStream(), BTErrorMessage.class);
+                        } catch (JsonParseException e) {
+                            Timber.w(e, "Unable to read where used error body");
+                        }
                         binding_.llNoResults.setVisibility(View.VISIBLE);
                         binding_.ivPartIconResults.setVisibility(View.GONE);
                         binding_.tvNoresultMsg.setVisibility(View.VISIBLE);
                         disableNavigationStackView(false);
-                        binding_.tvNoresultMsg.setText(btErrorMessage.getMessage());
+                        binding_.tvNoresultMsg.setText(btErrorMessage != null ? btErrorMessage.getMessage() : getString(R.string.error_something_went_wrong));
                     } else {
                         BTToastMaster.addToast(R.string.error_something_went_wrong, BTToastMaster.ToastType.ERROR);
                     }
@@ -1454,7 +1461,8 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                 btWhereUsedAssemblyTreeNavigationAdapter_.notifyDataSetChanged();
             }
         }
-        binding_.incAssemblytreeNavstack.etSearch.addTextChangedListener(new TextWatcher() {
+        binding_.incAssemblytreeNavstack.etSearch.removeTextChangedListener(searchTextWatcher_);
+        searchTextWatcher_ = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1467,7 +1475,8 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        binding_.incAssemblytreeNavstack.etSearch.addTextChangedListener(searchTextWatcher_);
     }
 
     /**
@@ -1617,7 +1626,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                     assemblyName = binding_.tvWhereusedVwFilter.getText().toString();
                     binding_.ivWhereusedVwFilter.setVisibility(View.VISIBLE);
                     if (globalTreeResponse != null && globalTreeResponse.getCurrentSearchHit() != null){
-                        if(globalTreeResponse.getCurrentSearchHit().getState().equals(BTMetadataStateType.RELEASED.name())){
+                        if(BTMetadataStateType.RELEASED.name().equals(globalTreeResponse.getCurrentSearchHit().getState())){
                             binding_.ivWhereusedVwFilter.setImageResource(R.drawable.ic_whereused_revision);
                         }else {
                             binding_.ivWhereusedVwFilter.setImageResource(R.drawable.ic_whereused_version);
@@ -1746,11 +1755,11 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
                 btWhereUsedConfiguration.setId(btmParameterEnum.getParameterId());
                 btWhereUsedConfiguration.setDisplayValue(btmParameterEnum.getValue());
                 if (btConfigurationParameters != null && btConfigurationParameters.size() > 0) {
-                    // Every enum definition is scanned without stopping, so the last enum
-                    // definition sets the name and the last matching option sets the display
-                    // value.
+                    // Only the enum definition with the same parameter id sets the name, and
+                    // its last matching option sets the display value.
                     for (BTMConfigurationParameter btConfigurationParameter : btConfigurationParameters) {
-                        if (btConfigurationParameter instanceof BTMConfigurationParameterEnum) {
+                        if (btConfigurationParameter instanceof BTMConfigurationParameterEnum &&
+                                TextUtils.equals(((BTMConfigurationParameterEnum) btConfigurationParameter).getParameterId(), btmParameterEnum.getParameterId())) {
                             List<BTMEnumOption> options = ((BTMConfigurationParameterEnum)btConfigurationParameter).getOptions();
                             btWhereUsedConfiguration.setName(btConfigurationParameter.getParameterName());
                             if (options != null && options.size() > 0) {
@@ -2475,7 +2484,7 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
         // partIdCurrent. The event's indices address the group and the row inside it.
         if (((versionId != null) && (!(versionId.equals(versionIdCurrent)))) ||
                 (!TextUtils.isEmpty(partIdCurrent) && !(partIdCurrent.equals(versionFilterModels.get(versionGroupSelectedIndex).getVersionList().get(versionSelectedIndex).getPartId())))
-                || ((versionFilterModels.size() > versionSelectedIndex) && versionFilterModels.get(versionSelectedIndex).getVersionName().equals(binding_.tvWhereusedVwFilter.toString()))) {
+                || ((versionFilterModels.size() > versionGroupSelectedIndex) && versionFilterModels.get(versionGroupSelectedIndex).getVersionName().equals(binding_.tvWhereusedVwFilter.getText().toString()))) {
             setAssemblyNavigationStackItem(null);
             versionIdCurrent = versionId;
             versionGroupSelectedIndex_ = versionGroupSelectedIndex;
