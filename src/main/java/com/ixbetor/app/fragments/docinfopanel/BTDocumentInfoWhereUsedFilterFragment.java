@@ -63,6 +63,12 @@ public class BTDocumentInfoWhereUsedFilterFragment extends BTBaseFragment{
     private static final String VERSION_MODEL = "version_model";
     private static final String SELECTED_CONFIG_VERSION = "selected_config_version";
     private static final String SELECTED_CONFIGURATION = "selected_configuration";
+    private static final String IS_PART = "is_part";
+    private static final String IS_COMPOSITE_PART = "is_composite_part";
+    private static final String IS_SURFACE_PART = "is_surface_part";
+    private static final String SELECTED_VERSION_ID = "selected_version_id";
+    private static final String IS_WORKSPACE = "is_workspace";
+    private static final String VERSION_FILTER_SELECTED_PART_ID = "version_filter_selected_part_id";
     private String versionFilterSelectedPartId_;
     private String selectedVersionId_;
     private List<BTWhereUsedVersions> selectedConfigurationVersions_;
@@ -122,6 +128,12 @@ public class BTDocumentInfoWhereUsedFilterFragment extends BTBaseFragment{
             selectedConfigurationVersions_ =  (List<BTWhereUsedVersions>)  savedInstanceState
                     .getSerializable(SELECTED_CONFIG_VERSION);
             selectedConfiguration_ =    savedInstanceState.getString(SELECTED_CONFIGURATION);
+            isPart_ = savedInstanceState.getBoolean(IS_PART);
+            isCompositePart_ = savedInstanceState.getBoolean(IS_COMPOSITE_PART);
+            isSurfacePart_ = savedInstanceState.getBoolean(IS_SURFACE_PART);
+            selectedVersionId_ = savedInstanceState.getString(SELECTED_VERSION_ID);
+            isWorkspace_ = savedInstanceState.getBoolean(IS_WORKSPACE);
+            versionFilterSelectedPartId_ = savedInstanceState.getString(VERSION_FILTER_SELECTED_PART_ID);
         }
 
 
@@ -222,6 +234,12 @@ public class BTDocumentInfoWhereUsedFilterFragment extends BTBaseFragment{
         savedState.putSerializable(SELECTED_CONFIG_VERSION,
                 (Serializable) selectedConfigurationVersions_);
         savedState.putString(SELECTED_CONFIGURATION,selectedConfiguration_);
+        savedState.putBoolean(IS_PART, isPart_);
+        savedState.putBoolean(IS_COMPOSITE_PART, isCompositePart_);
+        savedState.putBoolean(IS_SURFACE_PART, isSurfacePart_);
+        savedState.putString(SELECTED_VERSION_ID, selectedVersionId_);
+        savedState.putBoolean(IS_WORKSPACE, isWorkspace_);
+        savedState.putString(VERSION_FILTER_SELECTED_PART_ID, versionFilterSelectedPartId_);
     }
 
     private void setupListeners() {
