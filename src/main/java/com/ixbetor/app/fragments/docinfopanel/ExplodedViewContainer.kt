@@ -393,9 +393,9 @@ fun ExplodeStepsList(
     val isActivated = activeExplodedViewStateFlow.value.activationState != ExplodedViewState.INACTIVE &&
             activeExplodedViewStateFlow.value.activeExplosion!!.featureId == explosion.featureId
     // -1 means no rollback bar has been reached yet. The loop writes the bar's index here as it
-    // passes it, so later steps in the same pass are dimmed. The value is remembered, so the index
-    // from the previous composition is in effect when the next pass starts.
-    var rollBackIndex by remember { mutableStateOf(-1) }
+    // passes it, so later steps in the same pass are dimmed. The value starts again at -1 on every
+    // composition.
+    var rollBackIndex = -1
     Column(
         modifier = Modifier
             .fillMaxWidth()
