@@ -191,6 +191,12 @@ public abstract class BTAbstractImportEditorContainer extends BTBaseEditor imple
                                     return;
                                 }
 
+                                // The view may have been destroyed while the request was in
+                                // flight. In that case nothing is inserted.
+                                if (binding_ == null) {
+                                    return;
+                                }
+
                                 // fistTimeClick is set in showRevisionHistory and cleared by the
                                 // first reply that gets here. That reply inserts; any later reply
                                 // only closes the picker.
