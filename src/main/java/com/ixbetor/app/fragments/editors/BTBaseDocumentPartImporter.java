@@ -760,8 +760,8 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             service.removeInsertables(getDocumentElementService(),
                     getGraphicsElementFragment().getElementId(), insertable, baseDocumentPartImporterHelper_.configuredConfigurations_);
         } else {
-            List<BTMParameter> params =
-                    BTUtils.populateConfigurations (((BTUiInsertablePartStudio) insertable).getConfigurationParameters());
+            List<BTMParameter> params = insertable instanceof BTUiInsertablePartStudio ?
+                    BTUtils.populateConfigurations (((BTUiInsertablePartStudio) insertable).getConfigurationParameters()) : new ArrayList<>();
             service.removeInsertables(getDocumentElementService(),
                     getGraphicsElementFragment().getElementId(), insertable, params);
         }
