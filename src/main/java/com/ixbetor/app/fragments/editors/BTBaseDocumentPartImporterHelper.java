@@ -170,6 +170,9 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
             loadingProgressBar.setVisibility(View.GONE);
         }
 
+        if (insertableFound_ == null) {
+            return;
+        }
         // 2: assembly, 0: part studio
         if (insertableFound_.getType() == 2) {
             assemblyInsertableAdapter_.notifyDataSetChanged();
@@ -895,7 +898,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
         // Separates "nothing matches the search" from "nothing to show". The default message
         // depends on whether assemblies can be inserted, and a missing importer or service is
         // treated as if they can.
-        if (currentPartInsertables_.size() == 0 && !s.toString().isEmpty()) {
+        if (currentPartInsertables_.size() == 0 && !filterSearchQuery_.isEmpty()) {
             partInsertableAdapter_.setEmptyMessage(BTApplication.getContext().
                     getString(R.string.no_parts_match_current_search));
         } else {
@@ -907,7 +910,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
             partInsertableAdapter_.setEmptyMessage(emptyMessage);
         }
 
-        if (currentAssemblyInsertables_.size() == 0 && !s.toString().isEmpty()) {
+        if (currentAssemblyInsertables_.size() == 0 && !filterSearchQuery_.isEmpty()) {
             assemblyInsertableAdapter_.setEmptyMessage(BTApplication.getContext().
                     getString(R.string.no_assemblies_match_current_search));
         } else {
