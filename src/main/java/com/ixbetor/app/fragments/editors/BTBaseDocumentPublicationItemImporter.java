@@ -604,12 +604,16 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
             publicationItemAssemblyAdapter_.notifyDataSetChanged();
         if (publicationItemDrawingAdapter_ != null)
             publicationItemDrawingAdapter_.notifyDataSetChanged();
+        if (publicationItemFileAdapter_ != null)
+            publicationItemFileAdapter_.notifyDataSetChanged();
         if (publicationItemRevisionedPartStudioAdapter_ != null)
             publicationItemRevisionedPartStudioAdapter_.notifyDataSetChanged();
         if (publicationItemRevisionedAssemblyAdapter_ != null)
             publicationItemRevisionedAssemblyAdapter_.notifyDataSetChanged();
         if (publicationItemRevisionedDrawingAdapter_ != null)
             publicationItemRevisionedDrawingAdapter_.notifyDataSetChanged();
+        if (publicationItemRevisionedFileAdapter_ != null)
+            publicationItemRevisionedFileAdapter_.notifyDataSetChanged();
     }
 
     @Override
@@ -670,7 +674,8 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
         // Lowercased with the default locale before matching.
         String searchTerm = filterText.toString().toLowerCase();
 
-        // Element types: 0 and 1 parts, 2 assemblies, 6 files, 7 drawings
+        // Element types: 0 part studios and 1 parts, 2 assemblies, 6 files, 7 drawings. Parts are
+        // requested only for the revisioned list (getInsertablesFilter asks for none).
         if (showRevisions_) {
             for (T insertable : (List<T>) baseDocumentImporterHelper_.allRevisionedInsertables_) {
                 // An empty or null restrictToElementId_ means no restriction. Otherwise only
@@ -779,6 +784,8 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
     protected void hideInsertableLists() {
         binding_.importAssembliesListview.setVisibility(View.GONE);
         binding_.importPartsListview.setVisibility(View.GONE);
+        binding_.importDrawingListview.setVisibility(View.GONE);
+        binding_.importFilesListview.setVisibility(View.GONE);
     }
 
     /**
