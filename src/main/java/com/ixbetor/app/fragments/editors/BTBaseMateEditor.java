@@ -145,9 +145,11 @@ public abstract class BTBaseMateEditor extends BTFeatureEditor {
         primaryAxisParameterId = getPrimaryAxisParameterId();
         // The primary axis may be a configured parameter, so its base boolean parameter is used.
         BTParameterModel primaryAxisParameter = feature_.getParameterById(primaryAxisParameterId);
-        primaryAxisParameter = primaryAxisParameter instanceof BTBooleanParameterModel ?
-                primaryAxisParameter : ((BTConfiguredParameterModel)primaryAxisParameter).getBaseParameterModel();
-        updateFlipDirectionButtonImage(flipDirectionButton, (BTBooleanParameterModel) primaryAxisParameter);
+        if (primaryAxisParameter != null) {
+            primaryAxisParameter = primaryAxisParameter instanceof BTBooleanParameterModel ?
+                    primaryAxisParameter : ((BTConfiguredParameterModel)primaryAxisParameter).getBaseParameterModel();
+            updateFlipDirectionButtonImage(flipDirectionButton, (BTBooleanParameterModel) primaryAxisParameter);
+        }
         setupSolveButton(solveButton);
 
         String secondaryAxisParameterId = getSecondaryAxisParameterId();
