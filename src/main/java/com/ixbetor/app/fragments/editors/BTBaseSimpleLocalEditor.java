@@ -194,8 +194,10 @@ public abstract class BTBaseSimpleLocalEditor extends BTBaseEditor implements BT
         if (getActivity() == null)
             return;
 
-        // Clearing touches views, so it is moved to the UI thread, since this event may arrive
-        // from the box select handler thread.
+        // The model is cleared on the calling thread, so additions replayed after this clear on
+        // the box select handler thread are kept. Only the view refresh, which touches views, is
+        // moved to the UI thread.
+        queryListParameterModel_.clearQueries();
         getActivity().runOnUiThread(new Runnable()
         {
             @Override
@@ -206,7 +208,6 @@ public abstract class BTBaseSimpleLocalEditor extends BTBaseEditor implements BT
                 if (getActivity() == null)
                     return;
 
-                queryListParameterModel_.clearQueries();
                 updateQueryDataFromQueries();
                 updateQueryListView();
             }
@@ -271,8 +272,9 @@ public abstract class BTBaseSimpleLocalEditor extends BTBaseEditor implements BT
 
     /**
      * Replays a replacement as one clear, then each removal, then each addition, all through the
-     * single-event handlers. The completion event, if any, is posted only after every addition has
-     * been passed to the model.
+     * single-event handlers. The clear empties the model on this thread, so it cannot land after
+     * the additions. The completion event, if any, is posted only after every addition has been
+     * passed to the model.
      */
     private void utilOnSelectionChanged(final BTSelectionsReplacedEvent event, final BTSelectionsReplacedCompleteEvent completeEvent)
     {
