@@ -336,8 +336,13 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
         List<BTMParameter> parameterList;
         // Without configured configurations, fall back to the insertable's own parameters.
         if (this.baseDocumentPartImporterHelper_.configuredConfigurations_ == null || this.baseDocumentPartImporterHelper_.configuredConfigurations_.size() == 0) {
-            parameterList = BTUtils.populateConfigurations(
-                    ((BTUiInsertablePartStudio) instanceToRemove).getConfigurationParameters());
+            if (instanceToRemove instanceof BTUiInsertablePartStudio) {
+                parameterList = BTUtils.populateConfigurations(
+                        ((BTUiInsertablePartStudio) instanceToRemove).getConfigurationParameters());
+            }
+            else {
+                parameterList = new ArrayList<BTMParameter>();
+            }
         }
         else {
             parameterList = this.baseDocumentPartImporterHelper_.configuredConfigurations_;
