@@ -97,9 +97,9 @@ public class BTChangeConfigurationCurrentDocumentPartImporter extends BTChangeCo
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Bus events are received only between onStart and onPause.
+    public void onResume() {
+        super.onResume();
+        // Bus events are received only between onResume and onPause.
         BTApplication.bus.register(this);
     }
 
