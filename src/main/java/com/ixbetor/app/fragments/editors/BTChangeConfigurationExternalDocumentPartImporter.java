@@ -176,13 +176,13 @@ public class BTChangeConfigurationExternalDocumentPartImporter extends
     @Override
     public void onStart(){
         super.onStart();
-        // Bus subscriptions are live from onStart until onPause.
+        // Bus subscriptions are live from onStart until onStop.
         BTApplication.bus.register(this);
     }
 
     @Override
-    public void onPause(){
-        super.onPause();
+    public void onStop(){
+        super.onStop();
         BTApplication.bus.unregister(this);
     }
 
