@@ -279,8 +279,8 @@ public class BTColorPickerEditor extends BTPartPropertiesEditor {
      */
     private static void setTextIfChanged(EditText editText, int value) {
         String oldValueString = editText.getText().toString();
-        // A value of 0 never overwrites the current text, so a blank field stays blank.
-        if (!oldValueString.equals(Integer.toString(value)) && value != 0) {
+        // A value of 0 never overwrites a blank field, so a blank field stays blank.
+        if (!oldValueString.equals(Integer.toString(value)) && !(value == 0 && oldValueString.isEmpty())) {
             String valueString = Integer.toString(value);
             editText.setText(valueString);
             // Puts the caret after the new digits so typing continues at the end.
