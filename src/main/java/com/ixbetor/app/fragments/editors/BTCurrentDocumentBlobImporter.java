@@ -48,6 +48,7 @@ public class BTCurrentDocumentBlobImporter extends BTBaseDocumentBlobImporter<BT
 
     public static BTImporter getInstance() {
         BTCurrentDocumentBlobImporter importer = new BTCurrentDocumentBlobImporter();
+        importer.setArguments(new Bundle());
 
         return importer;
     }
@@ -134,6 +135,7 @@ public class BTCurrentDocumentBlobImporter extends BTBaseDocumentBlobImporter<BT
                     new BTCancelableCallback<BTInsertableResponse>(cancelContext_) {
                         @Override
                         protected void onSuccess(BTInsertableResponse result, Response response) {
+                            baseDocumentImporterHelper_.allRevisionedInsertables_.clear();
                             for (BTInsertable insertable : result.getItems()) {
                                 BTInsertableDisplay revisionedInsertable = new BTInsertableDisplay(insertable);
                                 baseDocumentImporterHelper_.allRevisionedInsertables_.add(revisionedInsertable);
