@@ -140,13 +140,13 @@ public class BTCurrentDocumentPartImporter extends BTBaseDocumentPartImporter<BT
     @Override
     public void onStart() {
         super.onStart();
-        // Events are received only from onStart until the matching unregister in onPause.
+        // Events are received only from onStart until the matching unregister in onStop.
         BTApplication.bus.register(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         BTApplication.bus.unregister(this);
     }
 
