@@ -208,6 +208,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
         // Make sure to reset the feature list.
         baseDocumentImporterHelper_.allInsertables_.clear();
         baseDocumentImporterHelper_.allRevisionedInsertables_.clear();
+        baseDocumentImporterHelper_.elementIdToInsertables_.clear();
         binding_.featuresListView.setVisibility(View.GONE);
 
         final String documentId = getArguments().getString("doc_id");
@@ -303,10 +304,13 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             String sourceDocElementId = insertable.getElement().getElementId();
             List<BTInsertableDisplay> insertablesForElementId =
                     (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
+            // A studio without a map entry for its element id has no features to insert or
+            // remove.
+            if (insertablesForElementId == null) {
+                return;
+            }
             features = new ArrayList<>();
             short count = 0;
-            // The studio's element id must have an entry in elementIdToInsertables_, because the
-            // result of get is iterated directly.
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {
                 if(featureInsertable.getType() == 5) {
                     if(isInsertableSelected(featureInsertable) == 1) {
@@ -407,8 +411,10 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             String elementId = featureInsertableElement.getElementId();
             List<BTInsertableDisplay> featureInsertablesForElementId = (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(elementId);
 
-            // Every type 4 entry needs a map entry keyed by its element id, because the result of
-            // get is iterated without a null check.
+            // A type 4 entry without a map entry keyed by its element id has no children to list.
+            if (featureInsertablesForElementId == null) {
+                continue;
+            }
             for (BTInsertableDisplay featureInsertable : featureInsertablesForElementId) {
 
                 if (passesFilter(queryStr, featureInsertable, featureInsertableElement)) {
@@ -473,6 +479,10 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             String sourceDocElementId = insertableBase.getElement().getElementId();
             List<BTInsertableDisplay> insertablesForElementId =
                     (List<BTInsertableDisplay>) baseDocumentImporterHelper_.elementIdToInsertables_.get(sourceDocElementId);
+            // A studio without a map entry for its element id has no features, so none is inserted.
+            if (insertablesForElementId == null) {
+                return 0;
+            }
             short count = 0;
             boolean selected = true;
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {
