@@ -464,6 +464,7 @@ public class BTEditableMassProperties extends BTBaseSimpleLocalEditor
                 if(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                     validateTextField(binding_.massPropsZValueEditview);
                     binding_.massPropsZValueEditview.clearFocus();
+                    lastUpdatedMassProperties = null;
                     AndroidUtils.hideKeyboard(binding_.massPropsZValueEditview);
                     return true;
                 }
@@ -1322,6 +1323,7 @@ public class BTEditableMassProperties extends BTBaseSimpleLocalEditor
                                             binding_.viewOnlyText.setText(R.string.boolean_on);
                                         }
                                     }
+                                    break;
                                 } else if((BTDocumentActivity) getActivity() !=null) {
                                     if(!((BTDocumentActivity) getActivity()).canEditDocument()) {
                                         binding_.viewOnlyText.setText(R.string.boolean_off);
@@ -1783,7 +1785,7 @@ public class BTEditableMassProperties extends BTBaseSimpleLocalEditor
             // enabled in that case so those values can be written.
             if (lastUpdatedMassProperties != null && lastUpdatedMassProperties.getMassProperties() != null &&
                     lastSelectedPartId != null && lastSelectedPartId.equals(queryListParameterModel_.getSelections().stream().findFirst().get().getPartId()) &&
-                    !massProperties_.getMass().equals(lastUpdatedMassProperties.getMassProperties().getMass())) {
+                    !Arrays.equals(massProperties_.getMass(), lastUpdatedMassProperties.getMassProperties().getMass())) {
                 mass = convertMass(lastUpdatedMassProperties.getMassProperties().getMass()[0], massUnit);
                 massValue_ = Collections.singletonList(lastUpdatedMassProperties.getMassProperties().getMass()[0]);
                 setSaveBttnState(true);
