@@ -201,6 +201,7 @@ public class BTExternalDocumentBlobImporter extends BTBaseDocumentBlobImporter<B
 
                             updateInsertableLists(binding_.layoutImportSearchBar.searchField.getText());
                         }
+                        binding_.layoutImportLoadingFeedback.loadProgressbar.setVisibility(View.GONE);
                         enableSaveButton();
                     }
                 });
