@@ -182,11 +182,11 @@ public class BTExternalDocumentPartImporter extends BTBaseDocumentPartImporter<B
     }
 
     /**
-     * Bus events reach this fragment only between onStart and onPause.
+     * Bus events reach this fragment only between onResume and onPause.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // register this class for otto events
         BTApplication.bus.register(this);
     }
