@@ -87,7 +87,7 @@ public class BTContactsAdapter extends RecyclerView.Adapter<BTContactsAdapter.Co
 
     private final ArrayList<EmailContact> displayedContacts_;
 
-    private String query_;
+    protected String query_;
 
     protected Bundle savedInstanceState_;
 

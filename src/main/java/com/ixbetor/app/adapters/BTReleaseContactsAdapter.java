@@ -2,6 +2,7 @@ package com.ixbetor.app.adapters;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.ixbetor.app.models.EmailContact;
 import com.ixbetor.app.rest.BTApiManager;
@@ -70,6 +71,9 @@ public class BTReleaseContactsAdapter extends BTContactsAdapter {
                 new BTCallback<BTReleasePackageUsersListResponse>() {
                     @Override
                     public void onSuccess(BTReleasePackageUsersListResponse response, Response rawResponse) {
+                        if (!TextUtils.equals(filterQuery, query_)) {
+                            return;
+                        }
                         // Clearing first means each response replaces the earlier list instead of
                         // adding to it.
                         onshapeFriends_.clear();
@@ -86,6 +90,9 @@ public class BTReleaseContactsAdapter extends BTContactsAdapter {
                     }
                     @Override
                     public void onFailure(RetrofitError error) {
+                        if (!TextUtils.equals(filterQuery, query_)) {
+                            return;
+                        }
                         Timber.w(error, "Failed to fetch onshape friends");
                         // A failed fetch shows an empty list rather than results from an earlier
                         // query.
