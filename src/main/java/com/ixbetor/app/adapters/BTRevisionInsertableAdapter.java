@@ -2,6 +2,7 @@ package com.ixbetor.app.adapters;
 
 import android.content.res.Resources;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +75,12 @@ public class BTRevisionInsertableAdapter extends RecyclerView.Adapter<BTBaseRecy
         // Uses the same two format strings as the revision history rows, and both are rendered as
         // HTML.
         tmpHolder.binding_.revisionInsertableTitle.setText(Html.fromHtml(
-                res.getString(R.string.revisionNameAndBy, currentItem.getRevision(), currentItem.getReleasePackage().getReleasedBy().getName())));
+                res.getString(R.string.revisionNameAndBy, TextUtils.htmlEncode(String.valueOf(currentItem.getRevision())),
+                        TextUtils.htmlEncode(String.valueOf(currentItem.getReleasePackage().getReleasedBy().getName())))));
 
         tmpHolder.binding_.revisionInsertableDescription.setText(Html.fromHtml(
-                res.getString(R.string.releaseNameAndDocument, currentItem.getReleasePackage().getReleaseName(), currentItem.getReleasePackage().getDocumentName())));
+                res.getString(R.string.releaseNameAndDocument, TextUtils.htmlEncode(String.valueOf(currentItem.getReleasePackage().getReleaseName())),
+                        TextUtils.htmlEncode(String.valueOf(currentItem.getReleasePackage().getDocumentName())))));
 
         // Holders are recycled, so the item a tap inserts must be reassigned on every bind.
         tmpHolder.insertable = currentItem;
