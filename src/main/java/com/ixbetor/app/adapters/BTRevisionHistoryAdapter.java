@@ -76,13 +76,15 @@ public class BTRevisionHistoryAdapter extends RecyclerView.Adapter<BTBaseRecycle
         // rather than shown as text.
         Resources res = tmpHolder.binding_.revisionNameAndBy.getResources();
         tmpHolder.binding_.revisionNameAndBy.setText(Html.fromHtml(
-                res.getString(R.string.revisionNameAndBy, currentReleasePacakge.getRevision(), currentReleasePacakge.getReleasedBy().getName())));
+                res.getString(R.string.revisionNameAndBy, TextUtils.htmlEncode(String.valueOf(currentReleasePacakge.getRevision())),
+                        TextUtils.htmlEncode(String.valueOf(currentReleasePacakge.getReleasedBy().getName())))));
 
         tmpHolder.binding_.revisionReleaseName.setText(currentReleasePacakge.getReleaseName());
         tmpHolder.binding_.revisionReleaseDate.setText(BTUtils.getFormattedTimestamp(currentReleasePacakge.getReleaseCreatedDate(), BTApplication.getContext()));
 
         tmpHolder.binding_.revisionReleaseAndDocument.setText(Html.fromHtml(
-                res.getString(R.string.releaseNameAndDocument, currentReleasePacakge.getReleaseName(), currentReleasePacakge.getDocumentName())));
+                res.getString(R.string.releaseNameAndDocument, TextUtils.htmlEncode(String.valueOf(currentReleasePacakge.getReleaseName())),
+                        TextUtils.htmlEncode(String.valueOf(currentReleasePacakge.getDocumentName())))));
 
         // With no auto-obsoletion ID, the revision was obsoleted manually and links to its
         // obsoletion package. Otherwise it gets the auto-obsolete icon and links to the
