@@ -496,8 +496,8 @@ public class BTDocumentInfoDetailsAdapter  extends RecyclerView.Adapter<Recycler
                    }
                    String previousName = btGlobalTreeResponse.getCurrentSearchHit().getPreviousName();
                    viewHolder.headerBinding_.pathTextview.setText(previousName);
-                   if (btGlobalTreeResponse.getCurrentSearchHit().getType().equals("part") && (BTApplication.globalTreeResponses.size() > 0) && BTApplication.globalTreeResponses.get(position).getCurrentSearchHit() != null) {
-                       previousName += " > "+ BTApplication.globalTreeResponses.get(position).getCurrentSearchHit().getElementName();
+                   if (btGlobalTreeResponse.getCurrentSearchHit().getType().equals("part")) {
+                       previousName += " > "+ btGlobalTreeResponse.getCurrentSearchHit().getElementName();
                        viewHolder.headerBinding_.pathTextview.setText(previousName);
                    }
                }
