@@ -42,7 +42,7 @@ public class BTBOMTableModel {
 
         frozenColumns = new ArrayList<>();
         tableColumns = new ArrayList<>();
-        List<BTTableColumnInfo> columns = this.billOfMaterialsTable.getTableColumns();
+        List<BTTableColumnInfo> columns = this.billOfMaterialsTable != null ? this.billOfMaterialsTable.getTableColumns() : new ArrayList<BTTableColumnInfo>();
         for (int index = 0; index < columns.size(); index++) {
             if (index < frozenColumnNumber)
                 frozenColumns.add(columns.get(index));
@@ -56,7 +56,7 @@ public class BTBOMTableModel {
     }
 
     public List<BTTableRow> getBillOfMaterialsTableRows(){
-        return billOfMaterialsTable.getTableRows();
+        return billOfMaterialsTable != null ? billOfMaterialsTable.getTableRows() : new ArrayList<BTTableRow>();
     }
 
     public List<BTTableColumnInfo> getTableColumns(){
