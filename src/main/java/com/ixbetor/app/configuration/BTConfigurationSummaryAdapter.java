@@ -382,7 +382,10 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         });
 
         // TextChanged listener is used to find out if currently filtered search will be empty.
-        holder.binding_.enumConfigSearchAutoCompleteTextView.addTextChangedListener(new TextWatcher() {
+        if (holder.searchTextWatcher != null) {
+            holder.binding_.enumConfigSearchAutoCompleteTextView.removeTextChangedListener(holder.searchTextWatcher);
+        }
+        holder.searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -403,7 +406,8 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.binding_.enumConfigSearchAutoCompleteTextView.addTextChangedListener(holder.searchTextWatcher);
 
         // Toggle the dropdown when the end icon is clicked.
         holder.binding_.enumConfigSearch.setEndIconOnClickListener(new View.OnClickListener() {
@@ -654,6 +658,7 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         String parameterId;
         boolean isConfigDropdownOpened = false;
         boolean eventuallyEmptyState = false;
+        TextWatcher searchTextWatcher;
 
         ConfigSummaryEnumRowBinding binding_;
 
