@@ -928,7 +928,7 @@ class BTCopyCreateDialogFragment : BaseAlertDialogFragment(), BTCopyCreateDialog
     companion object {
 
         @JvmField
-        var TAG: String = BTCopyCreateDialogFragment.javaClass.name
+        var TAG: String = BTCopyCreateDialogFragment::class.java.name
 
         private const val CURRENT_NAME = "current_name"
         private const val CURRENT_DESRIPTION = "current_description"
