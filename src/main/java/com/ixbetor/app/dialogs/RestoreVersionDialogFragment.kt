@@ -17,7 +17,7 @@ class RestoreVersionDialogFragment : BaseAlertDialogFragment() {
 
     companion object {
         @JvmField
-        val TAG: String = RestoreVersionDialogFragment.javaClass.name
+        val TAG: String = RestoreVersionDialogFragment::class.java.name
         val ACTIVE_WORKSPACE_NAME = "active_workspace_name"
         val VERSION_NAME = "version_name"
         val MICROVERSION_ID = "microversion_id"
