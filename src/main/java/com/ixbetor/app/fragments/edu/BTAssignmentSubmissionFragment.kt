@@ -54,7 +54,7 @@ class BTAssignmentSubmissionFragment : BTBaseFragment(), BTSelectDocumentDialogF
         var isAssignmentSubmissionViewOpen: Boolean = false
 
         @JvmField
-        var TAG: String = BTAssignmentSubmissionFragment.javaClass.name
+        var TAG: String = BTAssignmentSubmissionFragment::class.java.name
 
         /**
          * These descriptors live in the companion object, so every instance shares them and they
