@@ -75,7 +75,7 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
          */
         var is_select_document_dialog_open: Boolean = false
         @JvmField
-        var TAG: String = BTSelectDocumentDialogFragment.javaClass.name
+        var TAG: String = BTSelectDocumentDialogFragment::class.java.name
     }
 
     /**
