@@ -807,7 +807,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
      */
     companion object {
         @JvmField
-        var TAG: String = BTClassListFragment.javaClass.name
+        var TAG: String = BTClassListFragment::class.java.name
         var classViewModel_: BTClassesViewModel? = null
         var assignmentViewModel_: BTAssignmentViewModel? = null
         var membersViewModel_: BTMembersViewModel? = null
