@@ -30,7 +30,7 @@ class BTPhoneViewBottomActionsFragment : BTBaseFragment() {
 
     companion object {
         @JvmField
-        var TAG: String = BTPhoneViewBottomActionsFragment.javaClass.name
+        var TAG: String = BTPhoneViewBottomActionsFragment::class.java.name
     }
 
     var documentActivity_: BTDocumentActivity? = null
