@@ -899,13 +899,9 @@ public class BTMeasurementFragment extends BTBaseSimpleLocalEditor implements BT
         } else {
             List<BTGLMeasurement> measurementDisplayData = new ArrayList<>();
 
-            int length = measurements_.size();
-            for (int index = 0; index < length; index++) {
-                BTGLMeasurement graphicsDisplayData = measurements_.get(position).getGraphicsDisplayData();
-
-                if (graphicsDisplayData != null) {
-                    measurementDisplayData.add(graphicsDisplayData);
-                }
+            BTGLMeasurement graphicsDisplayData = measurements_.get(position).getGraphicsDisplayData();
+            if (graphicsDisplayData != null) {
+                measurementDisplayData.add(graphicsDisplayData);
             }
             graphicsElementFragment_.getGlSurfaceView().showMeasurements(measurementDisplayData);
         }
