@@ -127,8 +127,9 @@ class BTDocumentInfoPanelConfigurationTableFragment : BTDocumentInfoPanelBaseFra
 
     override fun onStop() {
         super.onStop()
-        // Clearing the flag lets the next onStart register again.
+        // Both buses are left here. Clearing the flag lets the next onStart register again.
         BTApplication.bus.unregister(this)
+        bus_.unregister(this)
         registeredOnBus_ = false
     }
 
