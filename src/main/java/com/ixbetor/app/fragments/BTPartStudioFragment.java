@@ -3818,20 +3818,20 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
         else if ("rename_part".equals(elementType))
         {
             String desc = "Rename part : " + newName;
-            // For parts, the menu part is checked before the selection, the reverse of the feature
-            // order above. The name is set on the local model before the update message is sent.
-            if(openedMenuPart_ != null)
-            {
-                openedMenuPart_.setName(newName);
-                partStudioService.sendUpdatePartMessage(openedMenuPart_, desc);
-            }
-            else if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
+            // For parts, as for features above, a single selection is checked before the menu part,
+            // as renameSelection shows it. The name is set on the local model before the update message is sent.
+            if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
                 BTSelection selection = (BTSelection) BTSelectionManager.getSelections().get(0);
                 if (selection.getPartId() != null && getPartListModel().findPartById(selection.getPartId()) != null) {
                     BTPartModel part = getPartListModel().findPartById(selection.getPartId());
                     part.setName(newName);
                     partStudioService.sendUpdatePartMessage(part, desc);
                 }
+            }
+            else if(openedMenuPart_ != null)
+            {
+                openedMenuPart_.setName(newName);
+                partStudioService.sendUpdatePartMessage(openedMenuPart_, desc);
             }
             else if(savedRenameId_ != null)
             {
