@@ -121,6 +121,6 @@ class BTVersionGraphPhoneViewDragableFragment : BTBaseFragment() {
 
     companion object {
         @JvmField
-        var TAG: String = javaClass.name
+        var TAG: String = BTVersionGraphPhoneViewDragableFragment::class.java.name
     }
 }
