@@ -1998,7 +1998,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
 
     companion object {
         @JvmField
-        var TAG: String = BTVersionGraphNewFragment.javaClass.name
+        var TAG: String = BTVersionGraphNewFragment::class.java.name
         const val VERSION_CHARACTER = "v"
         const val WORKSPACE_CHARACTER = "w"
         const val MICROVERSION_CHARACTER = "m"
