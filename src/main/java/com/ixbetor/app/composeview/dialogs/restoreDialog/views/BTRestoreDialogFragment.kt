@@ -44,7 +44,7 @@ class BTRestoreDialogFragment : FullScreenDialogFragment() {
 
     companion object {
         @JvmField
-        val TAG: String = BTRestoreDialogFragment.javaClass.name
+        val TAG: String = BTRestoreDialogFragment::class.java.name
         val TARGET_NODE_NAME =
             "target_node_name"
         val SOURCE_NODE_NAME =
