@@ -181,4 +181,16 @@ public class BTDocumentURLParserActivityTest {
         assertFalse(login.isFinishing());
         assertTrue(login.getIntent().getBooleanExtra(BTLoginActivity.INTENT_LOAD_ENTERPRISE, false));
     }
+
+    /** A public document's link tapped in another app while logged out opens the document; the blank link screen closes behind it. */
+    @Test
+    public void aPublicDocumentsLinkTappedLoggedOutClosesTheLinkScreen() throws Exception {
+        Host.prepare();
+        BTApiManager.loadLoginInfo();
+        Uri link = Uri.parse(Host.run(BTApiManager.getService().getOnboardingUrl()).get(0).getHref());
+        BTDocumentURLParserActivity parser = Robolectric.buildActivity(BTDocumentURLParserActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent open = waitFor(() -> shadowOf(parser).getNextStartedActivity());
+        assertEquals(BTDocumentActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(parser.isFinishing());
+    }
 }
