@@ -192,6 +192,24 @@ public class BTBrowserJobsTest {
                 && "DRAWING".equals(row.getCurrentSearchHit().getElementType()))));
     }
 
+    /**
+     * Job 16: after an advanced search the user types text with an unclosed parenthesis before the search's terms; the
+     * text is searched for as typed (the app read it as a pattern and crashed), and only the spare Gearbox is found.
+     */
+    @Test
+    public void searchesForTextWithAParenthesisBeforeTheTerms() throws InterruptedException {
+        shadowOf(navigation_).clearNextStartedActivities();
+        createAtTheTop(R.id.create_document, "Gearbox (spare)");
+        assertNotNull(waitFor(() -> shadowOf(navigation_).getNextStartedActivity()));
+        search("gearbox", shown -> shown.contains("Gearbox (spare) Main"));
+        // once the advanced search has been used, typed terms are read as its terms
+        advancedSearch("Document", null);
+        assertNotNull(waitFor(() -> !Host.loading(list_) && BTApplication.globalTreeResponses.stream().anyMatch(row -> "Gearbox (spare)".equals(row.getName()))
+                && BTApplication.globalTreeResponses.stream().allMatch(row -> row.getCurrentSearchHit() != null && "document".equals(row.getCurrentSearchHit().getType()))));
+        // the user narrows it to the spare: its word as typed, before the terms; the rows found show their names alone
+        assertEquals(List.of("Gearbox (spare)"), search("(spare type:document name:Gearbox", shown -> !shown.contains("Gearbox")));
+    }
+
     /** In the create or copy dialog now showing, the user picks the root that holds what they own, names the item and confirms. */
     private void placeAtTheTop(String name) throws InterruptedException {
         View dialog = waitFor(() -> Stream.concat(list_.getParentFragmentManager().getFragments().stream(), list_.getChildFragmentManager().getFragments().stream())
