@@ -142,6 +142,30 @@ public class BTPublicationJobsTest {
     }
 
     /**
+     * Job 50: the user saves notes written in markdown, starts a change and cancels it; tapping Edit again, the editor
+     * shows the notes as written (their markdown), not the text they render to.
+     */
+    @Test
+    public void cancelKeepsTheNotesMarkdown() throws Exception {
+        View notes = openNotes();
+        Host.tap(notes, "Edit");
+        EditText editor = notes.findViewById(R.id.edit_notes);
+        editor.setText("# Steps\n**Bold** text");
+        notes.findViewById(R.id.save_notes).performClick();
+        TextView shown = notes.findViewById(R.id.read_only_notes);
+        assertNotNull(waitFor(() -> shown.getText().toString().startsWith("Steps")));
+        Host.tap(notes, "Edit");
+        // the user touches the editor once it shows, and types a change
+        assertNotNull(waitFor(() -> editor.getHeight() > 0));
+        Host.touch(editor);
+        type("Now ");
+        assertNotNull(waitFor(() -> editor.getText().toString().contains("Now ")));
+        Host.tap(notes, "Cancel");
+        Host.tap(notes, "Edit");
+        assertEquals("# Steps\n**Bold** text", editor.getText().toString());
+    }
+
+    /**
      * Job 51: from the tabs' Insert the user browses to the Bracket's version V1 and taps its Part Studio, which the publication shows as its new tab, loaded;
      * the insert window shows below the view-only banner and over the view-only tools, with the pane open its search field filters the parts,
      * and its revisions toggle reads Revisions off or on.
