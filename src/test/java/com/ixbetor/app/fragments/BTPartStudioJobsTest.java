@@ -236,6 +236,31 @@ public class BTPartStudioJobsTest {
                 .getChildAt(i)).getText().toString()).toList().equals(List.of("Density", "0.00000785", "kg/mm\u00B3"))));
     }
 
+    /** Job 71: in the part's Appearance editor, Red typed as 200 and then its slider dragged to the left end shows 0 in Red's field. */
+    @Test
+    public void dragsAColourSliderToZero() throws Exception {
+        partStudio().requireView().findViewById(R.id.slider).performClick();
+        View appearance = partEditor(R.id.item_appearance);
+        EditText red = appearance.findViewById(R.id.edit_text_red);
+        android.widget.SeekBar slider = appearance.findViewById(R.id.seek_bar_red);
+        red.setText("200");
+        assertNotNull(waitFor(() -> slider.getProgress() == 200 && slider.isShown() && slider.getWidth() > 0));
+        // the finger goes down on the slider's thumb and moves to the slider's left end
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f, x = at[0] + slider.getPaddingLeft()
+                + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * 200f / slider.getMax();
+        View window = slider.getRootView();
+        long start = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * step, MotionEvent.ACTION_MOVE, x - (x - at[0]) * step / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 300, MotionEvent.ACTION_UP, at[0], y, 0));
+        assertNotNull(waitFor(() -> slider.getProgress() == 0));
+        assertEquals("0", red.getText().toString());
+    }
+
     /** The view shows whole in the editor: as high as what it holds (a chooser its chosen entry), inside the editor's bounds. */
     private static boolean whole(View editor, View view) {
         View shown = view instanceof android.widget.Spinner chooser ? chooser.getSelectedView() : view;
