@@ -680,6 +680,10 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
                                 if (infoPanelType_ == TYPE_DOCUMENT_PART) {
                                     isPart_ = true;
+                                    // Only the search path can mark a composite part, comparing
+                                    // the body type case-insensitively with "composite". This line
+                                    // relies on a current search hit being present whenever
+                                    // isFromActivity_ is false.
                                     isCompositePart_ = !isFromActivity_
                                             && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
                                 } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
@@ -700,13 +704,6 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                 }
                                 binding_.documentRename.setVisibility(View.GONE);
                                 if (infoPanelType_ == TYPE_DOCUMENT_PART) {
-                                    isPart_ = true;
-                                    // Only the search path can mark a composite part, comparing
-                                    // the body type case-insensitively with "composite". This line
-                                    // relies on a current search hit being present whenever
-                                    // isFromActivity_ is false.
-                                    isCompositePart_ = !isFromActivity_
-                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
                                     whereUsedFragment.disableNavigationStackView(false);
 
                                     // The child was added with an asynchronous transaction, so its
@@ -749,7 +746,6 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                 }
 
                                 if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
-                                    isPart_ = false;
                                     whereUsedFragment.disableNavigationStackView(false);
                                     if (isFromActivity_) {
                                         if (whereUsedFragment.isViewCreated()) {
@@ -912,6 +908,10 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
                                 if (infoPanelType_ == TYPE_DOCUMENT_PART) {
                                     isPart_ = true;
+                                    // Only the search path can mark a composite part, comparing
+                                    // the body type case-insensitively with "composite". This line
+                                    // relies on a current search hit being present whenever
+                                    // isFromActivity_ is false.
                                     isCompositePart_ = !isFromActivity_
                                             && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
                                 } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
@@ -929,9 +929,6 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                 }
                                 binding_.documentRename.setVisibility(View.GONE);
                                 if (infoPanelType_ == TYPE_DOCUMENT_PART) {
-                                    isPart_ = true;
-                                    isCompositePart_ = !isFromActivity_
-                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
                                     whereUsedFragment.disableNavigationStackView(false);
 
                                     if (isFromActivity_) {
@@ -974,7 +971,6 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
                                 }
 
                                 if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
-                                    isPart_ = false;
                                     whereUsedFragment.disableNavigationStackView(false);
                                     if (isFromActivity_) {
                                         if (whereUsedFragment.isViewCreated()) {
