@@ -337,7 +337,6 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     private String fileDownloadId_;
     private String notificationId_;
     private boolean bound_;
-    private boolean registered_;
 
     private List<BTTranslatorFormat> originalFormatList_;
     private String downloadURL_;
@@ -671,7 +670,6 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         // Registration is undone on a translation result, on a translation failure, or on the
         // final destroy.
         BTApplication.bus.register(this);
-        registered_ = true;
     }
 
     @Override
@@ -690,10 +688,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                 BTApplication.getContext().unbindService(pollingServiceConnection_);
                 bound_ = false;
             }
-            if (registered_) {
-                BTApplication.bus.unregister(this);
-                registered_ = false;
-            }
+            BTApplication.bus.unregister(this);
         }
         super.onDestroy(activity, presenter);
     }
@@ -2032,7 +2027,6 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             bound_ = false;
         }
         BTApplication.bus.unregister(this);
-        registered_ = false;
 
     }
 
@@ -2045,7 +2039,6 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             bound_ = false;
         }
         BTApplication.bus.unregister(this);
-        registered_ = false;
         exportViewModel_.setMode(3);
         startRender();
     }
