@@ -61,7 +61,8 @@ import timber.log.Timber;
 
 /**
  * Shared loading and completion logic for the external document importers. Apart from the two last
- * allLoaded results, all state lives in the helpers and importers passed in.
+ * allLoaded results and whether the part-studio response has arrived, all state lives in the
+ * helpers and importers passed in.
  */
 public class BTExternalDocumentPartImporterHelper {
     /**
@@ -72,6 +73,10 @@ public class BTExternalDocumentPartImporterHelper {
      * Last allLoaded result from processRevisionedCompletion, overwritten on every call.
      */
     boolean isAllLoadedInRevisionedCompletion_ = false;
+    /**
+     * Whether the part-studio insertables response of the current load has arrived.
+     */
+    private boolean partStudiosResponded_ = false;
 
     /**
      * Loads the insertables of the document and version named in the importer's arguments. It
@@ -90,6 +95,7 @@ public class BTExternalDocumentPartImporterHelper {
         baseDocumentPartImporterHelper.revisionedPartsLoaded_ = false;
         baseDocumentPartImporterHelper.assemblyLoaded_ = false;
         baseDocumentPartImporterHelper.partsLoaded_ = false;
+        partStudiosResponded_ = false;
         baseDocumentImporterHelper.allInsertables_.clear();
         baseDocumentImporterHelper.allRevisionedInsertables_.clear();
         JavaUtils.clearMap(baseDocumentImporterHelper.elementIdToInsertables_);
@@ -305,7 +311,7 @@ public class BTExternalDocumentPartImporterHelper {
                         if (children != null) {
                             for (BTInsertableDisplay child : children) {
                                 if(child.getType() == 1){
-                                    baseDocumentImporterHelper.allInsertables_.addAll(children);
+                                    baseDocumentImporterHelper.allInsertables_.add(child);
                                 }
                                 // The child's insertable is also appended to the parent's children
                                 // list. getChildren() must not return null here.
@@ -315,6 +321,7 @@ public class BTExternalDocumentPartImporterHelper {
                         topLevelInsertable.setInsertable(btUiBaseInsertable);
                     }
 
+                    partStudiosResponded_ = true;
                     // If configured requests are still pending, partsLoaded_ is left false. The
                     // last configured request's onCompleted sets it instead.
                     if (baseDocumentPartImporterHelper.configInsertablesWaitingCount_ == 0) {
@@ -342,6 +349,7 @@ public class BTExternalDocumentPartImporterHelper {
                         BTToastMaster.addToast(R.string.linked_docs_load_error_parts, BTToastMaster.ToastType.ERROR);
                     }
 
+                    partStudiosResponded_ = true;
                     baseDocumentPartImporterHelper.partsLoaded_ = true;
                     processCompletion(baseDocumentImporterHelper, externalDocumentPartImporter,
                             changeConfigExternalDocumentPartImporter, baseDocumentPartImporterHelper,
@@ -473,7 +481,7 @@ public class BTExternalDocumentPartImporterHelper {
                 // instead.
                 if (revisionCustomData == null || isRevisionEmpty) {
                     configParams = parameterDerived.getConfiguration();
-                } else {
+                } else if (externalDocumentPartImporter != null) {
                     externalDocumentPartImporter.switchToShowRevisions_ = true;
                 }
             }
@@ -621,7 +629,9 @@ public class BTExternalDocumentPartImporterHelper {
                             // On error the configured display is still added, with its default
                             // configuration, so the item does not disappear from the list.
                             baseDocumentPartImporterHelper.configInsertablesWaitingCount_--;
-                            baseDocumentImporterHelper.allInsertables_.add(insertableDisplay);
+                            if (isAssembly) {
+                                baseDocumentImporterHelper.allInsertables_.add(insertableDisplay);
+                            }
 
                             Timber.e("Unable to get configuration insertables for element: %s", insertableDisplay.getElementId());
                         }
@@ -631,7 +641,7 @@ public class BTExternalDocumentPartImporterHelper {
                             // Every finished configured request re-checks completion. The flag
                             // flips only when no configured request remains outstanding. This
                             // counter is shared by the configured assemblies and the part studios.
-                            if (baseDocumentPartImporterHelper.configInsertablesWaitingCount_ == 0) {
+                            if (partStudiosResponded_ && baseDocumentPartImporterHelper.configInsertablesWaitingCount_ == 0) {
                                 baseDocumentPartImporterHelper.partsAccessDenied_ = false;
                                 baseDocumentPartImporterHelper.partsLoaded_ = true;
                             }
@@ -869,6 +879,7 @@ public class BTExternalDocumentPartImporterHelper {
             BTApplication.bus.post(BTChangeLoadingEvent.startLoading(R.string.empty_string));
             BTDocumentActivity activity = (BTDocumentActivity)baseDocumentImporter.getParentFragment().getActivity();
             if (activity == null) {
+                BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.empty_string));
                 return;
             }
             // The element type is sent as its enum ordinal, so reordering that enum's constants
@@ -979,7 +990,7 @@ public class BTExternalDocumentPartImporterHelper {
 
             DebugUtils.TimberLog(true,Log.VERBOSE,"Importer >> Set Pager to BROWSE ");
             BTMParameter parameter = parameterModel.getMessageObject();
-            if (parameter != null && parameter instanceof  BTMParameterDerived) {
+            if (parameter != null && parameter instanceof  BTMParameterDerived && externalDocumentPartImporter != null) {
                 BTMParameterDerived parameterDerived = (BTMParameterDerived) parameter;
                 BTRevisionCustomData revisionCustomData = parameterDerived.getRevisionData();
                 // True only when revision data exists and its revision is non-empty.
@@ -1101,7 +1112,7 @@ public class BTExternalDocumentPartImporterHelper {
                     @Override
                     protected void onCompleted() {
                         if (baseDocumentPartImporterHelper.revisionedAssemblyConfigInsertablesWaitingCount_ == 0) {
-                            baseDocumentPartImporterHelper.partsAccessDenied_ = false;
+                            baseDocumentPartImporterHelper.assembliesAccessDenied_ = false;
                             baseDocumentPartImporterHelper.revisionedAssembliesLoaded_ = true;
                         }
                         processRevisionedCompletion(baseDocumentPartImporterHelper, externalDocumentPartImporter,
