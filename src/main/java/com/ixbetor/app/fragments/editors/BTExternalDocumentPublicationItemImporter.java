@@ -193,7 +193,8 @@ public class BTExternalDocumentPublicationItemImporter extends BTBaseDocumentPub
                             Timber.e("Failed to load the insertables for %1$s document and %2$s version.", documentId, versionId);
                         }
                         itemsLoaded_ = true;
-                        if (importerSearchBarBinding_.searchField != null && revisionitemsLoaded_) {
+                        if (importerSearchBarBinding_.searchField != null
+                                && (revisionitemsLoaded_ || !getArguments().getBoolean(MANAGED_WORKFLOW))) {
                             updateInsertableLists(importerSearchBarBinding_.searchField.getText());
                         }
                         enableSaveButton();
