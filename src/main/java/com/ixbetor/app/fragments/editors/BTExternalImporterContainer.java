@@ -212,6 +212,7 @@ public abstract class BTExternalImporterContainer extends BTImporter
 
                     @Override
                     public void onFailure(Call<BTDocumentDescriptorImpl> call, Throwable t) {
+                        CrashlyticsUtils.logException(t);
                     }
                 });
 
