@@ -1224,7 +1224,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                 arrayParameterModel.addArrayItem(sls);
             } else {
                 // Remaining picks, such as in-context ones, go through onFeatureSelectionAdded.
-                if (event.getSelection() != null) {
+                if (event.getSelection() != null && transformedSel != null) {
                     onFeatureSelectionAdded(arrayParameterModel, transformedSel);
                 } else {
                     DebugUtils.TimberLog(false, 2,
@@ -1799,7 +1799,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
             int i = 0;
             for (BTParameterModel parameterModel: feature_.getVisibleParameters()) {
                 if(activeListParameter.getMessageObject().getParameterId()
-                        .equals(activeListParameter_.getMessageObject().getParameterId())) {
+                        .equals(parameterModel.getMessageObject().getParameterId())) {
                     activeParameterId_ = i;
                     break;
                 }
