@@ -114,7 +114,8 @@ class BTFeatureFilterEditorFragment : Fragment() {
         if (savedInstanceState == null) {
             // savedInstanceState is null only on a fresh start. After recreation the filter comes
             // from the saved bundle in onViewStateRestored instead.
-            selectedFilter_ = arguments?.get(SELECTED_FILTER) as FilterParametersType
+            selectedFilter_ = arguments?.get(SELECTED_FILTER) as? FilterParametersType
+                    ?: FilterParametersType.NONE
             // This runs before setCallBack installs the listeners, so the first selection checks
             // its switch without posting an update event and without clearing other switches.
             enableFilterSwitch(selectedFilter_)
@@ -776,9 +777,11 @@ class BTFeatureFilterEditorFragment : Fragment() {
             keyboardState_ = LayoutKeyboardState.KEYBOARD_UP
         } else if (!e.isKeyboardUp() && keyboardState_ != LayoutKeyboardState.KEYBOARD_DOWN) {
             // Keyboard down
-            val minimizedParam = binding_.root.getLayoutParams()
-            minimizedParam.height = defaultHeight_
-            binding_.root.setLayoutParams(minimizedParam)
+            if (defaultHeight_ != 0) {
+                val minimizedParam = binding_.root.getLayoutParams()
+                minimizedParam.height = defaultHeight_
+                binding_.root.setLayoutParams(minimizedParam)
+            }
             keyboardState_ = LayoutKeyboardState.KEYBOARD_DOWN
         }
     }
