@@ -53,6 +53,7 @@ public class BTImportEditorDocumentList extends BTBaseFragment implements
 
     private BTInsertablesFilter insertablesFilter_;
     private BTInsertableDocumentResponse lastInsertableResponse_;
+    private int removedCount_;
 
     AssemblyImportDocumentListBinding binding_;
 
@@ -136,6 +137,7 @@ public class BTImportEditorDocumentList extends BTBaseFragment implements
                     // away. Continuing would throw ConcurrentModificationException. Only the first
                     // matching item is removed.
                     insertableResponse.items.remove(item);
+                    removedCount_++;
                     break;
                 }
             }
@@ -161,7 +163,7 @@ public class BTImportEditorDocumentList extends BTBaseFragment implements
         public void onFailure(RetrofitError error) {
             binding_.progressBar.setVisibility(View.INVISIBLE);
             BTToastMaster.addToast(R.string.error_loading_insertables, BTToastMaster.ToastType.ERROR);
-
+            binding_.refresh.setRefreshing(false);
         }
     };
 
@@ -170,6 +172,9 @@ public class BTImportEditorDocumentList extends BTBaseFragment implements
      * starts again at offset 0.
      */
     private void loadInsertables() {
+        lastInsertableResponse_ = null;
+        removedCount_ = 0;
+        binding_.feedback.setText("");
         insertableAdapter_ = new BTAssemblyInsertableAdapter(new ArrayList<>(), this);
         binding_.recyclerview.setAdapter(insertableAdapter_);
         BTApiManager.getInsertableDocuments(filter_, 0, INITIAL_LIMIT, insertablesFilter_, callback_);
@@ -199,9 +204,9 @@ public class BTImportEditorDocumentList extends BTBaseFragment implements
 
     @Override
     public void getNextDocumentsInsertablePage() {
-        // The offset is the number of items the adapter already holds. With one full page of 15
-        // loaded, this requests 15 items starting at 15.
-        BTApiManager.getInsertableDocuments(filter_, insertableAdapter_.getItems().size(), INITIAL_LIMIT, insertablesFilter_, callback_);
+        // The offset is the number of items the adapter already holds plus any current document
+        // removed locally. With one full page of 15 loaded, this requests 15 items starting at 15.
+        BTApiManager.getInsertableDocuments(filter_, insertableAdapter_.getItems().size() + removedCount_, INITIAL_LIMIT, insertablesFilter_, callback_);
 
     }
 
