@@ -96,6 +96,13 @@ public class BTImportRevisionFragment extends BTBaseFragment implements BTPartRe
         binding_.importEditorRevisionsRecycler.setAdapter(revisionsAdapter_);
     }
 
+    @Override
+    public void onDestroyView() {
+        binding_.importEditorRevisionsRecycler.setAdapter(null);
+        binding_ = null;
+        super.onDestroyView();
+    }
+
     /**
      * Load data from getRevisionsByPartId() and display it
      */
