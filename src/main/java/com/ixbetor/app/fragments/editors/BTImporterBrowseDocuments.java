@@ -80,6 +80,8 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
 
     private BTAssemblyInsertableAdapter searchAdapter_;
 
+    private int searchResultOffset_ = 0;
+
 
     private BTCallback<BTInsertableDocumentResponse> searchResultListener_ = new BTCallback<BTInsertableDocumentResponse>() {
         @Override
@@ -108,6 +110,7 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
         // walks a snapshot, so the removals do not throw ConcurrentModificationException.
         List<BTInsertableDocument> currentItems = new CopyOnWriteArrayList<>();
         currentItems.addAll(documentDescriptor.items);
+        searchResultOffset_ = (reset ? 0 : searchResultOffset_) + documentDescriptor.items.size();
         for (BTInsertableDocument documentInfo : currentItems) {
             // Publications and the document being edited are always dropped. When features are not
             // included, documents owned by anyone other than the current document's owner are
@@ -274,7 +277,26 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
         this.query_ = query;
         // The first search page starts at offset 0 and asks for 15 rows. Its listener replaces the
         // search list rather than appending to it.
-        BTApiManager.getInsertableDocuments(shouldShowFeatureFilters() ? 14 : 11, "", query_, INSERTABLE_NO_OFFSET, INSERTABLE_DOC_LIST_PAGE_SIZE, insertablesFilter_, searchResultListener_);
+        final String requestQuery = query;
+        BTApiManager.getInsertableDocuments(shouldShowFeatureFilters() ? 14 : 11, "", query_, INSERTABLE_NO_OFFSET, INSERTABLE_DOC_LIST_PAGE_SIZE, insertablesFilter_, new BTCallback<BTInsertableDocumentResponse>() {
+            @Override
+            public void onSuccess(BTInsertableDocumentResponse documentDescriptor, Response response) {
+                if (requestQuery.equals(query_)) {
+                    updateSearchResult(documentDescriptor, true);
+                }
+            }
+
+            @Override
+            public void onFailure(RetrofitError error) {
+                if (!requestQuery.equals(query_)) {
+                    return;
+                }
+                if (binding_.progressBar != null) {
+                    binding_.progressBar.setVisibility(View.INVISIBLE);
+                }
+                BTToastMaster.addToast(R.string.error_loading_insertables, BTToastMaster.ToastType.ERROR);
+            }
+        });
     }
 
 
@@ -337,10 +359,10 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
 
     @Override
     public void getNextDocumentsInsertablePage() {
-        // The next page starts at the number of rows already in the search adapter. For example,
-        // after a first page of 15 kept rows the offset is 15. Results are appended (reset false)
-        // rather than replacing the list.
-        BTApiManager.getInsertableDocuments(11, "", query_, searchAdapter_.getItems().size(), INSERTABLE_DOC_LIST_PAGE_SIZE, insertablesFilter_, searchResultPaginationListener_);
+        // The next page starts at the number of rows the server has returned so far, including
+        // rows removed locally. For example, after a first page of 15 rows the offset is 15.
+        // Results are appended (reset false) rather than replacing the list.
+        BTApiManager.getInsertableDocuments(shouldShowFeatureFilters() ? 14 : 11, "", query_, searchResultOffset_, INSERTABLE_DOC_LIST_PAGE_SIZE, insertablesFilter_, searchResultPaginationListener_);
     }
 
     private void setNavigationBar() {
@@ -537,6 +559,7 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
                     ErrorResponseHandler.showErrorToast(R.string.show_children_error, error);
                     Timber.d("Unable to fetch global nodes");
                 }
+                setInProgressState(false);
             }
         });
         // The root listing is not paged here, so the next link is cleared.
