@@ -38,6 +38,7 @@ import com.ixbetor.app.rest.messages.BTPartUpdateMaterialInfo;
 import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.app.utils.BTUtils;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.MaterialPickerBinding;
@@ -181,7 +182,8 @@ public class BTMaterialSelectionEditor
                     for (BTMetadataPropertyInfo propertyInfo : part.getProperties()) {
                         // Each known property id is copied onto the matching field of partModel_.
                         if (propertyInfo.getPropertyId().equals("57f3fb8efa3416c06701d610")) {
-                            partModel_.setRevision((BTPartReleasePackage) propertyInfo.getValue());
+                            partModel_.setRevision(new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                                    .convertValue(propertyInfo.getValue(), BTPartReleasePackage.class));
                         } else if (propertyInfo.getPropertyId().equals("57f3fb8efa3416c06701d60e")) {
                             partModel_.setDescription(String.valueOf(propertyInfo.getValue()));
                         } else if (propertyInfo.getPropertyId().equals("57f3fb8efa3416c06701d60f")) {
@@ -400,7 +402,9 @@ public class BTMaterialSelectionEditor
     public void onUnitsChanged(UnitsChangedEvent unitsChangedEvent)
     {
         units_ = unitsChangedEvent.getNewDefaultUnits();
-        updateUI();
+        if (material_ != null && materialsLibraryDescriptor_ != null) {
+            updateUI();
+        }
     }
 
     /**
