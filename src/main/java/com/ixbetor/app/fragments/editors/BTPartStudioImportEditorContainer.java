@@ -1554,7 +1554,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
         BTMParameterDerived definition = derivedParameter();
         BTQueryListParameterModel queryListParameter = queryListParameterModel();
 
-        if (definition == null && queryListParameter == null) {
+        if (definition == null || queryListParameter == null) {
             DebugUtils.crashIfOnDebugBuild();
             return;
         }
@@ -1884,6 +1884,10 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
      */
     private String queryIdForReferenceParameterInsertable(List<BTMIndividualQueryBase> queryData, BTUiBaseInsertable item) {
         // Determine if this feature or part is already added.
+        if (queryData == null) {
+            return null;
+        }
+
         for (BTMIndividualQueryBase individualQuery : queryData) {
             if (individualQuery instanceof BTMIndividualQuery) {
                 BTMIndividualQuery bim = (BTMIndividualQuery) individualQuery;
