@@ -74,7 +74,7 @@ public class BTReplicateFeatureEditor extends BTAssemblyFeatureEditor {
         // ones.
         activeListParameter_.getQueries().clear();
         //Trigger re-render of list view
-        onQueryListItemAdded(null);
+        updateQueryDataFromQueries();
     }
 
     @Override
