@@ -52,6 +52,12 @@ public class BTStandardContentPartEditor extends BTStandardContentPartImporter {
         // Restored after super.onCreate so the saved ids replace the defaults once the base
         // fragment is set up.
         Icepick.Companion.restoreInstanceState(this, savedInstanceState);
+        if (savedInstanceState != null) {
+            parametersId = savedInstanceState.getString("parametersId");
+            parametersIdVersion = savedInstanceState.getString("parametersIdVersion");
+            componentDocumentId = savedInstanceState.getString("componentDocumentId");
+            backingPartNodeId = savedInstanceState.getString("backingPartNodeId");
+        }
     }
 
     @Override
@@ -122,5 +128,9 @@ public class BTStandardContentPartEditor extends BTStandardContentPartImporter {
         super.onSaveInstanceState(outState);
         // Saved after the base state so this editor's ids survive recreation.
         Icepick.Companion.saveInstanceState(this, outState);
+        outState.putString("parametersId", parametersId);
+        outState.putString("parametersIdVersion", parametersIdVersion);
+        outState.putString("componentDocumentId", componentDocumentId);
+        outState.putString("backingPartNodeId", backingPartNodeId);
     }
 }
