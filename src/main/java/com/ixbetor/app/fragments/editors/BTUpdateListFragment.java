@@ -121,6 +121,9 @@ public class BTUpdateListFragment extends BTBaseFragment {
 						} 
 			        });
 			} else {
+				Picasso.with(BTUpdateListFragment.this.getContext()).cancelRequest(holder.rowBinding_.documentPreview);
+				holder.rowBinding_.progressBar.setVisibility(View.INVISIBLE);
+				holder.rowBinding_.documentPreview.setVisibility(View.VISIBLE);
 				holder.rowBinding_.documentPreview.setImageDrawable(UpdateItemViewModel.getPreviewPlaceHolder());
 			}
             // This is 1 in selective mode and 0 otherwise, and is passed to
@@ -250,11 +253,11 @@ public class BTUpdateListFragment extends BTBaseFragment {
     }
     
     /**
-     * The parent is told only when the selection really changes. Positions at or past the item
-     * count are ignored.
+     * The parent is told only when the selection really changes. Positions outside the list
+     * are ignored.
      */
     public void boxClicked(int position, boolean isChecked) {
-        if (position < adapter_.getItemCount()) {
+        if (position >= 0 && position < adapter_.getItemCount()) {
             UpdateItemViewModel viewModel = adapter_.getItems().get(position);
             if (viewModel.isSelected() != isChecked) {
                 viewModel.setSelected(isChecked);
@@ -265,10 +268,10 @@ public class BTUpdateListFragment extends BTBaseFragment {
     }
     
     /**
-     * Hands the row's model to the parent. Positions at or past the item count are only logged.
+     * Hands the row's model to the parent. Positions outside the list are only logged.
      */
     private void versionClicked(int position) {
-        if (position < adapter_.getItemCount()) {
+        if (position >= 0 && position < adapter_.getItemCount()) {
             UpdateItemViewModel viewModel = adapter_.getItems().get(position);
             BTReferenceManager referenceManager = (BTReferenceManager) getParentFragment();
             referenceManager.prepareVersionFragment(viewModel);
@@ -278,7 +281,7 @@ public class BTUpdateListFragment extends BTBaseFragment {
     }
     
     private void revisionClicked(int position) {
-        if (position < adapter_.getItemCount()) {
+        if (position >= 0 && position < adapter_.getItemCount()) {
             UpdateItemViewModel viewModel = adapter_.getItems().get(position);
             BTReferenceManager referenceManager = (BTReferenceManager) getParentFragment();
             referenceManager.prepareRevisionFragment(viewModel);
