@@ -90,9 +90,9 @@ class DisplayStatesEditor : Fragment() {
         } else if (savedInstanceState != null) {
             // When recreated, repopulate the name in the select display state field and make sure
             // model.selectedState refers to the matching entry of the current display states
-            lateinit var displayStates: MutableList<BTAssemblyDisplayState>
-            // Requires a BTUiAssemblyDisplayStatesInfo in model.infos; otherwise reading
-            // displayStates throws. If several exist, the last one wins.
+            var displayStates: MutableList<BTAssemblyDisplayState> = mutableListOf()
+            // Without a BTUiAssemblyDisplayStatesInfo in model.infos, displayStates stays
+            // empty. If several exist, the last one wins.
             for (info in model.infos) {
                 if (info is BTUiAssemblyDisplayStatesInfo) {
                     displayStates = info.displayStates
@@ -100,7 +100,7 @@ class DisplayStatesEditor : Fragment() {
             }
             if (model.selectedState == null) {
                 // Index 0 is normally the "None" entry inserted when the info list arrived.
-                model.selectedState = displayStates[0]
+                model.selectedState = displayStates.firstOrNull()
             } else {
                 for (state in displayStates) {
                     if (state.nodeId.equals(model.selectedState!!.nodeId)) {
@@ -200,7 +200,7 @@ class DisplayStatesEditor : Fragment() {
             model.selectStateViewIsVisible = false
         }
 
-        lateinit var displayStates: MutableList<BTAssemblyDisplayState>
+        var displayStates: MutableList<BTAssemblyDisplayState> = mutableListOf()
         for (info in model.infos) {
             if (info is BTUiAssemblyDisplayStatesInfo) {
                 displayStates = info.displayStates
@@ -209,8 +209,8 @@ class DisplayStatesEditor : Fragment() {
 
         mListView = view.findViewById(R.id.display_states_list)
         val activity = activity
-        // The adapter gets the same list instance held in model.infos, so in-place changes are
-        // visible to it.
+        // When a display states info exists, the adapter gets the same list instance held in
+        // model.infos, so in-place changes are visible to it.
         arrayAdapter = DisplayStatesAdaptor(activity!!, R.layout.display_state, displayStates, model, (parentFragment as BTAssemblyFragment).isViewOnly)
 
         mListView.adapter = arrayAdapter
