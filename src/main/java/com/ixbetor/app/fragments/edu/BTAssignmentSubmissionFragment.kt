@@ -477,7 +477,7 @@ class BTAssignmentSubmissionFragment : BTBaseFragment(), BTSelectDocumentDialogF
     /* on change of submission to submit */
     fun onChangeSubmissionAction() {
 
-        if(context?.resources?.getBoolean(R.bool.isTablet)!!){
+        if(context?.resources?.getBoolean(R.bool.isTablet)!! && attachedDocument_.metadata != null && !isSubmitButtonDisabled_){
             BTEduUtils.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity)
         }
         //changing the state of submission
@@ -613,7 +613,7 @@ class BTAssignmentSubmissionFragment : BTBaseFragment(), BTSelectDocumentDialogF
                 // Each time the active layout is rebuilt, attachedDocument_ is refreshed from the
                 // first document of the first submission.
                 if (assignemtDescriptor_.submissions.get(0).documents.size > 0 || isDocumentAttached_) {
-                    attachedDocument_ = assignemtDescriptor_.submissions.get(0).documents.get(0)
+                    attachedDocument_ = assignemtDescriptor_.submissions.get(0).documents.getOrNull(0) ?: attachedDocument_
                     showAttachedDocument(attachedDocument_)
                 } else {
                     isSubmitButtonDisabled_ = true
