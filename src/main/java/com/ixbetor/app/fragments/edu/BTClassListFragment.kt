@@ -166,6 +166,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
         }
         // Clears a block left by an open that never finished, so taps work after returning.
         blockClickAction = false
+        BTApplication.bus.unregister(this)
     }
     fun setUpListners() {
         binding.tvMembersTab.setOnClickListener {
@@ -460,11 +461,15 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
         showInstructionForEducator()
         // Stays blocked until assignmentSuccessResponse or assignmentFailureResponse clears it.
         BTEduUtils.isPaginationBlocked = true
+        val currentSortWrapper = assignmentViewModel_?.sortWrapper
         assignmentViewModel_ = context?.let {
             BTAssignmentViewModel.newInstance(
                 it, this,
                 cancelContext_
             )
+        }
+        if (currentSortWrapper != null) {
+            assignmentViewModel_?.sortWrapper = currentSortWrapper
         }
         if(assignmentViewModel_ != null) {
             // Needs a selected class in cellItemModel.
@@ -475,7 +480,7 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
     fun loadMembersTabel() {
         documentListFragment.showProgressBar()
         if (!BTEduUtils.isMembersTab_) {
-            assignmentViewModel_?.sortWrapper = BTMembersViewModel.defaultSortWrapper
+            membersViewModel_?.sortWrapper = BTMembersViewModel.defaultSortWrapper
         }
         BTEduUtils.isAssignmentTab_ = false
         BTEduUtils.isMembersTab_ = true
@@ -714,7 +719,8 @@ class BTClassListFragment : BTBaseFragment(), BTClassesViewModel.classViewCallBa
         // list neither branch runs.
         BTEduUtils.nextUrl =
             if (BTEduUtils.isMembersTab_) membersViewModel_?.nextUrl else assignmentViewModel_?.nextUrl
-        if (BTEduUtils.nextUrl != null && BTEduUtils.nextUrl.length != 0) {
+        if ((BTEduUtils.isMembersTab_ || BTEduUtils.isAssignmentTab_) &&
+            BTEduUtils.nextUrl != null && BTEduUtils.nextUrl.length != 0) {
             BTEduUtils.isPaginationBlocked = true
             if (BTEduUtils.isMembersTab_) {
                 loadNextMemberCells()
