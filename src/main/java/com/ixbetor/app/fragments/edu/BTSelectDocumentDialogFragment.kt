@@ -155,9 +155,13 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        BTNavigationStack.setToNullSelectDialogInstance()
+        if (activity?.isChangingConfigurations != true) {
+            BTNavigationStack.setToNullSelectDialogInstance()
+        }
         BTEduUtils.setOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, activity)
-        BTApplication.globalTreeSelectDocumentResponses.clear()
+        if (activity?.isChangingConfigurations != true) {
+            BTApplication.globalTreeSelectDocumentResponses.clear()
+        }
     }
 
     private fun setUpListners() {
@@ -263,12 +267,14 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
                             // divider are hidden. The clear button shows them again.
                             binding_.navigationBar.visibility = GONE
                             binding_.divider2.visibility = GONE
+                            nextQuerry = ""
                             showChildrenSucceed(btGlobalTreeListResponse, BTNavigationStack.getSelectDialogInstance().navigationStack.peek() as BTBaseResourceInfo)
                         }
                     }
 
                     override fun onFailure(error: RetrofitError?) {
                         BTToastMaster.addToast(getString(R.string.failed_to_search), BTToastMaster.ToastType.ERROR)
+                        setInProgressState(false)
                     }
                 })
             }
@@ -316,7 +322,9 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
         binding_.navigationRecyclerView.setAdapter(navigationStack)
 
         val itemDecoration: ActionBarItemDecoration = ActionBarItemDecoration(getContext(), R.drawable.ic_chevron_right_black, R.dimen.navigation_separator)
-        binding_.navigationRecyclerView.addItemDecoration(itemDecoration)
+        if (binding_.navigationRecyclerView.itemDecorationCount == 0) {
+            binding_.navigationRecyclerView.addItemDecoration(itemDecoration)
+        }
     }
 
     @Subscribe
@@ -344,15 +352,16 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
                 }
                 // The next-page link from this response replaces the old one, and it is empty when
                 // the listing ended.
-                if (btGlobalTreeListResponse!!.next == null) {
+                if (btGlobalTreeListResponse?.next == null) {
                     nextQuerry = ""
                 } else {
-                    nextQuerry = btGlobalTreeListResponse.next
+                    nextQuerry = btGlobalTreeListResponse!!.next
                 }
             }
 
             override fun onFailure(error: RetrofitError?) {
-
+                ErrorResponseHandler.showErrorToast(R.string.show_children_error, error)
+                setInProgressState(false)
             }
         })
     }
@@ -401,6 +410,7 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
             override fun onFailure(error: RetrofitError?) {
                 ErrorResponseHandler.showErrorToast(R.string.show_children_error, error)
                 Timber.d("Unable to fetch global nodes")
+                setInProgressState(false)
             }
         })
     }
@@ -438,7 +448,7 @@ class BTSelectDocumentDialogFragment : FullScreenDialogFragment() {
         val nextGlobalTreeNodesPage: Call<BTGlobalTreeListResponse> = BTApiManager.getService().getNextGlobalTreeNodesPage(nextQuerry)
         nextGlobalTreeNodesPage.enqueue(object : BTCancelableCallback<BTGlobalTreeListResponse>(cancelContext_) {
             override fun onSuccess(btGlobalTreeListResponse: BTGlobalTreeListResponse?, response: Response<*>?) {
-                BTApplication.globalTreeSelectDocumentResponses.addAll(btGlobalTreeListResponse!!.items)
+                BTApplication.globalTreeSelectDocumentResponses.addAll(btGlobalTreeListResponse!!.items.filter { it.documentType != BTDocumentDescriptorImpl.BTDocumentType.PUBLICATION.ordinal })
                 if (btGlobalTreeListResponse.next != null)
                     nextQuerry = btGlobalTreeListResponse.next
                 else
