@@ -130,7 +130,7 @@ public class BTEulaFragment extends BTBaseLoginFragment {
                     @Override
                     public void onFailure(RetrofitError error) {
                         eulaAdapter_.setEnabled(true);
-                        Timber.e("Failure on sending EULA acceptance to server. User id: " + BTUserInfo.getInstance().getId() + ", eula id: " + eulaInfo_.getId());
+                        Timber.e("Failure on sending EULA acceptance to server. User id: " + userInfo_.getId() + ", eula id: " + eulaInfo_.getId());
                         BTToastMaster.addToast(R.string.error_accepting_eula, BTToastMaster.ToastType.ERROR);
                     }
                 });
