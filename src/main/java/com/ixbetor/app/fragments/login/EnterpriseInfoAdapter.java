@@ -34,7 +34,7 @@ public class EnterpriseInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private BTLoginActivity activityContext_ ;
     /**
      * One gate is shared by every row and every tappable view, so only one tap is handled at a
-     * time. It is set back to true only when an enterprise-info request fails.
+     * time. It is set back to true only when an enterprise-info request fails or its URL is rejected.
      */
     private boolean isEnabledClick_ = true ;
     public EnterpriseInfoAdapter(Activity activity_ , List<BTEnterpriseInfo> data_) {
@@ -187,6 +187,7 @@ public class EnterpriseInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } catch (IllegalArgumentException e) {
                 DebugUtils.TimberErrorLog(false, e);
                 BTToastMaster.addToast(activityContext_.getString(R.string.login_url_issue), BTToastMaster.ToastType.ERROR);
+                isEnabledClick_ = true;
                 return;
             }
         }
