@@ -67,9 +67,12 @@ public class EnterpriseInfoFragment extends BTBaseLoginFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // target_enterprise_domain makes setupList click the matching row automatically. With
-            // no arguments, both fields stay null.
+            // no arguments, both fields are set to null.
             targetDomain_ = getArguments().getString("target_enterprise_domain");
             url_ = getArguments().getString("server_url");
+        } else {
+            targetDomain_ = null;
+            url_ = null;
         }
         return binding_.getRoot();
     }
@@ -86,10 +89,8 @@ public class EnterpriseInfoFragment extends BTBaseLoginFragment {
         // received while the fragment is started.
         BTApplication.bus.register(this);
         // Order matters: fillLocalViewModel either copies the activity's stored response into
-        // viewModel_ or starts a fetch. The cache read that follows then finds a response or, when
-        // it is null, draws nothing.
+        // viewModel_ and shows it from the cache, or starts a fetch.
         fillLocalViewModel();
-        getEnterpriseInfoFromCache();
         setEmailView();
         hideEnterpriseNameView();
         getActivity().getWindow().setSoftInputMode(
@@ -180,12 +181,13 @@ public class EnterpriseInfoFragment extends BTBaseLoginFragment {
 
     private void getEnterpriseInfoV1() {
         binding_.loginProgressbar.setVisibility(View.VISIBLE);
+        final String storedEmail = viewModel_.getEmail();
         final String emailString = getEmail();
         BTApplication.bus.post(new LoadingEnterpriseProgressEvent(false));
 
         // The stored response is reused only when one exists and the email matches the one it was
         // stored for. Otherwise a request is sent.
-        if (emailString != null && emailString.equals(viewModel_.getEmail()) &&
+        if (emailString != null && emailString.equals(storedEmail) &&
                 viewModel_.getEnterpriseInfoResponse() != null) {
             DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_LOGIN_LOGS>>> 3115, using pre-fetched enterprise list");
             setupList(viewModel_.getEnterpriseInfoResponse());
@@ -267,7 +269,7 @@ public class EnterpriseInfoFragment extends BTBaseLoginFragment {
                     // again.
                     setArguments(null);
                     final int finalPosition = position;
-                    getActivity().runOnUiThread(new Runnable() {
+                    recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
                             if (recyclerView != null) {
@@ -330,6 +332,7 @@ public class EnterpriseInfoFragment extends BTBaseLoginFragment {
                 viewModel_.setEnterpriseInfoResponse(enterpriseInfoList);
                 viewModel_.setEmail(email);
                 viewModel_.setServerUrl(url);
+                getEnterpriseInfoFromCache();
             } else {
                 getEnterpriseInfoV1();
             }
