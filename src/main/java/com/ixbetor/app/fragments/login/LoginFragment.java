@@ -163,8 +163,8 @@ public class LoginFragment extends BTBaseLoginFragment implements
         // is a BTLoginActivity.
         hideEmailAndEnterpriseViews();
 
-        // This guard blocks repeated login taps. Only a failed enterprise lookup or a fresh view
-        // sets it back to true.
+        // This guard blocks repeated login taps. Only a lookup that fails or leaves this screen
+        // open, or a fresh view, sets it back to true.
         isEnabledLoginButton_ = true;
 
         setUpListeners();
@@ -220,7 +220,7 @@ public class LoginFragment extends BTBaseLoginFragment implements
             @Override
             public void onClick(View v) {
                 // Only one enterprise lookup can be started per guard cycle. Further taps do
-                // nothing until onFailure re-arms the guard.
+                // nothing until a failed or screen-keeping lookup re-arms the guard.
                 if(isEnabledLoginButton_) {
                     isEnabledLoginButton_ = false;
                     DebugUtils.TimberLog(false, Log.VERBOSE,"TAG_LOGIN_LOGS>>> 2112 onLoginClicked");
@@ -534,6 +534,7 @@ public class LoginFragment extends BTBaseLoginFragment implements
         BTApiManager.getService().getOnboardingUrl().enqueue(callback);
     }
 
+    @Subscribe
     public void onStopGestureRelatedProgressEvent(StopGestureRelatedProgressEvent progressEvent) {
         adjustViews();
     }
@@ -585,6 +586,8 @@ public class LoginFragment extends BTBaseLoginFragment implements
                     if (btEnterpriseInfo.isSsoSignedIn()) {
                         loginActivity_.initSSOAuthUI(credentials);
                     }
+                } else {
+                    isEnabledLoginButton_ = true;
                 }
             }
 
@@ -593,6 +596,7 @@ public class LoginFragment extends BTBaseLoginFragment implements
                 BTApiManager.setEndpointURL(credentials.getUrl());
                 ErrorResponseHandler.showErrorToast(
                         R.string.enterprise_domain_invalid_error, error);
+                isEnabledLoginButton_ = true;
             }
         });
     }
