@@ -285,6 +285,9 @@ public class LoginFragmentNew extends BTBaseLoginFragment implements LoginLifecy
                 } else {
                     // With an empty server list, index 0 is the added free entry, whose domain
                     // prefix is "".
+                    if (enterpriseList.getEnterpriseInfoList().isEmpty()) {
+                        return;
+                    }
                     final BTEnterpriseInfo enterpriseInfo = enterpriseList.getEnterpriseInfoList().get(0);
 
                     final BTLoginCredentials credentials = new BTLoginCredentials();
@@ -558,6 +561,7 @@ public class LoginFragmentNew extends BTBaseLoginFragment implements LoginLifecy
         BTApiManager.getService().getOnboardingUrl().enqueue(callback);
     }
 
+    @Subscribe
     public void onStopGestureRelatedProgressEvent(StopGestureRelatedProgressEvent event) {
         adjustViews();
     }
