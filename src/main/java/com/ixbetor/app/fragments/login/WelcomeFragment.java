@@ -1,5 +1,6 @@
 package com.ixbetor.app.fragments.login;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -291,8 +292,12 @@ public class WelcomeFragment extends BTBaseLoginFragment implements LoginLifecyc
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Timber.w(e, "No activity found to open welcome page link");
+                }
                 return true;
             }
         };
