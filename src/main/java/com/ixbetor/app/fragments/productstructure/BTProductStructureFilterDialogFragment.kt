@@ -123,7 +123,7 @@ class BTProductStructureFilterDialogFragment : BTBaseFragment() {
         binding_.filterList.adapter = filterListAdapter_
         binding_.filterList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        if (!TextUtils.isEmpty(selectedFilter_)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(selectedFilter_)) {
             //a filter was preselected, directly go to its selection fragment
             for (i in productStructureFilterModelList_.indices) {
                 if (TextUtils.equals(productStructureFilterModelList_[i].filterType, selectedFilter_)) {
