@@ -143,8 +143,6 @@ class BTProductStructureFilterMainDialogFragment : FullScreenDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
-        arguments!!.clear()
     }
 
     fun setSortModel(sortModel: BTProductStructureSortModel) {
