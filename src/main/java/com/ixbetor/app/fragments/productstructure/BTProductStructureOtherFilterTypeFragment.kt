@@ -334,7 +334,7 @@ class BTProductStructureOtherFilterTypeFragment : BTBaseFragment() {
     /**
      * viewPosition must be a valid index into selectedFilterList_ and is expected to hold
      * selectedFilter. The value is appended to the end of the suggestions. searchResultArray is
-     * not reassigned here.
+     * set to the suggested list here.
      */
     fun removeSelectedFilter(viewPosition: Int, selectedFilter: String) {
         // Return selectedFilter to suggestedFilterList_
@@ -349,6 +349,7 @@ class BTProductStructureOtherFilterTypeFragment : BTBaseFragment() {
         }
 
         // Update the model
+        productStructureFilterModel_.searchResultArray = suggestedFilterList_
         productStructureFilterModel_.selectedType = selectedFilterList_
 
         // Update product structure filter model into dialog base
