@@ -48,7 +48,7 @@ class BTProductStructureSortByFragment : BTBaseFragment() {
 
         // The selection is matched by comparing the stored display name with localized string
         // resources. If no branch matches, every icon stays hidden and every title stays plain.
-        if(sortModel_!!.selectedSortName == context!!.resources.getString(R.string.ps_name)){
+        if(sortModel_!!.selectedSortName == context!!.resources.getString(R.string.name)){
             binding_!!.sortByNameIcon.visibility = View.VISIBLE
             binding_!!.sortByNameTitle.typeface = Typeface.DEFAULT_BOLD
             // Any orderType other than ASC shows the descending icon.
