@@ -374,8 +374,8 @@ class BTProductStructureViewFragment : BTBaseFragment() {
         super.onSaveInstanceState(outState)
         outState.putBoolean(IS_STRUCTURE_VIEW_OPEN, isStructureViewSelected)
         // Marks the state as saved so the next fill keeps retained view-model data if it is
-        // non-empty, even when this instance is reused rather than recreated.
-        isConfigurationChanged = true
+        // non-empty, only when the activity is being recreated for a configuration change.
+        isConfigurationChanged = isConfigurationChanged || activity?.isChangingConfigurations == true
     }
 
     fun setIsStructureViewSelected(isStructureViewSelected: Boolean) {
