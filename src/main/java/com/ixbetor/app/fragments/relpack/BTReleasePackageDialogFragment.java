@@ -373,11 +373,10 @@ public class BTReleasePackageDialogFragment extends FullScreenDialogFragment imp
         manager_.invalidateArguments();
         manager_.setArguments(event.getReleasePackageInfo());
         manager_.setInNetworkOperation(false);
-        // The fragment's own arguments are replaced too, so a recreated dialog reads the updated
+        // The fragment's own arguments are updated too, so a recreated dialog reads the updated
         // package in onCreate rather than the one it was opened with.
-        Bundle args = new Bundle();
+        Bundle args = getArguments();
         args.putSerializable(RELEASE_PACKAGE, event.getReleasePackageInfo());
-        setArguments(args);
         manager_.startRender();
     }
 
