@@ -275,7 +275,7 @@ public class BTReleasePackageFragment extends BTBaseReleasePackageFragment imple
         for (BTWorkflowAction action : actions_) {
             if (action.getRequiredProperties() != null) {
                 for (String requiredProperty : action.getRequiredProperties()) {
-                    if (propertyStateMap.get(requiredProperty)) {
+                    if (Boolean.TRUE.equals(propertyStateMap.get(requiredProperty))) {
                         binding_.releasePackageWarningTitleLayout.setVisibility(View.VISIBLE);
                     }
                 }
