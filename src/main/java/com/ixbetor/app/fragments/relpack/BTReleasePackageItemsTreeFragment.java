@@ -80,7 +80,7 @@ public class BTReleasePackageItemsTreeFragment extends BTBaseReleasePackageFragm
     }
 
     public void renderViewModels(List<BTReleasePackageExpandableItem> items, boolean isLoading) {
-        if (binding_.releasePackageItemsTreeCloseButton == null) {
+        if (binding_ == null) {
             return;
         }
         // The progress indicator follows isLoading, but the list below is refreshed in both cases.
