@@ -136,7 +136,7 @@ public class BTReleasePackagePropertiesFragment extends BTBaseReleasePackageFrag
      */
     public void renderViewModels(BTReleasePackageExpandableItem releaseItem, boolean editState) {
         // If the close button is not available at this time then we can't do anything
-        if (binding_.releasePackagePropertiesCloseButton == null) {
+        if (binding_ == null || binding_.releasePackagePropertiesCloseButton == null) {
             return;
         }
         binding_.releasePackagePropertiesTitleText.setText(releaseItem.getName());
