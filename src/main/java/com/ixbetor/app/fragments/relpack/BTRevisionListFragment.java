@@ -127,7 +127,7 @@ public class BTRevisionListFragment extends BTBaseFragment {
     public void renderViewModels(List<BTPartReleasePackage> releasePackages, String partNumber,
                                  boolean inNetworkOperation) {
         // If the close button is not available at this time then we can't do anything
-        if (binding_.revisionListCloseButton == null) {
+        if (binding_ == null || binding_.revisionListCloseButton == null) {
             return;
         }
         releasePackages_.clear();
