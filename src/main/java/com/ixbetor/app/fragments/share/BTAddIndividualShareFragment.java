@@ -160,7 +160,9 @@ public class BTAddIndividualShareFragment extends BTAbstractAddShareFragment
         }
         getShareDialogFragment().setContactAdapterState(savedInstanceState);
         // Save the search string cursor position so we can restore it
-        getShareDialogFragment().setSearchStringCursorPosition(binding_.addShareSearchRow.searchField.getSelectionStart());
+        if (binding_ != null) {
+            getShareDialogFragment().setSearchStringCursorPosition(binding_.addShareSearchRow.searchField.getSelectionStart());
+        }
     }
 
     @Override
@@ -169,7 +171,7 @@ public class BTAddIndividualShareFragment extends BTAbstractAddShareFragment
         if (contactAdapter_ != null) {
             contactAdapter_.onSaveInstanceState(outState);
             saveStateBeforePermissionsOpened();
-        } else {
+        } else if (binding_ != null) {
             // Save the search string cursor position so we can restore it
             getShareDialogFragment().setSearchStringCursorPosition(binding_.addShareSearchRow.searchField.getSelectionStart());
         }
