@@ -51,11 +51,12 @@ public class BTShareDialogFragment extends FullScreenDialogFragment implements P
     private BTAddTeamShareFragment addTeamShareFragment_;
     private BTAddCompanyShareFragment addCompanyShareFragment_;
     private BTAddExternalConnectionShareFragment addExternalConnectionShareFragment_;
+    private static final String ARG_DOCUMENT_TYPE = "document_type";
+
     /**
-     * Static rather than stored in the arguments, so every instance reads whatever value the most
-     * recent newInstance call stored.
+     * Stored in the arguments, so each instance keeps its own value across recreation.
      */
-    private static int documentType_;
+    private int documentType_;
 
     /**
      * Empty constructor so the framework can recreate the fragment; the descriptor then comes back
@@ -73,9 +74,9 @@ public class BTShareDialogFragment extends FullScreenDialogFragment implements P
         BTShareDialogFragment fragment = new BTShareDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable(ARG_SHARABLE_DESCRIPTOR, sharableDescriptor);
+        args.putInt(ARG_DOCUMENT_TYPE, documentType);
         fragment.setArguments(args);
         BTUtils.loadOrganizations();
-        documentType_ = documentType;
         return fragment;
     }
 
@@ -90,6 +91,7 @@ public class BTShareDialogFragment extends FullScreenDialogFragment implements P
         // Requires arguments from newInstance; with no arguments getArguments returns null and
         // this line throws.
         descriptor_ = (BTSharableDescriptor) getArguments().getSerializable(ARG_SHARABLE_DESCRIPTOR);
+        documentType_ = getArguments().getInt(ARG_DOCUMENT_TYPE);
         // The manager comes from the application cache by class, so it is attached to this
         // fragment before it gets the descriptor and document type.
         manager_ = (BTShareViewModelManager) BTApplication.cache.getModel(BTShareViewModelManager.class);
