@@ -156,6 +156,7 @@ public class BTShareListFragment extends BTBaseSharingFragment {
             // is shown and no sections are added, though a banner item may already be in the list.
             if (sharePermissionResponse.getEntries() == null && sharePermissionResponse.getInheritedAclEntries() == null) {
                 BTToastMaster.addToast(R.string.share_refresh_error, BTToastMaster.ToastType.ERROR);
+                shareListAdapter_.notifyDataSetChanged();
             } else {
                 addShareAddItems(isAddListExpanded);
                 List<BTShareResponse.Entry> canViewEntries = new ArrayList<>();
