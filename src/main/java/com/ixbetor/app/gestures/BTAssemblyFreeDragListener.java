@@ -118,6 +118,10 @@ public class BTAssemblyFreeDragListener extends BTGestureListener {
 
     private void beginOccurrenceFreeDrag(int x, int y) {
 
+        BTVector3d rayOriginPoint = glSurfaceView_.rayOriginAtPoint(x,y);
+        // Without a ray origin no drag is started; a later move tries again.
+        if(rayOriginPoint == null) return;
+
         // The true state event is posted before the start message is sent.
         BTApplication.bus.post(new FreeDragStateChangedEvent(true));
         // Kick off free dragging.
@@ -125,7 +129,7 @@ public class BTAssemblyFreeDragListener extends BTGestureListener {
 
         BTUiAssemblyFreeDragStart freeDragStart = new BTUiAssemblyFreeDragStart();
 
-        freeDragStart.setPoint(glSurfaceView_.rayOriginAtPoint(x,y));
+        freeDragStart.setPoint(rayOriginPoint);
         freeDragStart.setDirection(glSurfaceView_.rayDirectionAtPoint(x, y));
         freeDragStart.setOccurrences(BTSelectionManager.getSelectedOccurrences(glSurfaceView_));
 
