@@ -109,7 +109,11 @@ public class BTAssemblyManipulatorGestureListener extends BTGestureListener {
         glSurfaceView_.beginDraggingManipulator(manipulatorId, x, y);
 
         BTRigidManipulatorValue manipValue = BTRigidManipulatorValueFactory.makeValue(glSurfaceView_.getManipulatorValue(baseManipulatorId_));
-        if(manipValue == null) return;
+        if(manipValue == null) {
+            glSurfaceView_.endDraggingManipulator(manipulatorId);
+            manipulatorId_ = null;
+            return;
+        }
         BTUiAssemblyDragStart dragStartOperation;
 
         // Translation is checked first. A rotation start must carry its axis and center, because
