@@ -128,6 +128,7 @@ public class BTBoxSelectListener extends BTGestureListener {
                 softReset();
                 BTApplication.bus.post(new BTBoxSelectEvent(false));
                 BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.selections_in_progress));
+                activeAction_ = null;
             }
         }
     }
@@ -243,6 +244,7 @@ public class BTBoxSelectListener extends BTGestureListener {
         // A non-null thread means an earlier session existed, so its leftover box-select
         // selections are cleared first.
         if (handlerThread_ != null) {
+            handlerThread_.quit();
             BTSelectionManager.clearBoxSelectSelections();
         }
 
