@@ -132,6 +132,7 @@ public class BTDefaultGestureListener extends BTGestureListener{
             // Rotation restarts at the remaining finger so the next single-pointer move does not
             // jump. A second finger coming back starts a new slide.
             slideInProgress_ = false;
+            newRotationPoint_ = null;
             startRotation((int)event.getX(pointerId), (int)event.getY(pointerId));
             return true;
         }
