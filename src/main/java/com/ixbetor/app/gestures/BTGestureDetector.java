@@ -132,8 +132,9 @@ public class BTGestureDetector  {
     static {
         if (Constants.IN_TEST_MODE) {
             LONGPRESS_TIMEOUT = 1500;
+        } else {
+            LONGPRESS_TIMEOUT = ViewConfiguration.getLongPressTimeout();
         }
-        LONGPRESS_TIMEOUT = ViewConfiguration.getLongPressTimeout();
     }
     
     public BTGestureDetector(Context context, BTSimpleOnGestureListener listener, Handler handler) {
@@ -234,6 +235,7 @@ public class BTGestureDetector  {
             mDownFocusY = focusY;
             // A third finger, or a second finger that lands too late, leaves
             // mSecondFingerDownEvent null, so no two-finger tap or long press follows.
+            mHandler.removeMessages(TWO_FINGER_LONG_PRESS);
             if(ev.getPointerCount() == 2 && ev.getEventTime() - ev.getDownTime() < SECOND_FINGER_TIMEOUT) {
             	//Get second fingers initial X Y
                 final int ptrIndex = MotionEventCompat.getActionIndex(ev);
@@ -589,6 +591,7 @@ public class BTGestureDetector  {
         mHandler.removeMessages(SHOW_PRESS);
         mHandler.removeMessages(LONG_PRESS);
         mHandler.removeMessages(TAP);
+        mHandler.removeMessages(TWO_FINGER_LONG_PRESS);
         mVelocityTracker.recycle();
         mVelocityTracker = null;
         mIsDoubleTapping = false;
