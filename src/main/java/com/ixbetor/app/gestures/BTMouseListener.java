@@ -34,14 +34,14 @@ public class BTMouseListener implements View.OnGenericMotionListener {
   }
 
   /**
-   * Negative values zoom by value times -1.3, and positive values by the reciprocal of value times
-   * 1.3. For example, -1 gives 1.3, +1 gives about 0.77, and 0 gives 1.
+   * Values zoom by 1.3 raised to the negated value, so negative values zoom in and positive values
+   * zoom out. For example, -1 gives 1.3, +1 gives about 0.77, and 0 gives 1.
    */
   private float getZoomFromScroll(float normalizedAxisValue) {
     if (normalizedAxisValue < 0) {
-      return normalizedAxisValue * -SCROLL_SCALING_FACTOR;
+      return (float) Math.pow(SCROLL_SCALING_FACTOR, -normalizedAxisValue);
     } else if (normalizedAxisValue > 0) {
-      return 1 / (normalizedAxisValue * SCROLL_SCALING_FACTOR);
+      return (float) Math.pow(SCROLL_SCALING_FACTOR, -normalizedAxisValue);
     }
     return 1;
   }
