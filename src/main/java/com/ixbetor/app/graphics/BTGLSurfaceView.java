@@ -724,6 +724,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             }
 
             parts_ = getParts();
+            baseParts_ = null;
             baseParts_ = getBaseParts();
             messageProcessedEvent_ = new
                     BTGraphicsMessageProcessedEvent(processedMessage, parts_, baseParts_);
@@ -749,8 +750,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     /**
-     * The list is built only while baseParts_ is null. After that the cached list is returned,
-     * including to processServerMessageInternal.
+     * The list is built only while baseParts_ is null. After that the cached list is returned.
+     * processServerMessageInternal clears it first, so each processed message rebuilds it.
      */
     public List<BTPartDisplayDataExtended> getBaseParts() {
         if (baseParts_ == null) {
@@ -1942,13 +1943,16 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
         if (level == BTGLHighlight.Level.SELECT && getSectionPlaneHandler() != null &&
                 BTGLSettings.getTheMutableSettings().getSectionViewSettings().getSectionPlaneActive()) {
-            // The handler stays selected if it already was. It becomes selected when a
-            // section-plane selection is added, and otherwise it is cleared.
+            // The handler stays selected if it already was, unless the section-plane selection is
+            // removed. It becomes selected when a section-plane selection is added.
             boolean isSelection = sectionPlaneHandler_.isSelected();
             if (!isSelection) {
                 if (selection.isSectionPlane() && action == BTGLHighlight.Action.ADD) {
                     isSelection = true;
                 }
+            }
+            if (selection.isSectionPlane() && action == BTGLHighlight.Action.REMOVE) {
+                isSelection = false;
             }
 
             // Keep the section plane handler's selected state in sync with the highlight.
@@ -4182,6 +4186,11 @@ public class BTGLSurfaceView extends GLSurfaceView {
             }
         });
 
+        // A null result gives an empty list, so callers never receive null.
+        if (entityIds == null) {
+            return new ArrayList<>();
+        }
+
         // The returned vector is copied into a Java list and then freed below.
         final long length = entityIds.size();
         List<String> ids = new ArrayList<>();
@@ -4818,10 +4827,13 @@ public class BTGLSurfaceView extends GLSurfaceView {
             } catch (TimeoutException e) {
                 int tasksAhead = 0;
                 String queuedTasksAheadList = "[ ";
-                // This loop polls, so the listed tasks are removed from the static queue shared by
-                // every instance. It stops at this task or when the queue empties.
-                while (!queuedTasksList_.isEmpty()&& queuedTasksList_.peek() != glThreadTask) {
-                    queuedTasksAheadList = queuedTasksAheadList + queuedTasksList_.poll().toString() + ", ";
+                // This loop only reads the static queue shared by every instance and leaves its
+                // tasks in place. It stops at this task or at the end of the queue.
+                for (FutureTask queuedTask : queuedTasksList_) {
+                    if (queuedTask == glThreadTask) {
+                        break;
+                    }
+                    queuedTasksAheadList = queuedTasksAheadList + queuedTask.toString() + ", ";
                     tasksAhead = tasksAhead + 1;
                 }
                 queuedTasksAheadList += " ]";
@@ -6202,7 +6214,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         {
             if (getWindow_2().getOccurrence(id) != null)
             {
-                BTSelectionManager.createSelectionForOccurrence(id);
+                return BTSelectionManager.createSelectionForOccurrence(id);
             }
         }
         return null;
@@ -6473,6 +6485,16 @@ public class BTGLSurfaceView extends GLSurfaceView {
             {
                 // Computed data is looked up by the step's node id.
                 explosionComputedData = (BTExplosionStepFeatureComputedData)uiComputedData.getComputedData().getComputedData().get(step.getNodeId());
+            }
+
+            if (explosionComputedData == null)
+            {
+                // No computed data for this step, so it has nothing to show.
+                if (step.getNodeId().equals(explodeStepNodeId))
+                {
+                    break;
+                }
+                continue;
             }
 
             BTExplodeLineQueryOccurrenceResolver queryOccurrenceResolver = new BTExplodeLineQueryOccurrenceResolver(explosion, parameters);
