@@ -318,9 +318,11 @@ public class BTRenderer implements GLSurfaceView.Renderer
     {
         final String urlString = getAdjustedImageUri(imageUri);
         DebugUtils.TimberLog(false, Log.VERBOSE, "Image >> "+urlString);
-        if (imageUriTargets_.containsKey(urlString)) {
-            // Only one callback per imageUri
-            return;
+        synchronized (imageUriTargets_) {
+            if (imageUriTargets_.containsKey(urlString)) {
+                // Only one callback per imageUri
+                return;
+            }
         }
         // Target called after the Picasso request.  Picasso keeps only a weak
         // reference to the target, so it is held in imageUriTargets_ until
@@ -344,7 +346,7 @@ public class BTRenderer implements GLSurfaceView.Renderer
                                     BTGLTextureType.IMAGE_URI, imageUri);
                             }
                         }, false));
-                    imageUriTargets_.remove(urlString);
+                    synchronized (imageUriTargets_) { imageUriTargets_.remove(urlString); }
                     DebugUtils.TimberLog(false, Log.WARN,
                             "Image >> Failed to load image as bytes are null '" +
                                     urlString + "'");
@@ -362,7 +364,7 @@ public class BTRenderer implements GLSurfaceView.Renderer
                         }
                     }, true));
                 // Removing the entry lets a later request for the same URL start a new load.
-                imageUriTargets_.remove(urlString);
+                synchronized (imageUriTargets_) { imageUriTargets_.remove(urlString); }
             }
 
             @Override
@@ -376,7 +378,7 @@ public class BTRenderer implements GLSurfaceView.Renderer
                                 BTGLTextureType.IMAGE_URI, imageUri);
                         }
                     }, false));
-                imageUriTargets_.remove(urlString);
+                synchronized (imageUriTargets_) { imageUriTargets_.remove(urlString); }
                 DebugUtils.TimberLog(false, Log.WARN,
                         "Image >> Failed to load image '" + urlString + "'");
             }
@@ -386,7 +388,7 @@ public class BTRenderer implements GLSurfaceView.Renderer
             {
             }
         };
-        imageUriTargets_.put(urlString, target);
+        synchronized (imageUriTargets_) { imageUriTargets_.put(urlString, target); }
         // Start the Picasso request on the main thread.
         Handler mainHandle = new Handler(Looper.getMainLooper());
         mainHandle.post(new Runnable() {
