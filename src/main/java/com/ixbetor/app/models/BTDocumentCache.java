@@ -676,10 +676,11 @@ public class BTDocumentCache
             return;
         }
 
-        // When this map holds no trees at all, a delta is dropped without touching the cache state
-        // or showing an error.
+        // When this map holds no trees at all, a delta is dropped and the element's cache state
+        // entry is removed, without showing an error.
         if (treeMap == null || treeMap.isEmpty())
         {
+            removeCacheEntry(elementId);
             return;
         }
         BTDiffableTree<T> tree = treeMap.get(oldId);
@@ -842,6 +843,7 @@ public class BTDocumentCache
     private void removeCacheEntry(String elementId)
     {
         getCacheState().remove(elementId);
+        getConfigurationCacheState().remove(elementId);
     }
 
     /**
@@ -852,8 +854,10 @@ public class BTDocumentCache
         cacheState_ = new HashMap<>();
         configurationCacheState_ = new HashMap<>();
         assemblyModelMap_ = new HashMap<>();
+        assemblyTreeMap_ = new HashMap<>();
         assemblyOutputDataMap_ = new HashMap<>();
         computedDataMap_ = new HashMap<>();
+        auxiliaryDataMap_ = new HashMap<>();
         featureDataMap_ = new HashMap<>();
         partStudioModelMap_ = new HashMap<>();
         pendingPartStudioModelEdits_ = new HashMap<>();
