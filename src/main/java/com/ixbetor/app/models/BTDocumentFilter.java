@@ -222,6 +222,15 @@ public class BTDocumentFilter implements Parcelable {
                 && android.text.TextUtils.equals(name, compare.getName());
     }
 
+    @Override
+    public int hashCode() {
+        int result = filterType;
+        result = 31 * result + (tag != null ? tag.hashCode() : 0);
+        result = 31 * result + (ownerId != null ? ownerId.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Returns true if two filters are similar and false otherwise.
      * Similar have to check only type, tag and owner Id.
