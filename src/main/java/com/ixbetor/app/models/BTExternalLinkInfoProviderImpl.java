@@ -92,7 +92,7 @@ public class BTExternalLinkInfoProviderImpl implements BTExternalLinkInfoProvide
                 linkedDocumentVersionId_ = importPath_.getVersionId();
                 linkedElementId_ = importPath_.getElementId();
             }
-            if (linkedDocumentId_ != null) {
+            if (linkedDocumentId_ != null && externalReferences_ != null) {
                 BTElementExternalReferences currentElement = externalReferences_.getElementExternalReferences(importPath_.getElementId(), getLinkedDocumentVersionId());
                 // For a revision the current version name is the part number. Otherwise it is the
                 // referenced element's name, or null when the element is not found.
@@ -139,7 +139,7 @@ public class BTExternalLinkInfoProviderImpl implements BTExternalLinkInfoProvide
         if (isRevision()) {
             return revisionInfo_ != null ? revisionInfo_.getRevision() : "";
         } else {
-            return versionInfo_.getName();
+            return versionInfo_ != null ? versionInfo_.getName() : "";
         }
     }
 
@@ -149,7 +149,7 @@ public class BTExternalLinkInfoProviderImpl implements BTExternalLinkInfoProvide
         if (isRevision()) {
             return revisionInfo_ != null ? revisionInfo_.getVersionId() : "";
         } else {
-            return versionInfo_.getId();
+            return versionInfo_ != null ? versionInfo_.getId() : "";
         }
     }
 
