@@ -960,7 +960,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
                 linkedElementId_ = matcher.group(3);
             }
         }
-        if (linkedDocumentId_ != null) {
+        if (linkedDocumentId_ != null && externalReferences_ != null) {
             // The element lookup uses this element's id together with the linked version id.
             BTElementExternalReferences elementExternalReferences = externalReferences_.getElementExternalReferences(service_.getElementId(), getLinkedDocumentVersionId());
             currentVersionName_ = elementExternalReferences == null ? null : elementExternalReferences.getName();
