@@ -139,10 +139,8 @@ public abstract class BTGraphicsElementDataModel extends BTElementModel implemen
 				(gotFeatureSpecs_ ? "FeatureSpecs " : "") +
 				(gotVisibility() ? "Visibility " : "") +
 				(graphicsReady_ ? "Graphics" : "") + ")");
-        // Computed data is only logged here; the ready events need specs, visibility and graphics.
-        // A computed-data notification that arrives after the other three have passed therefore
-        // posts the ready events a second time.
-        if (gotFeatureSpecs_ && gotVisibility() && graphicsReady_) {
+        // The ready events need computed data, specs, visibility and graphics.
+        if (gotComputedData() && gotFeatureSpecs_ && gotVisibility() && graphicsReady_) {
 			BTApplication.bus.post(new BTLoadingElementCompleteEvent());
 			BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.loading_data));
         }
@@ -219,6 +217,10 @@ public abstract class BTGraphicsElementDataModel extends BTElementModel implemen
 
     protected boolean gotVisibility() {
         return gotVisibility_;
+    }
+
+    protected boolean gotComputedData() {
+        return gotComputedData_;
     }
 
     /**

@@ -196,6 +196,12 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
         return true;
     }
 
+    @Override
+    protected boolean gotComputedData()
+    {
+        return true;
+    }
+
     /**
      * Runs on every assembly definition message, full or incremental. The cache pass happens first
      * so that every later read uses the processed definition. A definition without an assembly
