@@ -125,7 +125,9 @@ public class BTInferenceManager {
                             Timber.v("Waiting " + BTSketchPoolExecutor.getTaskDescription(this));
                         }
                         // wait for up to 20 seconds
-                        wait(20000);
+                        if (!done_) {
+                            wait(20000);
+                        }
                         if (!done_) {
                             Timber.e("--- TIMED OUT: " + getDescription());
                             done_ = true;
@@ -480,9 +482,12 @@ public class BTInferenceManager {
                             snap.getScreenLocation().getX(), snap.getScreenLocation().getY());
                 }
 
-                // Remembered even when not shown, so the next shown lookup hides it.
-                currentInference = inference;
-                this.currentInferenceSetId_ = currentInferenceSetId;
+                // Remembered only when shown, so the next shown lookup hides it.
+                if (showInference)
+                {
+                    currentInference = inference;
+                    this.currentInferenceSetId_ = currentInferenceSetId;
+                }
             }
         }
 
