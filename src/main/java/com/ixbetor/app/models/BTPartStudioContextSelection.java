@@ -242,7 +242,8 @@ public class BTPartStudioContextSelection extends BTContextSelection {
         }
 
         if (featureModel != null && featureModel.supportsDelete() &&
-                !featureModel.isActiveFeature(partStudioModel_)) {
+                !featureModel.isActiveFeature(partStudioModel_) &&
+                !TextUtils.isEmpty(ss.getPartId())) {
             partIdsForDelete_.add(ss.getPartId());
         }
 
@@ -277,7 +278,7 @@ public class BTPartStudioContextSelection extends BTContextSelection {
             hideOtherParts_.clear();
         } else if (part != null) {
             // Parts
-            if (selections_.size() > 1 || getHideOtherParts().contains(partId) || isEditInContext_) {
+            if (getHideOtherParts().contains(partId) || isEditInContext_) {
                 return;
             }
             // Every instance goes into the hide list, but differentParts keeps one representative
