@@ -79,8 +79,8 @@ public final class BTSelection implements BTSelectionInterface, Serializable {
 
     /**
      * The Folder and Pattern values are compared in the predicates below. Of the values in this
-     * enum, the builders shown only assign Normal, Replicate, Derived, PatternInstance and
-     * AssemblyMirror.
+     * enum, the builders shown only assign Normal, Replicate, Folder, Derived, PatternInstance
+     * and AssemblyMirror.
      */
     public enum BTSelectionOccurrenceType {
         BTSelectionOccurrenceTypeUnknown,
@@ -985,8 +985,8 @@ public final class BTSelection implements BTSelectionInterface, Serializable {
                         occurrenceType_ = BTSelectionOccurrenceType.BTSelectionOccurrenceTypeReplicate;
                     }
                     else if (node instanceof BTInstanceFolderNode) {
-                        // Folder instance nodes are given the replicate occurrence type as well.
-                        occurrenceType_ = BTSelectionOccurrenceType.BTSelectionOccurrenceTypeReplicate;
+                        // Folder instance nodes are given the folder occurrence type.
+                        occurrenceType_ = BTSelectionOccurrenceType.BTSelectionOccurrenceTypeFolder;
                     }
                     else if (node instanceof BTAssemblyMirrorNode) {
                         occurrenceType_ = BTSelectionOccurrenceType.BTSelectionOccurrenceTypeAssemblyMirror;
