@@ -225,10 +225,10 @@ class BTVersionNewModel(
             currentY = (currentY + versionListCellHeight + documentRowDividerHeight_)
 
             // An expanded node with 3 history rows (32 px each, 1 px divider) moves the next node
-            // down by 3 * 32 + 2 * 1 = 98. The image height grows by 3 * 33 = 99.
+            // down by 3 * 32 + 3 * 1 = 99. The image height grows by 3 * 33 = 99.
             if (allNodesMap_[node.id]!!.isExpanded_ && allNodesMap_[node.id]!!.history != null && allNodesMap_[node.id]!!.history.size > 0) {
                 currentY = (currentY + (((allNodesMap_[node.id]!!.history.size * historyListCellHeight) +
-                        ((allNodesMap_[node.id]!!.history.size - 1) * documentRowDividerHeight_ )
+                        (allNodesMap_[node.id]!!.history.size * documentRowDividerHeight_ )
                         )).toFloat())
                 graphViewHeight_ = (graphViewHeight_ + ((allNodesMap_[node.id]!!.history.size * (historyListCellHeight + documentRowDividerHeight_))))
             }else if(!allNodesMap_[node.id]!!.isExpanded_ && openedHistoryItem != null && isActiveWorkspace(allNodesMap_[node.id]!!)){
@@ -307,8 +307,8 @@ class BTVersionNewModel(
                         .setStrokeWidth(strokeWidth)
                         .setColor(defaultColor).apply { vgih.addImageElement(this) }
                 }
-                // Only nodes with a parentObj reach here, so an expanded root node gets no history
-                // circles.
+            }
+                // History circles are drawn for every node, with or without a parentObj.
                 if (viewModel.isExpanded_ && viewModel.history != null) {
                     // The first history circle sits below the node's row: the row's lower half,
                     // then the divider, then half a history row. Example: 24 + 1 + 16 = 41 px
@@ -363,7 +363,6 @@ class BTVersionNewModel(
                         .setColor(Color.WHITE)
                         .apply { vgih.addImageElement(this) }
                 }
-            }
         }
 
         // Second pass: node symbols
