@@ -347,9 +347,9 @@ public class BTVersionsModel implements Serializable {
         });
     }
     private void loadObsoletions(){
-        BTApiManager.getService().getAutoObsoletionsByDocumentId(documentId_).enqueue(new BTCallback<BTPartReleasePackageListResponse>() {
+        BTApiManager.getService().getAutoObsoletionsByDocumentId(documentId_).enqueue(new BTCancelableCallback<BTPartReleasePackageListResponse>(cancelContext_) {
             @Override
-            public void onSuccess(BTPartReleasePackageListResponse data, Response response) {
+            protected void onSuccess(BTPartReleasePackageListResponse data, Response response) {
                 List<BTPartReleasePackage> obsoletionList = data.getItems();
 
                 obsoletions_ = new HashMap<>();
@@ -364,7 +364,7 @@ public class BTVersionsModel implements Serializable {
             }
 
             @Override
-            public void onFailure(RetrofitError error) {
+            protected void onFailure(RetrofitError error) {
                 Timber.e(error, "Failed to fetch auto obsoletions.");
                 notifyFailedWithError(BTApplication.getContext().getResources().getString(R.string.error_loading_versions));
             }
@@ -958,14 +958,14 @@ public class BTVersionsModel implements Serializable {
 
         version.getName().equals(hydratedActiveWorkspace_.getName());
 
-        if ((version.getParent() != null) || (hydratedActiveWorkspace_.getParent() != null)) {
+        if ((version.getParent() != null) && (hydratedActiveWorkspace_.getParent() != null)) {
             version.getParent().equals(hydratedActiveWorkspace_.getParent());
         }
 
         // A match needs a read-only document, the same name, and parent ids that are either both
         // null or equal.
         return (documentDescriptor_.isReadOnly() && version.getName().equals(hydratedActiveWorkspace_.getName()) &&
-                ((version.getParent() == null && hydratedActiveWorkspace_.getParent() == null) || (version.getParent().equals(hydratedActiveWorkspace_.getParent()))));
+                (version.getParent() == null ? hydratedActiveWorkspace_.getParent() == null : version.getParent().equals(hydratedActiveWorkspace_.getParent())));
     }
 
     public List<BTVersionInfo> getAllBranches() {
