@@ -256,6 +256,9 @@ public class ItemModel {
         clonedItem.setSelectedVersionDocumentId(selectedVersionDocumentId_);
         clonedItem.setSelectedVersionName(selectedVersionName_);
         clonedItem.setSelectedVersionId(selectedVersionId_);
+        clonedItem.setIsFromRevision(isFromVersionRevision_);
+        clonedItem.setFromPartNumber(fromPartNumber_);
+        clonedItem.setSelectedRevision(selectedRevision);
 
         return clonedItem;
     }
