@@ -307,6 +307,7 @@ public class UpdateItemViewModel {
         updateItemViewModel.setElementTypeOfReference(elementTypeOfReference_);
         updateItemViewModel.setElementIdOfReference(elementIdOfReference);
         updateItemViewModel.setNodeId(nodeId_);
+        updateItemViewModel.makeModeRevision(isModeRevision_);
         updateItemViewModel.setItemModel(itemModel_.clone());
         updateItemViewModel.setOutOfDate(isOutOfDate_);
         // A copy always starts unselected, whatever the source's selection state.
