@@ -67,7 +67,8 @@ public class BTAssemblyInstanceNode extends BTExpandableNode implements BTExtern
         }
         if (node instanceof BTAssemblyTreeInstance) {
             instanceItem.setIsSuppressed(((BTAssemblyTreeInstance) node).getSuppressed());
-            instanceItem.setIsFixed(((BTAssemblyTreeInstance) node).getFixed());
+            if (occurrenceData_ == null)
+                instanceItem.setIsFixed(((BTAssemblyTreeInstance) node).getFixed());
         } else {
             instanceItem.setIsChildMateError(((BTAssemblyTreeInstance) node).getChildMateError());
             instanceItem.setIsChildInstanceError(((BTAssemblyTreeInstance) node).getChildInstanceError());
