@@ -488,10 +488,12 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
         if (instanceItem != null && instanceItem.getPartNumber() != null &&  instanceItem.getRevision() != null) {
             List<BTElementRevisionReferences> revisionReferences = (List<BTElementRevisionReferences>)
                     BTExternalReferenceProvider.getInstance().getExternalReferences().getElementRevisionReferences().get(documentElementId_);
-            for (BTElementRevisionReferences revisionReference:revisionReferences ) {
-                if (revisionReference.getPartNumber().equals(instanceItem.getPartNumber())
-                        && revisionReference.getRevision().equals(instanceItem.getRevision())) {
-                    return revisionReference.getIsOutOfDate();
+            if (revisionReferences != null) {
+                for (BTElementRevisionReferences revisionReference:revisionReferences ) {
+                    if (revisionReference.getPartNumber().equals(instanceItem.getPartNumber())
+                            && revisionReference.getRevision().equals(instanceItem.getRevision())) {
+                        return revisionReference.getIsOutOfDate();
+                    }
                 }
             }
         }
@@ -1168,10 +1170,10 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
     public String extractIdFromMatePath(String path, String parentNodePath, boolean isParentPath)
     {
         String updatedPath = path;
-        String[] pathElements = path.split(".");
+        String[] pathElements = path.split(Pattern.quote("."));
         if(isParentPath && pathElements.length > 1)
         {
-            pathElements = Arrays.copyOfRange(pathElements, pathElements.length - 2, 1);
+            pathElements = Arrays.copyOfRange(pathElements, pathElements.length - 2, pathElements.length - 1);
             updatedPath = String.join(".", pathElements);
         }
         return AssemblyTreeItem.extractIdFromPath(updatedPath, parentNodePath);
