@@ -69,10 +69,8 @@ public abstract class BTExpandableNode extends BTDisplayNode {
 
     @Override
     public boolean containsMesh() {
-        // A null instanceItem reports no mesh without looking at the children.
-        if (instanceItem == null) return false;
-
-        if (instanceItem.containsMesh()) return true;
+        // A null instanceItem still looks at the children.
+        if (instanceItem != null && instanceItem.containsMesh()) return true;
         for (BTDisplayNode node : childNodes_) {
             if (node.containsMesh()) return true;
         }
