@@ -325,7 +325,7 @@ public class BTInsertableDisplay implements Comparable<BTInsertableDisplay>, Ser
             this.featureSpec_ = deserializeFeatureSpec(element.getFeatureSpec());
             // The name comes from the deserialized feature spec rather than from a JSON name
             // field.
-            this.name_ = featureSpec_.getFeatureTypeName();
+            this.name_ = featureSpec_ != null ? featureSpec_.getFeatureTypeName() : null;
             this.type_ = TYPE_FEATURE_TYPE;
             this.expandArrowVisibility_ = View.INVISIBLE;
             this.depth_ = 2;
@@ -604,9 +604,7 @@ public class BTInsertableDisplay implements Comparable<BTInsertableDisplay>, Ser
     @Override
     public Object clone() {
         // insertable_ is deep-copied through its own clone. jsonInsertable_, featureSpec_,
-        // configParams_ and releasePackage_ are shared with the original. Fields not assigned here
-        // keep their defaults in the copy: updatedThumbnailUri_, microversionId_ and
-        // btmConfigParams_ are null, and show_ is true.
+        // configParams_, btmConfigParams_ and releasePackage_ are shared with the original.
         BTInsertableDisplay entity = new BTInsertableDisplay();
         if (insertable_ != null) {
             entity.insertable_ = (BTUiBaseInsertable) insertable_.clone();
@@ -619,16 +617,20 @@ public class BTInsertableDisplay implements Comparable<BTInsertableDisplay>, Ser
         entity.expandArrowVisibility_ = expandArrowVisibility_;
         entity.depth_ = depth_;
         entity.thumbnailUri_ = thumbnailUri_;
+        entity.updatedThumbnailUri_ = updatedThumbnailUri_;
         entity.elementId_ = elementId_;
         entity.id_ = id_;
         entity.hasFaults_ = hasFaults_;
         entity.configParams_ = configParams_;
+        entity.btmConfigParams_ = btmConfigParams_;
+        entity.show_ = show_;
         entity.partNumber_ = partNumber_;
         entity.revision_ = revision_;
         entity.revisionId_ = revisionId_;
         entity.releasePackage_ = releasePackage_;
         entity.obsolete_ = obsolete_;
         entity.versionId_ = versionId_;
+        entity.microversionId_ = microversionId_;
 
         return entity;
     }
