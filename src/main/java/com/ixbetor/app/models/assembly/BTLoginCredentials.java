@@ -143,7 +143,7 @@ public class BTLoginCredentials implements Parcelable{
         }
         int firstSlash = url_.indexOf('/');
         if (firstSlash == -1) {
-            return url_;
+            return "";
         }
         return url_.substring(0, firstSlash + 2);
     }
@@ -218,7 +218,7 @@ public class BTLoginCredentials implements Parcelable{
                 return null;
             }
             String domainName = uri.getAuthority();
-            if (domainName.startsWith(domainPrefix_)) {
+            if (domainName == null || domainName.startsWith(domainPrefix_)) {
                 return null;
             }
             String[] domains = domainName.split("\\.");
