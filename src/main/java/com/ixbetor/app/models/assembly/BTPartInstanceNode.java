@@ -78,10 +78,10 @@ public class BTPartInstanceNode extends BTExpandableNode implements BTExternalLi
             if (node instanceof  BTAssemblyTreeInstance){
                 GBTInstanceType instanceType = ((BTAssemblyTreeInstance) node).getType();
                 // only part, surface, sketch and composite instances can create drawings from
-                instanceItem.canCreateDrawingFrom = instanceType.equals(GBTPartStudioInstanceType.PART) ||
-                        instanceType.equals(GBTPartStudioInstanceType.SURFACE) ||
-                        instanceType.equals(GBTPartStudioInstanceType.SKETCH) ||
-                        instanceType.equals(GBTPartStudioInstanceType.COMPOSITE);
+                instanceItem.canCreateDrawingFrom = instanceType.name().equals(GBTPartStudioInstanceType.PART.name()) ||
+                        instanceType.name().equals(GBTPartStudioInstanceType.SURFACE.name()) ||
+                        instanceType.name().equals(GBTPartStudioInstanceType.SKETCH.name()) ||
+                        instanceType.name().equals(GBTPartStudioInstanceType.COMPOSITE.name());
             }
 
             // Parametric children show their display name as the name.
@@ -485,6 +485,10 @@ public class BTPartInstanceNode extends BTExpandableNode implements BTExternalLi
                     }
                 }
             }
+        }
+
+        if (isInContextMaster) {
+            return isInContextMaster;
         }
 
         //Case 2 - instance is incontext master nested in subassembly.
