@@ -13,6 +13,7 @@ import com.ixbetor.serialize.display.gen.GBTNodeStatusType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -146,7 +147,7 @@ public abstract class AssemblyTreeItem extends AssemblyTreeItemBase {
 
     public void updateInfoFromParent(AssemblyTreeItem parent) {
         // Propagate the fact that a parent node is in error.
-        this.isParentHasAnError = parent.getHasRegenError() != GBTNodeStatusType.WARNING || parent.isParentHasAnError;
+        this.isParentHasAnError = parent.getHasRegenError() == GBTNodeStatusType.ERROR || parent.isParentHasAnError;
     }
 
     /**
@@ -192,7 +193,7 @@ public abstract class AssemblyTreeItem extends AssemblyTreeItemBase {
         }
 
         // Dedupe the ids in the path.
-        HashSet<String> deduped = new HashSet<>();
+        HashSet<String> deduped = new LinkedHashSet<>();
         for (String element : idElements) {
             // Adjacent dots leave empty segments, which are dropped here. For example, "Fx.a..a"
             // yields "a".
