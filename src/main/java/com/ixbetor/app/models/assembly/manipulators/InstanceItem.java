@@ -182,6 +182,7 @@ public class InstanceItem extends AssemblyTreeItem implements Serializable {
             // picks the configured variant from it.
             setIsConfigured(instance.getConfiguration());
             if(!referenceInstance.getContextData().isEmpty()) {
+                this.contextData.clear();
                 for (int i=0; i<referenceInstance.getContextData().size(); i++) {
                     String childId = TextUtils.join(".",referenceInstance.getContextData().get(i).getTargetPath());
                     // An entry is the master when its target path joined with dots equals this
@@ -474,6 +475,7 @@ public class InstanceItem extends AssemblyTreeItem implements Serializable {
 
     public void setIsSketch(boolean isSketch) {
         this.isSketch = isSketch;
+        this.isSketch_ = isSketch;
     }
 
     public List<ContextData> getContextData() {
