@@ -109,7 +109,8 @@ class BTMembersViewModel : Serializable {
         // itemCount is the offset of the next page. The limit comes from API_CALL_DEFAULT_LIMIT
         // and throws if that is null.
         val call = BTApiManager.getService().loadNextMemberCells(cellItemModel?.getId(), cellItemModel?.getId(),
-                sortWrapper.column, sortWrapper.order, BTEduUtils.API_CALL_DEFAULT_LIMIT!!.toInt(), itemCount)
+                if (TextUtils.equals(sortWrapper.column, "name")) "firstName" else sortWrapper.column,
+                sortWrapper.order, BTEduUtils.API_CALL_DEFAULT_LIMIT!!.toInt(), itemCount)
         call.enqueue(object : BTCancelableCallback<BTMemberModel>(cancelContext_) {
             override fun onSuccess(membersModel: BTMemberModel?, response: Response<*>?) {
                 // A listener cleared while the request was in flight drops the result silently.
@@ -119,7 +120,7 @@ class BTMembersViewModel : Serializable {
             }
 
             override fun onFailure(error: RetrofitError?) {
-                listner_!!.membersResponseFailure(error)
+                listner_?.membersResponseFailure(error)
             }
         })
     }
