@@ -401,8 +401,8 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
             }
         }
 
-        // The same four steps as a full rebuild, in the same order. The display list must exist
-        // before expanded state is restored, and restoreExpandedState refills allNodesMap_.
+        // The steps of a full rebuild, but the display list is built first: reused nodes keep
+        // their expanded state, and restoreExpandedState refills allNodesMap_.
         createNodeHierearchy(pathToNodes);
         updateDisplayNodes();
         restoreExpandedState();
@@ -495,8 +495,9 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
 
         }
         createNodeHierearchy(pathToNodes);
-        updateDisplayNodes();
+        rootNode_.updateChildrenCount();
         restoreExpandedState();
+        updateDisplayNodes();
         setMenuSupportForTopLevelNodes();
     }
 
@@ -714,6 +715,7 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
                 }
             }
         }
+        firstBuild_ = false;
 
     }
 
