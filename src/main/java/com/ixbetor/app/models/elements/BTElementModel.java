@@ -41,7 +41,9 @@ public abstract class BTElementModel implements Serializable
      * Registers the incoming callback with the service.
      */
     public void reactivate(BTWebsocketCancelableCallback handler) {
-        service_.register(handler);
+        if (service_ != null) {
+            service_.register(handler);
+        }
     }
 
     public void close() {
