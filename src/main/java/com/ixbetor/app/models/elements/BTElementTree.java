@@ -161,8 +161,8 @@ public class BTElementTree {
      */
     public String getGroupNameById(String id) {
         BTTreeNode rawNode = getNodeByGroupOrElementId(id);
-        if (rawNode != null) {
-            // The id is assumed to name a group; an unknown id gives an empty name.
+        if (rawNode instanceof BTElementGroup) {
+            // Only groups carry a name here; an element or unknown id gives an empty name.
             return ((BTElementGroup)rawNode).getGroupName();
         }
         return "";
