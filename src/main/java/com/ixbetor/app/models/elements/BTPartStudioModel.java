@@ -740,8 +740,8 @@ public class BTPartStudioModel extends BTGraphicsElementDataModel implements Par
 
     @Subscribe
     public void onLibraryData(BTUiGetLibraryDataResponse libraryData) {
-        setFeatureSpecs(libraryData.getFeatureSpecs());
         setToleranceSpeclist(libraryData.getToleranceSpecs());
+        setFeatureSpecs(libraryData.getFeatureSpecs());
         setCustomToolbarFeatureTypes(libraryData.getFullTypesForToolbar());
         setCustomToolbarFeatureTypesForCompany(libraryData.getFullTypesForCompanyToolbar());
         requestSpecExternalReferences(null);
@@ -1005,7 +1005,11 @@ public class BTPartStudioModel extends BTGraphicsElementDataModel implements Par
             }
             for(BTFeatureModel featureModel : features){
                 if(feature instanceof BTFeatureChildNode){
-                    childFeatures = getFeatureChildNodeList(featureModel.getType(),Collections.singletonList(featureModel.getFeatureId()),getFeatureList());
+                    for (BTFeatureModel similar : getFeatureChildNodeList(featureModel.getType(),Collections.singletonList(featureModel.getFeatureId()),getFeatureList())) {
+                        if (!childFeatures.contains(similar)) {
+                            childFeatures.add(similar);
+                        }
+                    }
                 } else if (featureModel.sameFeatureType(feature)) {
                     childFeatures.add(feature);
                 }
