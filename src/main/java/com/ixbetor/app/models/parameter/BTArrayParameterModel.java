@@ -305,11 +305,15 @@ public class BTArrayParameterModel extends BTListParameterModel implements Seria
                 arrayItemToFeatureListSelections_ = new HashMap<>();
                 final Set<BTSelection> itemSelections = new HashSet<>();
                 itemSelections.add(selection);
-                arrayItemToFeatureListSelections_.put(newItem.getNodeId(), itemSelections);
+                if (selection.isFeature()) {
+                    arrayItemToFeatureListSelections_.put(newItem.getNodeId(), itemSelections);
+                }
             } else {
                 final Set<BTSelection> arraySelection = new HashSet<>();
                 arraySelection.add(selection);
-                arrayItemToFeatureListSelections_.put(newItem.getNodeId(), arraySelection);
+                if (selection.isFeature()) {
+                    arrayItemToFeatureListSelections_.put(newItem.getNodeId(), arraySelection);
+                }
             }
             // Stops once the item count equals the max; unlike addArrayItem, no old item is
             // removed.
