@@ -33,7 +33,7 @@ public abstract class BTParameterReferenceModelBase extends BTParameterModel imp
     protected List<BTCommonQueryData> queryData_ = new ArrayList<BTCommonQueryData>();
     protected Map<String, BTCommonQueryData> queryDataMap_ = new HashMap<String, BTCommonQueryData>();
     String displayName_;
-    List<BTInsertable> insertableList_;
+    List<BTInsertable> insertableList_ = new ArrayList<BTInsertable>();
     BTPartStudioModel model_;
     BTMParameterQueryList queryList_;
 
