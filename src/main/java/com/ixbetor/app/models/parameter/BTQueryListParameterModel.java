@@ -795,9 +795,11 @@ public class BTQueryListParameterModel extends BTListParameterModel implements S
 
             if (TextUtils.isEmpty(name) && getQueries().size() > 0)
             {
-                // When the name is empty, the query for this node must be an occurrence-based
-                // query or absent for this cast.
-                BTMIndividualQueryWithOccurrenceBase queryWithOccurrence = (BTMIndividualQueryWithOccurrenceBase) getQueryForNodeId(queryData.getNodeId());
+                // When the name is empty, only an occurrence-based query for this node supplies
+                // a path to search.
+                BTMIndividualQueryBase queryForNode = getQueryForNodeId(queryData.getNodeId());
+                BTMIndividualQueryWithOccurrenceBase queryWithOccurrence = (queryForNode instanceof BTMIndividualQueryWithOccurrenceBase)
+                        ? (BTMIndividualQueryWithOccurrenceBase) queryForNode : null;
                 if (queryWithOccurrence != null)
                 {
                     for(String occPath : queryWithOccurrence.getPath()) {
@@ -849,10 +851,13 @@ public class BTQueryListParameterModel extends BTListParameterModel implements S
                 if (queryData != null) {
                     String featureId = queryData.getFeatureId();
                     if (featureId != null) {
-                        // Every reference overwrites both values, so the last reference decides
-                        // them even when its map has no entry for the feature.
-                        inContextQuery = reference.getImportFeatureIdsToEntityQuery().get(featureId);
-                        contextId = reference.getNodeId();
+                        // Only a reference whose map has an entry for the feature sets both
+                        // values; the last such reference decides them.
+                        BTInContextEntityQuery entityQuery = reference.getImportFeatureIdsToEntityQuery().get(featureId);
+                        if (entityQuery != null) {
+                            inContextQuery = entityQuery;
+                            contextId = reference.getNodeId();
+                        }
                     }
                 }
             }
