@@ -469,10 +469,10 @@ class BTProductStructureViewModel {
                         onChildrenFetched(drawingResponseList)
                 }
 
-                // On failure this only logs and never calls onChildrenFetched; on tablets
-                // isDrawingChildrenLoaded stays true, so this row's drawings are not requested
-                // again.
+                // On failure this logs and never calls onChildrenFetched; isDrawingChildrenLoaded
+                // is cleared so this row's drawings can be requested again.
                 override fun onFailure(error: RetrofitError?) {
+                    selectedCellModel.isDrawingChildrenLoaded = false
                     Timber.e("Unable to fetch drawing children")
                 }
             })
