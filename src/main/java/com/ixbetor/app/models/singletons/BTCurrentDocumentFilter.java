@@ -79,9 +79,10 @@ public class BTCurrentDocumentFilter {
      */
     public static void updateInstance(BTDocumentFilter filter) {
     	// if the filters are identical just reload but don't re-create the list
-        if (getInstance().equals(filter)) {
+        BTDocumentFilter current = getInstance();
+        if (current != null && current.equals(filter)) {
         	// Same filter re-selected: nothing is written, and listeners get refresh=false.
-        	BTApplication.bus.post(new BTCurrentDocumentFilter.CurrentFilterChangedEvent(instance, false));
+        	BTApplication.bus.post(new BTCurrentDocumentFilter.CurrentFilterChangedEvent(filter, false));
         }	else {
 	        instance = filter;
 	        JsonUtils.writeToPreference("current_document_filter", instance);
