@@ -240,6 +240,7 @@ public class BTDocumentFilterList {
             }
         }
         // indexOf uses equals. -1 means nothing is inserted and no event is posted.
+        getDefaultDocumentFilters(context);
         final int sharedWithMeIndex = currentList.indexOf(sharedWithMeFilter);
         if(sharedWithMeIndex >= 0){
             // Example: with Shared with me at index 6, the first organization filter lands at
