@@ -552,7 +552,7 @@ public class BTNavigationStack extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Otherwise in that dialog, entries are popped until the select-dialog
                         // stack holds one entry.
                         while (selectDialogInstance_.navigationStack_.size() > 1) {
-                            BTNavigationStack.this.navigationStack_.pop();
+                            selectDialogInstance_.navigationStack_.pop();
                         }
                     } else if (BTCopyCreateDialogFragment.Companion.isCopyCreateDialogOpen()) {
                         getCopyCreateDialogInstance().navigationStack_.clear();
@@ -627,7 +627,9 @@ public class BTNavigationStack extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
 
-                BTApplication.bus.post(new BreadCrumbClickEvent(currentResourceInfo.getResourceType()));
+                BTApplication.bus.post(currentResourceInfo != null
+                        ? new BreadCrumbClickEvent(currentResourceInfo.getResourceType())
+                        : new BreadCrumbClickEvent());
             });
         }
 
