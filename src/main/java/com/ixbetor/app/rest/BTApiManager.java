@@ -622,10 +622,11 @@ public class BTApiManager {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             okhttp3.Response originalResponse = chain.proceed(chain.request());
-            // The whole request URL is compared, so a query string stops it from ending with
-            // SESSION_REQUEST_IDENTIFIER. The flag only decides whether a change gets reported;
-            // the cookie is queued either way.
-            boolean isSessionRequest = chain.request().url().toString().endsWith(SESSION_REQUEST_IDENTIFIER);
+            // Only the path is compared, with any version segment after the api segment removed,
+            // against SESSION_REQUEST_IDENTIFIER. The flag only decides whether a change gets
+            // reported; the cookie is queued either way.
+            boolean isSessionRequest = chain.request().url().encodedPath()
+                    .replaceFirst("/api/v\\d{1,2}/", "/api/").endsWith(SESSION_REQUEST_IDENTIFIER);
             HashSet<String> newCookies = new HashSet<>();
             Uri endpoint = BTApiManager.getEndpoint();
             if (!originalResponse.headers("Set-Cookie").isEmpty()) {
@@ -900,7 +901,11 @@ public class BTApiManager {
             if (PreferenceUtils.getDefaultPreference().getBoolean("aws_waf_enabled", false) &&
                     BTApplication.tokenProvider != null) {
                 try {
-                    cookies_.add("aws-waf-token=" + BTApplication.tokenProvider.getToken().getValue());
+                    String wafCookie = "aws-waf-token=" + BTApplication.tokenProvider.getToken().getValue();
+                    synchronized (cookies_) {
+                        cookies_.removeIf(c -> c.startsWith("aws-waf-token="));
+                        cookies_.add(wafCookie);
+                    }
                 }
                 catch (Exception e) {
                     Bundle bundle = new Bundle();
@@ -957,7 +962,7 @@ public class BTApiManager {
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             HttpUrl url = request.url();
-            List<String> pathSegments = url.pathSegments();
+            List<String> pathSegments = url.encodedPathSegments();
             List<String> versionedSegments = new ArrayList<>();
             // A trailing slash shows up as a final empty segment, so /api/users/42/ comes back as
             // /api/v12/users/42/ with the slash kept.
