@@ -209,10 +209,10 @@ public class BTMetadataPropertyInfo implements Serializable {
      * Set valueType before calling this, otherwise a user list is stored as is without being
      * copied. For USER values the list is copied, so adding or removing entries on the live list
      * leaves the snapshot intact. The user maps themselves are shared, though, so editing a map
-     * shows in both. A null value with the USER type throws NullPointerException in the loop.
+     * shows in both. A null value with the USER type is stored as null.
      */
     public void setOriginalValue(Object value) {
-        if (USER_VALUE_TYPE.equals(valueType)) {
+        if (USER_VALUE_TYPE.equals(valueType) && value != null) {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> userList = (List<Map<String, Object>>) value;
             List<Map<String, Object>> originalValue = new ArrayList<>();
