@@ -9,6 +9,7 @@ import com.pelratia.app.R;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -162,7 +163,7 @@ public class BTPartMetadata implements Serializable {
      */
     public static String getTypeFromPartMetaData(BTPartMetadata partMetadata) {
         final Context context = BTApplication.getContext();
-        switch (partMetadata.getPartType().toLowerCase()) {
+        switch (partMetadata.getPartType().toLowerCase(Locale.ROOT)) {
             case "composite":
                 return context.getString(R.string.meta_data_composite_part);
             case "sheet":
