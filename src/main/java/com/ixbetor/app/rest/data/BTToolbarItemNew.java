@@ -302,9 +302,8 @@ public class BTToolbarItemNew {
      * item requires a minimum feature script version to run in script editor
      */
     public boolean requiresFeatureScriptVersion() {
-         // Unboxes fsVersion, so a missing version throws NullPointerException. Zero or a negative
-         // value means no minimum.
-         return fsVersion > 0;
+         // A missing version, zero or a negative value means no minimum.
+         return fsVersion != null && fsVersion > 0;
     }
 
     /**
