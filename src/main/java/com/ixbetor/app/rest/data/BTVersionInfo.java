@@ -296,7 +296,7 @@ public class BTVersionInfo extends BTBaseInfo implements Serializable {
      * package to return.
      */
     public BTReleasePackageSummaryInfo getPrimaryReleasePackage() {
-        if (releasePackages_ == null) {
+        if (releasePackages_ == null || releasePackages_.isEmpty()) {
             return null;
         } else {
             return releasePackages_.get(0);
