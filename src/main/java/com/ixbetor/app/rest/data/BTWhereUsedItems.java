@@ -262,7 +262,8 @@ public class BTWhereUsedItems extends BTBaseInfo implements Serializable {
             if (o == null || getClass() != o.getClass()) return false;
 
             BTWhereUsedItems that = (BTWhereUsedItems) o;
-            return (documentId+versionId+elementId).equals(that.documentId+that.versionId+that.elementId);
+            return Objects.equals(documentId, that.documentId) && Objects.equals(versionId, that.versionId)
+                    && Objects.equals(elementId, that.elementId);
         }
         return super.equals(o);
     }
