@@ -266,7 +266,8 @@ public class BTExternalReferences implements Serializable{
 	 * Needs elementId_ to be set. Returns true only when that element's revision list has entries.
 	 */
 	public boolean isRevision() {
-		return getElementRevisionReferences().size() != 0 && getElementRevisionReferences().get(elementId_).size() != 0;
+		return getElementRevisionReferences().size() != 0 && getElementRevisionReferences().get(elementId_) != null
+				&& getElementRevisionReferences().get(elementId_).size() != 0;
 	}
 	
 	public String getLatestElementID() {
