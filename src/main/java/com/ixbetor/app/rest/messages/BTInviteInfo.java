@@ -236,7 +236,7 @@ public class BTInviteInfo {
      */
     @SuppressWarnings("unused")
     public void setIntendedUse(String intendedUse) {
-        intendedUse = intendedUse;
+        this.intendedUse = Integer.parseInt(intendedUse);
     }
 
     /**
