@@ -165,7 +165,7 @@ public class BTDocumentActivityModelManager extends ViewModelManager<BTDocumentA
                                       boolean anyPartContainsMixed) {
         // An empty view is passed when the caller has none, so view_ is never left over from an
         // earlier call on this path.
-        exportExternalElement(originalDocumentId, workspaceId, documentId, versionId, elementId, currentElementId, currentConfiguration,
+        exportExternalElement(originalDocumentId, documentId, workspaceId, versionId, elementId, currentElementId, currentConfiguration,
                 exportIds, partName, type, "", anyPartContainsMesh, anyPartContainsMixed);
     }
 
