@@ -51,9 +51,10 @@ public class BTDownloadService extends IntentService {
     private void handleUri(Intent intent) {
         UploadFileClickedEvent event = intent.getParcelableExtra(KEY_IMPORT_FILE_INFO);
         event_ = event;
-        // Returns without calling postExecute, so no finished event is posted for a missing event.
+        // Reports a failed import through postExecute for a missing event.
         if (event == null) {
             Timber.e("Upload event is null");
+            postExecute(notificationId_, true);
             return;
         }
 
@@ -63,7 +64,7 @@ public class BTDownloadService extends IntentService {
 
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         // moveToFirst must succeed before any column is read. A null or empty cursor skips the
-        // copy and postExecute entirely.
+        // copy and reports a failed import.
         if (cursor != null && cursor.moveToFirst()) {
             loadFileParamsFromUri(cursor, uri);
 
@@ -87,6 +88,11 @@ public class BTDownloadService extends IntentService {
                 // isTaskTerminated.
                 postExecute(notificationId_, isTaskTerminated);
             }
+        } else {
+            if (cursor != null) {
+                cursor.close();
+            }
+            postExecute(notificationId_, true);
         }
     }
 
@@ -94,9 +100,8 @@ public class BTDownloadService extends IntentService {
         LocalNotificationHandler.cancelNotificationWithId(notificationId, BTDownloadService.this);
         BTApplication.bus.post(new DownloadFinishedEvent(isTaskTerminated));
 
-        // The upload is started whenever the task was not cancelled, whatever the value of
-        // isTaskTerminated.
-        if (!BTImportServiceVariables.getInstance().isCurrentTaskCancelled()) {
+        // The upload is started only when the copy completed and the task was not cancelled.
+        if (!isTaskTerminated && !BTImportServiceVariables.getInstance().isCurrentTaskCancelled()) {
             Intent intent = new Intent(BTDownloadService.this, BTUploadService.class);
             intent.putExtra("upload_file_info", event_);
             startService(intent);
@@ -124,13 +129,19 @@ public class BTDownloadService extends IntentService {
 
     private void writeToFile (InputStream in) throws IOException {
         byte[] buffer = new byte[1024];
-        // An existing file with the same name is truncated and overwritten.
-        FileOutputStream fos = new FileOutputStream(filePath_);
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        for (int len; (len = in.read(buffer)) != -1;)
-            fos.write(buffer, 0, len);
-        in.close();
-        fos.flush();
-        fos.close();
+        try {
+            // An existing file with the same name is truncated and overwritten.
+            FileOutputStream fos = new FileOutputStream(filePath_);
+            try {
+                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                for (int len; (len = in.read(buffer)) != -1;)
+                    fos.write(buffer, 0, len);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+        } finally {
+            in.close();
+        }
     }
 }
