@@ -100,13 +100,13 @@ public class BTFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(type)) {
                 try {
                     int typeId = Integer.parseInt(type);
-                    // A missing or non-numeric document type throws NumberFormatException here,
+                    // A non-numeric document type throws NumberFormatException where it is parsed,
                     // just as a bad type does. The catch below keeps the generic title and still
                     // sends the notification.
-                    int docType = Integer.parseInt(documentType);
                     // Publication share is tested before plain document share because it is the
                     // only check that also uses the document type.
-                    if (NotificationUtils.isPublicationShareNotification(typeId, docType)) {
+                    if (!TextUtils.isEmpty(documentType)
+                            && NotificationUtils.isPublicationShareNotification(typeId, Integer.parseInt(documentType))) {
                         title = getApplicationContext().getString(R.string.publications_share_notification_title);
                     } else if (NotificationUtils.isDocumentShareNotification(typeId)) {
                         title = getApplicationContext().getString(R.string.share_notification_title);
@@ -120,7 +120,7 @@ public class BTFirebaseMessagingService extends FirebaseMessagingService {
                         // document type.
                         if (TextUtils.isEmpty(assigneeId)) {
                             // Document type 6 marks a publication
-                            if (6 == docType) {
+                            if (6 == Integer.parseInt(documentType)) {
                                 title = getApplicationContext().getString(R.string.publication_comment_notification_title);
                             } else {
                                 title = getApplicationContext().getString(R.string.comment_notification_title);
@@ -168,9 +168,9 @@ public class BTFirebaseMessagingService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(type)) {
             try {
                 int typeId = Integer.parseInt(type);
-                int docType = Integer.parseInt(documentType);
 
-                if (NotificationUtils.isPublicationShareNotification(typeId, docType)) {
+                if (!TextUtils.isEmpty(documentType)
+                        && NotificationUtils.isPublicationShareNotification(typeId, Integer.parseInt(documentType))) {
                     isPublication = true;
                 } else if (NotificationUtils.isFolderShareNotification(typeId)) {
                     isFolder = true;
