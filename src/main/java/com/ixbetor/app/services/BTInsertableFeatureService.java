@@ -259,17 +259,22 @@ public class BTInsertableFeatureService extends BTInsertableService {
             itemNewList = BTModelService.getDocumentModel().getToolbarModel().getUserSpecifiedFeatureTools().getChildren();
             profileId = PreferenceUtils.getDefaultPreference().getString("user_id", null);
         } else {
-            itemNewList = BTModelService.getDocumentModel().getToolbarModel().getCompanySpecifiedFeatureTools().getChildren();
+            BTToolbarItemNew companySpecifiedFeatureTools =
+                    BTModelService.getDocumentModel().getToolbarModel().getCompanySpecifiedFeatureTools();
+            if (companySpecifiedFeatureTools == null) {
+                Timber.e("Unable to remove custom enterprise feature");
+                BTUtils.loadCompanyPolicy();
+                return;
+            }
+            itemNewList = companySpecifiedFeatureTools.getChildren();
             profileId = BTUserInfo.getInstance().getCompany().getId();
         }
 
-        // Items with an empty signature are skipped. The loop stops at the first match, so at most
-        // one tool ID is queued.
+        // Items with an empty signature are skipped. Every matching tool ID is queued.
         for (BTToolbarItemNew item : itemNewList) {
             if (!TextUtils.isEmpty(item.getSignature())) {
                 if (featureSignatureList.contains(item.getSignature())) {
                     toolList.add(item.getId());
-                    break;
                 }
             }
         }
@@ -300,6 +305,7 @@ public class BTInsertableFeatureService extends BTInsertableService {
                 }
             };
 
+            waitingCallsCount_++;
             BTApiManager.getService().deleteToolbarFeature(toolbarType, profileId, toolsMain).enqueue(callback);
         } else {
             Timber.e("Insertable id is missing.");
