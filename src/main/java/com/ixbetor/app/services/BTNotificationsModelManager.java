@@ -120,19 +120,23 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
         // Event types for each filter mode are hard coded in getEventTypes()
         final boolean onlyRead = notificationsViewModel_.getReadFilterMode() == 1;
         final boolean onlyUnread = notificationsViewModel_.getReadFilterMode() != 2;
+        callback_ = null;
         BTApiManager.getService().getMobileNotifications(onlyRead, onlyUnread, getEventTypes(), 15, 0)
                 .enqueue(getNotificationCallback());
     }
 
     /**
-     * One callback instance serves both the first page and later pages. That is why onSuccess
-     * appends rather than replaces.
+     * One callback instance serves both the first page and later pages of a fetch. That is why
+     * onSuccess appends rather than replaces.
      */
     private BTCallback<BTNotificationsListResponse> getNotificationCallback() {
         if (callback_ == null) {
             callback_ = new BTCallback<BTNotificationsListResponse>() {
                 @Override
                 public void onSuccess(BTNotificationsListResponse notificationsList, Response response) {
+                    if (callback_ != this) {
+                        return;
+                    }
                     notifications_.addAll(notificationsList.getItems());
                     // Replaced on every successful page, so fetchNextPageOfNotifications always
                     // follows the most recently received page.
@@ -143,6 +147,9 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
 
                 @Override
                 public void onFailure(RetrofitError error) {
+                    if (callback_ != this) {
+                        return;
+                    }
                     Timber.e(error, "Failed to fetch notifications.");
                     BTToastMaster.addToast(R.string.fetch_notifications_error, BTToastMaster.ToastType.ERROR);
                     // On failure the list keeps whatever it held. After fetchNotifications that is
