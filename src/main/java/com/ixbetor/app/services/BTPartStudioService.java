@@ -360,7 +360,7 @@ public class BTPartStudioService extends BTDocumentElementService {
         source.setNodeId(listItem.getNodeIdRaw());
         move.setSource(source);
         BTInsertionLocation destination = new BTInsertionLocation();
-        destination.setNodeId(listItemToInsertAbove.getNodeIdRaw());
+        destination.setNodeId(listItemToInsertAbove != null ? listItemToInsertAbove.getNodeIdRaw() : null);
         destination.setBefore(above);
         // A child field index of -1 is used both here and in sendNewFeatureCall.
         destination.setChildFieldIndex(-1);
