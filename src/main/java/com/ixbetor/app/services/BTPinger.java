@@ -84,6 +84,7 @@ public class BTPinger {
             started_ = false;
             BTApplication.bus.unregister(BTPinger.this);
             Timber.d("Websocket ping stopped");
+            cancelTimerTask();
             timer_.shutdown();
             timer_ = null;
         }
