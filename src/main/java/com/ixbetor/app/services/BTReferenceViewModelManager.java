@@ -309,6 +309,7 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
                 BTToastMaster.addToast(com.pelratia.app.R.string.error_query_change_to_revisions,
                         BTToastMaster.ToastType.ERROR);
                 isModeRevision_ = false;
+                changeToRevisionsButton_.setBackground(backgroundVersionMode_);
                 revisionedViewModels_.clear();
                 changeToRevisionsButton_.setEnabled(true);
             }
@@ -488,9 +489,15 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
         BTToastMaster.addToast(com.pelratia.app.R.string.error_query_change_to_revisions,
                 BTToastMaster.ToastType.ERROR);
         isModeRevision_ = false;
+        changeToRevisionsButton_.setBackground(backgroundVersionMode_);
         // setUpdateItems keeps the list itself, so clearing it also empties the items the view
         // model holds until the next setUpdateItems.
         revisionedViewModels_.clear();
+        for (UpdateItemViewModel updateItemViewModel: versionedViewModels_) {
+            updateItemViewModel.makeModeRevision(false);
+        }
+        referenceManagerViewModel_.setUpdateItems(versionedViewModels_);
+        startRender();
         changeToRevisionsButton_.setEnabled(true); //this is avoiding throttling tapping
     }
 
@@ -567,9 +574,8 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
                 List<UpdateItemViewModel> filteredItems = new ArrayList<>();
                 for (UpdateItemViewModel updateItem : updateItems_) {
                     ItemModel itemModel = updateItem.getItemModel();
-                    // Needs a non-null latest version name on every item, since equals is called
-                    // on it.
-                    if (!itemModel.getLatestVersionName().equals(itemModel.getFromVersionName())) {
+                    // Compared null-safely, as in setUpdateItems.
+                    if (!TextUtils.equals(itemModel.getLatestVersionName(), itemModel.getFromVersionName())) {
                         filteredItems.add(updateItem);
                     }
                 }
@@ -1129,7 +1135,10 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
                 // Get existing list of references
                 List<BTElementExternalReferences> existingRefs = refMap.get(elementId_);
                 for (BTElementExternalReferences ref: existingRefs) {
-                    sendRequest = !versionNames.contains(ref.getName());
+                    if (versionNames.contains(ref.getName())) {
+                        sendRequest = false;
+                        break;
+                    }
                 }
             }
         }
@@ -1236,8 +1245,8 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
         matchCriteria.setDocumentId(toDocId);
         // Part number and revision of the source, in order: the latest revision whose rule id
         // equals fromId, then the item's own part number and version name, then the first latest
-        // revision. Needs externalReferences_ set, and the last fallback reads element 0, so it
-        // needs at least one latest revision.
+        // revision. Needs externalReferences_ set; the last fallback reads element 0 and is used
+        // only when at least one latest revision exists.
         if (fromRevision) {
             String partNumber = null;
             String revisionNumber = null;
@@ -1253,7 +1262,7 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
                 partNumber = itemModel.getFromPartNumber();
                 revisionNumber = itemModel.getFromVersionName();
             }
-            if((partNumber == null || partNumber.isEmpty()) && (latestRevisions != null && latestRevisions.get(0) != null)){
+            if((partNumber == null || partNumber.isEmpty()) && (latestRevisions != null && !latestRevisions.isEmpty() && latestRevisions.get(0) != null)){
                 partNumber = latestRevisions.get(0).getPartNumber();
                 revisionNumber = latestRevisions.get(0).getRevision();
             }
