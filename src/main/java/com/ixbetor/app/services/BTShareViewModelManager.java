@@ -487,6 +487,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
                 supportShareToggleDisabled_ = false;
                 permissionsViewDisabled_ = false;
                 addShareViewDisabled_ = false;
+                startRender();
             }
         };
 
