@@ -445,7 +445,7 @@ public class BTStandardContentInsertHelper {
                 // the children, which then record their own id as the second id.
                 if (deterministicID == null) {
                     deterministicID = selectionID;
-                } else {
+                } else if (!deterministicID.equals(selectionID)) {
                     secondDeterministicID = selectionID;
                 }
                 GBTEntityInferenceType inferenceType = coordinateSystemInference.getType();
