@@ -381,6 +381,7 @@ public class BTUploadService extends Service {
 
             // The callbacks remove this entry again. If it is missing at that point, they only log
             // an error.
+            BTApplication.uploadingFiles.add(0, fileToUpload);
             pendingTasks_.add(fileToUpload);
 
             LocalNotificationHandler.publishNotificationWhenUploadStart(BTUploadService.this);
