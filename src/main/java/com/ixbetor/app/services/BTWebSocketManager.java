@@ -67,7 +67,9 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
@@ -439,7 +441,12 @@ public class BTWebSocketManager implements BTAutoRemoveSet.ItemRemoveListener<In
             }
 
         } catch (BTSerializeException e) {
-
+            try {
+                gis.reset();
+            } catch (IOException ioe) {
+                Timber.e(ioe, "Deserialization failed");
+                return;
+            }
         } catch (IOException e) {
             Timber.e(e, "Deserialization failed");
             return;
@@ -615,6 +622,7 @@ public class BTWebSocketManager implements BTAutoRemoveSet.ItemRemoveListener<In
                     }
                 });
             }
+            ((ExecutorService) writeExecutor).shutdown();
         }
     }
 
@@ -742,6 +750,8 @@ public class BTWebSocketManager implements BTAutoRemoveSet.ItemRemoveListener<In
      * thread, and any failure is logged and the message dropped.
      */
     private void internalSend(final WebSocket webSocket, final BTSerializableMessage message) throws BTServiceException {
+        final int sentCallId = callId_;
+        try {
         writeExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -781,9 +791,12 @@ public class BTWebSocketManager implements BTAutoRemoveSet.ItemRemoveListener<In
                     return;
                 }
 
-                Timber.d("Message to server (call id %d): %s", callId_, WebSocketUtils.getMessageName(message));
+                Timber.d("Message to server (call id %d): %s", sentCallId, WebSocketUtils.getMessageName(message));
             }
         });
+        } catch (RejectedExecutionException e) {
+            Timber.e(e, "Couldn't send message!");
+        }
     }
 
     /**
