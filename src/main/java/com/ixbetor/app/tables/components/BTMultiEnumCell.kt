@@ -21,7 +21,7 @@ fun BTMultiEnumCell(
     fontWeight: FontWeight = FontWeight.Normal,
 ) {
     // derive the cell value from matching the sibling column model options if accessible, otherwise fallback to param modelKey
-    val defaultValue = param.values.first().let { if (it.isNotEmpty()) it.capitalize() else "" }
+    val defaultValue = param.values.firstOrNull()?.let { if (it.isNotEmpty()) it.capitalize() else "" } ?: ""
     val textOverflow = (if (fullSize) TextOverflow.Visible else TextOverflow.Ellipsis)
     // A parameter that is not ever visible shows the placeholder without reading the column spec.
     val cellValue = if (!isEverVisible) {
@@ -33,7 +33,7 @@ fun BTMultiEnumCell(
             multiEnumCellSpec?.let { multiEnum ->
                 val optionsList = multiEnum.options
                 // only the first value is used
-                val paramValue = param.values.first().run { if (isNotEmpty()) this else "" }
+                val paramValue = param.values.firstOrNull()?.run { if (isNotEmpty()) this else "" } ?: ""
                 // Options hold model keys, and optionNames is read at the same index, so the two
                 // lists are treated as parallel.
                 val paramValueIndex = optionsList.indexOf(paramValue)
@@ -42,7 +42,7 @@ fun BTMultiEnumCell(
                 if (paramValueIndex in 0..<optionsList.size) {
                     val desiredOptionName = multiEnum.optionNames?.get(paramValueIndex)
                     // An empty option name stays empty; it does not fall back to the key.
-                    desiredOptionName!!.let { name -> name.takeIf { it.isNotEmpty() } ?: "" }
+                    desiredOptionName?.let { name -> name.takeIf { it.isNotEmpty() } ?: "" } ?: defaultValue
                 } else {
                     // The fallback is the capitalized key, for example "steel" becomes "Steel".
                     defaultValue
