@@ -20,7 +20,8 @@ fun BTReferencePartStudioCell(
     fullSize: Boolean = false
 ) {
     BTReferenceCell(
-        param = parameter as BTMParameterReference, imageId = getImageId(parameterSpec),
+        param = parameter as BTMParameterReference,
+        imageId = if (!parameter.configuration.isNullOrEmpty()) getConfiguredResource(parameterSpec) else getImageId(parameterSpec),
         fullSize = fullSize
     )
 }
