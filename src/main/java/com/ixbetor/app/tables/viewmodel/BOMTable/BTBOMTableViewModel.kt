@@ -142,7 +142,7 @@ class BTBOMTableViewModel : ViewModel() {
                 !TextUtils.isEmpty(selection.occurrencePath) -> {
                     selection.occurrencePath
                 }
-                else -> ""
+                else -> continue
             }
             // Without a billOfMaterialsTable, no rows are selected.
             if (tableViewModel.billOfMaterialsTable != null) {
