@@ -174,7 +174,7 @@ public class BTConfigurationTableModel {
      */
     public void handleConfigTableData(BTUiConfigurationTableData configTableData, BTElementViewType viewType,boolean isConfigureProperties, List<BTMParameter> configs , BTGLSurfaceView view, List<BTOnePartProperties> partProperties){
         Map<String, BTTable> configParametersTableMap = configTableData.getParameterIdToTable();
-        List<BTTable> tables = new ArrayList<>(configParametersTableMap.values());
+        List<BTTable> tables = configParametersTableMap == null ? new ArrayList<>() : new ArrayList<>(configParametersTableMap.values());
         // LinkedHashMap keeps segments in the order they are put below, and getTable searches them
         // in that order.
         Map<BTTablePanelSegmentTitles, List<BTTableModel>> segmentTitlesListMap = new LinkedHashMap<>();
