@@ -36,7 +36,7 @@ class BTTableModel() : Serializable {
 
             // Splits columns by position. With frozenColumnNumber 2 and five columns, indexes 0-1
             // go to frozenColumns and 2-4 to tableColumns.
-            for (index in 0..<table!!.tableColumns.size) {
+            for (index in 0..<(table?.tableColumns?.size ?: 0)) {
                 if (index < frozenColumnNumber) {
                     (frozenColumns as ArrayList).add(table!!.tableColumns[index])
                 } else {
@@ -155,7 +155,7 @@ class BTTableModel() : Serializable {
         return if (column < frozenColumnNumber) {
             getTableFrozenRowCells()[row].rowColumnCells[column] as BTTableCellModel
         } else {
-            tableRowCells[row].rowColumnCells[column - frozenColumnNumber] as BTTableCellModel
+            tableRowCells[row].rowColumnCells[column] as BTTableCellModel
         }
     }
 
