@@ -186,6 +186,9 @@ public class TableView extends FrameLayout implements ITableView {
         if (row >= items.size()) {
             return null;
         }
+        if (columnPosition != -1 && columnPosition >= ((List) items.get(row)).size()) {
+            return null;
+        }
         Object item = columnPosition == -1 ? items.get(row) : ((List) items.get(row)).get(columnPosition);
         return item instanceof ISortableModel ? ((ISortableModel) item).getContent() : item;
     }
@@ -413,7 +416,8 @@ public class TableView extends FrameLayout implements ITableView {
                 }
                 return true;
             });
-            adapter_.onBindRowHeaderViewHolder(holder, adapter_.getRowHeaderItems().get(row), row);
+            adapter_.onBindRowHeaderViewHolder(holder,
+                    row < adapter_.getRowHeaderItems().size() ? adapter_.getRowHeaderItems().get(row) : null, row);
             holder.itemView.setSelected(selectionHandler_.isRowSelected(row));
             fitToColumn(holder.itemView, -1);
         }
