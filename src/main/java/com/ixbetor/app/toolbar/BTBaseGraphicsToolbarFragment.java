@@ -103,11 +103,18 @@ public abstract class BTBaseGraphicsToolbarFragment extends Fragment {
 
     /**
      * Measurement and mass properties are hidden while a feature update is running, and shown
-     * again once it finishes.
+     * again once it finishes unless the mode is anonymous, publication or view-only tools.
      */
     public void onFeatureUpdate(Boolean isUpdating) {
-        binding_.measurement.setVisibility(isUpdating ? View.GONE : View.VISIBLE);
-        binding_.massProperties.setVisibility(isUpdating ? View.GONE : View.VISIBLE);
+        boolean hidden = isUpdating;
+        FragmentActivity activity = getActivity();
+        if (activity instanceof BTDocumentActivity) {
+            BTDocumentActivity documentActivity = (BTDocumentActivity) activity;
+            hidden = hidden || documentActivity.isAnonymous() || documentActivity.isPublication()
+                    || documentActivity.isShownViewOnlyToolsFragment();
+        }
+        binding_.measurement.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        binding_.massProperties.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     private void setViewClickListeners() {
