@@ -96,7 +96,8 @@ public class BTCustomToolbarItem extends BTToolbarItem implements BTToolbarFeatu
 
     private void createExternalImportValues() {
         final BTExternalReferences combinedExRef = BTExternalReferenceProvider.getInstance().getCombinedExternalReferences();
-        List<BTElementExternalReferences> elemRefList = combinedExRef.getElementExternalReferences().get(currentElementId);
+        List<BTElementExternalReferences> elemRefList = (combinedExRef != null)
+                ? combinedExRef.getElementExternalReferences().get(currentElementId) : null;
 
         // The linked ids stay null unless the spec is linked and the current element has an entry
         // in the combined references.
@@ -130,7 +131,8 @@ public class BTCustomToolbarItem extends BTToolbarItem implements BTToolbarFeatu
     public boolean isOutOfDate(){
         refreshExternalLinkInfoProviderValues();
         // Reads the references cached by the refresh just above.
-        List<BTElementExternalReferences> elemRefList = externalReferences_.getElementExternalReferences().get(currentElementId);
+        List<BTElementExternalReferences> elemRefList = (externalReferences_ != null)
+                ? externalReferences_.getElementExternalReferences().get(currentElementId) : null;
         isOutOfDate_ = BTFeatureModel.isSpecOutOfDate(featureSpec_, elemRefList, true);
         return isOutOfDate_;
     }
