@@ -58,7 +58,7 @@ public class BTPartStudioToolbarFragment extends BTBaseGraphicsToolbarFragment {
     }
 
     private void refreshAddFeatureButtonVisibility(boolean isViewOnlyMode) {
-        if (!isViewOnlyMode || !hasLocalCustomFeatures_) {
+        if (isViewOnlyMode || !hasLocalCustomFeatures_) {
             binding_.addFeatureButton.setVisibility(View.GONE);
             binding_.addEnterpriseFeatureButton.setVisibility(View.GONE);
         } else {
