@@ -244,9 +244,10 @@ public class BTToolSet {
     }
 
     void setToolGroups(List<? extends BTToolGroup> toolGroups) {
-        // The list is cleared first, so passing getToolGroups() itself leaves the toolset empty.
+        // The groups are copied before the list is cleared, so passing getToolGroups() itself keeps them.
+        List<BTToolGroup> groups = new ArrayList<BTToolGroup>(toolGroups);
         toolGroups_.clear();
-        for (BTToolGroup toolGroup : toolGroups) {
+        for (BTToolGroup toolGroup : groups) {
             toolGroups_.add(toolGroup);
         }
     }
