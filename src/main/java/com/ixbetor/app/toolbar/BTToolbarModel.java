@@ -124,14 +124,10 @@ public class BTToolbarModel {
             Set<String> capabilitiesForUser = getCapabilitiesToCheck(jsonToolConfigMap_, 1);
             Set<String> capabilitiesForDocument = getCapabilitiesToCheck(jsonToolConfigMap_, 0);
 
-            // A context with nothing to check will never get a callback, so its flag is cleared
-            // here. Otherwise tryCreatingToolbar would wait forever.
-            if (capabilitiesForUser.isEmpty()) {
-                waitingOnUserCapabilities_ = false;
-            }
-            if (capabilitiesForDocument.isEmpty()) {
-                waitingOnDocumentCapabilities_ = false;
-            }
+            // Each flag is set from this config. A context with nothing to check will never get a
+            // callback, so its flag is cleared here. Otherwise tryCreatingToolbar would wait forever.
+            waitingOnUserCapabilities_ = !capabilitiesForUser.isEmpty();
+            waitingOnDocumentCapabilities_ = !capabilitiesForDocument.isEmpty();
 
             if (!waitingOnUserCapabilities_ && !waitingOnDocumentCapabilities_) {
                 tryCreatingToolbar();
@@ -332,9 +328,14 @@ public class BTToolbarModel {
             if(customFeaturesToolSet.getToolGroups().contains(customFeaturesToolGroup))
                 customFeaturesToolSet.getToolGroups().remove(customFeaturesToolGroup);
 
+            BTCustomToolGroup toolbarFeaturesGroup = assembleToolGroupWithoutHeader(customFeaturesInfo,
+                                                                                    customFeaturesInfo.getToolbarFeatureSpecs(),
+                                                                                    R.string.toolbar_features,
+                                                                                    3);
+
             // Update the customFeaturesToolBarItems_ with recreated ones.
-            if (customFeaturesToolGroup != null) {
-                for(BTToolbarItem item: customFeaturesToolGroup.getToolItems()) {
+            if (toolbarFeaturesGroup != null) {
+                for(BTToolbarItem item: toolbarFeaturesGroup.getToolItems()) {
                     // only add the items that support Info provider.
                     if (item instanceof BTExternalLinkInfoProvider) {
                         if (item instanceof BTCustomToolbarItem) {
@@ -360,10 +361,6 @@ public class BTToolbarModel {
                 }
             }
 
-            BTCustomToolGroup toolbarFeaturesGroup = assembleToolGroupWithoutHeader(customFeaturesInfo,
-                                                                                    customFeaturesInfo.getToolbarFeatureSpecs(),
-                                                                                    R.string.toolbar_features,
-                                                                                    3);
             customFeaturesToolSet.getToolGroups().add(toolbarFeaturesGroup);
 
             // Each flag is true when the matching spec list is not empty.
@@ -453,6 +450,9 @@ public class BTToolbarModel {
                         boolean foundCompanyToolBarItem = false;
                         boolean foundUserToolBarItem = false;
                         for (BTToolbarItemNew child : topLevelItem.getChildren()) {
+                            if (child.getChildren() == null) {
+                                continue;
+                            }
                             for (BTToolbarItemNew childChild : child.getChildren()) {
                                 if (childChild.getName().equals("company-specified-feature-tools") ||
                                     childChild.getName().equals("user-specified-feature-tools" ))
