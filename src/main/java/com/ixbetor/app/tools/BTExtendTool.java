@@ -296,11 +296,10 @@ public class BTExtendTool extends BTTangentArcTool {
                             if (hoveredEntityId_ != null && result.getPreviewData().get(hoveredEntityId_) != null &&
                                     getActiveShape() != null && getActiveShape().getUniqueId().equals(shapeId)) {
                                 BTSketchPoint finalPoint = snapExtend(point, selection.getSketchEntityId());
-                                // The snapped point is added only for the redraw and then removed,
-                                // so the shape's point count is what it was before.
-                                addPoint((float) finalPoint.x, (float) finalPoint.y);
+                                // The snapped point replaces the second point, so the shape keeps
+                                // its two points.
+                                getActiveShape().replaceLastPoint(finalPoint);
                                 visualizeShape();
-                                removeLastPoint();
                                 wokenEntityId_ = selection.getSketchEntityId();
                             }
                         }
