@@ -157,6 +157,7 @@ public class BTFilletTool extends BTSketchTool
         isDragging_ = false;
         inPreview_ = false;
         inCommit_ = false;
+        commitOnPreviewProcessed_ = false;
         
         BTSelectionManager.clearSelections();
     }
