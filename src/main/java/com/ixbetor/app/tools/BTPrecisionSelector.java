@@ -117,6 +117,7 @@ public class BTPrecisionSelector extends BTGestureListener implements BTPrecisio
         BTPick pick = getGraphicsLibCachedPick(shiftedEvent,
                 glSurfaceView_.getResources().getDimensionPixelSize(R.dimen.precise_pick_radius)
         );
+        shiftedEvent.recycle();
         // When nothing is picked, the previous preselection stays highlighted.
         if (pick == null) return;
         BTSelection selection = glSurfaceView_.getSelectionFromPick(pick);
