@@ -226,6 +226,9 @@ public class BTSketchCircularPatternTool extends BTSketchPatternTool {
 
     private void setOrigin(BTSketchPoint origin) {
         origin_ = origin;
+        if(countPreviewDimension_ != null) {
+            countPreviewDimension_.setLabelLocation(defaultCountLabelSketchPoint(origin_, endPoint_, 2*Math.PI));
+        }
         if(anglePreviewDimension_ != null) {
             anglePreviewDimension_.setAnchor(origin);
         }
