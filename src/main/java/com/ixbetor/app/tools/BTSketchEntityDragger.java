@@ -205,6 +205,9 @@ public class BTSketchEntityDragger extends BTInferencedSketchToolBase {
                 return false;
             }
             startDrag(e1.getX(), e1.getY());
+            if (!dragging_) {
+                return false;
+            }
         }
 
         float x = event.getX();
