@@ -72,7 +72,7 @@ public class BTSketchIntersectTool extends BTSketchManipulateTool
         if (faceEntityIds.size() > 0) {
             BTUiSketchIntersectFaceCall intersectRequest = new BTUiSketchIntersectFaceCall();
             // Hint sizing
-            BTSketchPoint hintPoint = glSurfaceView_.sketchProject(glSurfaceView_.getX(), glSurfaceView_.getY());
+            BTSketchPoint hintPoint = glSurfaceView_.sketchProject(glSurfaceView_.getWidth() / 2.0f, glSurfaceView_.getHeight() / 2.0f);
             if (hintPoint != null) {
                 BTVector3d referencePlane = glSurfaceView_.sketchTransform(hintPoint);
                 float modelUnitsPerPixel = glSurfaceView_.unitSizeAtPoint(referencePlane);
