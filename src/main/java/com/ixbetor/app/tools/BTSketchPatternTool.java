@@ -86,6 +86,8 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
 
     int replaceAddCounter_;
 
+    private int replaceGeneration_;
+
     public BTSketchPatternTool(final BTGLSurfaceView glsurface, BTPartStudioFragment fragment) {
         super(glsurface, fragment);
         manipulators_ = new HashMap<String, BTManipulator>();
@@ -642,6 +644,10 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
                 }
             });
         }
+        if (selections.isEmpty()) {
+            findBasePoint();
+            super.processPreselection();
+        }
     }
 
     @Override
@@ -732,11 +738,15 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
 
         final Set<BTSelection> addedSelections = event.getAddedSelections();
         replaceAddCounter_ = addedSelections.size();
+        final int generation = ++replaceGeneration_;
         for (final BTSelection addedSelection : addedSelections) {
             addTextAndImageSelections(addedSelection);
             fetchPointsForSelection(addedSelection, new BTFetchSelectionPointsCallback() {
                 @Override
                 public void onComplete(List<BTVector3d> vectors) {
+                    if (generation != replaceGeneration_) {
+                        return;
+                    }
                     selectionToPointsMap_.put(addedSelection.getSelectionId(), vectors);
                     --replaceAddCounter_;
                     if (replaceAddCounter_ == 0) {
