@@ -555,7 +555,7 @@ public class BTSketchTransformTool extends BTSketchPatternTool {
         double currentY = Math.sin(angle_);
 
         double dy = endPoint.x * currentY + endPoint.y * currentX;
-        double dx = (endPoint.x - dy * currentY) / currentX;
+        double dx = endPoint.x * currentX - endPoint.y * currentY;
         return BTSketchPoint.add(currentManipulatorBase_, new BTSketchPoint(dx, dy));
     }
 
