@@ -170,8 +170,14 @@ public class BTSplitEntityTool extends BTInferencedSketchToolBase
     }
 
     private void makeSplitCall(final BTGLInference targetedInference) {
-        // The queued call reads inferencePoint_ and secondInferencePoint_ inside makeCall, so it
-        // sends the values they hold when it runs.
+        // The queued call uses the values inferencePoint_ and secondInferencePoint_ hold when it
+        // is queued, so later changes to them do not alter it.
+        final BTSketchPoint firstPoint = inferencePoint_;
+        final BTSketchPoint secondPoint = secondInferencePoint_;
+        if (firstPoint == null)
+        {
+            return;
+        }
         executor.submit(new BTInferenceManager.QueuedSketchCall()
         {
             @Override
@@ -181,16 +187,16 @@ public class BTSplitEntityTool extends BTInferencedSketchToolBase
                 splitCall.setEntityId(targetedInference.getTargetEntity());
                 splitCall.setInferenceSetId(inferenceManager_.getInferenceSetId());
                 splitCall.setEditDescription("Split");
-                splitCall.setInferenceId(inferencePoint_.getInferenceId());
-                splitCall.setX(inferencePoint_.x);
-                splitCall.setY(inferencePoint_.y);
+                splitCall.setInferenceId(firstPoint.getInferenceId());
+                splitCall.setX(firstPoint.x);
+                splitCall.setY(firstPoint.y);
                 // Second point fields are only set for a two-point split; a single-point split
                 // sends one position.
-                if (secondInferencePoint_ != null)
+                if (secondPoint != null)
                 {
-                    splitCall.setSecondInferenceId(secondInferencePoint_.getInferenceId());
-                    splitCall.setX2(secondInferencePoint_.x);
-                    splitCall.setY2(secondInferencePoint_.y);
+                    splitCall.setSecondInferenceId(secondPoint.getInferenceId());
+                    splitCall.setX2(secondPoint.x);
+                    splitCall.setY2(secondPoint.y);
                 }
                 getService().modifySketch(splitCall, new BTSketchCallBack<BTUiSketchResponse>() {
                     @Override
@@ -245,6 +251,11 @@ public class BTSplitEntityTool extends BTInferencedSketchToolBase
         final BTGLInference targetedInference = getTargetInference(inferencePoint_);
         glSurfaceView_.sketchShape(FIRST_POINT_SHAPE_ID, BTGLSketchShape.USER_POINT,
                 Collections.singletonList(inferencePoint), false);
+        if (targetedInference == null)
+        {
+            glSurfaceView_.hideAllInferences();
+            return;
+        }
 
         // Only a midpoint inference is shown at the point; all others are hidden.
         if (targetedInference.getConstraintType() == BTGLSketchConstraintType.MIDPOINT)
