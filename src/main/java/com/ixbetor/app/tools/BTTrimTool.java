@@ -35,6 +35,11 @@ public class BTTrimTool extends BTSketchManipulateTool implements BTPrecisionSel
     private BTUiSketchTrimPreviewResponse trimPreviewData_;
 
     /**
+     * Counts commits, so that a preview response requested before a commit is not cached or drawn.
+     */
+    private int commitCount_;
+
+    /**
      * Construct a new {@link BTTrimTool}.
      */
     public BTTrimTool(BTGLSurfaceView glSurfaceView, BTPartStudioFragment partStudioFragment) {
@@ -97,6 +102,7 @@ public class BTTrimTool extends BTSketchManipulateTool implements BTPrecisionSel
         // The cache is dropped on every commit because the trim changes the sketch geometry the
         // preview was computed from.
         trimPreviewData_ = null;
+        commitCount_++;
 
         if (TextUtils.isEmpty(entityId)) {
             reset();
@@ -134,9 +140,14 @@ public class BTTrimTool extends BTSketchManipulateTool implements BTPrecisionSel
         if (trimPreviewData_ != null && trimPreviewData_.getEntityIds().contains(entityId)) {
             previewTrimForData(selection, trimPreviewData_);
         } else {
+            final int commitCount = commitCount_;
             makeTrimPreviewCall(entityId, new BTSketchCallBack<BTUiSketchTrimPreviewResponse>() {
                 @Override
                 protected void onSuccess(BTUiSketchTrimPreviewResponse value) {
+                    // A commit since the request has changed the geometry this response describes.
+                    if (commitCount != commitCount_) {
+                        return;
+                    }
                     // Cache the trim data
                     trimPreviewData_ = value;
                     previewTrimForData(selection, value);
