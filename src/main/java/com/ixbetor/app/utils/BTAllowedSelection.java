@@ -29,6 +29,8 @@ import com.ixbetor.serialize.bsedit.gen.GBTBodyType;
 import com.ixbetor.serialize.bsedit.gen.GBTEntityType;
 import com.ixbetor.serialize.bsedit.gen.GBTSketchObjectType;
 
+import java.util.Objects;
+
 /**
  * Which kinds of entity a query filter lets the user pick. Each field is three-valued: true means
  * allowed, false means not allowed, and null means the filter says nothing about that kind. Fields
@@ -480,5 +482,11 @@ public class BTAllowedSelection {
         if (other.allowsInternalEdges() != this.allowsInternalEdges())
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(allowsFaces_, allowsEdges_, allowsVertices_, allowsSketchElements_,
+                allowsConstructionPlanes_, allowsMateConnectors_, allowsInternalEdges_);
     }
 }
