@@ -184,7 +184,7 @@ public class BTElementTreeManager {
 
     /**
      * Ids are resolved to tree nodes; unknown ids and the root are skipped. For before and after,
-     * the element at index 0 goes relative to the destination and later ones always go after the
+     * the first element kept goes relative to the destination and later ones always go after the
      * previous one, so dragged order is kept. For example, MoveBefore [a, b] onto d gives a, b, d.
      * For MoveUnder, all elements go to the end of the destination's children, or the root's
      * children when the destination is unknown. No edit description is set here.
@@ -218,7 +218,7 @@ public class BTElementTreeManager {
                 if (elementTreeNode != null && !elementTreeNode.getNodeId().equals(rootNode.getNodeId())) {
                     if (moveType == treeMoveEditType.treeMoveEditTypeMoveAfter ||
                             moveType == treeMoveEditType.treeMoveEditTypeMoveBefore) {
-                        if (i == 0) {
+                        if (currentDestination == null) {
                             //move to destination's location
                             edits.add(buildMoveElementTreeEdit(elementTreeNode.getNodeId(),
                                     destinationElementNode.getNodeId(), moveType));
@@ -327,7 +327,7 @@ public class BTElementTreeManager {
             edits.add(deleteGroupsEdit);
         }
 
-        BTTreeEditDeletion deleteElementEdit = buildDeleteElementTreeEdit(elementId);
+        BTTreeEditDeletion deleteElementEdit = buildDeleteElementTreeEdit(elementNode.getNodeId());
         edits.add(deleteElementEdit);
 
         editList.setEdits(edits);
