@@ -3,6 +3,9 @@ package com.ixbetor.app.utils;
 import com.ixbetor.serialize.bsedit.BTQuantityRange;
 import com.ixbetor.serialize.fsvalue.gen.GBTBaseUnit;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -452,8 +455,13 @@ public class BTMathUtils {
      * gives -1.23457 because floor moves toward negative infinity.
      */
     public static double truncateDecimalPlaces(double value){
-        final double PRECISION = 100000.0;
-        return Math.floor(value * PRECISION) / PRECISION;
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return value;
+        }
+        // Round to the 15 significant digits a double holds exactly before flooring, so a product
+        // one ulp below a decimal is not pulled down a unit.
+        return new BigDecimal(value).round(new MathContext(15))
+                .setScale(5, RoundingMode.FLOOR).doubleValue();
     }
 
     /**
