@@ -71,6 +71,8 @@ public class BTMultiPartForm {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // CRLF between the file contents and the boundary that follows them.
+        appendText("", false);
         // No CRLF follows this boundary, so the "--" from getBodyBytes lands right after it.
         addBoundary(true);
     }
