@@ -63,7 +63,7 @@ public class BTReconnectionSnackbar {
         intent.putExtra("try_to_reconnect", true);
         // Show the countdown only while the timer runs and retries remain. Otherwise show the
         // plain text.
-        if ((reconnectionTimer_ != null) && (reconnectionAttemptNumber_ <= MAX_NUMBER_OF_RECONNECTION_ATTEMPTS)) {
+        if ((reconnectionTimer_ != null) && (reconnectionAttemptNumber_ < MAX_NUMBER_OF_RECONNECTION_ATTEMPTS)) {
             // Zero means the countdown has not begun. Stamping now makes the first display show
             // the full interval.
             if (lastReconnectionAttemptTime_ == 0) {
@@ -140,7 +140,7 @@ public class BTReconnectionSnackbar {
                     // The counter still rises while the app is in the background, but login is
                     // only launched in the foreground. Past the maximum, only the per-second
                     // updates stop.
-                    if (reconnectionAttemptNumber_ <= MAX_NUMBER_OF_RECONNECTION_ATTEMPTS) {
+                    if (reconnectionAttemptNumber_ < MAX_NUMBER_OF_RECONNECTION_ATTEMPTS) {
                         reconnectionAttemptNumber_++;
                         if (BTPinger.getInstance().isAppInForeground()) {
                             Intent intent = new Intent(BTApplication.getContext(), BTLoginActivity.class);
@@ -173,7 +173,7 @@ public class BTReconnectionSnackbar {
                         lastReconnectionAttemptTime_ = System.currentTimeMillis();
                     }
                     timeTillReconnectionAttempt_ = Math.ceil((RECONNECTION_ATTEMPT_INTERVAL - (System.currentTimeMillis() - lastReconnectionAttemptTime_)) / 1000.0);
-                    if (reconnectionAttemptNumber_ <= MAX_NUMBER_OF_RECONNECTION_ATTEMPTS) {
+                    if (reconnectionAttemptNumber_ < MAX_NUMBER_OF_RECONNECTION_ATTEMPTS) {
                         reconnectionSnackbar_.setText(BTApplication.getContext().getString(R.string.reconnection_snackbar_text_with_time, timeTillReconnectionAttempt_));
                     }
                     reconnectionSnackbar_.show();
@@ -215,7 +215,7 @@ public class BTReconnectionSnackbar {
 
     public static void stopReconnectionSnackbarUpdation() {
         if (reconnectionSnackbarHandler_ != null) {
-            reconnectionSnackbarHandler_.removeCallbacksAndMessages(reconnectionSnackbarTextUpdater_);
+            reconnectionSnackbarHandler_.removeCallbacks(reconnectionSnackbarTextUpdater_);
         }
     }
 
