@@ -1289,6 +1289,7 @@ public class BTSelectionManager
         DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> toggleSelected selection id: " + selection.getSelectionId());
         DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> toggleSelected entity id: " + selection.getEntityId());
         DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> ------------------------------------");
+        synchronized (LOCK) {
         for (String key : currentState_.selectionsById.keySet()) {
             BTSelection currentSelection = currentState_.selectionsById.get(key);
             DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> toggleSelected currentState_.selectionsById selection id: " + currentSelection.getSelectionId());
@@ -1297,6 +1298,7 @@ public class BTSelectionManager
                 DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> toggleSelected inContextEntityQuery: " + currentSelection.getInContextEntityQuery().getEntityQuery());
                 DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_IN_CONTEXT_LOGS>>> toggleSelected inContextId: " + currentSelection.getInContextId());
             }
+        }
         }
         //BSD this is not ur box select condition as this is part of onTapUp
         //so this does not take BOX select events
@@ -2077,7 +2079,7 @@ public class BTSelectionManager
         HashMultiset<BTHighlight> oldHighlights = HashMultiset.create();
         for (BTSelection oldSubSelection : currentState_.subSelections)
         {
-            BTSelection oldFilteredSelection = filterAndTransformSelection(oldSubSelection);
+            BTSelection oldFilteredSelection = filterAndTransformSelection(oldSubSelection, filter);
             if (oldFilteredSelection != null)
             {
                 oldHighlights.add(oldFilteredSelection.getHighlight());
