@@ -877,13 +877,14 @@ public class BTUtils {
 
             @Override
             public void shutdown() {
-                client.dispatcher().executorService().shutdown();
+                // The client is shared with the REST calls, so it stays open.
             }
         }).build();
         try {
             Picasso.setSingletonInstance(picasso);
         } catch (IllegalStateException e) {
             Timber.w(e, "Picasso was set up before");
+            picasso.shutdown();
         }
     }
 
