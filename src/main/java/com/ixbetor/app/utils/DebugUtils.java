@@ -86,7 +86,7 @@ public class DebugUtils {
     /****************** Simplified UI Logs  *************************/
 
     public static final boolean PRINT_SIMPLIFIED_UI_LOGS = false;
-    public static final String TAG_SIMPLIFIED_UI_LOGS = "TAG_LOGIN_LOGS>>> ";
+    public static final String TAG_SIMPLIFIED_UI_LOGS = "TAG_SIMPLIFIED_UI_LOGS>>> ";
 
     /****************** Selection Logs  *************************/
     public static final String TAG_SELECTIONS = "Selections>>> ";
