@@ -141,7 +141,8 @@ public class ElementTabUtils {
                                                 ((BTElementGroup) elementReference).getGroups()) {
                 // The visited set keeps a node with several parents from being queued twice.
                 if (!visitedNodes.contains(childReference)) {
-                    queue.add(new GroupedElement(group, childReference));
+                    queue.add(new GroupedElement((BTElementGroup) elementReference,
+                            childReference));
                     visitedNodes.add(childReference);
                 }
             }
