@@ -114,7 +114,7 @@ public class ErrorResponseHandler {
             if (!TextUtils.isEmpty(reason)) {
                 return reason;
             }
-        } catch (JSONException | IOException e) {
+        } catch (JSONException | IOException | ClassCastException e) {
             Timber.e("Unable to parse the response body from an error");
         }
         // This is reached for an empty message, a missing key or an unreadable body. The HTTP
