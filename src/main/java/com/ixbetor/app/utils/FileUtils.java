@@ -130,7 +130,7 @@ public class FileUtils {
         try {
             // Percent escapes are decoded, giving "/sdcard/a b.stl"; the result is null only when
             // UTF-8 decoding is unsupported.
-            filePath = URLDecoder.decode(filePath, "UTF-8");
+            filePath = URLDecoder.decode(filePath.replace("+", "%2B"), "UTF-8");
             file = new File(filePath);
         } catch (UnsupportedEncodingException e) {
             CrashlyticsUtils.logException(e);
@@ -244,7 +244,7 @@ public class FileUtils {
 
     /**
      * Upload is allowed only with a non-empty name, a positive size and a stream that opens; an
-     * IOException while opening also clears the flag. The name check fails only when the provider
+     * IOException while opening keeps the flag set. The name check fails only when the provider
      * returns a null or empty display name.
      */
     public static boolean shouldPreventUpload(Context context, Uri contentUri) {
@@ -259,7 +259,7 @@ public class FileUtils {
                     shouldPreventUpload = false;
                 }
             } catch (IOException e) {
-                shouldPreventUpload = false;
+                shouldPreventUpload = true;
             }
         }
 
