@@ -81,7 +81,7 @@ public class GraphicsUtils {
         int textHeight = lines.length * lineHeight;
 
         // create the bitmap (always use alpha)
-        Bitmap b = Bitmap.createBitmap(textWidth, textHeight, Bitmap.Config.ALPHA_8);
+        Bitmap b = Bitmap.createBitmap(Math.max(1, textWidth), Math.max(1, textHeight), Bitmap.Config.ALPHA_8);
         Canvas c = new Canvas(b);
 
         // The first baseline sits at -ascent so glyph tops touch y = 0; each later line is one
