@@ -173,7 +173,7 @@ public class QuantityParameterUtils {
             BTFeatureComputedData computedData = (BTFeatureComputedData)featureModel.getComputedData();
             BTFSValue bFValue = (BTFSValue) computedData.getComputedParameters().get(message.getParameterId());
             String computedValue = null;
-            if(bFValue != null) {
+            if(bFValue != null && BTModelService.getDocumentModel() != null) {
                 computedValue = BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
 
                 return computedValue;
