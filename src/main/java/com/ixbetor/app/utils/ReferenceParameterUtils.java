@@ -109,7 +109,8 @@ public class ReferenceParameterUtils {
                 // Namespace points to another document; its element names are fetched from the server
                 String currentDocumentBranchId = activity != null ? activity.getDocumentId() : null;
                 Single<List<ElementInfo>> single = BTApiManager.getService().getElementInfoList(
-                        path.getDocumentId(), path.getVersionId(), path.getElementId(), currentDocumentBranchId);
+                        path.getDocumentId(), path.getVersionId(), path.getElementId(), currentDocumentBranchId)
+                        .onErrorReturnItem(new ArrayList<ElementInfo>());
                 elementIdToNamespace.put(path.getElementId(), namespace);
                 // Placeholder until the server reply replaces it.
                 namespaceToDisplayName.put(namespace, "");
@@ -126,8 +127,9 @@ public class ReferenceParameterUtils {
         // Send the update first for the names which are found locally
         BTApplication.bus.post(new ReferenceParametersNamesReceivedEvent());
 
-        // zip emits only after every fetch succeeds. One failure goes to onError and no remote
-        // name is applied, though local names were already posted.
+        // zip emits after every fetch completes. A failed fetch yields an empty list, so its
+        // namespace keeps the placeholder while the other remote names are still applied.
+        final Map<String, String> requestedElementIdToNamespace = new HashMap<>(elementIdToNamespace);
         if (!singles.isEmpty()) {
             Single.zip(singles, objects -> {
                 DebugUtils.TimberLog(true, Log.VERBOSE,"Results received");
@@ -135,10 +137,11 @@ public class ReferenceParameterUtils {
                 for (int i = 0; i < objects.length; i++) {
                     List<ElementInfo> elementInfos = (List<ElementInfo>) objects[i];
                     elementInfoLists.add(elementInfos);
-                    // Reads the first item of each reply; an empty list throws inside zip and ends
-                    // in onError.
-                    DebugUtils.TimberLog(true, Log.VERBOSE,"Received (" + (elementInfos.get(0).getId()) +
-                            ", " + elementInfos.get(0).getName() + ")");
+                    // Logs the first item of each non-empty reply.
+                    if (!elementInfos.isEmpty()) {
+                        DebugUtils.TimberLog(true, Log.VERBOSE,"Received (" + (elementInfos.get(0).getId()) +
+                                ", " + elementInfos.get(0).getName() + ")");
+                    }
                 }
                 return elementInfoLists;
             })
@@ -155,10 +158,14 @@ public class ReferenceParameterUtils {
                     for (List<ElementInfo> elementInfos : elementInfoLists) {
                         DebugUtils.TimberLog(true, Log.VERBOSE, "All elementInfo Results received");
                         // Each reply is matched to its namespace by the first item's element id.
-                        String namespace = elementIdToNamespace.get(elementInfos.get(0).getId());
-                        namespaceToDisplayName.put(namespace, (elementInfos.get(0).getName()));
-                        DebugUtils.TimberLog(true, Log.VERBOSE ,"Received (" + namespace + ", " + elementInfos.get(0).getName() + ")");
-                        // Posts one event per resolved namespace.
+                        if (!elementInfos.isEmpty()) {
+                            String namespace = requestedElementIdToNamespace.get(elementInfos.get(0).getId());
+                            if (namespace != null && namespaceToDisplayName.containsKey(namespace)) {
+                                namespaceToDisplayName.put(namespace, (elementInfos.get(0).getName()));
+                                DebugUtils.TimberLog(true, Log.VERBOSE ,"Received (" + namespace + ", " + elementInfos.get(0).getName() + ")");
+                            }
+                        }
+                        // Posts one event per reply.
                         BTApplication.bus.post(new ReferenceParametersNamesReceivedEvent());
                     }
                 }
