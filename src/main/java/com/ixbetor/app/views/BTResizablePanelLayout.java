@@ -159,8 +159,10 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
                 fitsContent_ = false;
 
                 // The default follows the drag, so dismissing the keyboard restores the user's
-                // last size.
-                defaultHeight_ = expandedHeight_;
+                // last non-collapsed size.
+                if (!isCollapsed_) {
+                    defaultHeight_ = expandedHeight_;
+                }
                 setLayoutParams(layoutParams);
                 return true;
             }
@@ -318,11 +320,11 @@ public class BTResizablePanelLayout extends LinearLayout implements KeyboardAwar
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // wrapping its content, the panel takes the height of the views it shows: an invisible one, which the measure
-        // counts, takes no room
+        // wrapping its content, the panel takes the height of the views it shows: an invisible one after the last shown
+        // view with height, which the measure counts, takes no room
         if (getLayoutParams() != null && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             int height = getMeasuredHeight();
-            for (int i = 0; i < getChildCount(); i++) {
+            for (int i = getChildCount() - 1; i >= 0 && (getChildAt(i).getVisibility() != VISIBLE || getChildAt(i).getMeasuredHeight() == 0); i--) {
                 height -= getChildAt(i).getVisibility() == INVISIBLE ? getChildAt(i).getMeasuredHeight() : 0;
             }
             setMeasuredDimension(getMeasuredWidth(), height);
