@@ -73,6 +73,11 @@ public class FriendPopup implements SuggestionListener<BTFriendInfo>
     private Subscription friendsSubscription_;
 
     /**
+     * Number of the latest friend request; responses carrying an older number are ignored
+     */
+    private int requestId_;
+
+    /**
      * Keep track of the current mentions in the comment
      */
     private List<BTFriendInfo> currentMentions_;
@@ -108,12 +113,17 @@ public class FriendPopup implements SuggestionListener<BTFriendInfo>
         // sent. A list swapped in meanwhile by setMentions is therefore the one used for
         // filtering.
         currentMentions_ = currentFriendSuggestions;
+        final int requestId = ++requestId_;
 
         BTApiManager.getService().getCommentFriends(true, mentionString).enqueue(new BTCallback<BTFriendListResponse>()
         {
             @Override
             public void onSuccess(BTFriendListResponse result, Response response)
             {
+                if (requestId != requestId_)
+                {
+                    return;
+                }
                 List<BTFriendInfo> friends = result.getItems();
 
                 // Removal goes through the iterator, because removing inside a for-each would
@@ -161,6 +171,7 @@ public class FriendPopup implements SuggestionListener<BTFriendInfo>
     @Override
     public void dismissSuggestions()
     {
+        requestId_++;
         if (mentionsPopup_ != null)
         {
             mentionsPopup_.dismiss();
@@ -219,7 +230,8 @@ public class FriendPopup implements SuggestionListener<BTFriendInfo>
         x = location[0];
         y = location[1];
 
-        popupView_.measure(mentionEditText_.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView_.measure(View.MeasureSpec.makeMeasureSpec(mentionEditText_.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int height = popupView_.getMeasuredHeight();
 
         if (location[1] < (displayHeight - keyboardHeight_) / 2)
@@ -261,7 +273,7 @@ public class FriendPopup implements SuggestionListener<BTFriendInfo>
         {
             // Dismissed first because showAtLocation does nothing on a window that is already
             // showing. Re-showing recomputes the position with the new keyboard height.
-            dismissSuggestions();
+            mentionsPopup_.dismiss();
             showPopup();
         }
     }
