@@ -1075,7 +1075,7 @@ public class SlidingPanel extends RelativeLayout implements AdapterView.OnItemSe
      * through showInContextContainer. A change event is posted only for a different index.
      */
     public void onItemSelected(int itemIndex) {
-        if(currentInContextIndex_ == itemIndex) {
+        if(currentInContextIndex_ == itemIndex || mainList_ == null) {
             return;
         }
         Timber.d("Selected "+ mainList_.get(itemIndex).getContextId() +" name: "+mainList_.get(itemIndex).getName());
@@ -1357,7 +1357,8 @@ public class SlidingPanel extends RelativeLayout implements AdapterView.OnItemSe
                 elementFragment_.setSelectedFilter(filterParametersType);
                 elementFragment_.onFeatureFilterUpdated(null);
             } else if (bundle.getBoolean(elementId_ + IS_FEATURE_FILTER_SHOWN)
-                    && bundle.getSerializable(elementId_ + "selected_filter").equals(FilterParametersType.NONE)) {
+                    && (bundle.getSerializable(elementId_ + "selected_filter") == null
+                    || FilterParametersType.NONE.equals(bundle.getSerializable(elementId_ + "selected_filter")))) {
                 enableFilterIconState();
             }
 
