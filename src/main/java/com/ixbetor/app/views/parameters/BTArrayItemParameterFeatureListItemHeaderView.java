@@ -22,7 +22,7 @@ public class BTArrayItemParameterFeatureListItemHeaderView extends BTParameterBa
 
     public BTArrayItemParameterFeatureListItemHeaderView(Context context,MultiLevelListAdapter adapter ) {
         super(context);
-        binding_  = ParameterArrayItemFeatureListHeaderBinding.inflate(LayoutInflater.from(context));
+        binding_  = ParameterArrayItemFeatureListHeaderBinding.inflate(LayoutInflater.from(context), this, true);
         // The lambda reads adapter_ and wrapper_ when touched, not now, so assigning adapter_
         // after it works. A touch before setWrapper passes null to selectFeatureList.
         binding_.parameterFeatureListHeader.setOnTouchListener((v, event) -> {
