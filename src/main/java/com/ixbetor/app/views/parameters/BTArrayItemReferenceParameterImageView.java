@@ -29,7 +29,9 @@ public class BTArrayItemReferenceParameterImageView extends
 			this.getBinding().parameterGenericMessage.setText(R.string.reference_parameter_image_message);
 			this.getBinding().parameterGenericMessage.setTextColor(getResources().getColor(R.color.onshape_orange_medium));
 		}
-		this.getBinding().parameterGenericTitle.setText(parameter.getName());
+		if (parameter != null) {
+			this.getBinding().parameterGenericTitle.setText(parameter.getName());
+		}
 		return;
 	}
 
