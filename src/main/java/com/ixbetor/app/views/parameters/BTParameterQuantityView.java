@@ -72,11 +72,11 @@ public class BTParameterQuantityView extends BTParameterBaseView {
             public void onClick(View v) {
                 binding_.parameterToleranceQuantityExpand.setAlpha(binding_.parameterToleranceQuantityButton.isChecked() ? 1.0F : 0.3F);
                 boolean isToleranceButtonChecked = ((ToggleButton) v).isChecked();
-                boolean isToleranceExpansionEnabled = !isToleranceButtonChecked;
-                binding_.parameterToleranceQuantityExpand.setAlpha(isToleranceButtonChecked ? 0.3F : 1.0F);
+                boolean isToleranceExpansionEnabled = isToleranceButtonChecked;
+                binding_.parameterToleranceQuantityExpand.setAlpha(isToleranceButtonChecked ? 1.0F : 0.3F);
 
                 binding_.parameterToleranceQuantityExpand.setEnabled(isToleranceExpansionEnabled);
-                if (isToleranceButtonChecked) {
+                if (!isToleranceButtonChecked) {
                     binding_.toleranceParameterList.setVisibility(View.GONE);
                     binding_.toleranceList.setVisibility(View.GONE);
                     binding_.parameterToleranceQuantityExpand.setChecked(false);
