@@ -47,7 +47,9 @@ public class BTReferenceParameterImageView extends BTReferenceParameterView {
             getBinding().parameterGenericMessage.setText(R.string.reference_parameter_image_message);
         }
         getBinding().parameterGenericMessage.setTextColor(Color.BLACK);
-        getBinding().parameterGenericTitle.setText(imageParam.getName());
+        if (imageParam != null) {
+            getBinding().parameterGenericTitle.setText(imageParam.getName());
+        }
     }
 
     @Override
