@@ -46,7 +46,9 @@ public class BTReferenceParameterJSONView extends BTReferenceParameterView {
             getBinding().parameterGenericMessage.setText(R.string.reference_parameter_json_message);
             getBinding().parameterGenericMessage.setTextColor(getResources().getColor(R.color.onshape_orange_medium));
         }
-        getBinding().parameterGenericTitle.setText(jsonParam.getName());
+        if (jsonParam != null) {
+            getBinding().parameterGenericTitle.setText(jsonParam.getName());
+        }
     }
 
     @Override
