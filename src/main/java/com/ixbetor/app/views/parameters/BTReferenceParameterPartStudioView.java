@@ -46,7 +46,7 @@ public class BTReferenceParameterPartStudioView extends BTReferenceParameterView
             getBinding().parameterGenericMessage.setText(R.string.reference_parameter_part_studio_message);
             getBinding().parameterGenericMessage.setTextColor(getResources().getColor(R.color.onshape_red_light));
         }
-        getBinding().parameterGenericTitle.setText(partStudioParam.getName());
+        getBinding().parameterGenericTitle.setText(partStudioParam != null ? partStudioParam.getName() : null);
     }
 
     @Override
