@@ -175,8 +175,8 @@ public class LoginFragmentNew extends BTBaseLoginFragment implements LoginLifecy
 
         showHideExploreBasicsView();
         hideEmailAndEnterpriseViews();
-        // Re-entry guard for onLoginClicked. A click clears it, and only the failure path of
-        // getEnterpriseInfo sets it back.
+        // Re-entry guard for onLoginClicked. A click clears it, and a lookup that fails or leaves
+        // this screen open sets it back.
         isEnabledLoginButton_ = true;
         return rootView;
     }
@@ -614,6 +614,8 @@ public class LoginFragmentNew extends BTBaseLoginFragment implements LoginLifecy
                     if (enterpriseInfo.isSsoSignedIn()) {
                         loginActivity_.initSSOAuthUI(credentials);
                     }
+                } else {
+                    isEnabledLoginButton_ = true;
                 }
             }
 
@@ -622,6 +624,7 @@ public class LoginFragmentNew extends BTBaseLoginFragment implements LoginLifecy
                 // Reset the endpoint and show an error
                 BTApiManager.setEndpointURL(credentials.getUrl());
                 ErrorResponseHandler.showErrorToast(R.string.enterprise_domain_invalid_error, error);
+                isEnabledLoginButton_ = true;
             }
         };
 
