@@ -403,7 +403,7 @@ public class InstanceItem extends AssemblyTreeItem implements Serializable {
             String nodeId = posDot > 0 ? treeNodePath.substring(treeNodePath.lastIndexOf(".") + 1) : treeNodePath;
             this.setNodeId(nodeId);
             this.setId(treeNodePath);
-            this.setIsInFolder(treeNodePath.split(Pattern.quote(".")).length != this.getId().split(Pattern.quote(".")).length);
+            this.setIsInFolder(treeNodePath.split(Pattern.quote(".")).length != extractIdFromPath(treeNodePath, null).split(Pattern.quote(".")).length);
             this.setDisplayName(treeNode.getDisplayName());
             this.setName(treeNode.getDisplayName());
             this.setIsInstance(true);
