@@ -3847,9 +3847,10 @@ public class BTDocumentListFragment extends BTBaseFragment
 
 
             // The selection is cleared only when the event carries a resource type that differs
-            // from the type on top of the stack. peekIntoStack needs a non-empty stack here.
-            if (!TextUtils.equals(event.getCurrentPeakNodeResourceType(),
-                    BTNavigationStack.getInstance().peekIntoStack().getResourceType()) &&
+            // from the type on top of the stack (none when the stack is empty).
+            BTBaseResourceInfo top = BTNavigationStack.getInstance().peekIntoStack();
+            String topResourceType = top != null ? top.getResourceType() : null;
+            if (!TextUtils.equals(event.getCurrentPeakNodeResourceType(), topResourceType) &&
                     event.getCurrentPeakNodeResourceType() != null) {
                 // The clicked crumb differs in type from the top of the stack: clear the selection
                 getDocumentNewInfoPanel().resetToZeroState();
@@ -3859,8 +3860,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             // Here a null event type also counts as different, so the class data is dropped and
             // the tabs are reset.
             if (isClassesViewOpen()
-                    && !TextUtils.equals(event.getCurrentPeakNodeResourceType(),
-                    BTNavigationStack.getInstance().peekIntoStack().getResourceType())) {
+                    && !TextUtils.equals(event.getCurrentPeakNodeResourceType(), topResourceType)) {
                 classListFragment_.clearData();
                 classListFragment_.setTabsVisibility();
             }
