@@ -46,7 +46,9 @@ public class BTReferenceParameterTableView extends BTReferenceParameterView {
             getBinding().parameterGenericMessage.setText(R.string.reference_parameter_table_message);
             getBinding().parameterGenericMessage.setTextColor(getResources().getColor(R.color.onshape_orange_medium));
         }
-        getBinding().parameterGenericTitle.setText(tableParam.getName());
+        if (tableParam != null) {
+            getBinding().parameterGenericTitle.setText(tableParam.getName());
+        }
     }
 
     @Override
