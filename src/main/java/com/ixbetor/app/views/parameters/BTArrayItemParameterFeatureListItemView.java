@@ -28,7 +28,7 @@ public class BTArrayItemParameterFeatureListItemView extends BTParameterBaseView
 	public BTArrayItemParameterFeatureListItemView(Context context, MultiLevelListAdapter ma) {
 		super(context);
 		adapter_ = ma;
-		binding_ = ParameterArrayItemFeatureListBinding.inflate(LayoutInflater.from(context));
+		binding_ = ParameterArrayItemFeatureListBinding.inflate(LayoutInflater.from(context), this, true);
 
 		// Order: drop this row's highlight by position_, remove the feature by featureId_, then
 		// re-run the subselection with the list's query filter on the adapter's surface view. Both
