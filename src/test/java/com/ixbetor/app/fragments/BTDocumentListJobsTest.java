@@ -392,6 +392,21 @@ public class BTDocumentListJobsTest {
         assertNotNull(waitFor(() -> !cancel.isShown()));
     }
 
+    /** Job 134: Comments then Releases touched at once in the inbox's filter row; once both are answered the list shows the releases alone. */
+    @Test
+    public void showsOnlyTheLastFilterTouched() throws Exception {
+        list();
+        navigation_.findViewById(R.id.notification_nav).performClick();
+        BTNotificationsFragment inbox = inbox();
+        View rows = inbox.requireView().findViewById(R.id.notifications_recycler);
+        Host.shown(rows, "commented on \"Bracket\"");
+        Host.touch(inbox.requireView().findViewById(R.id.search_field));
+        filterRow(inbox);
+        Host.touch(inbox.requireView().findViewById(R.id.filter_comments));
+        Host.touch(inbox.requireView().findViewById(R.id.filter_release));
+        assertNotNull(waitFor(() -> Host.answered() && releasesOnly(rows)));
+    }
+
     /** The Notifications inbox once its rows show. */
     private BTNotificationsFragment inbox() throws InterruptedException {
         return waitFor(() -> navigation_.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BTNotificationsFragment f
