@@ -128,6 +128,7 @@ public class BTChamferTool extends BTSketchTool {
         isDragging_ = false;
         inPreview_ = false;
         inCommit_ = false;
+        commitOnPreviewProcessed_ = false;
         BTSelectionManager.clearSelections();
     }
     
