@@ -521,6 +521,23 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
      */
     public boolean inWhereUsedTab = false;
     /**
+     * Sets isPart_ and isCompositePart_ for the panel's type, before the where-used fragment is fetched.
+     */
+    private void setWhereUsedFlags() {
+        if (infoPanelType_ == TYPE_DOCUMENT_PART) {
+            isPart_ = true;
+            // Only the search path can mark a composite part, comparing
+            // the body type case-insensitively with "composite". This line
+            // relies on a current search hit being present whenever
+            // isFromActivity_ is false.
+            isCompositePart_ = !isFromActivity_
+                    && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
+        } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
+            isPart_ = false;
+        }
+    }
+
+    /**
      * The isPart_ and isCompositePart_ values are read only when a new instance has to be created.
      * The callers update both flags before calling this method.
      */
@@ -678,17 +695,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
 
                                 break;
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
-                                if (infoPanelType_ == TYPE_DOCUMENT_PART) {
-                                    isPart_ = true;
-                                    // Only the search path can mark a composite part, comparing
-                                    // the body type case-insensitively with "composite". This line
-                                    // relies on a current search hit being present whenever
-                                    // isFromActivity_ is false.
-                                    isCompositePart_ = !isFromActivity_
-                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
-                                } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
-                                    isPart_ = false;
-                                }
+                                setWhereUsedFlags();
                                 BTDocumentInfoPanelWhereUsedFragment whereUsedFragment = getDocInfoWhereUsedFragment();
                                 inWhereUsedTab = true;
                                 binding_.documentTitle.setVisibility(View.GONE);
@@ -906,17 +913,7 @@ public class BTDocumentNewInfoPanelFragment extends BTBaseFragment implements BT
 
                                 break;
                             case DOCINFOPANEL_OPTIONS_WHERE_USED:
-                                if (infoPanelType_ == TYPE_DOCUMENT_PART) {
-                                    isPart_ = true;
-                                    // Only the search path can mark a composite part, comparing
-                                    // the body type case-insensitively with "composite". This line
-                                    // relies on a current search hit being present whenever
-                                    // isFromActivity_ is false.
-                                    isCompositePart_ = !isFromActivity_
-                                            && btGlobalTreeResponse != null && TextUtils.equals(btGlobalTreeResponse.getCurrentSearchHit().getBodyType().toLowerCase(), "composite".toLowerCase());
-                                } else if (infoPanelType_ == TYPE_DOCUMENT_ASSEMBLY) {
-                                    isPart_ = false;
-                                }
+                                setWhereUsedFlags();
                                 BTDocumentInfoPanelWhereUsedFragment whereUsedFragment = getDocInfoWhereUsedFragment();
                                 inWhereUsedTab = true;
                                 binding_.documentTitle.setVisibility(View.GONE);
