@@ -282,19 +282,15 @@ public class BTImporterBrowseDocuments extends BTImporter implements BTAssemblyI
             @Override
             public void onSuccess(BTInsertableDocumentResponse documentDescriptor, Response response) {
                 if (requestQuery.equals(query_)) {
-                    updateSearchResult(documentDescriptor, true);
+                    searchResultListener_.onSuccess(documentDescriptor, response);
                 }
             }
 
             @Override
             public void onFailure(RetrofitError error) {
-                if (!requestQuery.equals(query_)) {
-                    return;
+                if (requestQuery.equals(query_)) {
+                    searchResultListener_.onFailure(error);
                 }
-                if (binding_.progressBar != null) {
-                    binding_.progressBar.setVisibility(View.INVISIBLE);
-                }
-                BTToastMaster.addToast(R.string.error_loading_insertables, BTToastMaster.ToastType.ERROR);
             }
         });
     }
