@@ -46,7 +46,7 @@ public class BTStandardContentParameterView extends BTParameterBaseView implemen
     binding_.parameterFeaturelist.setOnClickListener(view -> {
       // The checkbox's enabled state doubles as the row's enabled flag, because setEnabled(false)
       // always disables it. The false flag marks a row tap rather than a checkbox toggle.
-      if (!isShowingCheckbox && binding_.checkbox.isEnabled()) {
+      if (Boolean.FALSE.equals(isShowingCheckbox) && binding_.checkbox.isEnabled()) {
         BTApplication.bus.post(new BTStandardContentParameterTouchedEvent(this, false));
       }
     });
@@ -83,9 +83,7 @@ public class BTStandardContentParameterView extends BTParameterBaseView implemen
     if (partParameter.valueFieldType != null &&
             Integer.valueOf(partParameter.valueFieldType) == StandardContentValueFieldTypeCHECKBOX) {
       showCheckbox(true);
-      if (partParameter.defaultValue.contentEquals("checked")) {
-        binding_.checkbox.setChecked(true);
-      }
+      binding_.checkbox.setChecked(partParameter.defaultValue.contentEquals("checked"));
     } else {
       showCheckbox(false);
     }
@@ -96,7 +94,7 @@ public class BTStandardContentParameterView extends BTParameterBaseView implemen
 
     // Reapplied on every update so view-only rows stay disabled after rebinding.
     if (isViewOnly_) {
-      setEnabled(false);
+      setEnabled(Boolean.FALSE);
     }
   }
 
