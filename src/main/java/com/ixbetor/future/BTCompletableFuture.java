@@ -167,8 +167,8 @@ public class BTCompletableFuture<T> extends BTAbstractChainableFuture<T> {
      */
     public static void shutdown(int timeout, TimeUnit unit) {
         try {
-            SCHEDULED_EXECUTOR.awaitTermination(timeout, unit);
             SCHEDULED_EXECUTOR.shutdown();
+            SCHEDULED_EXECUTOR.awaitTermination(timeout, unit);
         } catch (InterruptedException e) {
             SCHEDULED_EXECUTOR.shutdownNow();
         }
@@ -282,7 +282,7 @@ public class BTCompletableFuture<T> extends BTAbstractChainableFuture<T> {
      *  of that future in the error message of this future's timeout.
      */
     public void completeWithFuture(final BTChainableFuture<? extends T> future, boolean includeInTimeOutError) {
-        if (includeInTimeOutError) {
+        if (includeInTimeOutError && future != null) {
             // errorOnTimeout_ is volatile, so the timeout thread sees this appended text.
             errorOnTimeout_ = errorOnTimeout_ + " completeWithFuture with " + future.getFutureId();
         }
