@@ -51,9 +51,9 @@ public class BTObservedFuture<T> extends BTCompletableFuture<T>
     }
 
     /**
-     * Releases one reservation. When none remain, this future is completed with null and one
-     * reservation is released on each parent, so cancellation climbs the chain. A future that is
-     * already done ignores the call.
+     * Releases one reservation. When none remain, this future is completed (with null, or with the
+     * handler's error) and one reservation is released on each parent, so cancellation climbs the
+     * chain. A future that is already done ignores the call.
      */
     public void cancelReservation()
     {
@@ -84,10 +84,6 @@ public class BTObservedFuture<T> extends BTCompletableFuture<T>
      */
     private void privateHandleCancellation()
     {
-        if (!isDone())
-        {
-            complete(null);
-        }
         if (cancellationExecutor_ != null && cancellationHandler_ != null)
         {
             cancellationExecutor_.execute(new Runnable()
@@ -95,9 +91,14 @@ public class BTObservedFuture<T> extends BTCompletableFuture<T>
                 @Override
                 public void run()
                 {
+                    if (BTObservedFuture.this.isDone())
+                    {
+                        return;
+                    }
                     try
                     {
                         cancellationHandler_.apply(null);
+                        BTObservedFuture.this.complete(null);
                     }
                     catch (Throwable t)
                     {
@@ -105,6 +106,10 @@ public class BTObservedFuture<T> extends BTCompletableFuture<T>
                     }
                 }
             });
+        }
+        else if (!isDone())
+        {
+            complete(null);
         }
     }
 
