@@ -97,12 +97,11 @@ public final class BTTypeMapper
 
     private static Properties readImplementationProperties() throws IllegalStateException
     {
-        try
+        // A missing resource gives a null stream, so load throws and the catch below reports
+        // it.
+        try (InputStream input = BTTypeMapper.class
+                .getResourceAsStream("/com/ixbetor/serialize/implementation.properties"))
         {
-            // A missing resource gives a null stream, so load throws and the catch below reports
-            // it.
-            InputStream input = BTTypeMapper.class
-                    .getResourceAsStream("/com/ixbetor/serialize/implementation.properties");
             Properties properties = new Properties();
             properties.load(input);
             return properties;
