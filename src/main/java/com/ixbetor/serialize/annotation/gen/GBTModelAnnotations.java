@@ -428,11 +428,17 @@ public abstract class GBTModelAnnotations extends com.ixbetor.serialize.bsedit.B
     }
 
     /**
-     * After the base-class check, the schema verifies its own collections only when one is set.
+     * After the base-class check, every annotation must be non-null and verifies its own
+     * collections; the schema verifies its own collections only when one is set.
      */
     public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getAnnotations(), ANNOTATIONS);
+        for (com.ixbetor.serialize.annotation.BTMAnnotation item : this.getAnnotations())
+        {
+            item.verifyNoNullsInCollections();
+        }
         if (this.getToleranceSchemaForParts() != null)
         {
             this.getToleranceSchemaForParts().verifyNoNullsInCollections();
