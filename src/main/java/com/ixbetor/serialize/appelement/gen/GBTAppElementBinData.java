@@ -43,7 +43,11 @@ public abstract class GBTAppElementBinData extends BTAppElementData
     @Override
     public BTAppElementBinData clone()
     {
-        return (BTAppElementBinData)this;
+        try (BTConstructionMode mode = BTConstructionMode.setSerializing()) {
+            BTAppElementBinData object = new BTAppElementBinData();
+            object.copyData(this);
+            return object;
+        }
     }
 
     /**
