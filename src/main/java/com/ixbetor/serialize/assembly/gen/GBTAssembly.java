@@ -1288,7 +1288,32 @@ public abstract class   GBTAssembly
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         // Descends into each non-null singular object field. A null singular field is allowed.
+        // A null element in any list field is rejected, and each list element is descended into.
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getInstances(), INSTANCES);
+        for (BTInstanceBase item : getInstances()) {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getOccurrenceData(), OCCURRENCEDATA);
+        for (BTOccurrenceData item : getOccurrenceData()) {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getMateFeatures(), MATEFEATURES);
+        for (BTMAssemblyFeature item : getMateFeatures()) {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getNamedPositions(), NAMEDPOSITIONS);
+        for (BTAssemblyNamedPosition item : getNamedPositions()) {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getDisplayStates(), DISPLAYSTATES);
+        for (BTAssemblyDisplayState item : getDisplayStates()) {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getVariableStudios(), VARIABLESTUDIOS);
+        for (com.ixbetor.serialize.bsedit.BTMVariableStudioReference item : getVariableStudios()) {
+            item.verifyNoNullsInCollections();
+        }
         if (getDefaultUnits() != null) {
             getDefaultUnits().verifyNoNullsInCollections();
         }
