@@ -996,11 +996,26 @@ public abstract class GBTAssemblyAuxiliaryData extends
     {
         super.verifyNoNullsInCollections();
 
-        // Only these object children are asked to verify themselves here, after the inherited
-        // check.
+        // The object children and every list entry are asked to verify themselves here, after the
+        // inherited check. A null list entry is rejected.
         if (this.getTableProperties() != null)
         {
             this.getTableProperties().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(this.getNonGeometricItems(), NONGEOMETRICITEMS);
+        for (BTMNonGeometricItem item : this.getNonGeometricItems())
+        {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(this.getExplosions(), EXPLOSIONS);
+        for (BTExplosion item : this.getExplosions())
+        {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(this.getGenerativeDesigns(), GENERATIVEDESIGNS);
+        for (BTMGenerativeDesignFeature item : this.getGenerativeDesigns())
+        {
+            item.verifyNoNullsInCollections();
         }
         if (this.getSimulationData() != null)
         {
