@@ -508,10 +508,14 @@ public abstract class GBTAssemblyDisplayStateOccurrenceData extends com.ixbetor.
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // occurrence is checked only when set. featureData elements are not checked for nulls
-        // here.
+        // occurrence is checked only when set. Every featureData element must be non-null and is
+        // checked in turn.
         if (this.getOccurrence() != null) {
             this.getOccurrence().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(this.getFeatureData(), FEATUREDATA);
+        for (BTAssemblyDisplayStateFeatureOccurrenceData item : this.getFeatureData()) {
+            item.verifyNoNullsInCollections();
         }
     }
 
