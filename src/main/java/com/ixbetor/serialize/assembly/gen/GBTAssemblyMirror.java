@@ -323,7 +323,10 @@ public abstract class GBTAssemblyMirror extends BTParametricInstance
                 return true;
             case 12271616:
                 // After mirrorFeature the walk moves on to the instance control node list field.
+                if (getInstanceControlNodes().isEmpty())
+                    return false;
                 childReference.setFieldIndex(10817536);
+                childReference.setIndexInField(0);
                 return true;
             default:
                 return false;
