@@ -334,9 +334,9 @@ public abstract class GBTDerivedAssemblyMirror extends BTParametricInstance {
                 }
                 break;
             case FIELD_INDEX_MIRRORFEATURE: 
-                // Moves from mirrorFeature to the list field. The index within the field is left
-                // as it was.
+                // Moves from mirrorFeature to the list field, starting at its first element.
                 nextRef.setFieldIndex(10817536);
+                nextRef.setIndexInField(0);
                 break;
             default: 
                 fetchedChild = false;
