@@ -327,6 +327,7 @@ public abstract class GBTExplosionStepOccurrenceTransforms extends com.ixbetor.s
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getOccurrencePaths(), OCCURRENCEPATHS);
         if(getTransform() != null)
         {
             getTransform().verifyNoNullsInCollections();
