@@ -462,6 +462,7 @@ public abstract class GBTIndividualInContextAssemblyEntity extends com.ixbetor.s
     {
         super.verifyNoNullsInCollections();
         if (getEntityQuery() != null) getEntityQuery().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(secondaryDeterministicIds_, SECONDARYDETERMINISTICIDS);
     }
     
     public static final class Unknown2210 extends com.ixbetor.serialize.assembly.BTIndividualInContextAssemblyEntity
