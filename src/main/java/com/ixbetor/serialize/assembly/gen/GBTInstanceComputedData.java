@@ -1049,5 +1049,9 @@ public abstract class GBTInstanceComputedData extends BTInstanceComputedDataBase
         {
             getSketchPlaneMatrix().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection( partIds_, PARTIDS );
+        verifyNoNullsInCollection( featureNames_, FEATURENAMES );
+        verifyNoNullsInCollection( contextData_, CONTEXTDATA );
+        verifyNoNullsInCollection( configurationParameters_, CONFIGURATIONPARAMETERS );
     }
 }
