@@ -276,7 +276,7 @@ public abstract class GBTMateOutputData extends BTFeatureOutputData {
         // always written.
         if (modelObject.values_ != null && !modelObject.values_.isEmpty() || out.isExportMode()) {
             out.enterField(VALUES, 0, (byte) 9);
-            int sz = modelObject.values_.size();
+            int sz = modelObject.getValues().size();
             out.enterArray(sz);
             for (int i = 0; i < sz; ++i) {
                 out.writeDouble(modelObject.values_.get(i).doubleValue());
@@ -286,10 +286,10 @@ public abstract class GBTMateOutputData extends BTFeatureOutputData {
         }
         if (modelObject.valueMap_ != null && !modelObject.valueMap_.isEmpty() || out.isExportMode()) {
             out.enterField(VALUEMAP, 1, (byte) 10);
-            int sz = modelObject.valueMap_.size();
+            int sz = modelObject.getValueMap().size();
             out.enterArray(sz);
             // Entries are written sorted, so the bytes do not depend on map iteration order.
-            for (Map.Entry<GBTMateDOFType, Double> entry : sortedEntrySet(modelObject.valueMap_)) {
+            for (Map.Entry<GBTMateDOFType, Double> entry : sortedEntrySet(modelObject.getValueMap())) {
                 out.enterObject(false);
                 out.enterField("key", -1, (byte) -1);
                 // The binary form writes the ordinal, with UNKNOWN as -1, so reordering the enum
@@ -310,10 +310,10 @@ public abstract class GBTMateOutputData extends BTFeatureOutputData {
         }
         if (modelObject.internalSetTransforms_ != null && !modelObject.internalSetTransforms_.isEmpty() || out.isExportMode()) {
             out.enterField(INTERNALSETTRANSFORMS, 2, (byte) 10);
-            int sz = modelObject.internalSetTransforms_.size();
+            int sz = modelObject.getInternalSetTransforms().size();
             out.enterArray(sz);
             // Written in the map's own iteration order, unsorted.
-            for (Map.Entry<String, BTBSMatrix> entry : modelObject.internalSetTransforms_.entrySet()) {
+            for (Map.Entry<String, BTBSMatrix> entry : modelObject.getInternalSetTransforms().entrySet()) {
                 out.enterObject(false);
                 out.enterField("key", -1, (byte) -1);
                 out.writeString(entry.getKey());
