@@ -288,10 +288,10 @@ public abstract class GBTOccurrenceWithFullPartIds extends com.ixbetor.serialize
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
-        // Only the two object fields are checked here. The part id list is not.
+        // The two object fields are checked here, and the part id list is checked for null entries.
         if (getFullElementId() != null) getFullElementId().verifyNoNullsInCollections();
         if (getTransform() != null) getTransform().verifyNoNullsInCollections();
-
+        verifyNoNullsInCollection(partIds_, PARTIDS);
     }
 
 }
