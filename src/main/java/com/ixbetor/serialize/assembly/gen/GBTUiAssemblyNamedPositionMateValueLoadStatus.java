@@ -321,6 +321,11 @@ public abstract class GBTUiAssemblyNamedPositionMateValueLoadStatus extends BTAb
         super.verifyNoNullsInCollections();
         if (getMateFeatureQuery() != null)
             getMateFeatureQuery().verifyNoNullsInCollections();
+        for (BTUiAssemblyNamedPositionMateValueLoadDOFResult value : getDofApplicationResults().values()) {
+            if (value == null)
+                throw new BTNullInCollectionException("dofApplicationResults");
+            value.verifyNoNullsInCollections();
+        }
 
     }
 }// class GBTUiAssemblyNamedPositionMateValueLoadStatus
