@@ -267,6 +267,8 @@ public abstract class GBTDerivedAssemblyMirrorComputedData extends BTParametricI
       * contain null objects or classes. */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getConfigurationParameters(), CONFIGURATIONPARAMETERS);
+        for (BTMConfigurationParameter value : getConfigurationParameters()) { value.verifyNoNullsInCollections(); }
         // A null element id is allowed and skipped.
         if (getFullElementId() != null)  { getFullElementId().verifyNoNullsInCollections(); }
     }
