@@ -613,9 +613,17 @@ public abstract class GBTAssemblyTreeInstance extends com.ixbetor.serialize.asse
     // Verifies that there are no collections with null values
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
-        // Base collections are checked first. Then the nested revision data and lock info are
-        // checked, only when they are set.
+        // Base collections are checked first. Then this class's lists and their elements are
+        // checked, and the nested revision data and lock info are checked, only when they are set.
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(contextData_, CONTEXTDATA);
+        for (final com.ixbetor.serialize.assembly.BTInstanceContextData element : contextData_) {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(externalVariableStudioReferences_, EXTERNALVARIABLESTUDIOREFERENCES);
+        for (final com.ixbetor.serialize.bsparse.BTDocumentVersionElementIds element : externalVariableStudioReferences_) {
+            element.verifyNoNullsInCollections();
+        }
         if (getRevisionData() != null) {
             getRevisionData().verifyNoNullsInCollections();
         }
