@@ -1197,6 +1197,10 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
         if (getSuppressionState() != null) {
             getSuppressionState().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getParameterLibraries(), "parameterLibraries");
+        for (com.ixbetor.serialize.bsedit.BTMParameter element : getParameterLibraries()) {
+            element.verifyNoNullsInCollections();
+        }
     }
 
     /**
