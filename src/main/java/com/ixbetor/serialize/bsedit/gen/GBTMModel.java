@@ -1161,6 +1161,11 @@ public abstract class GBTMModel extends BTMNode
         {
             getProperties().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getVariableStudios(), VARIABLESTUDIOS);
+        for (BTMVariableStudioReference child : getVariableStudios())
+        {
+            child.verifyNoNullsInCollections();
+        }
         if (getModelAnnotations() != null)
         {
             getModelAnnotations().verifyNoNullsInCollections();
