@@ -37,7 +37,6 @@ public abstract class GBTMParameterForeignId extends BTMParameter
         final Map<String, String> tmp = new HashMap<String, String>();
         tmp.putAll(BTMParameter.FIELD_NAMES_TO_EXPORT_FIELD_NAMES);
         tmp.put(FOREIGNID, FOREIGNID);
-        tmp.put("locationInfo", "locationInfo");
         tmp.put(FOREIGNNAME, FOREIGNNAME);
         FIELD_NAMES_TO_EXPORT_FIELD_NAMES = Collections.unmodifiableMap(tmp);
     }
