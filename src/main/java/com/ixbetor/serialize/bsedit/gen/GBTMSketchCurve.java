@@ -707,6 +707,8 @@ public abstract class GBTMSketchCurve extends BTMSketchGeomEntity {
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getInternalIds(), INTERNALIDS);
+        verifyNoNullsInCollection(getCurvedTextIds(), CURVEDTEXTIDS);
         // Geometry is optional, so it is checked only when present.
         if (getGeometry() != null) {
             getGeometry().verifyNoNullsInCollections();
