@@ -697,8 +697,10 @@ public abstract class GBTOnePartProperties extends BTPartPropertiesNode
     public void verifyNoNullsInCollections()
         throws BTNullInCollectionException
     {
-        // Only nested objects that are non-null are checked.
+        // The bend-order list is checked for null entries. Only nested objects that are non-null
+        // are checked.
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getSheetMetalBendOrder(), SHEETMETALBENDORDER);
         if (getAppearance() != null) {
             getAppearance().verifyNoNullsInCollections();
         }
