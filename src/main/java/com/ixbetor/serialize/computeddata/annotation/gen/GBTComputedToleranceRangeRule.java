@@ -578,6 +578,9 @@ public abstract class GBTComputedToleranceRangeRule extends BTComputedToleranceR
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getToleranceRanges(), TOLERANCERANGES);
+        for (BTComputedToleranceForRange item : getToleranceRanges())
+            item.verifyNoNullsInCollections();
         if (getOverTolerance() != null)
             this.getOverTolerance().verifyNoNullsInCollections();
     }
