@@ -708,7 +708,8 @@ public abstract class GBTComputedToleranceSchema extends BTTreeNode
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the two single rules are descended into, and only when they are present.
+        // The two single rules are descended into only when they are present. Every class rule is
+        // checked for null and descended into.
         if (getLinearRule()!=null)
         {
             getLinearRule().verifyNoNullsInCollections();
@@ -716,6 +717,11 @@ public abstract class GBTComputedToleranceSchema extends BTTreeNode
         if (getAngularRule()!=null)
         {
             getAngularRule().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getClassRules(), CLASSRULES);
+        for (BTComputedToleranceClassRule item : getClassRules())
+        {
+            item.verifyNoNullsInCollections();
         }
     }
     
