@@ -716,6 +716,10 @@ public abstract class GBTInspectionList extends com.ixbetor.serialize.tree.BTTre
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(this.getItems(), ITEMS);
+        for (BTInspectionListItem listElement : this.getItems()) listElement.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(this.getDatums(), DATUMS);
+        for (BTDatumListItem listElement : this.getDatums()) listElement.verifyNoNullsInCollections();
         // computedSchema is optional, so the check recurses into it only when it is present.
         if (this.getComputedSchema() != null) this.getComputedSchema().verifyNoNullsInCollections();
     }
