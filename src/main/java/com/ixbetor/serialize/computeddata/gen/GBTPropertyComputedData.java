@@ -438,12 +438,15 @@ public abstract class GBTPropertyComputedData extends BTNodeComputedData {
     }
 
     /**
-     * Checks the inherited collections and, if present, the properties.
+     * Checks the inherited collections, this object's own collections and, if present, the properties.
      */
     @Override
     public
     void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(queryEvaluationData_, QUERYEVALUATIONDATA);
+        verifyNoNullsInCollection(propertyIdToSource_, PROPERTYIDTOSOURCE);
+        verifyNoNullsInCollection(allAffectedDeterministicIds_, ALLAFFECTEDDETERMINISTICIDS);
         if (null != getProperties()) {
             getProperties().verifyNoNullsInCollections();
         }
