@@ -640,6 +640,7 @@ public abstract class GBTChamferCalloutDisplayData extends BTAnnotationDisplayDa
             {
             this.getAngle().verifyNoNullsInCollections();
             }
+        verifyNoNullsInCollection(this.getAllChamferFaces(), ALLCHAMFERFACES);
         }
 
     /**
