@@ -414,8 +414,21 @@ public abstract class GBTGLDisplayData extends com.ixbetor.serialize.util.BTAbst
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
-        // Checks the base fields, then the element id and the bounds when they are set.
+        // Checks the base fields, then each list element, then the element id and the bounds when
+        // they are set.
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getBuffers(), BUFFERS);
+        for (com.ixbetor.serialize.display.BTGLBuffer element : getBuffers()) {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getBufferAccessors(), BUFFERACCESSORS);
+        for (com.ixbetor.serialize.display.BTGLBufferAccessor element : getBufferAccessors()) {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getNodes(), NODES);
+        for (com.ixbetor.serialize.display.BTGraphicsNode element : getNodes()) {
+            element.verifyNoNullsInCollections();
+        }
         if (getFullElementId() != null) {
             getFullElementId().verifyNoNullsInCollections();
         }
