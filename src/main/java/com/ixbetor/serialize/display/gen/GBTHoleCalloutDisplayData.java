@@ -1105,6 +1105,7 @@ public abstract class GBTHoleCalloutDisplayData extends com.ixbetor.serialize.di
             getCountersinkAngle().verifyNoNullsInCollections();
         if (getTappedDepth() != null)
             getTappedDepth().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getAllHoleFaces(), ALLHOLEFACES);
     }
 
     /**
