@@ -264,6 +264,12 @@ public abstract class GBTInsertableDisplayData extends BTAbstractSerializableMes
     {
         super.verifyNoNullsInCollections();
         if (getFullElementId() != null) getFullElementId().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(graphicsBuffers_, GRAPHICSBUFFERS);
+        for (Map<GBTGraphicsBufferTarget, BTGraphicsBuffer> _m : graphicsBuffers_.values())
+        {
+            verifyNoNullsInCollection(_m, GRAPHICSBUFFERS);
+            for (BTGraphicsBuffer _b : _m.values()) _b.verifyNoNullsInCollections();
+        }
     }
 
     @Override
