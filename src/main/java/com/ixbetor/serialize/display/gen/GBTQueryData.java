@@ -561,8 +561,11 @@ public abstract class GBTQueryData extends BTAbstractSerializableMessage
      */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
-        // Of this class's own fields, only evaluationDetails_ is descended into.
+        // Of this class's own fields, deterministicIds_ is checked for null elements and
+        // evaluationDetails_ is descended into.
         super.verifyNoNullsInCollections();
+        
+        verifyNoNullsInCollection(deterministicIds_, DETERMINISTICIDS);
         
         if (getEvaluationDetails() != null)
         {
