@@ -742,6 +742,9 @@ public abstract class GBTSimulationTessellation extends com.ixbetor.serialize.ut
             .verifyNoNullsInCollections();
         if (getSourceElement() != null)
             getSourceElement().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getDeterministicIdToEntity(), DETERMINISTICIDTOENTITY);
+        for (BTEntityGeometry value : getDeterministicIdToEntity().values())
+            value.verifyNoNullsInCollections();
         if (getMaterial() != null)
             getMaterial().verifyNoNullsInCollections();
         if (getMassProperties() != null)
