@@ -171,6 +171,7 @@ public abstract class GBTSketchLooseEndCluster extends com.ixbetor.serialize.uti
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getDeterministicIds(), DETERMINISTICIDS);
         {
             // Null corners are legal here and are skipped.
             BTVector3d bboxTopRight = getBboxTopRight();
