@@ -345,10 +345,16 @@ public abstract class GBTDraftAnalysis extends BTAbstractSerializableMessage
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the three object fields are descended into, and null ones are skipped.
+        // The three object fields are descended into, and null ones are skipped. Each partsQueries
+        // element must be non-null and is descended into as well.
         if (getPullDirectionQuery() != null)
         {
             getPullDirectionQuery().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(java.util.Arrays.asList(getPartsQueries()), PARTSQUERIES);
+        for (com.ixbetor.serialize.bsedit.BTMIndividualQueryBase item : getPartsQueries())
+        {
+            item.verifyNoNullsInCollections();
         }
         if (getAngle() != null)
         {
