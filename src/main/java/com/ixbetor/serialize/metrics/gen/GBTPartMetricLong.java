@@ -627,6 +627,21 @@ public abstract class GBTPartMetricLong extends BTPartMetric
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getVertexMetrics(), VERTEXMETRICS);
+        verifyNoNullsInCollection(getEdgeMetrics(), EDGEMETRICS);
+        verifyNoNullsInCollection(getFaceMetrics(), FACEMETRICS);
+        for (BTTopologyMetric metric : getVertexMetrics())
+        {
+            metric.verifyNoNullsInCollections();
+        }
+        for (BTTopologyMetric metric : getEdgeMetrics())
+        {
+            metric.verifyNoNullsInCollections();
+        }
+        for (BTTopologyMetric metric : getFaceMetrics())
+        {
+            metric.verifyNoNullsInCollections();
+        }
         // Display data is checked only when present, since null is allowed.
         if (getPartDisplayData() != null)
         {
