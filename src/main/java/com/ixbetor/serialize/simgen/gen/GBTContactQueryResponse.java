@@ -272,6 +272,11 @@ public abstract class GBTContactQueryResponse extends com.ixbetor.serialize.simg
     public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getContactPairList(), CONTACTPAIRLIST);
+        for (com.ixbetor.serialize.simgen.BTSimulationContactPair item : getContactPairList())
+        {
+            item.verifyNoNullsInCollections();
+        }
         // Descends into resultData only when it is set. A null resultData passes this check.
         if(getResultData() != null)
         {
