@@ -353,6 +353,11 @@ public abstract class GBTSimulatedOccurrenceResult extends BTAbstractSerializabl
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getFields(), FIELDS);
+        for (BTSimulatedField fieldsElement : getFields())
+        {
+            fieldsElement.verifyNoNullsInCollections();
+        }
         // Nested messages are checked only when present; a null reference is not treated as an
         // error here.
         if (getRefinementHistory() != null)
