@@ -324,6 +324,10 @@ public abstract class GBTSimulationMate extends com.ixbetor.serialize.util.BTAbs
         if (getMateCoordinateSystem() != null) {
             getMateCoordinateSystem().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getFunctionalConnections(), FUNCTIONALCONNECTIONS);
+        for (com.ixbetor.serialize.simgen.BTSimulationEntity element : getFunctionalConnections()) {
+            element.verifyNoNullsInCollections();
+        }
     }
     public static final java.lang.String FIRSTOCCURRENCE="firstOccurrence";
 
