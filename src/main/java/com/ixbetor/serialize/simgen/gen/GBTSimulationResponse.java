@@ -461,6 +461,7 @@ public abstract class GBTSimulationResponse extends BTStreamableFgsMessage
         // After the base checks, the metrics object, when present, checks its own collections.
         super.verifyNoNullsInCollections();
         {
+            verifyNoNullsInCollection(getResults(), RESULTS);
             if (getMetrics() != null)
             {
                 getMetrics().verifyNoNullsInCollections();
