@@ -391,8 +391,12 @@ public abstract class GBTThicknessAnalysisResponse extends BTStreamableFgsMessag
 
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
-        // Checks the base first, then the nested metrics when present.
+        // Checks the base first, then each result, then the nested metrics when present.
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(this.results_, RESULTS);
+        for (com.ixbetor.serialize.simgen.BTThicknessAnalysisBodyResult element : this.results_) {
+            element.verifyNoNullsInCollections();
+        }
         if (this.getMetrics() != null) {
             this.getMetrics().verifyNoNullsInCollections();
         }
