@@ -564,6 +564,11 @@ public abstract class GBTPartInspectionTables extends BTTreeNode {
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
 
+        verifyNoNullsInCollection(getTables(), TABLES);
+        for ( BTTable item : getTables() ) {
+            item.verifyNoNullsInCollections();
+        }
+
         if ( getComputedSchema() != null ) {
             getComputedSchema().verifyNoNullsInCollections();
         }
