@@ -1039,6 +1039,14 @@ public  abstract class GBTTable extends BTTreeNode
     {
         super.verifyNoNullsInCollections();
 
+        verifyNoNullsInCollection(this.tableColumns_, TABLECOLUMNS);
+        for (BTTableColumnInfo tableColumnsValue : this.tableColumns_)
+            tableColumnsValue.verifyNoNullsInCollections();
+
+        verifyNoNullsInCollection(this.tableRows_, TABLEROWS);
+        for (BTTableRow tableRowsValue : this.tableRows_)
+            tableRowsValue.verifyNoNullsInCollections();
+
         if (this.getSortOrder() != null)
             this.getSortOrder().verifyNoNullsInCollections();
     }
