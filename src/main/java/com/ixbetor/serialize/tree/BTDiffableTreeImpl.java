@@ -429,14 +429,14 @@ public final class BTDiffableTreeImpl<T extends BTTreeNode> implements BTDiffabl
             integrityCheck();
             return new BTTreeEditChange(new BTNodeReference(newTreeNode), oldTreeNode);
         }
+        // When inserting the new node, we need to make sure that none of it's children
+        // have id's which are duplicates with existing nodes
+        deduplicateDescendantIds(newTreeNode);
         BTObjectId newTargetIdInCaseItChanged = newTreeNode.getNodeIdRaw();
         // Add node and descendants to id map
         idToLink_.put(newTargetIdInCaseItChanged, link);
         notifyNodeOfChange(parentNode, newTreeNode, oldTreeNode);
 
-        // When inserting the new node, we need to make sure that none of it's children
-        // have id's which are duplicates with existing nodes
-        deduplicateDescendantIds(newTreeNode);
         addChildrenToIdMapAndComputeParents(newTreeNode);
         if (!newTargetIdInCaseItChanged.equals(id)) {
             List<? extends BTTreeNode> childList = parentNode.getChildListField(link.toReference().getFieldIndex());
@@ -519,9 +519,9 @@ public final class BTDiffableTreeImpl<T extends BTTreeNode> implements BTDiffabl
         }
         BTTreeNode treeNode = getTreeNodeFromValue(changeValue);
         if (treeNode != null) {
+            deduplicateDescendantIds(treeNode);
             // Regular fields being replaced by tree nodes are given a link
             idToLink_.put(treeNode.getNodeIdRaw(), new Link(nodeId, changeField, -1));
-            deduplicateDescendantIds(treeNode);
             addChildrenToIdMapAndComputeParents(treeNode);
         }
         // The old child is passed too, so the node can react to the swap in one call.
@@ -543,10 +543,10 @@ public final class BTDiffableTreeImpl<T extends BTTreeNode> implements BTDiffabl
         if (!insertNodeWithoutAddingToIdMap(insertionLoc, newNode)) {
             return BTTreeEditNothing.NOTHING;
         }
+        addChildrenToIdMapAndComputeParents(newNode);
+
         BTTreeNode newParent = getParentOf(newNode);
         notifyNodeOfChange(newParent, newNode, null);
-
-        addChildrenToIdMapAndComputeParents(newNode);
 
         integrityCheck();
         // The undo of an insertion is deleting the same node.
@@ -1205,7 +1205,7 @@ public final class BTDiffableTreeImpl<T extends BTTreeNode> implements BTDiffabl
                 return false;
             }
             if (!target.setChild(parsedRef, newTargetNode)) {
-                targetList.remove(parsedRef.getIndexInField());
+                targetList.remove(targetList.size() - 1);
                 LOG.info("Failed to insert child {} into {}", parsedRef, checkId);
                 return false;
             }
