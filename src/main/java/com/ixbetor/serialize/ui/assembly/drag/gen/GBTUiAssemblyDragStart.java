@@ -248,6 +248,10 @@ public abstract class GBTUiAssemblyDragStart extends BTUiElementMessage {
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getOccurrences(), OCCURRENCES);
+        for (BTOccurrence occurrence : getOccurrences()) {
+            occurrence.verifyNoNullsInCollections();
+        }
         if (getMeasureDuringDragCall() != null) {
             getMeasureDuringDragCall().verifyNoNullsInCollections();
         }
