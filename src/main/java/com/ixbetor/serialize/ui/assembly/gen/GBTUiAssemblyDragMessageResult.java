@@ -288,10 +288,14 @@ public abstract class GBTUiAssemblyDragMessageResult extends BTUiMessageResult {
     }
 
     /**
-     * Recurses only into the measurement, when present. The occurrence list is not visited here.
+     * Checks each occurrence for null and recurses into it, then into the measurement, when present.
      */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(newlyMovedOccurrences_, NEWLYMOVEDOCCURRENCES);
+        for (BTOccurrence element : newlyMovedOccurrences_) {
+            element.verifyNoNullsInCollections();
+        }
         if (getMeasurementDataDuringDrag() != null) {
             getMeasurementDataDuringDrag().verifyNoNullsInCollections();
         }
