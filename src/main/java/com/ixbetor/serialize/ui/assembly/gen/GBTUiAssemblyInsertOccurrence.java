@@ -624,13 +624,16 @@ public abstract class GBTUiAssemblyInsertOccurrence extends BTUiClientEditElemen
     }
 
     /**
-     * Beyond the base class, only the transform is checked, and only when it is set, since it is
-     * the one nullable member.
+     * Beyond the base class, the list fields are checked for null elements, and the transform is
+     * checked only when it is set, since it is the one nullable member.
      */
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getInsertables(), INSERTABLES);
+        verifyNoNullsInCollection(getFilterState(), FILTERSTATE);
+        verifyNoNullsInCollection(getConfiguration(), CONFIGURATION);
         if (getInitialTransform() != null)
         	getInitialTransform().verifyNoNullsInCollections();
     }
