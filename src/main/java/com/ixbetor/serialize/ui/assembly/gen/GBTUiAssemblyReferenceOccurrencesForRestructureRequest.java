@@ -323,8 +323,13 @@ public abstract class GBTUiAssemblyReferenceOccurrencesForRestructureRequest ext
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(this.getSourceOccurrences(), SOURCEOCCURRENCES);
+        for (BTOccurrence occurrence : this.getSourceOccurrences())
+        {
+            occurrence.verifyNoNullsInCollections();
+        }
         // A null target is allowed and skipped. A present one is checked in turn after the
-        // base-class check.
+        // base-class check and the source occurrences.
         if (this.getTargetOccurrence() != null)
         {
             this.getTargetOccurrence().verifyNoNullsInCollections();
