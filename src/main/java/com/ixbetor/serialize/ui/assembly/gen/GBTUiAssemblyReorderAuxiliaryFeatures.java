@@ -448,6 +448,11 @@ public abstract class GBTUiAssemblyReorderAuxiliaryFeatures extends BTUiClientEd
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getSourceFeatures(), SOURCEFEATURES);
+        for (BTFeatureReference entry : getSourceFeatures())
+        {
+            entry.verifyNoNullsInCollections();
+        }
         if (getTargetFeature() != null)
         {
             getTargetFeature().verifyNoNullsInCollections();
