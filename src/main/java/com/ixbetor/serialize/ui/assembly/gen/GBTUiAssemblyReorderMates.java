@@ -403,7 +403,12 @@ abstract public class GBTUiAssemblyReorderMates extends com.ixbetor.serialize.ca
         throws com.ixbetor.serialize.util.BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the target is checked here. Inherited collections are checked by the super call.
+        // The source features and the target are checked here. Inherited collections are checked by the super call.
+        verifyNoNullsInCollection(getSourceFeatures(), SOURCEFEATURES);
+        for (com.ixbetor.serialize.assembly.BTFeatureReference value : getSourceFeatures())
+        {
+            value.verifyNoNullsInCollections();
+        }
         if (getTargetFeature() != null)
         {
             getTargetFeature().verifyNoNullsInCollections();
