@@ -514,9 +514,19 @@ public abstract class GBTUiAssemblyReplace extends BTUiClientEditElementMessage
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getToReplace(), TOREPLACE);
+        for (BTOccurrence item : getToReplace())
+        {
+            item.verifyNoNullsInCollections();
+        }
         if (getReplaceInsertable() != null)
         {
             getReplaceInsertable().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getConfiguration(), CONFIGURATION);
+        for (BTMParameter item : getConfiguration())
+        {
+            item.verifyNoNullsInCollections();
         }
     }
 
