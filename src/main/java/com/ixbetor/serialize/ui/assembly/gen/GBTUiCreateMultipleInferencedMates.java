@@ -279,6 +279,11 @@ public abstract class GBTUiCreateMultipleInferencedMates extends com.ixbetor.ser
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
 
+        verifyNoNullsInCollection(getInferencedMates(), INFERENCEDMATES);
+        for (BTUiCreateInferencedMate item : getInferencedMates()) {
+            item.verifyNoNullsInCollections();
+        }
+
         if (getInsertOccurrences() != null)
             getInsertOccurrences().verifyNoNullsInCollections();
     }
