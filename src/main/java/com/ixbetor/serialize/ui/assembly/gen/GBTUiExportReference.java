@@ -475,6 +475,7 @@ public abstract class GBTUiExportReference extends com.ixbetor.serialize.categor
         if (getTargetToAssemblyTransform() != null) {
             getTargetToAssemblyTransform().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getSecondaryDeterministicIds(), SECONDARYDETERMINISTICIDS);
         if (getMicroversionIdAndConfiguration() != null) {
             getMicroversionIdAndConfiguration().verifyNoNullsInCollections();
         }
