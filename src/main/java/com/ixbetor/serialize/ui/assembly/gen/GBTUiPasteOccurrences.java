@@ -523,8 +523,13 @@ public abstract class GBTUiPasteOccurrences extends BTUiClientEditElementMessage
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the nested target occurrence and translation are checked here; both are skipped
-        // when null.
+        // Each source occurrence must be non-null and is checked in turn. The nested target
+        // occurrence and translation are skipped when null.
+        verifyNoNullsInCollection(this.sourceOccurrences_, SOURCEOCCURRENCES);
+        for (BTOccurrence occurrence : this.sourceOccurrences_)
+        {
+            occurrence.verifyNoNullsInCollections();
+        }
         if (this.getTargetOccurrence() != null)
         {
             this.getTargetOccurrence().verifyNoNullsInCollections();
