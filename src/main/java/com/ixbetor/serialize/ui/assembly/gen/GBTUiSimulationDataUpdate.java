@@ -692,8 +692,28 @@ public abstract class GBTUiSimulationDataUpdate extends com.ixbetor.serialize.si
     public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // After the base class check, this descends only into the microversion id, and only when
-        // it is set.
+        // After the base class check, this checks every list and map entry, descends into each
+        // one, and descends into the microversion id when it is set.
+        verifyNoNullsInCollection(getSimulationTessellations(), SIMULATIONTESSELLATIONS);
+        for (com.ixbetor.serialize.display.BTSimulationTessellation element : getSimulationTessellations())
+        {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getResponses(), RESPONSES);
+        for (com.ixbetor.serialize.simgen.BTSimulationResponse element : getResponses())
+        {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getActiveSimulationUpdates(), ACTIVESIMULATIONUPDATES);
+        for (com.ixbetor.serialize.ui.assembly.BTUiSimulationRunUpdate element : getActiveSimulationUpdates())
+        {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getOccurrenceToMaterial(), OCCURRENCETOMATERIAL);
+        for (com.ixbetor.serialize.graphics.BTPartMaterial element : getOccurrenceToMaterial().values())
+        {
+            element.verifyNoNullsInCollections();
+        }
         if (getSourceMicroversionId() != null)
           getSourceMicroversionId().verifyNoNullsInCollections();
     }
