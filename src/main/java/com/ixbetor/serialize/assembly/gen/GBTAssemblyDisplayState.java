@@ -455,6 +455,9 @@ public abstract class GBTAssemblyDisplayState extends BTTreeNode {
         super.verifyNoNullsInCollections();
         if (getMicroversionId() != null)
             getMicroversionId().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getOccurrenceData(), OCCURRENCEDATA);
+        for (BTAssemblyDisplayStateOccurrenceData item : getOccurrenceData())
+            item.verifyNoNullsInCollections();
     }
     
     @Override
