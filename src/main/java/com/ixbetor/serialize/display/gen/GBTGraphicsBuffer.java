@@ -330,4 +330,10 @@ public abstract class GBTGraphicsBuffer extends BTAbstractSerializableMessage {
         return true;
     }
 
+    @Override
+    public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException {
+        super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(mapGraphicsAttributeToComponentCount_, MAPGRAPHICSATTRIBUTETOCOMPONENTCOUNT);
+    }
+
 }
