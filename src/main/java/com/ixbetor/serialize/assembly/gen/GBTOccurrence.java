@@ -4,6 +4,7 @@ import com.ixbetor.serialize.assembly.BTOccurrence;
 import com.ixbetor.serialize.util.BTAbstractSerializableMessage;
 import com.ixbetor.serialize.util.BTConstructionMode;
 import com.ixbetor.serialize.util.BTInputStream;
+import com.ixbetor.serialize.util.BTNullInCollectionException;
 import com.ixbetor.serialize.util.BTOutputStream;
 import com.ixbetor.serialize.util.BTSerializableMessage;
 
@@ -197,6 +198,12 @@ public abstract class GBTOccurrence extends com.ixbetor.serialize.util.BTAbstrac
         if (!path_.equals(otherDerived.path_)) return false;
 
         return true;
+    }
+
+    @Override
+    public void verifyNoNullsInCollections() throws BTNullInCollectionException {
+        super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getPath(), PATH);
     }
 
  ////////////////////////////////////////////////////////////
