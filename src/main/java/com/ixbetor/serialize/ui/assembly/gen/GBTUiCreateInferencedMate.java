@@ -437,4 +437,13 @@ public abstract class GBTUiCreateInferencedMate extends BTUiClientEditElementMes
         }
         return true;
     }
+
+    @Override
+    public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException {
+        super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getQueries(), QUERIES);
+        for (com.ixbetor.serialize.assembly.BTMIndividualQueryWithOccurrenceBase query : getQueries()) {
+            query.verifyNoNullsInCollections();
+        }
+    }
 }
