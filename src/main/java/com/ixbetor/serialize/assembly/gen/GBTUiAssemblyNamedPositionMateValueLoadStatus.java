@@ -321,11 +321,9 @@ public abstract class GBTUiAssemblyNamedPositionMateValueLoadStatus extends BTAb
         super.verifyNoNullsInCollections();
         if (getMateFeatureQuery() != null)
             getMateFeatureQuery().verifyNoNullsInCollections();
-        for (BTUiAssemblyNamedPositionMateValueLoadDOFResult value : getDofApplicationResults().values()) {
-            if (value == null)
-                throw new BTNullInCollectionException("dofApplicationResults");
+        verifyNoNullsInCollection(getDofApplicationResults(), DOFAPPLICATIONRESULTS);
+        for (BTUiAssemblyNamedPositionMateValueLoadDOFResult value : getDofApplicationResults().values())
             value.verifyNoNullsInCollections();
-        }
 
     }
 }// class GBTUiAssemblyNamedPositionMateValueLoadStatus
