@@ -665,5 +665,9 @@ public abstract class GBTUiBaseInsertable extends BTAbstractSerializableMessage 
         {
             getElement().verifyNoNullsInCollections();
         }
+        // Every child must be non-null, and each is checked recursively.
+        verifyNoNullsInCollection(getChildren(), CHILDREN);
+        for (BTUiBaseInsertable child : getChildren())
+            child.verifyNoNullsInCollections();
     }
 }
