@@ -495,6 +495,10 @@ public abstract class GBTUiInsertablePartStudio extends BTUiBasePartStudioInsert
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getConfigurationParameters(), CONFIGURATIONPARAMETERS);
+        for (BTMConfigurationParameter configurationParameter : getConfigurationParameters()) {
+            configurationParameter.verifyNoNullsInCollections();
+        }
         // The filter is checked only when present, since null is a valid value for it.
         if (getInsertableFilter() != null) {
             getInsertableFilter().verifyNoNullsInCollections();
