@@ -616,12 +616,16 @@ public abstract class GBTUiQueryInsertablesForConfiguration extends BTUiElementM
     }
 
     /**
-     * Only the nested filter and microversion objects are checked here, and only when set.
+     * The configuration list must hold no null entries, and each entry is checked in turn. The
+     * nested filter and microversion objects are checked only when set.
      */
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getConfiguration(), CONFIGURATION);
+        for (BTMParameter configuration : getConfiguration())
+            configuration.verifyNoNullsInCollections();
         if (getFilter() != null)
             getFilter().verifyNoNullsInCollections();
         if (getDocumentMicroversionId() != null)
