@@ -393,6 +393,9 @@ public abstract class GBTUiSetDraftAnalysisResponse extends com.ixbetor.serializ
         super.verifyNoNullsInCollections();
         if (getDraftAnalysis() != null) getDraftAnalysis().verifyNoNullsInCollections();
         if (getPullDirectionQueryData() != null) getPullDirectionQueryData().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(partsQueryData_, PARTSQUERYDATA);
+        for (BTQueryData item : partsQueryData_)
+            item.verifyNoNullsInCollections();
     }
 
     /**
