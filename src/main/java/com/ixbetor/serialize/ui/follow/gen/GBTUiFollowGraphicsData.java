@@ -634,6 +634,9 @@ public abstract class GBTUiFollowGraphicsData extends BTUiFollowData
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(java.util.Arrays.asList(sectionPlanes_), SECTIONPLANES);
+        for (com.ixbetor.serialize.graphics.BTGraphicsSectionPlaneData sectionPlanes_value : sectionPlanes_)
+            sectionPlanes_value.verifyNoNullsInCollections();
         // The nested section view object is checked only when it is present.
         if (getSectionViewData() != null)
             getSectionViewData().verifyNoNullsInCollections();
