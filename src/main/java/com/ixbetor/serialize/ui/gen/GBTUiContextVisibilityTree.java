@@ -340,6 +340,11 @@ public abstract class GBTUiContextVisibilityTree extends BTUiElementMessage
         {
             getAssemblyTree().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(inContextOccurrences_, INCONTEXTOCCURRENCES);
+        for (BTOccurrence element : inContextOccurrences_)
+        {
+            element.verifyNoNullsInCollections();
+        }
     }
 
     public static final java.util.Map<String,String> FIELD_NAMES_TO_EXPORT_FIELD_NAMES;
