@@ -653,7 +653,11 @@ public abstract class GBTUiCreateThicknessAnalysis extends BTUiElementMessage
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the nested microversion messages are checked here, beyond what the parent checks.
+        // Beyond what the parent checks, the lists here and the nested microversion messages are checked.
+        verifyNoNullsInCollection(bodyIds_, BODYIDS);
+        verifyNoNullsInCollection(partQueries_, PARTQUERIES);
+        for (BTMIndividualQueryBase query : partQueries_)
+            query.verifyNoNullsInCollections();
         if (getMicroversionId() != null)
             getMicroversionId().verifyNoNullsInCollections();
         if (getMicroversionIdAndConfiguration() != null)
