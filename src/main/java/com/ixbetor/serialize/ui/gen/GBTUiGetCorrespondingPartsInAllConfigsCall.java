@@ -276,6 +276,7 @@ public abstract class GBTUiGetCorrespondingPartsInAllConfigsCall extends com.ixb
      */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(partIds_, PARTIDS);
         if (getMicroversionIdAndConfiguration() != null) getMicroversionIdAndConfiguration().verifyNoNullsInCollections();
     }
 
