@@ -435,6 +435,10 @@ public abstract class GBTUiGetDihedralResponse extends BTUiElementMessage
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getEdgeIdToDihedralData(), EDGEIDTODIHEDRALDATA);
+        for (BTDihedralData data : getEdgeIdToDihedralData().values()) {
+            data.verifyNoNullsInCollections();
+        }
         if (getMax() != null) {
             getMax().verifyNoNullsInCollections();
         }
