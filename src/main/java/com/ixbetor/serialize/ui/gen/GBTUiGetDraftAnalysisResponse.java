@@ -404,6 +404,11 @@ public abstract class GBTUiGetDraftAnalysisResponse extends com.ixbetor.serializ
         {
             this.getPullDirectionQueryData().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(this.getPartsQueryData(), PARTSQUERYDATA);
+        for (com.ixbetor.serialize.display.BTQueryData partsQueryDataEntry : this.getPartsQueryData())
+        {
+            partsQueryDataEntry.verifyNoNullsInCollections();
+        }
     }
 
     /**
