@@ -660,6 +660,10 @@ public abstract class GBTUiPartStudio extends BTUiClientElementStateMessage  {
             getMicroversionId().verifyNoNullsInCollections();
         }
         
+        verifyNoNullsInCollection(getCurrentConfiguration(), CURRENTCONFIGURATION);
+        for (BTMParameter value : getCurrentConfiguration())
+            value.verifyNoNullsInCollections();
+        
         
     }
 
