@@ -368,8 +368,10 @@ public abstract class GBTUiStartInContextResponse extends com.ixbetor.serialize.
 
     public void verifyNoNullsInCollections()  throws BTNullInCollectionException  {
         super.verifyNoNullsInCollections();
-        // Only the element id is checked here. The values in contextAssemblyConfiguration are not
-        // checked.
+        // The entries of contextAssemblyConfiguration and the element id are checked here.
+        verifyNoNullsInCollection(getContextAssemblyConfiguration(), CONTEXTASSEMBLYCONFIGURATION);
+        for (BTFSValue value_ : getContextAssemblyConfiguration().values())
+            value_.verifyNoNullsInCollections();
         if (getPartStudioElementId() != null)
             getPartStudioElementId().verifyNoNullsInCollections();
     }
