@@ -519,7 +519,13 @@ public abstract class GBTUiThicknessAnalysisUpdate extends com.ixbetor.serialize
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
-        // Only errorInfo is descended into here, and only when it is set.
+        verifyNoNullsInCollection(getTessellations(), TESSELLATIONS);
+        for (com.ixbetor.serialize.display.BTSimulationTessellation elem_ : getTessellations())
+            elem_.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getResults(), RESULTS);
+        for (com.ixbetor.serialize.simgen.BTThicknessAnalysisBodyResult elem_ : getResults())
+            elem_.verifyNoNullsInCollections();
+        // errorInfo is descended into only when it is set.
         if (getErrorInfo() != null)
             getErrorInfo().verifyNoNullsInCollections();
     }
