@@ -470,10 +470,15 @@ public abstract class GBTUiSharedUserState extends BTUiSharedRealityBase
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Only the coordinate system is checked beyond the base class, and only when set.
+        // Beyond the base class, the coordinate system is checked when set, and every controller.
         if(getTrackedCoordinateSystem() != null)
         {
             getTrackedCoordinateSystem().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getControllers(), CONTROLLERS);
+        for (BTUiSharedControllerState _elem : getControllers())
+        {
+            _elem.verifyNoNullsInCollections();
         }
     }
 
