@@ -635,12 +635,18 @@ public abstract class GBTUiSketchChamferPreviewABResponse extends BTUiSketchResp
     }
 
     /**
-     * Checks the parent first, then recurses into each vector field that is set. Null vectors are
-     * skipped because null is a valid value for them.
+     * Checks the parent first, then each polyline point (which must not be null), then recurses
+     * into each vector field that is set. Null vector fields are skipped because null is a valid
+     * value for them.
      */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getPolylinePoints(), POLYLINEPOINTS);
+        for (BTVector2d iter : getPolylinePoints())
+        {
+            iter.verifyNoNullsInCollections();
+        }
         if (getCornerPoint() != null)
             getCornerPoint().verifyNoNullsInCollections();
         if (getPointOnA() != null)
