@@ -690,13 +690,29 @@ public abstract class GBTUiSketchExtendCall extends com.ixbetor.serialize.ui.ske
     }
 
     /**
-     * After the parent check, this only recurses into trimCall when it is set.
+     * After the parent check, this recurses into trimCall when it is set, and checks and recurses
+     * into every element of the three arrays.
      */
     public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
         if (getTrimCall() != null)
             getTrimCall().verifyNoNullsInCollections();
+        verifyNoNullsInCollection(java.util.Arrays.asList(getLineCalls()), LINECALLS);
+        for (com.ixbetor.serialize.ui.sketch.BTUiSketchAddLineCall item : getLineCalls())
+        {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(java.util.Arrays.asList(getArcCalls()), ARCCALLS);
+        for (com.ixbetor.serialize.ui.sketch.BTUiSketchAddTangentArcCall item : getArcCalls())
+        {
+            item.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(java.util.Arrays.asList(getEllipticalArcCalls()), ELLIPTICALARCCALLS);
+        for (com.ixbetor.serialize.ui.sketch.BTUiSketchEllipticalArcCall item : getEllipticalArcCalls())
+        {
+            item.verifyNoNullsInCollections();
+        }
     }
 
 }
