@@ -214,7 +214,7 @@ public abstract class BTAbstractSerializableMessage implements BTSerializableMes
 
         for (int ii = 0; ii < list1.size(); ii++)
         {
-            if (!list1.get(ii).deepEquals(list2.get(ii)))
+            if (!deepEquals(list1.get(ii), list2.get(ii)))
                 return false;
         }
         return true;
