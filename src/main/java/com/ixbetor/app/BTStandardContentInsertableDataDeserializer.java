@@ -45,13 +45,14 @@ public class BTStandardContentInsertableDataDeserializer extends JsonDeserialize
         // here and propagates to the caller.
         final byte[] data = Base64.decode(node.asText(), Base64.DEFAULT);
         final ByteArrayInputStream bais = new ByteArrayInputStream(data);
-        final BTInputStream inputStream = new BTBinaryInputStream(bais, Integer.MAX_VALUE);
         BTStandardContentInsertableData ret = null;
 
 
         try {
             // A bad payload is logged and reported, and null is returned so the surrounding parse
-            // continues instead of failing as a whole.
+            // continues instead of failing as a whole. The stream is built here too, as its
+            // constructor reads the header and string table.
+            final BTInputStream inputStream = new BTBinaryInputStream(bais, Integer.MAX_VALUE);
             ret = inputStream.readPolymorphic(BTStandardContentInsertableData.class, true);
         } catch (BTSerializeException e) {
             Timber.e(e, "error deserializing bytes to " + getClass().getSimpleName());

@@ -220,10 +220,10 @@ public class BTBinaryInputStream extends BTInputStream
     }
 
     /**
-     * On a read failure the error is logged and the strings read so far are returned. Ids beyond
-     * them are then rejected by readStringWithReuse.
+     * On a read failure the error is logged and thrown as a BTSerializeException, as other
+     * malformed input is, so construction of the stream fails.
      */
-    private final List<String> extractStringTable()
+    private final List<String> extractStringTable() throws BTSerializeException
     {
         List<String> stringList = new ArrayList<String>();
         try
@@ -237,6 +237,7 @@ public class BTBinaryInputStream extends BTInputStream
         catch (IOException ex)
         {
             LOG.error("Unable to extract string table", ex);
+            throw new BTSerializeException("Unable to extract string table", ex);
         }
         return stringList;
     }
