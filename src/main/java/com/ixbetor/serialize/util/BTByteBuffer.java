@@ -295,11 +295,22 @@ public class BTByteBuffer implements Closeable {
     }
 
     /**
-     * Returns a new BTByteBuffer sharing this buffer's segments, with position 0, this buffer's
-     * limit and a capacity equal to this buffer's remaining bytes.
+     * Returns a new BTByteBuffer whose index 0 is this buffer's position, with position 0 and a
+     * limit and capacity equal to this buffer's remaining bytes. It shares this buffer's content
+     * when the position starts a segment (always with one segment). Otherwise the remaining bytes
+     * are copied, as ListAccessor needs each segment to start at a multiple of SEGMENT_SIZE_BYTES.
      */
     public BTByteBuffer slice() {
-        return new BTByteBuffer(0, limit(), remaining(), buffers_, readOnly_, order());
+        if (buffers_.size() > 1 && (position() % SEGMENT_SIZE_BYTES != 0 || !hasRemaining())) {
+            BTByteBuffer copy = allocate(remaining()).put(duplicate()).flip().order(order());
+            copy.readOnly_ = readOnly_;
+            return copy;
+        }
+        List<ByteBuffer> buffers = new ArrayList<>();
+        for (ByteBuffer segment : asByteBufferList()) {
+            buffers.add(segment.slice().order(order()));
+        }
+        return new BTByteBuffer(0, remaining(), remaining(), buffers, readOnly_, order());
     }
 
     /**
@@ -378,7 +389,8 @@ public class BTByteBuffer implements Closeable {
                 ByteBuffer asByteBufferInput = buffers_.get(segmentIndex).duplicate();
                 asByteBufferInput.order(order());
                 int offset = position() - (segmentIndex * SEGMENT_SIZE_BYTES);
-                asByteBufferInput.limit(Math.min(remaining() - remaining, SEGMENT_SIZE_BYTES));
+                asByteBufferInput.limit(Math.min(Math.max(offset, 0) + remaining() - remaining,
+                    SEGMENT_SIZE_BYTES));
                 if (offset < 0) {
                     offset = 0;
                 }
@@ -688,6 +700,7 @@ public class BTByteBuffer implements Closeable {
      * @param length The amount of bytes to add from the array to the byte buffer.
      */
     public BTByteBuffer put(byte[] t, int offset, int length) {
+        checkReadOnly();
         if (length == 1) {
             accessor_.put(t[offset]);
         } else if (length == 4) {
@@ -889,6 +902,7 @@ public class BTByteBuffer implements Closeable {
      * @return The number of bytes read or -1 if the end of stream marker has been reached.
      */
     public int readFromStream(final InputStream in) throws IOException {
+        checkReadOnly();
         final int remaining = remaining();
         int pos = position();
 
