@@ -85,7 +85,7 @@ public final class BTObjectId {
         for (int i=a; i<b; ++i) {
             // The first character is the lowest digit, so "BA" encodes as 1 + 0*66 = 1. A trailing
             // 'A' (digit 0) adds nothing, so "B" and "BA" differ only by their stored length.
-            long add = BASE66_NUM[id[i]];
+            long add = BASE66_NUM[id[i] & 0xFF];
             if (add < 0) {
                 return -1;
             }
