@@ -60,6 +60,10 @@ public final class BTStreamingInputStream extends BTInputStream {
                 throw new RuntimeException("BTStreamingInputStream.close");
             }
         }
+        pos_ = 0;
+        limit_ = 0;
+        mark_ = 0;
+        read_ = available_;
         objects_.clear();
         strings_.clear();
     }
