@@ -627,7 +627,6 @@ public final class BTStreamingOutputStream extends BTOutputStream
         // Seconds since the epoch, with milliseconds kept as the fraction.
         double dateValue = val.getTime() / 1000.0;
         encodeDouble(dateValue);
-        stream_.write(scratch1_, 0, 8);
     }
 
     @Override
