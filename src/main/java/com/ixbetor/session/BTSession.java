@@ -6,6 +6,8 @@ import com.google.common.cache.RemovalCause;
 import com.google.common.cache.RemovalNotification;
 import com.google.common.collect.ImmutableSet;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.time.Duration;
 import java.util.Collections;
@@ -66,15 +68,24 @@ public class BTSession implements Serializable {
 
     /**
      * Per-session scratch cache that keeps at most 100 entries, each expiring one minute after it
-     * is written. Only size evictions are logged. Because the field is transient and set by an
-     * initializer, it is null in a session restored by Java deserialization. Clones get a new
+     * is written. Only size evictions are logged. The field is transient, so a session restored
+     * by Java deserialization gets a new empty cache in readObject. Clones get a new
      * empty cache.
      */
-    private transient Cache<String, Optional<Object>> cache_ = CacheBuilder.newBuilder().expireAfterWrite(Duration.ofMinutes(1))
+    private transient Cache<String, Optional<Object>> cache_ = newCache();
+
+    private static Cache<String, Optional<Object>> newCache() {
+        return CacheBuilder.newBuilder().expireAfterWrite(Duration.ofMinutes(1))
             .maximumSize(100).removalListener((RemovalNotification<String, Optional<Object>> notification) -> {
                 if (notification.getCause() == RemovalCause.SIZE)
                     LOG.trace("Removed key {} from session cache due to size constraint", notification.getKey());
             }).build();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        cache_ = newCache();
+    }
     private String userId_;
     private String totpUserId_;
     private String clientId_;
@@ -531,6 +542,7 @@ public class BTSession implements Serializable {
         return !(!Objects.equals(userId_, other.userId_) || !Objects.equals(totpUserId_, other.totpUserId_) || !Objects.equals(clientId_, other.clientId_)
                 || !Objects.equals(objectId_, other.objectId_) || !Objects.equals(hostHeader_, other.hostHeader_) || !Objects.equals(locale_, other.locale_)
                 || sessionCred_ != other.sessionCred_ || sessionScopes_ != other.sessionScopes_ || !Objects.equals(sessionId_, other.sessionId_)
+                || !Objects.equals(roles_, other.roles_)
                 || !Objects.equals(adminRoles_, other.adminRoles_) || !Objects.equals(companyId_, other.companyId_) || !Objects.equals(domainPrefix_, other.domainPrefix_) || !
                 Objects.equals(connectionId_, other.connectionId_) || !Objects.equals(internalGrantOnDemand_, other.internalGrantOnDemand_) || !Objects.equals(isDrawings_, other.isDrawings_));
     }
