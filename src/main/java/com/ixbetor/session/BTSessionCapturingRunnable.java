@@ -170,7 +170,6 @@ public class BTSessionCapturingRunnable implements Runnable {
                     LOG.debug("Execution of {} {}", runnable_, BTOperationTimeLog.withElapsedTime(timeMs));
                 }
             }
-            BTThreadActivity.clearThreadActivity();
         } catch (Exception e) {
             // Exceptions are logged and swallowed so the pool thread goes on; Errors are logged
             // and rethrown.
@@ -182,6 +181,7 @@ public class BTSessionCapturingRunnable implements Runnable {
             // false: a check already running is not interrupted; with remove-on-cancel a pending
             // check leaves the queue now.
             detector.cancel(false);
+            BTThreadActivity.clearThreadActivity();
 
             // Restore the pool thread's name, session and trace state so the next task on it
             // starts from them.
@@ -260,7 +260,11 @@ public class BTSessionCapturingRunnable implements Runnable {
         BTDelayCheckExecutor() {
             // One thread serves the stuck checks of all runnables, so a slow check delays the
             // others.
-            super(1);
+            super(1, r -> {
+                Thread t = new Thread(r);
+                t.setDaemon(true);
+                return t;
+            });
 
             // Remove cancelled delay checks from the queue right away, so they don't build up
             // in this executor when many runnables are being run.
