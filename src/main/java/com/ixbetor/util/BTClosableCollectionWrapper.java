@@ -38,14 +38,33 @@ public class BTClosableCollectionWrapper<T extends Closeable> implements AutoClo
         {
             return;
         }
-        // The first close that throws stops the loop. Later items stay open and the exception
-        // propagates.
+        // A close that throws does not stop the loop. Later items are still closed and the first
+        // exception propagates, with any later ones added as suppressed.
+        Exception first = null;
         for (T closeable : load_)
         {
             if (closeable != null)
             {
-                closeable.close();
+                try
+                {
+                    closeable.close();
+                }
+                catch (Exception e)
+                {
+                    if (first == null)
+                    {
+                        first = e;
+                    }
+                    else
+                    {
+                        first.addSuppressed(e);
+                    }
+                }
             }
+        }
+        if (first != null)
+        {
+            throw first;
         }
     }
 }
