@@ -89,7 +89,10 @@ public class BTThreadDump
     public static void logThreadDump(String reason) {
         // The file name has millisecond precision, so two dumps in the same millisecond use the
         // same path and FileWriter overwrites the first.
-        String dumpPath = String.format("%s/%s.jstack", LOGS_DIR, FILE_DATE_FORMAT.format(new Date()));
+        String dumpPath;
+        synchronized (FILE_DATE_FORMAT) {
+            dumpPath = String.format("%s/%s.jstack", LOGS_DIR, FILE_DATE_FORMAT.format(new Date()));
+        }
         try (PrintWriter output = new PrintWriter(new FileWriter(dumpPath))) {
             output.write(stackDump(reason));
             LOG.debug("Wrote thread dump file with message {} to {}", reason, dumpPath);
