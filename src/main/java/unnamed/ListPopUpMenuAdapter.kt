@@ -62,7 +62,7 @@ class ListPopUpMenuAdapter(
 
             submenuDescription.text = BTVersionsUtil.getPrettyReleaseState(displayState)
             // The background may be null, so tinting is skipped when the row has none.
-            val background = submenuDescription.background
+            val background = submenuDescription.background?.mutate()
 
             val colorState = if (isReleaseObsolete) {
                 versionModel?.releaaseObsoletionsMap?.get(version.id)?.get(position)?.workflow?.metadataState
