@@ -184,7 +184,7 @@ class BTPropertiesDialogExpandableListAdapter(private val context: Context,
         } else {
             binding.releaseState.setVisibility(View.VISIBLE)
             binding.releaseState.text = metadataState.displayName
-            binding.releaseState.background.setTint(
+            binding.releaseState.background.mutate().setTint(
                     BTVersionsUtil.getReleaseStateColor(getGroup(groupPosition)?.state))
         }
         return v
@@ -301,7 +301,7 @@ class BTPropertiesDialogExpandableListAdapter(private val context: Context,
                 } else {
                     binding.releaseState.visibility = View.VISIBLE
                     binding.releaseState.text = state!!.displayName
-                    binding.releaseState.background.setTint(
+                    binding.releaseState.background.mutate().setTint(
                             BTVersionsUtil.getReleaseStateColor(
                                     BTVersionsUtil.getReleaseState(metaData.value.toString())))
                 }
