@@ -254,7 +254,7 @@ public  abstract class GBTBillOfMaterialsUniqueItemConfigurationParameters exten
         if (getUniqueElementId()!= null) {
             getUniqueElementId().verifyNoNullsInCollections();
         }
-        verifyNoNullsInCollection(getConfigParams(), "configParams");
+        verifyNoNullsInCollection(getConfigParams(), CONFIGPARAMS);
     }
 
     public static final  Map<String, String> FIELD_NAMES_TO_EXPORT_FIELD_NAMES;

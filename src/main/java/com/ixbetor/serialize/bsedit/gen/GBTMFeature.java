@@ -1197,7 +1197,7 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
         if (getSuppressionState() != null) {
             getSuppressionState().verifyNoNullsInCollections();
         }
-        verifyNoNullsInCollection(getParameterLibraries(), "parameterLibraries");
+        verifyNoNullsInCollection(getParameterLibraries(), PARAMETERLIBRARIES);
         for (com.ixbetor.serialize.bsedit.BTMParameter element : getParameterLibraries()) {
             element.verifyNoNullsInCollections();
         }

@@ -379,13 +379,10 @@ public abstract class GBTUiStartEditPatternResponse extends com.ixbetor.serializ
         {
             getDisplayData().verifyNoNullsInCollections();
         }
-        if (getDimensionDisplayData() != null)
+        verifyNoNullsInCollection(java.util.Arrays.asList(getDimensionDisplayData()), DIMENSIONDISPLAYDATA);
+        for (final com.ixbetor.serialize.display.BTDimensionDisplayData item : getDimensionDisplayData())
         {
-            verifyNoNullsInCollection(java.util.Arrays.asList(getDimensionDisplayData()), DIMENSIONDISPLAYDATA);
-            for (final com.ixbetor.serialize.display.BTDimensionDisplayData item : getDimensionDisplayData())
-            {
-                item.verifyNoNullsInCollections();
-            }
+            item.verifyNoNullsInCollections();
         }
     }
 
