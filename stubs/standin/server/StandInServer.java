@@ -1843,7 +1843,7 @@ public final class StandInServer {
         });
     }
 
-    // ---- sign-in and account (issue 16)
+    // ---- sign-in and account
 
     /** The seeded user with two-factor sign-in (password SEED_PASSWORD). */
     public static final String OTP_EMAIL = "casey.secure@example.com";
@@ -2006,7 +2006,7 @@ public final class StandInServer {
         });
     }
 
-    // ---- documents browser: owner roots, teams, labels, projects (issue 16)
+    // ---- documents browser: owner roots, teams, labels, projects
 
     private Node publication(Req r, String permission) {
         Node p = node(r.p(0), me(r), permission);
@@ -2208,7 +2208,7 @@ public final class StandInServer {
                 .map(this::labelJson).collect(Collectors.toList())));
     }
 
-    // ---- classes: classrooms, assignments, submissions (issue 16)
+    // ---- classes: classrooms, assignments, submissions
 
     /** The classes the user teaches or attends. */
     private List<Classroom> classrooms(User u) {
@@ -2348,7 +2348,7 @@ public final class StandInServer {
         return o("id", u.id, "name", u.name(), "memberId", u.id, "email", u.email, "role", role, "type", 0, "documents", new JsonArray());
     }
 
-    // ---- product structure: the parts, assemblies and drawings of an owner's documents (issue 16)
+    // ---- product structure: the parts, assemblies and drawings of an owner's documents
 
     private static final String NAME_PROPERTY = "57f3fb8efa3416c06701d60d", DESCRIPTION_PROPERTY = "57f3fb8efa3416c06701d60e",
             PART_NUMBER_PROPERTY = "57f3fb8efa3416c06701d60f", REVISION_PROPERTY = "57f3fb8efa3416c06701d610";

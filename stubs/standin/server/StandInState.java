@@ -425,7 +425,7 @@ final class StandInState {
         seedAccounts(me, colleague);
     }
 
-    // ---- sign-in and account: two-factor codes, enterprises (issue 16)
+    // ---- sign-in and account: two-factor codes, enterprises
 
     /** The two-factor secrets of the users who turned it on (user id to key). */
     final Map<String, byte[]> otpSecrets = new HashMap<>();
@@ -539,7 +539,7 @@ final class StandInState {
         seedClasses(me);
     }
 
-    // ---- documents browser: teams, labels, projects (issue 16)
+    // ---- documents browser: teams, labels, projects
 
     /** The seed's browser part: a team of the seed user with its folder, a label, a project. */
     void seedBrowser(User me, User colleague) {
@@ -594,7 +594,7 @@ final class StandInState {
         return item;
     }
 
-    // ---- classes: classrooms, assignments, submissions (issue 16)
+    // ---- classes: classrooms, assignments, submissions
 
     /** A class: its educator and students, its assignments. */
     static final class Classroom {
@@ -646,7 +646,7 @@ final class StandInState {
         addDocument("My bracket", null, student.id, false);
     }
 
-    // ---- product structure: an enterprise's documents, the parts of Part Studios, the parts an assembly holds (issue 16)
+    // ---- product structure: an enterprise's documents, the parts of Part Studios, the parts an assembly holds
 
     /** A part of a Part Studio, with the metadata the product structure shows. */
     record Part(String id, String name, String description, String partNumber) { }
