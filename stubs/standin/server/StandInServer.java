@@ -32,7 +32,6 @@ import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.gen.GBTUiCommentAction;
 import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureStudio;
 import com.ixbetor.serialize.ui.document.BTUiInsertableFeatureType;
-import com.ixbetor.serialize.ui.document.BTUiInsertablePart;
 import com.ixbetor.serialize.ui.document.BTUiInsertablePartStudio;
 
 import java.io.IOException;
