@@ -54,7 +54,6 @@ import com.ixbetor.app.utils.BTSelectionManager;
 import com.ixbetor.app.views.parameters.BTParameterQuantityView;
 import com.ixbetor.serialize.belscript.gen.GBTBSFeatureVisibility;
 import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
-import com.ixbetor.serialize.bsedit.BTMIndividualQuery;
 import com.ixbetor.serialize.bsedit.BTMParameterBoolean;
 import com.ixbetor.serialize.bsedit.BTMParameterDerived;
 import com.ixbetor.serialize.bsedit.BTMParameterEnum;
