@@ -863,7 +863,7 @@ public class BTVersionJobsTest {
         openVersions("Bracket");
         openRelease("V1", "Bracket release 1").findViewById(R.id.release_package_details_button).performClick();
         View tree = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackageItemsTreeFragment.TAG);
-        View item = waitFor(() -> (View) tree.findViewById(R.id.rel_pack_item_properties_icon));
+        View item = waitFor(() -> tree.findViewById(R.id.rel_pack_item_properties_icon));
         item.performClick();
         View properties = releasePanel(com.ixbetor.app.fragments.relpack.BTReleasePackagePropertiesFragment.TAG);
         assertNotNull(texts(() -> properties, shown -> shown.contains("BR-100") && shown.contains("A")));
