@@ -318,7 +318,7 @@ final class StandInSocket extends WebSocketListener {
             Element e = element(((BTUiElementMessage) call).getElementId());
             if (call instanceof BTUiAddFeatureCall && e != null && e.type.equals("PARTSTUDIO")) {
                 // a new feature is an edit until its commit (one step to undo) or cancel (the tree as it was)
-                edits_.putIfAbsent(e.id, (BTMModel) model(e).clone());
+                edits_.putIfAbsent(e.id, model(e).clone());
                 editSteps_.putIfAbsent(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
                 redo_.remove(e.id);
             }
@@ -568,7 +568,7 @@ final class StandInSocket extends WebSocketListener {
             boolean undo = call instanceof BTUiUndo;
             int steps = undo ? ((BTUiUndo) call).getUndoSteps() : ((BTUiRedo) call).getRedoSteps();
             for (int i = 0; i < steps && e != null && (undo ? undo_ : redo_).getOrDefault(e.id, new ArrayDeque<>()).size() > (undo ? editSteps_.getOrDefault(e.id, 0) : 0); i++) {
-                (undo ? redo_ : undo_).computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+                (undo ? redo_ : undo_).computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(model(e).clone());
                 e.model = (undo ? undo_ : redo_).get(e.id).pop();
                 String from = e.microversion;
                 e.microversion = state_.newId();
@@ -581,7 +581,7 @@ final class StandInSocket extends WebSocketListener {
             broadcast(display(e), e.id);
         } else if (call instanceof BTUiBeginEdit) {
             Element e = element(((BTUiElementMessage) call).getElementId());
-            edits_.put(e.id, (BTMModel) model(e).clone());
+            edits_.put(e.id, model(e).clone());
             editSteps_.put(e.id, undo_.getOrDefault(e.id, new ArrayDeque<>()).size());
             redo_.remove(e.id);
             send(uiState(e));
@@ -616,7 +616,7 @@ final class StandInSocket extends WebSocketListener {
             List<String> ids = ((BTUiCopySketchToClipboardCall) call).getSketchEntityIds();
             BTMSketch sketch = sketch(element(((BTUiElementMessage) call).getElementId()), ((BTUiCopySketchToClipboardCall) call).getNodeId());
             state_.sketchClipboards.put(userId_, sketch.getEntities().stream().filter(g -> ids.isEmpty() || ids.contains(g.getEntityId()))
-                    .map(g -> (BTMSketchGeomEntity) g.clone()).collect(java.util.stream.Collectors.toList()));
+                    .map(g -> g.clone()).collect(java.util.stream.Collectors.toList()));
         } else if (call instanceof BTUiPasteSketchCall) {
             // the clipboard's entities, each under a new id, join the sketch (or a new sketch on the plane the query names)
             Element e = element(((BTUiElementMessage) call).getElementId());
@@ -630,7 +630,7 @@ final class StandInSocket extends WebSocketListener {
             }
             List<String> pasted = new ArrayList<>();
             for (BTMSketchGeomEntity g : state_.sketchClipboards.getOrDefault(userId_, List.of())) {
-                BTMSketchGeomEntity copy = (BTMSketchGeomEntity) g.clone();
+                BTMSketchGeomEntity copy = g.clone();
                 copy.setNodeId(BTObjectId.fromString(state_.newId()));
                 copy.setEntityId(state_.newId());
                 sketch.getEntities().add(copy);
@@ -1072,7 +1072,7 @@ final class StandInSocket extends WebSocketListener {
         if (edits_.containsKey(e.id)) {
             return;
         }
-        undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push((BTMModel) model(e).clone());
+        undo_.computeIfAbsent(e.id, k -> new ArrayDeque<>()).push(model(e).clone());
         redo_.remove(e.id);
     }
 
@@ -1240,7 +1240,7 @@ final class StandInSocket extends WebSocketListener {
         interval.setFrom(from == null ? null : microversion(from));
         interval.setTo(microversion(e.microversion));
         BTUiPartStudio message = new BTUiPartStudio();
-        message.setPartStudio(edit == null ? (BTMModel) model(e).clone() : null).setPartStudioEdit(edit).setPartStudioId(e.id)
+        message.setPartStudio(edit == null ? model(e).clone() : null).setPartStudioEdit(edit).setPartStudioId(e.id)
                 .setMicroversionId(microversion(e.microversion)).setIncrementInterval(interval).setElementId(e.id)
                 .setMessageId(messageId == null ? "" : messageId);
         message.setCurrentConfiguration(configuration(e));
