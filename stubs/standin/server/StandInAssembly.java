@@ -246,7 +246,7 @@ final class StandInAssembly {
     /** A Part Studio's configuration parameters (copies; none for other elements). */
     private List<BTMConfigurationParameter> configurationOf(Element source) {
         BTMConfigurationData data = source == null || !source.type.equals("PARTSTUDIO") ? null : partStudio_.apply(source).getConfigurationData();
-        return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> (BTMConfigurationParameter) p.clone()).toList();
+        return data == null ? new ArrayList<>() : data.getConfigurationParameters().stream().map(p -> p.clone()).toList();
     }
 
     /** The stored assembly of an Assembly element; a new one holds an instance of each part stored for it (the product structure's). */
@@ -652,7 +652,7 @@ final class StandInAssembly {
         BTMAssemblyFeature feature = mateFeature(e, request.getNodeId()) != null ? mateFeature(e, request.getNodeId()) : parametricFeature(e, request.getNodeId());
         if (request.getItemType() == GBTUiAssemblyItemType.DISPLAY_STATES_LIST) {
             infos.add(new BTUiAssemblyDisplayStatesInfo().setDisplayStates(new ArrayList<>(assembly(e).getDisplayStates().stream()
-                    .map(d -> (BTAssemblyDisplayState) d.clone()).toList())).setRequestId(request.getRequestId()));
+                    .map(d -> d.clone()).toList())).setRequestId(request.getRequestId()));
         } else if (feature != null) {
             // a pattern, replicate or mate comes with its status, in the computed data of its type
             BTUiAssemblyNodeInfo info = new BTUiAssemblyNodeInfo().setNode(feature.clone());
@@ -929,7 +929,7 @@ final class StandInAssembly {
             return inserted(List.of(added));
         } else if (call instanceof BTUiAddFeatureCall add && add.getNewFeature() instanceof BTTreeEditInsertion insertion
                 && insertion.getNewNode() instanceof BTMAssemblyFeature feature) {
-            BTMAssemblyFeature mate = (BTMAssemblyFeature) feature.clone();
+            BTMAssemblyFeature mate = feature.clone();
             mate.setFeatureId(feature.getFeatureId().isEmpty() || feature.getFeatureId().length() > 24 ? featureId("M") : feature.getFeatureId());
             mate.setNodeId(BTObjectId.fromString(mate.getFeatureId()));
             edits_.putIfAbsent(e.id, assembly.clone());
@@ -938,7 +938,7 @@ final class StandInAssembly {
         } else if (call instanceof BTUiAddFeatureCall add && add.getNewFeature() instanceof BTTreeEditInsertion insertion
                 && insertion.getNewNode() instanceof BTParametricInstance parametric) {
             // a pattern or replicate, kept among the instances with its feature
-            BTParametricInstance added = (BTParametricInstance) parametric.clone();
+            BTParametricInstance added = parametric.clone();
             added.setNodeId(BTObjectId.fromString(state_.newId()));
             edits_.putIfAbsent(e.id, assembly.clone());
             assembly.getInstances().add(added);
@@ -1213,7 +1213,7 @@ final class StandInAssembly {
             repath(e, from, to);
         }
         for (BTMAssemblyFeature mate : assembly(sub).getMateFeatures()) {
-            BTMAssemblyFeature copy = (BTMAssemblyFeature) mate.clone();
+            BTMAssemblyFeature copy = mate.clone();
             copy.setFeatureId(featureId("M"));
             copy.setNodeId(BTObjectId.fromString(copy.getFeatureId()));
             for (BTMParameter parameter : copy.getParameters()) {
