@@ -65,7 +65,7 @@ final class StandInSketch {
             String set = call instanceof BTUiSketchChangeInferencingMode c ? c.getInferenceSetId() : newId_.get();
             return new BTUiSketchInferenceResponse().setChanges(new com.ixbetor.serialize.inferencing.BTSketchInferenceDelta().setInferenceSetId(set));
         }
-        BTMModel before = (BTMModel) model_.apply(e).clone();
+        BTMModel before = model_.apply(e).clone();
         List<BTMSketchGeomEntity> added = add(before, sketch, call);
         boolean changed = !added.isEmpty() || change(sketch, call);
         sketch.getEntities().addAll(added);
@@ -370,7 +370,7 @@ final class StandInSketch {
 
     /** A copy of the entity with its points, directions and sizes under the transform (x' = m0 x + m1 y + m2, y' = m3 x + m4 y + m5). */
     private BTMSketchGeomEntity transform(BTMSketchGeomEntity entity, double[] m) {
-        BTMSketchGeomEntity g = (BTMSketchGeomEntity) entity.clone();
+        BTMSketchGeomEntity g = entity.clone();
         double det = m[0] * m[4] - m[1] * m[3], scale = Math.sqrt(Math.abs(det));
         if (g instanceof BTMSketchPoint p) {
             double[] at = apply(m, p.getX(), p.getY(), 1);
