@@ -661,16 +661,16 @@ public final class BTStreamingInputStream extends BTInputStream {
      */
     
     private void fetch() throws IOException, BTSerializeException {
-        // Read michimoji
+        // Read opcode
         fetch(1);
-        byte michimoji = buffer_[pos_++];
+        byte opcode = buffer_[pos_++];
         
         // First, ensure the opcode is sane.
-        if (michimoji < 0 || michimoji >= TOKENS.length) {
-            throw new BTSerializeException("Invalid code byte " + michimoji);
+        if (opcode < 0 || opcode >= TOKENS.length) {
+            throw new BTSerializeException("Invalid code byte " + opcode);
         }
         
-        GBTMessageCode first = TOKENS[michimoji];
+        GBTMessageCode first = TOKENS[opcode];
         GBTMessageCode second = first.second;
         if (first.first != null) {
             first = first.first;
