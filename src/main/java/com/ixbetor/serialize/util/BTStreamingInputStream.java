@@ -418,20 +418,20 @@ public final class BTStreamingInputStream extends BTInputStream {
             result = new String(this.buffer_, pos_, length, "UTF-8");
             pos_ += length;
         } else {
-            if (remaining > scratch1_.length) {
+            if (remaining > scratch_.length) {
                 /**
                  * Grow to the current size + 50%, or the exact size necessary,
                  * whichever is larger.
                  */
-                scratch1_ = new byte[Math.max(scratch1_.length * 3 / 2, remaining)];
+                scratch_ = new byte[Math.max(scratch_.length * 3 / 2, remaining)];
             }
-            System.arraycopy(buffer_, pos_, scratch1_, 0, remaining);
+            System.arraycopy(buffer_, pos_, scratch_, 0, remaining);
             pos_ = 0;
             limit_ = 0;
             // readGrowing may return a larger array; keeping it lets later long strings reuse the
             // capacity.
-            scratch1_ = readGrowing(scratch1_, remaining, length);
-            result = new String(scratch1_, 0, length, "UTF-8");
+            scratch_ = readGrowing(scratch_, remaining, length);
+            result = new String(scratch_, 0, length, "UTF-8");
         }
         strings_.add(result);
         return result;
@@ -483,7 +483,7 @@ public final class BTStreamingInputStream extends BTInputStream {
                     --length;
                 }
                 pos_ = limit;
-                return BTObjectId.fromPackedBytes(buffer_, start, length, scratch1_);
+                return BTObjectId.fromPackedBytes(buffer_, start, length, scratch_);
         }
     }
     
@@ -642,7 +642,7 @@ public final class BTStreamingInputStream extends BTInputStream {
     private int limit_ = 0;
     private int mark_ = 0;
     private long bytes_ = 0;
-    private byte[] scratch1_ = new byte[4 * 6];
+    private byte[] scratch_ = new byte[4 * 6];
     private final InputStream stream_;
     /**
      * Four-slot ring of decoded tokens. read_ and available_ only ever increase and are masked
