@@ -166,7 +166,7 @@ public final class BTStreamingInputStream extends BTInputStream {
      * order: lower ids are unknown fields and are skipped, a higher id or a class marker means
      * this field is absent and is pushed back.
      */
-    public boolean enterField(String name, int id, byte wireType) throws IOException {
+    public boolean enterField(String name, int id, byte fieldType) throws IOException {
         Token token = token();
         if (id < 0) {
             if (token.code != GBTMessageCode.FIELD_REQUIRED) {
