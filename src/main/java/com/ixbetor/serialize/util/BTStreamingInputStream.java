@@ -389,7 +389,7 @@ public final class BTStreamingInputStream extends BTInputStream {
             case INTEGER2:
             case INTEGER3:
             case INTEGER4:
-                return (float)BTSerializeUtils.decodeInt32(token.data);
+                return BTSerializeUtils.decodeInt32(token.data);
             case FLOAT1:
                 return (float)unpack(token.data);
             case FLOAT:
