@@ -232,7 +232,7 @@ public final class BTStreamingOutputStream extends BTOutputStream
      * Break a number into multiple bytes from least significant to most significant.
      * Returns the number of bytes stored in buffer.
      */
-    static int split_unsigned(int val, byte[] buffer)
+    static int splitUnsigned(int val, byte[] buffer)
     {
         // Treats val as unsigned and returns 1..4, with 0 taking one byte and any negative value
         // four. Low byte first, so 0x012345 gives 45 23 01 and returns 3. The buffer needs at
@@ -263,7 +263,7 @@ public final class BTStreamingOutputStream extends BTOutputStream
     private void encodeSigned(int val) throws IOException
     {
         int encoded = BTSerializeUtils.encodeInt32(val);
-        int i = split_unsigned(encoded, scratch1_);
+        int i = splitUnsigned(encoded, scratch1_);
         // A byte count of 1..4 picks the code at index 0..3. The code arrays must list the 1- to
         // 4-byte variants in that order.
         write(SIGNED[i - 1]);
@@ -272,7 +272,7 @@ public final class BTStreamingOutputStream extends BTOutputStream
 
     private void encodeUnsigned(GBTMessageCode[] codes, int val) throws IOException
     {
-        int i = split_unsigned(val, scratch1_);
+        int i = splitUnsigned(val, scratch1_);
         write(codes[i - 1]);
         stream_.write(scratch1_, 0, i);
     }
