@@ -37,8 +37,8 @@ public final class BTStreamingOutputStream extends BTOutputStream
      * Scratch buffers reused for encoding numbers and object ids, so they
      * are not reallocated on every write.
      */
-    private final byte[] scratch1_ = new byte[8];
-    private final byte[] scratch2_ = new byte[24];
+    private final byte[] numberScratch_ = new byte[8];
+    private final byte[] objectIdScratch_ = new byte[24];
 
     /**
      * Tables for encoding pairs of codes into one shorter sequence with
@@ -263,18 +263,18 @@ public final class BTStreamingOutputStream extends BTOutputStream
     private void encodeSigned(int val) throws IOException
     {
         int encoded = BTSerializeUtils.encodeInt32(val);
-        int i = splitUnsigned(encoded, scratch1_);
+        int i = splitUnsigned(encoded, numberScratch_);
         // A byte count of 1..4 picks the code at index 0..3. The code arrays must list the 1- to
         // 4-byte variants in that order.
         write(SIGNED[i - 1]);
-        stream_.write(scratch1_, 0, i);
+        stream_.write(numberScratch_, 0, i);
     }
 
     private void encodeUnsigned(GBTMessageCode[] codes, int val) throws IOException
     {
-        int i = splitUnsigned(val, scratch1_);
+        int i = splitUnsigned(val, numberScratch_);
         write(codes[i - 1]);
-        stream_.write(scratch1_, 0, i);
+        stream_.write(numberScratch_, 0, i);
     }
 
     private void encodeFloat(float val) throws IOException
@@ -283,9 +283,9 @@ public final class BTStreamingOutputStream extends BTOutputStream
         for (int i = 0; i < 4; i++)
         {
             // Raw IEEE bits, least significant byte first. encodeDouble uses the same order.
-            scratch1_[i] = (byte)(value >>> (i * 8));
+            numberScratch_[i] = (byte)(value >>> (i * 8));
         }
-        stream_.write(scratch1_, 0, 4);
+        stream_.write(numberScratch_, 0, 4);
     }
 
     private void encodeDouble(double val) throws IOException
@@ -293,9 +293,9 @@ public final class BTStreamingOutputStream extends BTOutputStream
         long value = Double.doubleToLongBits(val);
         for (int i = 0; i < 8; i++)
         {
-            scratch1_[i] = (byte)(value >>> (i * 8));
+            numberScratch_[i] = (byte)(value >>> (i * 8));
         }
-        stream_.write(scratch1_, 0, 8);
+        stream_.write(numberScratch_, 0, 8);
     }
 
     @Override
@@ -639,20 +639,20 @@ public final class BTStreamingOutputStream extends BTOutputStream
         }
         else
         {
-            int byteCount = val.toPackedBytes(scratch2_);
+            int byteCount = val.toPackedBytes(objectIdScratch_);
             if (byteCount == 0)
                 write(GBTMessageCode.ID0);
             else if (byteCount <= 15)
             {
-                // A fixed width per code is written regardless of byteCount, so scratch2_ must be
+                // A fixed width per code is written regardless of byteCount, so objectIdScratch_ must be
                 // large enough for 21 bytes.
                 write(GBTMessageCode.ID15);
-                stream_.write(scratch2_, 0, 15);
+                stream_.write(objectIdScratch_, 0, 15);
             }
             else
             {
                 write(GBTMessageCode.ID21);
-                stream_.write(scratch2_, 0, 21);
+                stream_.write(objectIdScratch_, 0, 21);
             }
         }
     }
