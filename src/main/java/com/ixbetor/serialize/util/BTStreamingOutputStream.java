@@ -263,18 +263,18 @@ public final class BTStreamingOutputStream extends BTOutputStream
     private void encodeSigned(int val) throws IOException
     {
         int encoded = BTSerializeUtils.encodeInt32(val);
-        int i = splitUnsigned(encoded, numberScratch_);
+        int byteCount = splitUnsigned(encoded, numberScratch_);
         // A byte count of 1..4 picks the code at index 0..3. The code arrays must list the 1- to
         // 4-byte variants in that order.
-        write(SIGNED[i - 1]);
-        stream_.write(numberScratch_, 0, i);
+        write(SIGNED[byteCount - 1]);
+        stream_.write(numberScratch_, 0, byteCount);
     }
 
     private void encodeUnsigned(GBTMessageCode[] codes, int val) throws IOException
     {
-        int i = splitUnsigned(val, numberScratch_);
-        write(codes[i - 1]);
-        stream_.write(numberScratch_, 0, i);
+        int byteCount = splitUnsigned(val, numberScratch_);
+        write(codes[byteCount - 1]);
+        stream_.write(numberScratch_, 0, byteCount);
     }
 
     private void encodeFloat(float val) throws IOException
