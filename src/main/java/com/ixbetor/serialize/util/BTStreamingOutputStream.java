@@ -625,8 +625,7 @@ public final class BTStreamingOutputStream extends BTOutputStream
     {
         write(GBTMessageCode.DATE);
         // Seconds since the epoch, with milliseconds kept as the fraction.
-        double dateValue = val.getTime() / 1000.0;
-        encodeDouble(dateValue);
+        encodeDouble(val.getTime() / 1000.0);
     }
 
     @Override
