@@ -48,12 +48,12 @@ public class BTBinaryOutputStream extends BTOutputStream
     /**
      * Scratch for object id bytes
      */
-    private final byte[] scratch1_ = new byte[24];
+    private final byte[] objectIdScratch_ = new byte[24];
 
     /**
      * Scratch for an encoded var int
      */
-    private final byte[] scratch2_ = new byte[MAX_VAR_INT_LENGTH];
+    private final byte[] varIntScratch_ = new byte[MAX_VAR_INT_LENGTH];
 
     /**
      * Strings written so far, mapped to their index in the string table
@@ -159,9 +159,9 @@ public class BTBinaryOutputStream extends BTOutputStream
     @Override
     public void writeUnsignedInt(int i)
     {
-        int length = BTSerializeUtils.unsignedIntToBytes(i, scratch2_, 0);
+        int length = BTSerializeUtils.unsignedIntToBytes(i, varIntScratch_, 0);
         ensureCapacityToAdd(length);
-        output_.put(scratch2_, 0, length);
+        output_.put(varIntScratch_, 0, length);
     }
 
     /**
@@ -170,9 +170,9 @@ public class BTBinaryOutputStream extends BTOutputStream
      */
     private void writeUnsignedInt(int i, BTByteBuffer output)
     {
-        int length = BTSerializeUtils.unsignedIntToBytes(i, scratch2_, 0);
+        int length = BTSerializeUtils.unsignedIntToBytes(i, varIntScratch_, 0);
         ensureCapacityToAdd(length, output);
-        output.put(scratch2_, 0, length);
+        output.put(varIntScratch_, 0, length);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class BTBinaryOutputStream extends BTOutputStream
         }
         else
         {
-            int len = id.toBytes(scratch1_);
-            writeBytes(scratch1_, 0, len);
+            int len = id.toBytes(objectIdScratch_);
+            writeBytes(objectIdScratch_, 0, len);
         }
 
     }
