@@ -331,11 +331,11 @@ public class BTBinaryOutputStream extends BTOutputStream
         {
             // Reserve room for the encoded field length; exitField fills it in and compact() drops the unused bytes
             ensureCapacityToAdd(MAX_VAR_INT_LENGTH);
-            int index2 = output_.position();
-            output_.position(index2 + MAX_VAR_INT_LENGTH);
+            int lengthPosition = output_.position();
+            output_.position(lengthPosition + MAX_VAR_INT_LENGTH);
             // Stores the reserved position and the current bytesToSkip_, so that exitField can
             // exclude gaps created inside this field.
-            fieldStack_.push(new Interval(index2, bytesToSkip_));
+            fieldStack_.push(new Interval(lengthPosition, bytesToSkip_));
         }
         else
         {
