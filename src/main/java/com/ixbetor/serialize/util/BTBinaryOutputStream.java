@@ -125,9 +125,9 @@ public class BTBinaryOutputStream extends BTOutputStream
     }
 
     @Override
-    public void enterArray(int d)
+    public void enterArray(int length)
     {
-        writeUnsignedInt(d);
+        writeUnsignedInt(length);
     }
 
     @Override
@@ -360,12 +360,12 @@ public class BTBinaryOutputStream extends BTOutputStream
             return;
         }
 
-        int index = output_.position();
+        int fieldEnd = output_.position();
         output_.position(interval.position_);
         // The length is the field's data after the reservation, less the gaps nested fields will
         // drop. For example, a reservation at 10 and an end at 40 with no inner gaps gives 40 - 10
         // - 5 = 25. An inner 4-byte gap makes it 21.
-        writeUnsignedInt(index - bytesToSkip_ - (interval.position_ - interval.length_) - MAX_VAR_INT_LENGTH);
+        writeUnsignedInt(fieldEnd - bytesToSkip_ - (interval.position_ - interval.length_) - MAX_VAR_INT_LENGTH);
 
         // For example, a length of 25 takes 1 byte, which leaves 4 reserved bytes for compact() to
         // drop.
@@ -379,7 +379,7 @@ public class BTBinaryOutputStream extends BTOutputStream
             bytesToSkip_ += bytesUnused;
         }
         // Restores the write position to the end of the field.
-        output_.position(index);
+        output_.position(fieldEnd);
     }
 
     /**
