@@ -88,9 +88,9 @@ public class BTBinaryInputStream extends BTInputStream
         int recordedVersionKey = readUnsignedInt();
         if (recordedVersionKey == BTBinaryOutputStream.BT_BINARY_STREAM_SERIALIZE_VERSION_CLASS_ID)
         {
-            int major = (int)readUnsignedInt();
-            int minor = (int)readUnsignedInt();
-            int patch = (int)readUnsignedInt();
+            int major = readUnsignedInt();
+            int minor = readUnsignedInt();
+            int patch = readUnsignedInt();
             versionInStream = new BTSerializeVersion((short)major, (short)minor, (short)patch);
         }
         else
@@ -391,7 +391,7 @@ public class BTBinaryInputStream extends BTInputStream
         {
             // skip may move fewer bytes than asked. A result of 0 or less is taken as end of
             // input.
-            long skipped = dataInputStream_.skip((int)toSkip);
+            long skipped = dataInputStream_.skip(toSkip);
             if (skipped <= 0)
             {
                 break;
