@@ -231,7 +231,7 @@ public abstract class BTInputStream {
     public abstract Date readDate() throws IOException;
     
     public abstract int enterClass() throws IOException;
-    public abstract boolean enterField(String nm, int typeId, byte flags) throws IOException;
+    public abstract boolean enterField(String fieldName, int fieldIndex, byte fieldType) throws IOException;
     public abstract void enterObject() throws IOException;
 
     public abstract void exitClass() throws IOException;
