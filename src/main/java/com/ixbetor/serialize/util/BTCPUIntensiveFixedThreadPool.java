@@ -52,8 +52,7 @@ public class BTCPUIntensiveFixedThreadPool implements BTCloseableExecutor {
                     // Ids start at 1 and count every thread created. On a machine reporting 8
                     // processors, a name looks like "BTCPUIntensiveFixedThreadPool-3/16".
                     int id = threadId_.getAndIncrement();
-                    int poolSize = CPU_INTENSIVE_CORE_POOL_SIZE;
-                    return new Thread(r, "BTCPUIntensiveFixedThreadPool-" + id + "/" + poolSize);
+                    return new Thread(r, "BTCPUIntensiveFixedThreadPool-" + id + "/" + CPU_INTENSIVE_CORE_POOL_SIZE);
                 }
             });
 
