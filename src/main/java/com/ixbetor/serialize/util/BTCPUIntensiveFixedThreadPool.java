@@ -100,7 +100,7 @@ public class BTCPUIntensiveFixedThreadPool implements BTCloseableExecutor {
             // rethrown unwrapped.
             if (exceptionType.isAssignableFrom(e.getCause().getClass())) {
                 //noinspection SuspiciousMethodCalls
-                throw (X) exceptionType.cast(e.getCause());
+                throw exceptionType.cast(e.getCause());
             } else {
                 throw new RuntimeException(e.getCause());
             }
