@@ -50,12 +50,12 @@ public class BTSerializableTypeIdResolver extends TypeIdResolverBase {
                 // "\d*" also matches an empty number, as in "BTX-". That case, like a number too
                 // large for an int, throws NumberFormatException and is reported below.
                 Integer typeId = Integer.valueOf(m.group(2));
-                Class<?> methodClass = BTTypeMapper.getClassForId(typeId);
+                Class<?> messageClass = BTTypeMapper.getClassForId(typeId);
 
-                if (methodClass == null) {
+                if (messageClass == null) {
                     throw new BTSerializableTypeIdException(String.format("BTSerializable type number submitted (%s) doesn't correspond to a class.", id));
                 }
-                return context.constructType(methodClass);
+                return context.constructType(messageClass);
             } catch (NumberFormatException e) {
                 throw new BTSerializableTypeIdException("Incorrectly formatted number submitted for a BTSerializable type: " + m.group(1));
             }
