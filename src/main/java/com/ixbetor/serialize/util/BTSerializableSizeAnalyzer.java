@@ -111,16 +111,16 @@ public class BTSerializableSizeAnalyzer
         protected void endWritePolymorphic(BTSerializableMessage value)
         {
             super.endWritePolymorphic(value);
-            Pair<String, Integer> vertex = positionStack_.pop();
+            Pair<String, Integer> classAndStart = positionStack_.pop();
             // Example: start at 120, end at 170 gives 50 bytes for this class.
-            int size = position() - vertex.getRight();
-            Pair<Integer, Integer> countInfo = classNameToCountAndSize_.get(vertex.getLeft());
+            int size = position() - classAndStart.getRight();
+            Pair<Integer, Integer> countInfo = classNameToCountAndSize_.get(classAndStart.getLeft());
             if (countInfo == null) {
                 countInfo = Pair.of(0, 0);
             }
 
             Pair<Integer, Integer> updatedCountInfo = Pair.of(countInfo.getLeft() + 1, countInfo.getRight() + size);
-            classNameToCountAndSize_.put(vertex.getLeft(), updatedCountInfo);
+            classNameToCountAndSize_.put(classAndStart.getLeft(), updatedCountInfo);
         }
 
         @Override
