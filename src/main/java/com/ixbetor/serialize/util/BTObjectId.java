@@ -301,7 +301,7 @@ public final class BTObjectId {
             return 0;
         }
         // The unsigned shift drops the 6 length bits.
-        toBytesHelper(b, 0, Math.min(4, length), (long)(id1_ >>> 6));
+        toBytesHelper(b, 0, Math.min(4, length), id1_ >>> 6);
         toBytesHelper(b, 4, Math.min(14, length), id2_);
         toBytesHelper(b, 14, length, id3_);
         return length;
@@ -395,8 +395,7 @@ public final class BTObjectId {
         // Mixes the three fields and folds the upper 32 bits into the lower, so both halves of
         // id2_ and id3_ affect the hash.
         long a = (long)id1_ + 3*id2_ + 7*id3_;
-        int r = ((int)a) + (int)(a >>> 32);
-        return r;
+        return ((int)a) + (int)(a >>> 32);
     }
 
     @Override
