@@ -248,7 +248,7 @@ public class BTBinaryInputStream extends BTInputStream
         if (enableStringReuse_)
         {
             String idString = readStringWithReuse();
-            if (idString.length() > 24)
+            if (idString.length() > BTObjectId.MAXIMUM_SIZE)
             {
                 throw new BTSerializeException("Object ID length too long");
             }
@@ -261,7 +261,7 @@ public class BTBinaryInputStream extends BTInputStream
             {
                 return BTObjectId.EMPTY;
             }
-            else if (length > 24)
+            else if (length > BTObjectId.MAXIMUM_SIZE)
             {
                 throw new BTSerializeException("Object ID length too long");
             }

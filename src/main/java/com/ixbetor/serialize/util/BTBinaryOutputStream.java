@@ -48,7 +48,7 @@ public class BTBinaryOutputStream extends BTOutputStream
     /**
      * Scratch for object id bytes
      */
-    private final byte[] objectIdScratch_ = new byte[24];
+    private final byte[] objectIdScratch_ = new byte[BTObjectId.MAXIMUM_SIZE];
 
     /**
      * Scratch for an encoded var int

@@ -38,7 +38,7 @@ public final class BTStreamingOutputStream extends BTOutputStream
      * are not reallocated on every write.
      */
     private final byte[] numberScratch_ = new byte[8];
-    private final byte[] objectIdScratch_ = new byte[24];
+    private final byte[] objectIdScratch_ = new byte[BTObjectId.MAXIMUM_SIZE];
 
     /**
      * Tables for encoding pairs of codes into one shorter sequence with
