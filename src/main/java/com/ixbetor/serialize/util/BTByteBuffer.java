@@ -1276,20 +1276,19 @@ public class BTByteBuffer implements Closeable {
                 return buffers_.get((offset) / SEGMENT_SIZE_BYTES).getInt(offset % SEGMENT_SIZE_BYTES);
             } else {
                 // The value spans two segments; assemble it byte by byte.
-                int t0 = 0;
-                int t1 = getInternal(offset) & 0xFF;
-                int t2 = getInternal(offset + 1) & 0xFF;
-                int t3 = getInternal(offset + 2) & 0xFF;
-                int t4 = getInternal(offset + 3) & 0xFF;
+                int byte0 = getInternal(offset) & 0xFF;
+                int byte1 = getInternal(offset + 1) & 0xFF;
+                int byte2 = getInternal(offset + 2) & 0xFF;
+                int byte3 = getInternal(offset + 3) & 0xFF;
 
                 // Bytes are assembled as little-endian first and reversed when the buffer is
                 // big-endian. This matches what the segment's own getInt returns in the
                 // same-segment branch.
-                int val = t0;
-                val |= t1;
-                val |= t2 << 8;
-                val |= t3 << 16;
-                val |= t4 << 24;
+                int val = 0;
+                val |= byte0;
+                val |= byte1 << 8;
+                val |= byte2 << 16;
+                val |= byte3 << 24;
 
                 return bigEndian_ ? Integer.reverseBytes(val) : val;
             }
