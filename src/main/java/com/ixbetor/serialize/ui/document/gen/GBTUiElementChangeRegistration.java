@@ -202,10 +202,10 @@ public abstract class GBTUiElementChangeRegistration extends BTUiContainerMessag
     }
 
     @Override
-    public void copyData(BTSerializableMessage arg0) {
-        super.copyData(arg0);
-        // Throws ClassCastException if arg0 is not a GBTUiElementChangeRegistration.
-        GBTUiElementChangeRegistration src = (GBTUiElementChangeRegistration) arg0;
+    public void copyData(BTSerializableMessage other) {
+        super.copyData(other);
+        // Throws ClassCastException if other is not a GBTUiElementChangeRegistration.
+        GBTUiElementChangeRegistration src = (GBTUiElementChangeRegistration) other;
         // The list is copied and nested messages are cloned, so these fields share nothing mutable
         // with the source. Strings and the enum are shared because they are immutable.
         elementIds_ = new ArrayList<String>(src.elementIds_);

@@ -61,10 +61,10 @@ public abstract class GBTUiGetElementsThatReference extends BTUiContainerMessage
     }
 
     @Override
-    public void copyData(BTSerializableMessage arg0) {
-        super.copyData(arg0);
-        // Throws ClassCastException if arg0 is not a GBTUiGetElementsThatReference.
-        GBTUiGetElementsThatReference src = (GBTUiGetElementsThatReference) arg0;
+    public void copyData(BTSerializableMessage other) {
+        super.copyData(other);
+        // Throws ClassCastException if other is not a GBTUiGetElementsThatReference.
+        GBTUiGetElementsThatReference src = (GBTUiGetElementsThatReference) other;
         // A fresh list, so later changes to either message's list do not reach the other.
         elementIds_ = new ArrayList<String>(src.elementIds_);
     }
