@@ -1,5 +1,8 @@
 package com.ixbetor.serialize.util;
 
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_INDEX;
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_TYPE;
+
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.version.BTSerializeVersion;
 
@@ -175,7 +178,7 @@ public abstract class BTInputStream {
      * @throws IOException If reading fails or the message is not of the expected type.
      */
     public <T extends BTSerializableMessage> T readPolymorphic(Class<T> baseClass, boolean allowNoKnownSuperclass) throws IOException {
-        if (enterField("type", -1, (byte)-1)) {
+        if (enterField("type", REQUIRED_INDEX, REQUIRED_TYPE)) {
             int classId = readUnsignedInt();
             exitField();
             if (classId == 0) {
@@ -194,7 +197,7 @@ public abstract class BTInputStream {
             }
             // An Unknown0 placeholder reads no message data.
             if (!(msg instanceof BTAbstractSerializableMessage.Unknown0)) {
-                enterField("message", -1, (byte)-1);
+                enterField("message", REQUIRED_INDEX, REQUIRED_TYPE);
                 enterObject();
                 msg.readData(this);
                 exitObject();
