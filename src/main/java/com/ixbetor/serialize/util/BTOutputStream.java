@@ -1,5 +1,8 @@
 package com.ixbetor.serialize.util;
 
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_INDEX;
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_TYPE;
+
 import com.ixbetor.serialize.BTTypeMapper;
 import com.ixbetor.service.exception.BTServiceException;
 
@@ -166,7 +169,7 @@ public abstract class BTOutputStream implements AutoCloseable {
         // A null message writes 0 as its type, with no typeName or message field after it.
         if(value == null)
         {
-            enterField("type", -1, (byte) -1);
+            enterField("type", REQUIRED_INDEX, REQUIRED_TYPE);
             writeUnsignedInt(0);
             exitField();
         }
@@ -200,18 +203,18 @@ public abstract class BTOutputStream implements AutoCloseable {
 
         // Field order is fixed: type, then typeName (export mode only), then message. Readers
         // expect this same order.
-        enterField("type", -1, (byte) -1);
+        enterField("type", REQUIRED_INDEX, REQUIRED_TYPE);
         writeUnsignedInt(typeId);
         exitField();
         if (isExportMode()) {
-            enterField("typeName", -1, (byte) -1);
+            enterField("typeName", REQUIRED_INDEX, REQUIRED_TYPE);
             // Uses the transformed message's name, while the type id above comes from the
             // untransformed class.
             writeString(outMessage.exportName());
             exitField();
         }
 
-        enterField("message", -1, (byte) -1);
+        enterField("message", REQUIRED_INDEX, REQUIRED_TYPE);
         enterObject(false);
         outMessage.writeData(this);
         exitObject();
