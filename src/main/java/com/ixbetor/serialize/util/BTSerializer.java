@@ -1,5 +1,8 @@
 package com.ixbetor.serialize.util;
 
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_INDEX;
+import static com.ixbetor.serialize.util.BTAbstractSerializableMessage.REQUIRED_TYPE;
+
 import com.ixbetor.future.BTCompletableFuture;
 import com.ixbetor.util.BTAssertionException;
 import com.ixbetor.util.BTInputStreamWithBound;
@@ -47,10 +50,10 @@ public class BTSerializer {
         out.enterArray(messages.size());
         for (Map.Entry<String, ? extends BTSerializableMessage> messageEntry : messages.entrySet()) {
             out.enterObject(false);
-            out.enterField("key", -1, (byte) -1);
+            out.enterField("key", REQUIRED_INDEX, REQUIRED_TYPE);
             out.writeString(messageEntry.getKey());
             out.exitField();
-            out.enterField("value", -1, (byte) -1);
+            out.enterField("value", REQUIRED_INDEX, REQUIRED_TYPE);
             out.enterObject(true);
             serialize(messageEntry.getValue(), out);
             out.exitObject();
@@ -93,10 +96,10 @@ public class BTSerializer {
         Map<String, V> map = new HashMap<>();
         for (int i = 0; i < size; ++i) {
             in.enterObject();
-            in.enterField("key", -1, (byte) -1);
+            in.enterField("key", REQUIRED_INDEX, REQUIRED_TYPE);
             String key = in.readString();
             in.exitField();
-            in.enterField("value", -1, (byte) -1);
+            in.enterField("value", REQUIRED_INDEX, REQUIRED_TYPE);
             in.enterObject();
             V value = (V) in.readPolymorphic(clazz, false);
             in.exitObject();
