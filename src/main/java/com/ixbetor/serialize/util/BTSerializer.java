@@ -75,16 +75,14 @@ public class BTSerializer {
         return deserializeInternal(in, UnknownSuperclass.DISALLOW);
     }
 
-    @SuppressWarnings("unchecked")
     public static <V extends BTSerializableMessage> List<V> deserializeList(BTInputStream in, Class<V> clazz) throws IOException {
         int size = in.enterArray();
         List<V> list = new ArrayList<>();
 
         for (int i = 0; i < size; ++i) {
             in.enterObject();
-            // The cast is unchecked, and false means a class without a known superclass is not
-            // accepted.
-            list.add((V) in.readPolymorphic(clazz, false));
+            // false means a class without a known superclass is not accepted.
+            list.add(in.readPolymorphic(clazz, false));
             in.exitObject();
         }
         in.exitArray();
@@ -101,7 +99,7 @@ public class BTSerializer {
             in.exitField();
             in.enterField("value", REQUIRED_INDEX, REQUIRED_TYPE);
             in.enterObject();
-            V value = (V) in.readPolymorphic(clazz, false);
+            V value = in.readPolymorphic(clazz, false);
             in.exitObject();
             in.exitField();
             in.exitObject();
