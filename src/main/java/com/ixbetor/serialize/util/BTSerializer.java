@@ -249,8 +249,8 @@ public class BTSerializer {
     }
 
     public static <R extends BTSerializableMessage> BTCompletableFuture<R> fromStreamCpuIntenseAsync(
-            final BTInputStreamWithBound streamAndBound, final Class<R> _class) {
-        return BTCPUIntensiveFixedThreadPool.supplyAsync(() -> _class.cast(fromStream(streamAndBound)));
+            final BTInputStreamWithBound streamAndBound, final Class<R> clazz) {
+        return BTCPUIntensiveFixedThreadPool.supplyAsync(() -> clazz.cast(fromStream(streamAndBound)));
     }
 
     public static BTSerializableMessage fromStream(InputStream in, long length, UnknownSuperclass allowNoKnownSuperclass)
