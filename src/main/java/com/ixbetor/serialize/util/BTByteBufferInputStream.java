@@ -9,22 +9,22 @@ public class BTByteBufferInputStream extends InputStream
      * Without a prior mark, reset returns to position 0.
      */
     private int mark_ = 0;
-    private final BTByteBuffer byteArray_;
+    private final BTByteBuffer byteBuffer_;
 
-    public BTByteBufferInputStream(final BTByteBuffer byteArray)
+    public BTByteBufferInputStream(final BTByteBuffer byteBuffer)
     {
-        byteArray_ = byteArray;
+        byteBuffer_ = byteBuffer;
     }
 
     @Override
     public int read() throws IOException
     {
-        if (!byteArray_.hasRemaining())
+        if (!byteBuffer_.hasRemaining())
         {
             return -1;
         }
         // Return the byte as an unsigned value
-        return byteArray_.get() & 0xff;
+        return byteBuffer_.get() & 0xff;
     }
 
     @Override
@@ -32,19 +32,19 @@ public class BTByteBufferInputStream extends InputStream
     {
         // -1 is returned only when nothing remains. Otherwise fewer bytes than requested may be
         // returned, and 0 when numBytes is 0.
-        if (!byteArray_.hasRemaining())
+        if (!byteBuffer_.hasRemaining())
         {
             return -1;
         }
-        int bytesToRead = Math.min(numBytes, byteArray_.remaining());
-        byteArray_.get(destinationBuffer, destinationOffset, bytesToRead);
+        int bytesToRead = Math.min(numBytes, byteBuffer_.remaining());
+        byteBuffer_.get(destinationBuffer, destinationOffset, bytesToRead);
         return bytesToRead;
     }
 
     @Override
     public void close()
     {
-        byteArray_.close();
+        byteBuffer_.close();
     }
 
     /**
@@ -53,19 +53,19 @@ public class BTByteBufferInputStream extends InputStream
     @Override
     public void mark(final int ignored)
     {
-        mark_ = byteArray_.position();
+        mark_ = byteBuffer_.position();
     }
 
     @Override
     public void reset()
     {
-        byteArray_.position(mark_);
+        byteBuffer_.position(mark_);
     }
 
     @Override
     public int available()
     {
-        return byteArray_.remaining();
+        return byteBuffer_.remaining();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class BTByteBufferInputStream extends InputStream
         }
         // Capped at the remaining bytes. At the end this returns 0, which the binary reader's skip
         // loop treats as end of input.
-        final int intNumBytes = (int) Math.min(numBytes, byteArray_.remaining());
-        byteArray_.position(byteArray_.position() + intNumBytes);
+        final int intNumBytes = (int) Math.min(numBytes, byteBuffer_.remaining());
+        byteBuffer_.position(byteBuffer_.position() + intNumBytes);
         return intNumBytes;
     }
 
