@@ -9,11 +9,11 @@ import java.io.OutputStream;
  */
 public class BTByteBufferOutputStream extends OutputStream
 {
-    private final BTByteBuffer byteArray_;
+    private final BTByteBuffer byteBuffer_;
 
-    public BTByteBufferOutputStream(BTByteBuffer byteArray)
+    public BTByteBufferOutputStream(BTByteBuffer byteBuffer)
     {
-        byteArray_ = byteArray;
+        byteBuffer_ = byteBuffer;
     }
 
     @Override
@@ -21,21 +21,21 @@ public class BTByteBufferOutputStream extends OutputStream
     {
         // Grows the buffer before each put, so writes never run past capacity.
         ensureCapacityToAdd(1);
-        byteArray_.put((byte)(b & 0xFF));
+        byteBuffer_.put((byte)(b & 0xFF));
     }
 
     @Override
     public void write(final byte bytes[])
     {
         ensureCapacityToAdd(bytes.length);
-        byteArray_.put(bytes);
+        byteBuffer_.put(bytes);
     }
 
     @Override
     public void write(final byte bytes[], final int offset, final int length)
     {
         ensureCapacityToAdd(length);
-        byteArray_.put(bytes, offset, length);
+        byteBuffer_.put(bytes, offset, length);
     }
 
     @Override
@@ -43,18 +43,18 @@ public class BTByteBufferOutputStream extends OutputStream
     {
         // Flips the buffer so that getByteBuffer returns exactly the written bytes, ready to be
         // read from the start.
-        byteArray_.limit(byteArray_.position());
-        byteArray_.position(0);
+        byteBuffer_.limit(byteBuffer_.position());
+        byteBuffer_.position(0);
     }
 
     public BTByteBuffer getByteBuffer()
     {
-        return byteArray_;
+        return byteBuffer_;
     }
 
 
     private void ensureCapacityToAdd(int addedSize)
     {
-        byteArray_.ensureCapacity(byteArray_.position() + addedSize);
+        byteBuffer_.ensureCapacity(byteBuffer_.position() + addedSize);
     }
 }
