@@ -175,8 +175,7 @@ public abstract class BTOutputStream implements AutoCloseable {
         }
         else
         {
-            Class<? extends BTSerializableMessage> c = value.getClass();
-            Integer typeId = BTTypeMapper.getIdForClass(c);
+            Integer typeId = BTTypeMapper.getIdForClass(value.getClass());
             // The type id comes from the message's own class, before transformExpressions runs.
             privateWritePolymorphic(value, typeId);
             // Runs only for non-null messages, after the whole message has been written; size
