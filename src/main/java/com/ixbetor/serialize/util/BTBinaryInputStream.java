@@ -114,8 +114,7 @@ public class BTBinaryInputStream extends BTInputStream
     @Override
     public boolean readBoolean() throws IOException
     {
-        byte b = readOneByte();
-        return b != 0;
+        return readOneByte() != 0;
     }
 
     @Override
