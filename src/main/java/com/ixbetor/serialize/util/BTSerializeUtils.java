@@ -102,8 +102,7 @@ public class BTSerializeUtils
      */
     public static int readInt32(BTByteBuffer input) throws BTSerializeException
     {
-        int val = readUnsignedInt(input);
-        return decodeInt32(val);
+        return decodeInt32(readUnsignedInt(input));
     }
 
     /**
@@ -115,8 +114,7 @@ public class BTSerializeUtils
      */
     public static int readInt32(InputStream input) throws IOException
     {
-        int val = readUnsignedInt(input);
-        return decodeInt32(val);
+        return decodeInt32(readUnsignedInt(input));
     }
 
     /**
