@@ -3,7 +3,7 @@ package com.ixbetor.app.fragments.edu
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class BTClassListFragmentViewModelsDefault1(private val thisViewModels: Fragment) : Lambda<Fragment>(0),
+class BTClassListFragmentViewModelsOwnerProducer(private val thisViewModels: Fragment) : Lambda<Fragment>(0),
     Function0<Fragment> {
     /**
      * Returns the same fragment it was built with on every call.
