@@ -6,7 +6,7 @@ import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelStoreOwner
 
-class BTClassListFragmentViewModelsDefault4(private val extrasProducer: Function0<CreationExtras>?,
+class BTClassListFragmentViewModelsExtrasProducer(private val extrasProducer: Function0<CreationExtras>?,
                                             private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Order: caller-supplied extras, then the owner's default extras, then empty extras.
