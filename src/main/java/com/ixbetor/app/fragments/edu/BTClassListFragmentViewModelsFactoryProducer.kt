@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-class BTClassListFragmentViewModelsDefault5(private val thisViewModels: Fragment,
+class BTClassListFragmentViewModelsFactoryProducer(private val thisViewModels: Fragment,
                                             private val ownerDelegate: Lazy<ViewModelStoreOwner>)
     : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
