@@ -12,9 +12,9 @@ class BTClassListFragmentViewModelsExtrasProducer(private val extrasProducer: Fu
      * Order: caller-supplied extras, then the owner's default extras, then empty extras.
      */
     override fun invoke(): CreationExtras {
-        val ownerProducer: Function0<CreationExtras>? = this.extrasProducer
-        if (ownerProducer != null) {
-            val extras: CreationExtras? = ownerProducer()
+        val producer: Function0<CreationExtras>? = this.extrasProducer
+        if (producer != null) {
+            val extras: CreationExtras? = producer()
             // A missing producer or a null result falls through to the owner instead of failing.
             if (extras != null) {
                 return extras
