@@ -22,8 +22,8 @@ class BTClassListFragmentViewModelsExtrasProducer(private val extrasProducer: Fu
         }
         val viewModelStoreOwner: ViewModelStoreOwner = this.ownerDelegate.value
         val hasDefaultOwner: HasDefaultViewModelProviderFactory? = viewModelStoreOwner as? HasDefaultViewModelProviderFactory
-        if ((viewModelStoreOwner as? HasDefaultViewModelProviderFactory) != null) {
-            return hasDefaultOwner!!.defaultViewModelCreationExtras
+        if (hasDefaultOwner != null) {
+            return hasDefaultOwner.defaultViewModelCreationExtras
         }
         // Owners without default factory support still get a valid, empty extras object.
         return CreationExtras.Empty
