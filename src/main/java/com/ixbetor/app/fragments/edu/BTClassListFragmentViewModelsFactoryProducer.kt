@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
-class BTClassListFragmentViewModelsFactoryProducer(private val thisViewModels: Fragment,
+class BTClassListFragmentViewModelsFactoryProducer(private val fragment: Fragment,
                                             private val ownerDelegate: Lazy<ViewModelStoreOwner>)
     : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
@@ -25,7 +25,7 @@ class BTClassListFragmentViewModelsFactoryProducer(private val thisViewModels: F
 
         // Covers owners that lack default factory support as well as owners that return null.
         if (defaultViewModelProviderFactory == null) {
-            defaultViewModelProviderFactory = this.thisViewModels.defaultViewModelProviderFactory
+            defaultViewModelProviderFactory = this.fragment.defaultViewModelProviderFactory
         }
         return defaultViewModelProviderFactory
     }
