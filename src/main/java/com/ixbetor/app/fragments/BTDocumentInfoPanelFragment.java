@@ -448,8 +448,8 @@ public class BTDocumentInfoPanelFragment extends BTBaseFragment implements BTDoc
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View view1 = view.findViewById(R.id.document_title_container);
-        view1.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        View titleContainer = view.findViewById(R.id.document_title_container);
+        titleContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Only an actual bounds change triggers the update. updateTitleConstraints changes
