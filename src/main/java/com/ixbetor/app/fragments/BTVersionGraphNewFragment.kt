@@ -960,7 +960,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         popUpWindow.height = LinearLayout.LayoutParams.WRAP_CONTENT
         popUpWindow.isModal = true
         popUpWindow.setBackgroundDrawable(context?.resources?.getDrawable(R.drawable.rounded_grey_corners_white_background_rectangle))
-        popUpWindow.setOnItemClickListener { _, view1, position, _ ->
+        popUpWindow.setOnItemClickListener { _, itemView, position, _ ->
             expandableListAdapter?.popUpMenuSelectedNode_ = version
             when (menuItems[position].first) {
                 R.id.item_restore -> performRestoreAction(version.name, version.id, "v", version.colorIndex)
@@ -969,9 +969,9 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 R.id.item_properties -> openPropertiesDialog(version)
                 R.id.item_delete -> performDeleteAction(version)
                 R.id.version_open -> openVersionOrWorkspace(version)
-                R.id.item_release_menu -> showSubmenuWindowForRelease(view1, version, false, popUpWindow)
-                R.id.item_release_obsolete-> showSubmenuWindowForRelease(view1, version, true, popUpWindow)
-                R.id.item_obsolete -> showSubmenuWindowForObsolete(view1, version, popUpWindow)
+                R.id.item_release_menu -> showSubmenuWindowForRelease(itemView, version, false, popUpWindow)
+                R.id.item_release_obsolete-> showSubmenuWindowForRelease(itemView, version, true, popUpWindow)
+                R.id.item_obsolete -> showSubmenuWindowForObsolete(itemView, version, popUpWindow)
             }
             // Release, obsolete and release-obsolete entries open a submenu, so the parent stays
             // open here. The submenu's own click handler dismisses both windows.
