@@ -194,7 +194,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         }
 
         binding_!!.graphVersionDivider.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 val curTouchPoint = event?.rawX
                 when (event?.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -239,7 +239,7 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         })
 
         binding_!!.slidingViewDragger.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 val curTouchPoint = event?.rawX
                 when (event?.action) {
                     MotionEvent.ACTION_DOWN -> {
