@@ -265,7 +265,7 @@ public abstract class BTBaseDocumentImporter
                         .revisionClicked(insertable, (BTAbstractImportEditorContainer) getImportEditorContainer(), this);
         }
 
-        public void setElementRestriction(String elementId, String workspaceId, String versionId) {
+        public void setElementRestriction(String elementId, String versionId, String documentId) {
                 baseDocumentImporterHelper_.restrictToElementId_= elementId;
         }
 
