@@ -215,7 +215,7 @@ public abstract class BTChangeConfigurationBaseDocumentImporter<T extends BTInse
     /**
      * Only the element id is kept. The other two arguments are ignored.
      */
-    public void setElementRestriction(String restrictToElementId, String ignore0, String ignore1) {
+    public void setElementRestriction(String restrictToElementId, String versionId, String documentId) {
         baseDocumentImporterHelper_.restrictToElementId_ = restrictToElementId;
     }
 
