@@ -1239,8 +1239,7 @@ public abstract class BTGraphicsElementFragment extends BTElementFragment implem
     }
 
     private BTToolSet getToolSet(int index) {
-        BTToolSet tools = getDocumentActivity().getModel().getToolSet(index);
-        return tools;
+        return getDocumentActivity().getModel().getToolSet(index);
     }
 
     public void showToolPanel(BTToolSet tools, int textColorId) {
