@@ -680,8 +680,7 @@ public class BTBaseBottomNavActivity extends BTBaseNavigationActivity implements
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(BTNotificationsFragment.TAG);
         // The instanceof check also covers a null lookup.
         if (fragment instanceof BTNotificationsFragment) {
-            final BTNotificationsFragment notificationsFrag = (BTNotificationsFragment) fragment;
-            return notificationsFrag;
+            return (BTNotificationsFragment) fragment;
         }
         return null;
     }
