@@ -630,8 +630,7 @@ public class BTMassPropertiesEditor extends BTBaseSimpleLocalEditor {
         // For example, rates of 1000 and 100 give a factor of 1000 × 100² = 10,000,000.
         double converted = pointConvert * (massConversionRate * Math.pow(lengthConversionRate, 2));
 
-        String mainText = formatter.format(converted);
-        return mainText;
+        return formatter.format(converted);
     }
 
     @Override
