@@ -8,9 +8,9 @@ import timber.log.Timber
 
 // Callback for the user-specific keyboard shortcut conflicts request; maps the returned shortcuts.
 internal class KeyboardShortcutsConflictCallback : BTCallback<Map<String, Map<String, String>>?>() {
-    override fun onSuccess(requestBody: Map<String, Map<String, String>>?, response: Response<*>?) {
+    override fun onSuccess(shortcuts: Map<String, Map<String, String>>?, response: Response<*>?) {
         // A null body is ignored, so the existing shortcut mappings stay as they were.
-        requestBody?.let {
+        shortcuts?.let {
             BTKeyboardShortcutManager.getInstance().mapKeyboardShortcuts(
                 it,
                 true
