@@ -5365,7 +5365,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                     return true;
                 });
 
-                featureListRowBinding.itemReorderDragger.setOnTouchListener((view1, motionEvent) -> {
+                featureListRowBinding.itemReorderDragger.setOnTouchListener((v, motionEvent) -> {
                     // The drag starts as soon as the finger touches the handle. Returning false
                     // leaves the touch event unconsumed.
                     if (MotionEventCompat.getActionMasked(motionEvent) ==

@@ -6975,7 +6975,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                     return false;
                 });
                 // Setting even an empty click listener marks the container as clickable.
-                rollbackRowBinding.rollbackTextContainer.setOnClickListener(view1 -> {
+                rollbackRowBinding.rollbackTextContainer.setOnClickListener(v -> {
                 });
             }
 
