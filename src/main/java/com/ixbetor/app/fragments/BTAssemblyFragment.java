@@ -2825,11 +2825,11 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
             return false;
 
         // Group ids of the in-context submenus: 215 edit in context, 218 set as primary instance, 216 update in context
-        if (item.getGroupId() == 215) {
+        if (item.getGroupId() == GROUP_ID_EDIT_IN_CONTEXT) {
             editInContext(openedMenuNode_, item.getGroupId(), item.getTitle().toString());
-        } else if (item.getGroupId() == 218) {
+        } else if (item.getGroupId() == GROUP_ID_SET_AS_PRIMARY_INSTANCE) {
             setAsPrimaryInstance(openedMenuNode_, item.getGroupId(), item.getTitle().toString());
-        } else if (item.getGroupId() == 216) {
+        } else if (item.getGroupId() == GROUP_ID_UPDATE_CONTEXT) {
             updateInContext(openedMenuNode_, item.getGroupId(), item.getTitle().toString());
         }
 
@@ -5184,11 +5184,11 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                                     if (data.getContextData() != null) {
                                         List<BTInstanceContextData> contextDataList = data.getContextData();
                                         // Menu groups: 215 edit in context, 216 update in context, 218 set as primary instance
-                                        SubMenu editInContextSubMenu = menu.addSubMenu(215,
+                                        SubMenu editInContextSubMenu = menu.addSubMenu(GROUP_ID_EDIT_IN_CONTEXT,
                                                 R.id.item_edit_in_context_with_sub_menu, 4, R.string.edit_in_context);
-                                        SubMenu updateInContextSubMenu = menu.addSubMenu(216,
+                                        SubMenu updateInContextSubMenu = menu.addSubMenu(GROUP_ID_UPDATE_CONTEXT,
                                                 R.id.item_update_in_context, 4, R.string.update_in_context);
-                                        SubMenu setAsPrimaryInstanceSubMenu = menu.addSubMenu(218,
+                                        SubMenu setAsPrimaryInstanceSubMenu = menu.addSubMenu(GROUP_ID_SET_AS_PRIMARY_INSTANCE,
                                                 R.id.item_set_as_primary_instance, 4, R.string.set_as_primary_instance);
                                         boolean hasUnmatchedOccurrences = false;
                                         boolean hasElementId = false;
@@ -5201,9 +5201,9 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                                                 // (215, 216 or 218) and its title, which is the map
                                                 // key.
                                                 editInContextSubMenu.
-                                                        add(215, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
+                                                        add(GROUP_ID_EDIT_IN_CONTEXT, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
                                                 updateInContextSubMenu.
-                                                        add(216, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
+                                                        add(GROUP_ID_UPDATE_CONTEXT, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
                                                 hasElementId = true;
                                                 boolean occurrencePathsMatch = false;
                                                 // Paths match only when both have the same length
@@ -5223,7 +5223,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                                                 if (occurrencePathsMatch == false) {
                                                     // The "target path" of the instance context corresponds to the occurrence path
                                                     setAsPrimaryInstanceSubMenu.
-                                                            add(218, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
+                                                            add(GROUP_ID_SET_AS_PRIMARY_INSTANCE, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), itemName);
                                                     hasUnmatchedOccurrences = true;
                                                 }
                                                 menuIdToInstanceContextData_.put(itemName, instanceContextData);
@@ -5233,14 +5233,14 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                                         // empty Set as primary instance submenu is removed by its
                                         // group id.
                                         if (!hasUnmatchedOccurrences) {
-                                            menu.removeGroup(218);
+                                            menu.removeGroup(GROUP_ID_SET_AS_PRIMARY_INSTANCE);
                                         }
                                         // New context is offered only alongside at least one
                                         // existing matching context.
                                         if (hasElementId) {
                                             // Add an option to create a new context
                                             editInContextSubMenu.
-                                                    add(215, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), R.string.new_context);
+                                                    add(GROUP_ID_EDIT_IN_CONTEXT, R.id.item_in_context_name, Order.EDIT_IN_CONTEXT.ordinal(), R.string.new_context);
                                             showEditInContextSubMenu = false;
                                         }
                                     }
