@@ -84,7 +84,7 @@ public class BTFeatureImportEditorContainer extends BTAbstractImportEditorContai
     @Override
     public int isInsertableSelected(BTInsertableDisplay insertable) {
         // Only insertables of type 5 can be reported as selected. Every other type returns 0.
-        if (insertable.getType() == 5) {
+        if (insertable.getType() == BTInsertableDisplay.TYPE_FEATURE_TYPE) {
             BTFullFeatureType feature_type = new BTFullFeatureType(insertable.getFeatureSpec());
             // Equality of BTFullFeatureType decides membership, so a freshly built instance must
             // match the stored one.
