@@ -686,17 +686,17 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
                 }
                 if (insertableMatchesQuery(searchTerm, insertable, null,
                         showRevisions_)) {
-                    if (insertable.getType() == 2) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_ASSEMBLY) {
                         currentRevisionedAssemblyInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 0 ||
-                            insertable.getType() == 1) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_PART_STUDIO ||
+                            insertable.getType() == BTInsertableDisplay.TYPE_PART) {
                         currentRevisionedPartInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 7) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_APPLICATION) {
                         currentRevisionedDrawingInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 6) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_BLOB_DXF_DWG) {
                         currentRevisionedFilesInsertables_.add(insertable);
                     }
                 }
@@ -709,16 +709,16 @@ public abstract class BTBaseDocumentPublicationItemImporter<T extends BTInsertab
                 }
                 if (insertableMatchesQuery(searchTerm, insertable, null,
                         false)) {
-                    if (insertable.getType() == 2) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_ASSEMBLY) {
                         currentAssemblyInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 0) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_PART_STUDIO) {
                         currentPartInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 7) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_APPLICATION) {
                         currentDrawingInsertables_.add(insertable);
                     }
-                    if (insertable.getType() == 6) {
+                    if (insertable.getType() == BTInsertableDisplay.TYPE_BLOB_DXF_DWG) {
                         currentFileInsertables_.add(insertable);
                     }
                 }
