@@ -727,7 +727,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         }
 
         // type 1: part
-        BTInsertableDisplay partstudio = item.getType() == 1 ? item
+        BTInsertableDisplay partstudio = item.getType() == BTInsertableDisplay.TYPE_PART ? item
                 : findPartStudioInAllInsertables(item.getInsertable().getElement().getElementId(), insertAsParametric);
         if (!baseDocumentImporterHelper_.showRevisions_) {
             service.insertOccurrence(getDocumentElementService(), getGraphicsElementFragment().getElementId(), partstudio, item.getInsertable(), this);
@@ -1126,7 +1126,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                                BTInsertableDisplay partstudio, int occurrenceCount, String searchText) {
         if (part.getInsertable() instanceof BTUiInsertablePart) {
             // type 1: part
-            if (part.getType() == 1) {
+            if (part.getType() == BTInsertableDisplay.TYPE_PART) {
                 BTUiInsertablePart btUiInsertablePart = (BTUiInsertablePart) part.getInsertable();
                 // Type 1 parts are sorted by body type. COMPOSITE goes to the composite filter,
                 // SHEET to the surface filter, a flattened SOLID to the flat pattern filter, and
@@ -1170,7 +1170,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             }
         } else {
             // type 3: feature geometry
-            if (part.getInsertable() instanceof BTUiInsertableFeatureGeometry || (part.getType() == 3)) {
+            if (part.getInsertable() instanceof BTUiInsertableFeatureGeometry || (part.getType() == BTInsertableDisplay.TYPE_FEATURE)) {
                 baseDocumentImporterHelper_.sketchInsetables_.add(part);
                 if (isSketchSelectionFilter_) {
                     if (isSearchTextMatched(part, partstudio, searchText)) {
@@ -1201,7 +1201,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         // when none matches.
         for (BTInsertableDisplay insertable : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allInsertables_) {
             // type 0: part studio
-            if (insertable.getType() == 0 &&
+            if (insertable.getType() == BTInsertableDisplay.TYPE_PART_STUDIO &&
                 ((TextUtils.equals(elementId, insertable.getId())) ||
                 (TextUtils.equals(elementId, insertable.getElementId())))) {
                 return insertable;
@@ -1271,7 +1271,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
 
         for (BTInsertableDisplay insertable : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allInsertables_) {
             // type 0: part studio
-            if (insertable.getType() == 0 &&
+            if (insertable.getType() == BTInsertableDisplay.TYPE_PART_STUDIO &&
                     insertable.getElementId().equals(partStudioElementId)) {
                 ((BTUiInsertablePartStudio) insertable.getInsertable()).setInsertableFilter(new BTInsertablesFilter());
                 ((BTUiInsertablePartStudio) insertable.getInsertable()).setAsParametricPartStudio(insertAsParametric);
@@ -1287,7 +1287,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
     protected BTInsertableDisplay findPartInAllInsertables(String elementId) {
         for (BTInsertableDisplay insertable : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allInsertables_) {
             // type 1: part
-            if (insertable.getType() == 1 &&
+            if (insertable.getType() == BTInsertableDisplay.TYPE_PART &&
                     insertable.getElementId().equals(elementId)) {
                 return insertable;
             }
