@@ -588,7 +588,7 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
     BTInsertableDisplay findPartStudioInAllInsertables(String elementId) {
         for (BTInsertableDisplay insertableDisplay : this.baseDocumentImporterHelper_.allInsertables_) {
             // Type 0 is a part studio.
-            if (insertableDisplay.getType() == 0 &&
+            if (insertableDisplay.getType() == BTInsertableDisplay.TYPE_PART_STUDIO &&
                         insertableDisplay.getElementId().equals(elementId)) {
                 return insertableDisplay;
             }
