@@ -851,14 +851,14 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
             // The revisioned list ignores the search text; only the type check applies.
             for (T insertable : (List<T>) baseDocumentImporterHelper_.allRevisionedInsertables_) {
                 // Only insertables whose getType() is 6 are listed.
-                if (insertable.getType() == 6) {
+                if (insertable.getType() == BTInsertableDisplay.TYPE_BLOB_DXF_DWG) {
                     currentRevisionedBlobInsertables_.add(insertable);
                     DebugUtils.TimberLog(true, 2, "Reference parameters >> , showRevisions_, getType, TYPE_BLOB_DXF_DWG" + this);
                 }
             }
         } else {
             for (T insertable : (List<T>) baseDocumentImporterHelper_.allInsertables_) {
-                if (insertable.getType() == 6 &&
+                if (insertable.getType() == BTInsertableDisplay.TYPE_BLOB_DXF_DWG &&
                         insertable.getName().toLowerCase().contains(text)) {
                     DebugUtils.TimberLog(true, 2, "Reference parameters >> , NotShowRevisions_, getType, TYPE_BLOB_DXF_DWG" + this);
                     currentBlobInsertables_.add(insertable);
