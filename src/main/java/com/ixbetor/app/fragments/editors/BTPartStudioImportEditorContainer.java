@@ -1869,7 +1869,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
         for (BTCommonQueryData individualQuery : queryData) {
             // Handle the unknown case
             boolean unknownSelection = TextUtils.indexOf(individualQuery.getSelectionName(), "Unknown")  != -1;
-            if(item.getType() == 1) {
+            if(item.getType() == BTInsertableDisplay.TYPE_PART) {
                 if (!unknownSelection && individualQuery.getDeterministicIds().contains(((BTUiInsertablePart) item.getInsertable()).getDeterministicId())) {
                     return individualQuery.getNodeIdRaw();
                 }
@@ -1922,17 +1922,17 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
 
         for(BTMIndividualQueryBase querybase : queryData){
             BTMIndividualQuery iq = (BTMIndividualQuery)querybase;
-            if(item.getType() == 1){
+            if(item.getType() == BTInsertableDisplay.TYPE_PART){
                 if(iq.getDeterministicIds().contains(((BTUiInsertablePart) item.getInsertable()).getDeterministicId())) {
                     return querybase.getNodeId();
                 }
             }
-            else if (item.getType() == 0) {
+            else if (item.getType() == BTInsertableDisplay.TYPE_PART_STUDIO) {
                 if (iq.getDeterministicIds().contains(((BTUiInsertablePartStudio) item.getInsertable()).getInsertableQuery())) {
                     return querybase.getNodeId();
                 }
             }
-            else if (item.getType() == 3) {
+            else if (item.getType() == BTInsertableDisplay.TYPE_FEATURE) {
                 BTMIndividualCreatedByQuery bmiq = (BTMIndividualCreatedByQuery) querybase;
                 if (bmiq.getFeatureId().equals(((BTUiInsertableFeatureGeometry) item.getInsertable()).getFeatureId())) {
                     return querybase.getNodeId();
