@@ -312,7 +312,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             features = new ArrayList<>();
             short count = 0;
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {
-                if(featureInsertable.getType() == 5) {
+                if(featureInsertable.getType() == BTInsertableDisplay.TYPE_FEATURE_TYPE) {
                     if(isInsertableSelected(featureInsertable) == 1) {
                         count++;
                     }
@@ -394,7 +394,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
         for (BTInsertableDisplay insertable : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allInsertables_) {
             // Only type 4 entries start a row group, and they are always shown expanded. Their
             // children come from elementIdToInsertables_.
-            if (insertable.getType() == 4) {
+            if (insertable.getType() == BTInsertableDisplay.TYPE_FEATURE_STUDIO) {
                 insertable.setExpanded(true);
                 featureInsertables.add(insertable);
             }
