@@ -310,7 +310,7 @@ public class BTExternalDocumentPartImporterHelper {
                         BTUiBaseInsertable btUiBaseInsertable = topLevelInsertable.getInsertable();
                         if (children != null) {
                             for (BTInsertableDisplay child : children) {
-                                if(child.getType() == 1){
+                                if(child.getType() == BTInsertableDisplay.TYPE_PART){
                                     baseDocumentImporterHelper.allInsertables_.add(child);
                                 }
                                 // The child's insertable is also appended to the parent's children
@@ -565,7 +565,7 @@ public class BTExternalDocumentPartImporterHelper {
             // onError, so the count stays at or above zero, and zero means no configured request
             // is outstanding.
             baseDocumentPartImporterHelper.configInsertablesWaitingCount_++;
-            final boolean isAssembly = (insertableDisplay.getType() == 2);
+            final boolean isAssembly = (insertableDisplay.getType() == BTInsertableDisplay.TYPE_ASSEMBLY);
             BTWebsocketSubscription insertablesSubscription = elementService.getInsertablesFromDocument(
                     finalDocumentId2, finalVersion2, insertableDisplay.getElementId(),
                     isAssembly ? elementService.getAssemblyFilter() :
