@@ -168,7 +168,7 @@ public class BTChangeConfigurationBaseDocumentPartImporterHelper<T extends BTIns
             // that is filtered out still becomes the parent of the type 1 and 3 entries after it.
             // Parents are found purely by list order, so each type-0 entry must come ahead of its
             // type 1 and 3 entries.
-            if (insertable.getType() == 0)
+            if (insertable.getType() == BTInsertableDisplay.TYPE_PART_STUDIO)
             {
                 lastPartStudio = insertable; //todo: hack...need a modelId or something on BTInsertableDisplay's
             }
@@ -178,7 +178,7 @@ public class BTChangeConfigurationBaseDocumentPartImporterHelper<T extends BTIns
             }
             if (baseDocumentPartImporter.insertableMatchesQuery(sv, insertable, lastPartStudio, baseDocumentImporterHelper.showRevisions_)) {
                 switch(insertable.getType()) {
-                    case 2:
+                    case BTInsertableDisplay.TYPE_ASSEMBLY:
                         if (baseDocumentImporterHelper.showRevisions_) {
                             currentRevisionedAssemblyInsertables_.add(insertable);
                         } else {
@@ -186,8 +186,8 @@ public class BTChangeConfigurationBaseDocumentPartImporterHelper<T extends BTIns
                         }
                         break;
 
-                    case 1:
-                    case 3:
+                    case BTInsertableDisplay.TYPE_PART:
+                    case BTInsertableDisplay.TYPE_FEATURE:
                         if (baseDocumentImporterHelper.showRevisions_) {
                             addPartInsertable(insertable, baseDocumentImporterHelper);
                         } else {
@@ -217,7 +217,7 @@ public class BTChangeConfigurationBaseDocumentPartImporterHelper<T extends BTIns
                         }
                         break;
 
-                    case 0:
+                    case BTInsertableDisplay.TYPE_PART_STUDIO:
                         addPartInsertable(insertable, baseDocumentImporterHelper);
                         break;
                 }
