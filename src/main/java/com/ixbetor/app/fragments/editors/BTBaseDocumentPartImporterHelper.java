@@ -174,11 +174,11 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
             return;
         }
         // 2: assembly, 0: part studio
-        if (insertableFound_.getType() == 2) {
+        if (insertableFound_.getType() == BTInsertableDisplay.TYPE_ASSEMBLY) {
             assemblyInsertableAdapter_.notifyDataSetChanged();
             assembliesListView.setVisibility(View.VISIBLE);
         }
-        else if (insertableFound_.getType() == 0){
+        else if (insertableFound_.getType() == BTInsertableDisplay.TYPE_PART_STUDIO){
             partInsertableAdapter_.notifyDataSetChanged();
             partsListView.setVisibility(View.VISIBLE);
         } else {
@@ -787,7 +787,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
         // part still knows its part studio even when the studio row itself is skipped.
         for (T insertableDisplay : insertables) {
             // Type 0 is a part studio
-            if (insertableDisplay.getType() == 0) {
+            if (insertableDisplay.getType() == BTInsertableDisplay.TYPE_PART_STUDIO) {
                 currInsertableDisplay = insertableDisplay;
             }
             // If restricting by element id and this current item doesn't match, skip it
@@ -810,11 +810,11 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
             }
 
             switch (insertableDisplay.getType()) {
-                case 0:
+                case BTInsertableDisplay.TYPE_PART_STUDIO:
                     addPartInsertable(insertableDisplay, helper);
                     break;
-                case 1:
-                case 3:
+                case BTInsertableDisplay.TYPE_PART:
+                case BTInsertableDisplay.TYPE_FEATURE:
                     if (helper.showRevisions_) {
                         addPartInsertable(insertableDisplay, helper);
                     } else {
@@ -846,7 +846,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                         }
                     }
                     break;
-                case 2:
+                case BTInsertableDisplay.TYPE_ASSEMBLY:
                     if (helper.showRevisions_) {
                         currentRevisionedAssemblyInsertables_.add(insertableDisplay);
                         currentRevisionedAssemblyInsertables_ = removeDuplicateInsertableEntries(currentRevisionedAssemblyInsertables_);
