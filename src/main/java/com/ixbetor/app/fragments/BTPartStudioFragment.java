@@ -1855,7 +1855,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
         // The active tool set is refreshed from the document model unless the custom features
         // palette is hidden and the current set has type 3. In that case the panel is hidden.
         if (event.shouldShowCustomFeaturesPalette() ||
-                currentToolSet.getType() != 3) {
+                currentToolSet.getType() != BTToolSet.CUSTOM_FEATURE_TYPE) {
 
             final BTToolSet newToolSet =
                     ((BTDocumentActivity)getActivity()).getModel().getToolSet(currentToolSet.getType());
@@ -1960,7 +1960,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
     public void onToolSetClicked(BTToolSet toolSet, int count) {
 
         // Special-case: the Sketch tool set. Without an active sketch, a new sketch is created.
-        if (toolSet.getType() == 1) {
+        if (toolSet.getType() == BTToolSet.SKETCH_TYPE) {
 
             final BTFeatureModel feature = getActiveFeature();
             if (feature instanceof BTSketchModel) {
