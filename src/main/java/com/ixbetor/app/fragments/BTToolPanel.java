@@ -152,7 +152,7 @@ public class BTToolPanel extends RelativeLayout {
                 bvvh.binding_.updateTitle.setText(text);
                  // Only toolset type 0 offers the manage and update buttons. Other types hide the
                  // update button and leave removal mode through the non-notifying setter.
-                 if (BTToolPanel.this.currentToolSet_ != null && BTToolPanel.this.currentToolSet_.getType() == 0) {
+                 if (BTToolPanel.this.currentToolSet_ != null && BTToolPanel.this.currentToolSet_.getType() == BTToolSet.FEATURE_TYPE) {
                     if (bvvh != null) {
                         bvvh.binding_.manageButton.setVisibility(View.VISIBLE);
                         bvvh.binding_.updateButton.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class BTToolPanel extends RelativeLayout {
             BottomViewViewHolder viewHolder = updateViewProvider_.getViewHolder();
             if (viewHolder != null) {
                 // For non-zero types the panel leaves removal mode and hides the manage button.
-                if (currentToolSet_ != null && currentToolSet_.getType() == 0) {
+                if (currentToolSet_ != null && currentToolSet_.getType() == BTToolSet.FEATURE_TYPE) {
                     viewHolder.binding_.manageButton.setVisibility(View.VISIBLE);
                 } else {
                     adapter_.setInCustomFeaturesRemovalMode(false);
