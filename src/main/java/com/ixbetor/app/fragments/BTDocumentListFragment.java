@@ -3004,7 +3004,7 @@ public class BTDocumentListFragment extends BTBaseFragment
         }
 
         // Filter type 3 is the trash
-        if (documentFilter.getFilterType() == 3) {
+        if (documentFilter.getFilterType() == BTDocumentFilter.FILTER_TRASH) {
 
             showDialog(new EmptyTrashDialogFragment(), EmptyTrashDialogFragment.TAG);
         } else if (VersionCheckerUtils.isUpdateRequired()) {
