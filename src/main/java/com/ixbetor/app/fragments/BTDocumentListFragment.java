@@ -2521,7 +2521,7 @@ public class BTDocumentListFragment extends BTBaseFragment
                     // advanced path. Anything else is treated as a plain text search.
                     if (searchQuery.contains(":") && BTASDialogFragment.isQueryInstanceOfAdvancedSearch(actionBarBinding_.searchEditText.getText().toString()))
                     {
-                        onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(1, true));
+                        onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(BTASDialogFragment.HIT_TYPE_SEARCH_ACTION, true));
                     } else{
 
                         if (shouldUpdateDocumentList_) {
@@ -3090,7 +3090,7 @@ public class BTDocumentListFragment extends BTBaseFragment
     @Subscribe
     public String onAdvanceSearchHit(BTAdvancedSearchSearchApplyEvent event) {
 
-        if (event.getHitType() == 1) {
+        if (event.getHitType() == BTASDialogFragment.HIT_TYPE_SEARCH_ACTION) {
             updateQueryDisplayMapBasedOnSearchText();
         }
 
@@ -3186,8 +3186,8 @@ public class BTDocumentListFragment extends BTBaseFragment
                         }
                     }
 
-                    if(event.getHitType() == 1 ||
-                            event.getHitType() == 2)
+                    if(event.getHitType() == BTASDialogFragment.HIT_TYPE_SEARCH_ACTION ||
+                            event.getHitType() == BTASDialogFragment.HIT_TYPE_ADVANCE_SEARCH_DIALOG)
                     {
                         // Found-in and when never go into the raw query. They are passed
                         // separately as the found-in and when arguments.
@@ -3227,8 +3227,8 @@ public class BTDocumentListFragment extends BTBaseFragment
         }
 
         String returnString = "";
-        if(event.getHitType() == 1
-                ||  event.getHitType() == 2) {
+        if(event.getHitType() == BTASDialogFragment.HIT_TYPE_SEARCH_ACTION
+                ||  event.getHitType() == BTASDialogFragment.HIT_TYPE_ADVANCE_SEARCH_DIALOG) {
             // The dialog is dismissed only when the event asks for it.
             if(event.isDismissDialog())
                 dismissAdvancedSearchDialog();
@@ -3275,7 +3275,7 @@ public class BTDocumentListFragment extends BTBaseFragment
                 showSearchResultsFolder(fullQueryStrBuilder.toString().trim(), foundIn.trim(), when.trim());
             }
         }
-        else if(event.getHitType() == 0
+        else if(event.getHitType() == BTASDialogFragment.HIT_TYPE_GET_QUERY
                 && !uiQueryStrBuilder.toString().trim().isEmpty()) {
             returnString = uiQueryStrBuilder.toString().trim();
         }
@@ -3826,7 +3826,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             // With the search bar open, a query containing ':' goes through advanced search; plain
             // text filters the list directly.
             if (actionBarBinding_.searchEditText.getText().toString().contains(":")) {
-                onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(1, false));
+                onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(BTASDialogFragment.HIT_TYPE_SEARCH_ACTION, false));
             } else {
                 updateDocumentList(actionBarBinding_.searchEditText.getText().toString());
             }
@@ -3883,7 +3883,7 @@ public class BTDocumentListFragment extends BTBaseFragment
         // A query counts as an advanced search only if it contains ":" and BTASDialogFragment
         // recognises its syntax. Any other text is re-run as a plain search with the current sort.
         if (sortOrderSearchQuery.contains(":") && BTASDialogFragment.isQueryInstanceOfAdvancedSearch(sortOrderSearchQuery)) {
-            onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(1, true));
+            onAdvanceSearchHit(new BTAdvancedSearchSearchApplyEvent(BTASDialogFragment.HIT_TYPE_SEARCH_ACTION, true));
         } else {
             updateDocumentList(sortOrderSearchQuery);
         }
