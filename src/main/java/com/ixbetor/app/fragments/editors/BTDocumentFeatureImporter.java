@@ -313,7 +313,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             short count = 0;
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {
                 if(featureInsertable.getType() == BTInsertableDisplay.TYPE_FEATURE_TYPE) {
-                    if(isInsertableSelected(featureInsertable) == 1) {
+                    if(isInsertableSelected(featureInsertable) == BTAbstractImportEditorContainer.INSERTABLE_IS_SELECTED) {
                         count++;
                     }
                     features.add((BTUiInsertableFeatureType) featureInsertable.getInsertable());
@@ -488,7 +488,7 @@ public class BTDocumentFeatureImporter extends BTBaseDocumentImporter<BTInsertab
             for(BTInsertableDisplay featureInsertable : insertablesForElementId) {
                 int featureType = featureInsertable.getType();
                 if(featureType == 5) {
-                    if(super.isInsertableSelected(featureInsertable) == 1) {
+                    if(super.isInsertableSelected(featureInsertable) == BTAbstractImportEditorContainer.INSERTABLE_IS_SELECTED) {
                         count ++;
                     }
                 }
