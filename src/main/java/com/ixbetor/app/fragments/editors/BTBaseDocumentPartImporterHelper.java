@@ -762,7 +762,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
         // last one in list order wins.
         if(helper.showRevisions_) {
             for (BTInsertableDisplay insertableDisplay : insertables) {
-                if (importer.isInsertableSelected(insertableDisplay) == 1) {
+                if (importer.isInsertableSelected(insertableDisplay) == BTAbstractImportEditorContainer.INSERTABLE_IS_SELECTED) {
                     helper.restrictToRevisionId_ = insertableDisplay.getRevisionId();
                 }
             }
