@@ -105,7 +105,7 @@ public class BTPermissionFragment extends BTBaseSharingFragment implements BTNew
                 int viewType = innerAdapter.getItemViewType(position);
                 // The grid has two columns, so a view type 2 row takes the full width and every
                 // other row takes half of it.
-                if (viewType == 2) {
+                if (viewType == BTNewPermissionAdapter.FOOTER_VIEW_TYPE) {
                     return 2;
                 }
                 return 1;
