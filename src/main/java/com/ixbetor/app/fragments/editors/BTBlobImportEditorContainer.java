@@ -194,12 +194,12 @@ public class BTBlobImportEditorContainer extends BTAbstractImportEditorContainer
                 if (isExternal()) {
                     // Page 1 is the external-document importer and page 0 is the current-document
                     // importer. The pager is moved to the page that owns the referenced element.
-                    if (binding_.viewPager.getCurrentItem() != 1) {
-                        binding_.viewPager.setCurrentItem(1);
+                    if (binding_.viewPager.getCurrentItem() != BROWSE_DOCUMENTS) {
+                        binding_.viewPager.setCurrentItem(BROWSE_DOCUMENTS);
                     }
                 } else {
-                    if (binding_.viewPager.getCurrentItem() != 0) {
-                        binding_.viewPager.setCurrentItem(0);
+                    if (binding_.viewPager.getCurrentItem() != CURRENT_DOCUMENT) {
+                        binding_.viewPager.setCurrentItem(CURRENT_DOCUMENT);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class BTBlobImportEditorContainer extends BTAbstractImportEditorContainer
 
     private void hideHeader() {
         // The header only exists on the external page, so page 0 needs no change.
-        if(binding_.viewPager.getCurrentItem() == 1) {
+        if(binding_.viewPager.getCurrentItem() == BROWSE_DOCUMENTS) {
             BTExternalBlobImporterContainer externalImporterContainer =
                     findExternalImporterContainer();
             if (externalImporterContainer != null) {
@@ -252,7 +252,7 @@ public class BTBlobImportEditorContainer extends BTAbstractImportEditorContainer
     }
 
     private void setHeaderEnabled(boolean enabled) {
-        if(binding_.viewPager.getCurrentItem() == 1) {
+        if(binding_.viewPager.getCurrentItem() == BROWSE_DOCUMENTS) {
             BTExternalBlobImporterContainer externalImporterContainer =
                     findExternalImporterContainer();
             if (externalImporterContainer != null) {
