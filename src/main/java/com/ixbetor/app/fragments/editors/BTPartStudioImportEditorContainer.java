@@ -2195,7 +2195,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
         // This only acts while the second page is shown. If the external container is not yet a
         // child fragment but page 1 would be one, the adapter is notified so it gets created;
         // enabled is not applied in that case.
-        if (binding_.viewPager.getCurrentItem() == 1) {
+        if (binding_.viewPager.getCurrentItem() == BROWSE_DOCUMENTS) {
             BTExternalPartImporterContainer externalPartImporterContainer = findExternalImporterContainer();
             if (externalPartImporterContainer != null) {
                 externalPartImporterContainer.setHeaderEnabled(enabled);
@@ -2210,7 +2210,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
     }
 
     private void hideHeader() {
-        if (binding_.viewPager.getCurrentItem() == 1) {
+        if (binding_.viewPager.getCurrentItem() == BROWSE_DOCUMENTS) {
             BTExternalPartImporterContainer externalPartImporterContainer = findExternalImporterContainer();
             if (externalPartImporterContainer != null) {
                 externalPartImporterContainer.setHeaderVisibility(View.GONE);
