@@ -379,11 +379,11 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
      */
     private fun setNewVersionPanelWidth(newPanelWidth: Int) {
         val params: ViewGroup.LayoutParams?
-        var params1: ViewGroup.LayoutParams? = null
-        var params2: ViewGroup.LayoutParams? = null
+        var scrollerParams: ViewGroup.LayoutParams? = null
+        var listContainerParams: ViewGroup.LayoutParams? = null
         params = binding_?.root?.layoutParams
-        params1 = binding_?.versionGraphHorizontalScroller?.layoutParams
-        params2 = binding_?.versionGraphListviewContainer?.layoutParams
+        scrollerParams = binding_?.versionGraphHorizontalScroller?.layoutParams
+        listContainerParams = binding_?.versionGraphListviewContainer?.layoutParams
         if (!isResizingGraphPanel_) {
             // root.width is the width from the last layout pass, not the width being set here,
             // because new layout params only take effect on the next layout.
@@ -391,8 +391,8 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 && newPanelWidth <= minVersionPanelOpenWidth_ + minGraphPanelOpenWidth_
             ) {
                 // At or below the combined minimum, the graph panel is pinned to its own minimum.
-                params1!!.width = minGraphPanelOpenWidth_
-                binding_?.versionGraphHorizontalScroller!!.setLayoutParams(params1)
+                scrollerParams!!.width = minGraphPanelOpenWidth_
+                binding_?.versionGraphHorizontalScroller!!.setLayoutParams(scrollerParams)
                 params!!.width = newPanelWidth
                 binding_?.root?.setLayoutParams(params)
             } else if (newPanelWidth <= binding_?.root?.width!!) {
@@ -403,9 +403,9 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
                 if (binding_?.root?.width!! - binding_?.versionGraphHorizontalScroller!!.width
                     < minVersionPanelOpenWidth_
                 ) {
-                    params1!!.width = newPanelWidth - minVersionPanelOpenWidth_
+                    scrollerParams!!.width = newPanelWidth - minVersionPanelOpenWidth_
                     binding_?.versionGraphHorizontalScroller!!.setLayoutParams(
-                        params1
+                        scrollerParams
                     )
                 }
             } else {
@@ -415,10 +415,10 @@ class BTVersionGraphNewFragment : BTBaseFragment(), BTVersionExpandableListAdapt
         } else {
             // Only the graph panel changes while it is being dragged; the container keeps its
             // width.
-            if (params1 != null) {
-                params1.width = newPanelWidth
+            if (scrollerParams != null) {
+                scrollerParams.width = newPanelWidth
             }
-            binding_?.versionGraphHorizontalScroller?.setLayoutParams(params1)
+            binding_?.versionGraphHorizontalScroller?.setLayoutParams(scrollerParams)
         }
     }
 
