@@ -36,9 +36,9 @@ class MassPropertyValues {
     }
 
     /**
-     * Despite the parameter name, this sets only the flag; the override value is untouched.
+     * Sets only the flag; the override value is untouched.
      */
-    public void setUseOverride(boolean override) {
-        this.useOverride = override;
+    public void setUseOverride(boolean useOverride) {
+        this.useOverride = useOverride;
     }
 }
