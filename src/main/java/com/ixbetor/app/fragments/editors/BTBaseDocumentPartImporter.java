@@ -975,9 +975,9 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
 
         for (Map.Entry<String, List<BTInsertableDisplay>> entry : ((Map<String, List<BTInsertableDisplay>>) baseDocumentImporterHelper_.elementIdToInsertables_).entrySet()) {
             ArrayList<BTInsertableDisplay> partSudioOccurrenceList = new ArrayList<>(); //for ppsInsertable expansion list
-            // Despite its name, this collects only flattened solid bodies (see sortFilterList),
-            // and the check at 855 uses it that way.
-            ArrayList<BTInsertableDisplay> tempSketchElementInsertables = new ArrayList<>();
+            // Collects only flattened solid bodies (see sortFilterList), for the PPS filter check
+            // below.
+            ArrayList<BTInsertableDisplay> flattenedBodyInsertables = new ArrayList<>();
 
             BTInsertableDisplay ppsInsertable = getPartStudioInsertable(entry.getKey());
             // In revisions mode the filter bar is hidden and the whole revisioned list goes
@@ -987,7 +987,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                 binding_.layoutPsImportFilter.getRoot().setVisibility(View.GONE);
                 // Revisioned items go straight into the filtered list
                 for (BTInsertableDisplay part : (List<BTInsertableDisplay>) baseDocumentImporterHelper_.allRevisionedInsertables_) {
-                    sortFilterList(part, elementPartInsertables, tempSketchElementInsertables, ppsInsertable, 0, searchText);
+                    sortFilterList(part, elementPartInsertables, flattenedBodyInsertables, ppsInsertable, 0, searchText);
                 }
                 continue;
             }
@@ -996,7 +996,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             // If more than an occurrence is inserted keep the visibility flag on.
             int occurrenceCount = 0;
             for (BTInsertableDisplay part : entry.getValue()) {
-                occurrenceCount = sortFilterList(part, partSudioOccurrenceList, tempSketchElementInsertables, ppsInsertable, occurrenceCount, searchText);
+                occurrenceCount = sortFilterList(part, partSudioOccurrenceList, flattenedBodyInsertables, ppsInsertable, occurrenceCount, searchText);
             }
 
             if (occurrenceCount > 0) {
@@ -1005,7 +1005,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                   // has flattened bodies and no body-type filter is on. Example: PPS on, all type
                   // filters off, one flat pattern in the element, so the row is skipped. Turn the
                   // parts filter on and the row is shown again.
-                  if(!isPPSFilterSelected_ || tempSketchElementInsertables.isEmpty() || !isNoFilterSelected()) {
+                  if(!isPPSFilterSelected_ || flattenedBodyInsertables.isEmpty() || !isNoFilterSelected()) {
                       elementPartInsertables.add(ppsInsertable);
                       // Children are listed only under a part studio row that is expanded.
                       if(ppsInsertable.isExpanded()) {
@@ -1122,7 +1122,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
      * and added to partSudioOccurrenceList only when that type's filter is on and the search
      * matches. Example: count 2, a matching plain solid with the parts filter on, returns 3.
      */
-    public int sortFilterList(BTInsertableDisplay part, ArrayList<BTInsertableDisplay> partSudioOccurrenceList, ArrayList<BTInsertableDisplay> tempSketchElementInsertables,
+    public int sortFilterList(BTInsertableDisplay part, ArrayList<BTInsertableDisplay> partSudioOccurrenceList, ArrayList<BTInsertableDisplay> flattenedBodyInsertables,
                                BTInsertableDisplay partstudio, int occurrenceCount, String searchText) {
         if (part.getInsertable() instanceof BTUiInsertablePart) {
             // type 1: part
@@ -1150,7 +1150,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                 } else if (btUiInsertablePart.getBodyType().equals(GBTBodyType.SOLID)) {
                     if (btUiInsertablePart.getIsFlattenedBody()) {
                         baseDocumentImporterHelper_.flatPatternsInsertables_.add(part);
-                        tempSketchElementInsertables.add(part);
+                        flattenedBodyInsertables.add(part);
                         if (isFlatPatternSelectionFilter_) {
                             if (isSearchTextMatched(part, partstudio, searchText)) {
                                 occurrenceCount ++;
