@@ -2685,16 +2685,16 @@ public class BTDocumentListFragment extends BTBaseFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int visibleItemCount = layoutManager_.getChildCount();
-                // Despite the name, this is the adapter position of the last visible row. For
+                // The adapter position of the last visible row. For
                 // example, first visible 20 with 8 children gives 27. With 32 items, 27 >= 32 - 5,
                 // so the next page loads five rows early.
-                int totalItemCount = layoutManager_.findFirstVisibleItemPosition() + visibleItemCount - 1;
+                int lastVisiblePosition = layoutManager_.findFirstVisibleItemPosition() + visibleItemCount - 1;
                 int itemCount = newDocumentAdapter_.getItemCount();
 
                 // No new page is requested while one is still loading or after a network error.
                 // The itemCount > 0 check keeps an empty list from paging.
                 if (!nextPageInProgress_ && !hasNetworkError_) {
-                    if (totalItemCount >= itemCount -5 && itemCount > 0){
+                    if (lastVisiblePosition >= itemCount -5 && itemCount > 0){
                         // With search text present, the next page of search results is fetched;
                         // otherwise the next page of the global tree is fetched.
                         if(actionBarBinding_.searchEditText.getText().length()>0){
