@@ -119,12 +119,12 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
         // rollback item in the feature list.
         final int rollbackIndex = partStudioFragment_.getFilterList().indexOf(
                 partStudioFragment_.getRollBackItem());
-        // Despite its name, this flag being true means the show dimensions item is suppressed.
+        // True when a selected feature comes after the rollback item, suppressing show dimensions.
         // indexOf gives -1 for anything not in the filter list. With the rollback item at index 3,
         // a feature at index 5 suppresses the item and one at index 2 does not. If the rollback
         // item is not in the list (-1), any listed selected feature suppresses it. A feature
         // missing from the list (-1) never does.
-        boolean addShowDimensionsItem = false;
+        boolean hasFeaturePastRollback = false;
         for (final String featureId : partStudioContextSelection_.getFeatureIdsForShowDimension()){
             // Look up each feature in the model so we can find it's position in the feature list.
             final BTFeatureModel ignoredFeature =
@@ -134,7 +134,7 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
                     partStudioFragment_.getFilterList().indexOf(ignoredFeature) > rollbackIndex){
                 // One of the features is past the rollback index, so the show dimensions item
                 // is skipped.
-                addShowDimensionsItem = true;
+                hasFeaturePastRollback = true;
                 break;
             }
         }
@@ -142,7 +142,7 @@ public class BTPartStudioContextMenuFragment extends BTContextMenuFragment {
         // All four conditions must hold: no feature past the rollback item, at least one candidate
         // feature id, at least one existing non-sheet-metal feature, and not a publication. A null
         // descriptor counts as not a publication.
-        if (!addShowDimensionsItem && !partStudioContextSelection_.getFeatureIdsForShowDimension()
+        if (!hasFeaturePastRollback && !partStudioContextSelection_.getFeatureIdsForShowDimension()
                 .isEmpty() && shouldShowShowDimension()
                 && (dd == null || !dd.isPublication())) {
             addShowDimensionsItem();
