@@ -732,15 +732,15 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
     }
 
     /**
-     * The positions are stored as tab positions, despite the parameter name. A null list keeps the
+     * The positions are stored as tab positions. A null list keeps the
      * current selection.
      */
-    private void restoreSelections(List<Integer> elementIds) {
-        if (elementIds != null) {
+    private void restoreSelections(List<Integer> positions) {
+        if (positions != null) {
             selectedPositions_.clear();
-            for (int idx = 0; idx < elementIds.size(); ++idx) {
-                int elementId = elementIds.get(idx);
-                selectedPositions_.put(elementId, true);
+            for (int idx = 0; idx < positions.size(); ++idx) {
+                int position = positions.get(idx);
+                selectedPositions_.put(position, true);
             }
             documentTabsAdapter_.notifyDataSetChanged();
         }
