@@ -1409,16 +1409,16 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
     }
 
     /**
-     * Takes a group id despite the parameter name. When there is no parent, or the parent is
+     * When there is no parent, or the parent is
      * already active, nothing changes.
      */
-    public void openParentOfElement(String elementId){
+    public void openParentOfElement(String groupId){
         if(getModel() == null) {
             Timber.e("get model is null");
             return;
         }
-        if(getModel().getElementTree().getParentById(elementId) != null){
-            String parentGroupId = getModel().getElementTree().getParentById(elementId).getGroupId();
+        if(getModel().getElementTree().getParentById(groupId) != null){
+            String parentGroupId = getModel().getElementTree().getParentById(groupId).getGroupId();
             if(!parentGroupId.equals(activeGroupId_)){
                 setActiveGroupId(parentGroupId);
             }
