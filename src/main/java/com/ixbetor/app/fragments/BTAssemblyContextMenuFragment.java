@@ -626,12 +626,11 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
                     return;
                 }
 
-                // Despite its name, this holds whether the node is suppressed, and suppressed
-                // nodes are excluded below.
-                boolean suppressAllowed = selectedNode.isSuppressed();
+                // Suppressed nodes are excluded below.
+                boolean isSuppressed = selectedNode.isSuppressed();
                 boolean isInstanceNode = selectedNode instanceof BTPartInstanceNode;
                 boolean isFlattenedPart = isInstanceNode && ((InstanceItem)selectedNode.getInstanceItem()).isFlattenedPart();
-                if (isInstanceNode && selectedNode.supportsInContextEdit() && !suppressAllowed && selectedNode.isValid() && !assemblyFragment_.isViewOnly() && !isFlattenedPart
+                if (isInstanceNode && selectedNode.supportsInContextEdit() && !isSuppressed && selectedNode.isValid() && !assemblyFragment_.isViewOnly() && !isFlattenedPart
                         && selectedNode instanceof BTAssemblyMirrorNode != true
                         && selectedNode instanceof BTPartInstanceNode)
                 {
