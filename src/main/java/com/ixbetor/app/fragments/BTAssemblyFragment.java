@@ -4025,9 +4025,9 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
     private void switchElementForEditInContext(String contextNodeId, List<String> path,
                                                BTDisplayNode displayNode, boolean setContextToCreate) {
         BTElementEditAssemblyContext context = new BTElementEditAssemblyContext();
-        // Despite the name, this holds the id of the assembly element being shown, and it becomes
+        // The id of the assembly element being shown; it becomes
         // the element id of the edit context.
-        String partId = model_.getElementId();
+        String assemblyElementId = model_.getElementId();
         // The edited configuration is copied only when the whole reference chain down to the
         // microversion is non-null. Otherwise the context goes out without one.
         if (displayNode.getComputedData() instanceof BTInstanceComputedData) {
@@ -4042,7 +4042,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
         }
         // Now that the in-context modification has succeeded switch the document activity
         // to the part being modified in context
-        context.setElementId(partId);
+        context.setElementId(assemblyElementId);
         // The path is null only when the chosen menu context belongs to a different element than
         // the node. In that case nothing switches and only the informational toast is shown.
         if (path != null) {
