@@ -4252,10 +4252,10 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
     }
 
     private void toggleFixForOpenedMenuNode() {
-        // Despite its name, this holds the requested state: the opposite of the current fixed
+        // The requested state: the opposite of the current fixed
         // flag.
-        boolean isFixedBefore = !openedMenuNode_.isFixed();
-        getElementService().changeFixStatus(openedMenuNode_.getOccurrencePath(), isFixedBefore);
+        boolean fixState = !openedMenuNode_.isFixed();
+        getElementService().changeFixStatus(openedMenuNode_.getOccurrencePath(), fixState);
     }
 
     public String getElementNameForId(String id) {
