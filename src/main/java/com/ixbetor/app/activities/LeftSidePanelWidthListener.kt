@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 /**
  * Manages updating layout when LeftSidePanel is being animated.
  */
-private class LeftSidePanelWidthListener1(val activity: BTBaseLeftsideNavigationActivity) :
+private class LeftSidePanelWidthListener(val activity: BTBaseLeftsideNavigationActivity) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         activity.binding_!!.leftSidePanel.layoutParams.apply {
