@@ -10,10 +10,12 @@ private class LeftSidePanelWidthListener(val activity: BTBaseLeftsideNavigationA
     override fun onAnimationUpdate(animation: ValueAnimator) {
         activity.binding_!!.leftSidePanel.layoutParams.apply {
             // The animator must supply Int values; any other type throws ClassCastException here.
+            // The cast needs an Int-valued animator; a float animator fails on the first frame.
             width = animation.animatedValue as Int
         }
         // Changing layoutParams alone does not re-measure the panel, so each frame asks for a new
         // layout.
+        // A new layout pass is requested so the changed width appears on screen in this frame.
         activity.binding_!!.leftSidePanel.requestLayout()
     }
 }
