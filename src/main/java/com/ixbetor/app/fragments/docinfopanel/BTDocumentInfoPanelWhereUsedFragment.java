@@ -1380,8 +1380,8 @@ public class BTDocumentInfoPanelWhereUsedFragment extends BTDocumentInfoPanelBas
             // swap the list.
             if (btWhereUsedConfigurationAdapter_ == null) {
                 btWhereUsedConfigurationAdapter_ = new BTWhereUsedConfigurationAdapter(selectedConfigurationModel_);
-                LinearLayoutManager layoutmanager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                binding_.rvConfiguration.setLayoutManager(layoutmanager1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+                binding_.rvConfiguration.setLayoutManager(layoutManager);
                 binding_.rvConfiguration.setFocusable(true);
                 binding_.rvConfiguration.setFocusableInTouchMode(true);
                 binding_.rvConfiguration.requestFocus();
