@@ -38,8 +38,8 @@ public abstract class BTChangeConfigurationImporter extends BTImporter
     private static BTBaseEditor getImportEditorContainer(Fragment thisFragment, String parentName, boolean exception) {
         if (thisFragment == null) {
             if (exception) {
-                RuntimeException exception2 = new ClassCastException("A fragment containing BTChangeConfigurationImporter must implement BTChangeConfigurationEditorContainer. Direct parent was: " + parentName);
-                CrashlyticsUtils.logException(exception2);
+                RuntimeException castException = new ClassCastException("A fragment containing BTChangeConfigurationImporter must implement BTChangeConfigurationEditorContainer. Direct parent was: " + parentName);
+                CrashlyticsUtils.logException(castException);
             }
             return null;
         } else if (thisFragment instanceof BTChangeConfigurationEditorContainer)
