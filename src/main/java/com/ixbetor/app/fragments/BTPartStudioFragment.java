@@ -7122,11 +7122,11 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                     // clicked, not the item captured at bind time. The result is stored in
                     // openedMenuFeature_ so the menu listener can act on it after the popup
                     // closes.
-                    BTFeatureChildNode child1 = (BTFeatureChildNode) getItem(getAdapterPosition());
-                    openedMenuFeature_ = child1;
+                    BTFeatureChildNode clickedChild = (BTFeatureChildNode) getItem(getAdapterPosition());
+                    openedMenuFeature_ = clickedChild;
                     PopupMenu menu = new PopupMenu(getActivity(), view);
                     Menu menuitems = menu.getMenu();
-                    int type = child1.getType();
+                    int type = clickedChild.getType();
                     // Type is an int compared against enum ordinals, so reordering
                     // GBTManagedDataSetType changes which rows get these entries. Mate connectors
                     // qualify only when the studio has more than one mate connector child.
@@ -7135,29 +7135,29 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
                             || (type == GBTManagedDataSetType.MATE_CONNECTOR.ordinal() &&
                             model_.getMateConnectorChildCount() > 1))
                     {
-                        String type1;
+                        String typeName;
                         if (type == GBTManagedDataSetType.SKETCH.ordinal())
                         {
-                            type1 = getString(R.string.hide_other_sketches);
+                            typeName = getString(R.string.hide_other_sketches);
                         } else if(type == GBTManagedDataSetType.MATE_CONNECTOR.ordinal())
                         {
-                            type1 = getString(R.string.hide_other_mate_connector);
+                            typeName = getString(R.string.hide_other_mate_connector);
                         }else
                         {
-                            type1 = getString(R.string.hide_other_planes);
+                            typeName = getString(R.string.hide_other_planes);
                         }
 
                         // A visible row offers "hide other" and "hide all". A hidden row offers
                         // only "show all".
-                        if (child1.isVisible())
+                        if (clickedChild.isVisible())
                         {
                             // Order 4 places the visibility entries after "add comment", which
                             // uses order 1.
-                            menuitems.add(Menu.NONE, R.id.item_hide_other, 4, getString(R.string.hide_other, type1));
-                            menuitems.add(Menu.NONE, R.id.item_hide_all, 4, getString(R.string.hide_all, type1));
+                            menuitems.add(Menu.NONE, R.id.item_hide_other, 4, getString(R.string.hide_other, typeName));
+                            menuitems.add(Menu.NONE, R.id.item_hide_all, 4, getString(R.string.hide_all, typeName));
                         } else
                         {
-                            menuitems.add(Menu.NONE, R.id.item_show_all, 4, getString(R.string.show_all, type1));
+                            menuitems.add(Menu.NONE, R.id.item_show_all, 4, getString(R.string.show_all, typeName));
                         }
                     }
                     // "Add comment" appears only when the user may comment and no comment reply is
