@@ -799,8 +799,8 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
             }
             // The local revision data is replaced with an empty object. The pending entry built
             // for this call is dropped, and removing null is a no-op.
-            BTRevisionCustomData rev2 = new BTRevisionCustomData();
-            definition.setRevisionData(rev2);
+            BTRevisionCustomData emptyRevisionData = new BTRevisionCustomData();
+            definition.setRevisionData(emptyRevisionData);
             pendingRevisionData_.remove(rev);
             // If there is one query left, we need to clear the namespace and set element id to null
             if (definition.getPartQuery().getQueries().size() == 1) {
@@ -984,8 +984,8 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
             }
         } else {
             removeQuery(event, insertable, queryData, queryId, featureIds, editList);
-            BTRevisionCustomData rev2 = new BTRevisionCustomData();
-            derivedParameter.setRevisionData(rev2);
+            BTRevisionCustomData emptyRevisionData = new BTRevisionCustomData();
+            derivedParameter.setRevisionData(emptyRevisionData);
             pendingRevisionData_.remove(rev);
             // If there is one query left, we need to set element id to null
             if (queryListParameter.getQueryData().size() == 1) {
