@@ -1326,11 +1326,11 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
             selectionMap = new HashMap<>();
             selectionMap.put(arrayParameter.getNodeId(), selections);
         } else {
-            Set<BTSelection> selections1 = selectionMap.get(arrayParameter.getNodeId());
-            if (selections1 == null) {
+            Set<BTSelection> existingSelections = selectionMap.get(arrayParameter.getNodeId());
+            if (existingSelections == null) {
                 selectionMap.put(arrayParameter.getNodeId(), selections);
             } else {
-                selections1.addAll(selections);
+                existingSelections.addAll(selections);
             }
         }
 
@@ -1339,11 +1339,11 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
             preSelectionMap = new HashMap<>();
             preSelectionMap.put(arrayParameter.getNodeId(), selections);
         } else {
-            Set<BTSelection> selections1 = preSelectionMap.get(arrayParameter.getNodeId());
-            if (selections1 == null) {
+            Set<BTSelection> existingSelections = preSelectionMap.get(arrayParameter.getNodeId());
+            if (existingSelections == null) {
                 preSelectionMap.put(arrayParameter.getNodeId(), selections);
             } else {
-                selections1.addAll(selections);
+                existingSelections.addAll(selections);
             }
         }
 
