@@ -1508,29 +1508,29 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                 // Picks held by no item's selections are looked up in the feature list
                 // pre-selections by selection id.
                 Map<String,Set<BTSelection>> arrayItemPreSelections = arrayParameterModel.getArrayItemToFeatureListSelections();
-                Set<String> arrayItems1 = arrayItemPreSelections.keySet();
-                Map<String,BTSelection> arrayItemToDelete1 = new HashMap<>();
-                for(String key: arrayItems1) {
+                Set<String> preSelectionKeys = arrayItemPreSelections.keySet();
+                Map<String,BTSelection> preSelectionToDelete = new HashMap<>();
+                for(String key: preSelectionKeys) {
                     DebugUtils.TimberLog(false, 2,
                             "ArrayParams>>> onSelectionRemoved: 206 ");
                     for(BTSelection arrayItemSl: arrayItemPreSelections.get(key)) {
                         if (arrayItemSl.getSelectionId().equals(event.getSelection().getSelectionId())) {
-                            arrayItemToDelete1.put(key, arrayItemSl);
+                            preSelectionToDelete.put(key, arrayItemSl);
                             DebugUtils.TimberLog(false, 2,
                                     "ArrayParams>>> onSelectionRemoved: 207 ");
                             break;
                         }
                     }
                 }
-                if(arrayItemToDelete1.size() > 0){
+                if(preSelectionToDelete.size() > 0){
                     DebugUtils.TimberLog(false, 2,
                             "ArrayParams>>> onSelectionRemoved: 210 ");
                     String arrayItemId = null;
-                    for(String arrayItem: arrayItemToDelete1.keySet()) {
+                    for(String arrayItem: preSelectionToDelete.keySet()) {
                         Set<BTSelection> arrayItemsPreSelections = arrayItemPreSelections.get(arrayItem);
                         Set<BTSelection> arrayItemsPreSelectionsCopy = new HashSet<BTSelection>();
                         arrayItemsPreSelectionsCopy.addAll(arrayItemsPreSelections);
-                        BTSelection arrayItemSl = arrayItemToDelete1.get(arrayItem);
+                        BTSelection arrayItemSl = preSelectionToDelete.get(arrayItem);
                         BTSelection preSL = null;
                         for (BTSelection itemSl :
                                 arrayItemsPreSelectionsCopy) {
