@@ -1534,7 +1534,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
         }
 
         // This callback is bound to cancelContext_. The remove-all finishes through completed().
-        BTWebsocketCancelableCallback callback2 = new BTWebsocketCancelableCallback(cancelContext_) {
+        BTWebsocketCancelableCallback callback = new BTWebsocketCancelableCallback(cancelContext_) {
             @Override
             public void success(BTSerializableMessage serializableMessage) {
             }
@@ -1544,7 +1544,7 @@ public class BTPartStudioImportEditorContainer extends BTAbstractPartImportEdito
                 onCompletion(event);
             }
         };
-        getService().sendTreeEdit(treeEditList, callback2);
+        getService().sendTreeEdit(treeEditList, callback);
 
     }
 
