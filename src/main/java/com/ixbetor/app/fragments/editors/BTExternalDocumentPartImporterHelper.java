@@ -356,7 +356,7 @@ public class BTExternalDocumentPartImporterHelper {
                             searchView, isUsingManagedWorkflow, parentFragment);
                 }
             };
-            final BTCancelableCallback<BTInsertableResponse> callback2 = new BTCancelableCallback<BTInsertableResponse>(cancelContext) {
+            final BTCancelableCallback<BTInsertableResponse> partStudioRevisionedCallback = new BTCancelableCallback<BTInsertableResponse>(cancelContext) {
 
                 @Override
                 protected void onSuccess(BTInsertableResponse insertableResponse, Response retrofitResponse) {
@@ -417,7 +417,7 @@ public class BTExternalDocumentPartImporterHelper {
             if (isUsingManagedWorkflow) {
                 // This callback is latest version of the Part Studio
                 BTApiManager.getLatestInsertables(documentId, elementService.getPartStudioFilter()
-                                .setIncludeWires(true), callback2);
+                                .setIncludeWires(true), partStudioRevisionedCallback);
             } else {
                 // Outside the managed workflow the revisioned part flag is set directly, since no
                 // latest-revision request is made.
