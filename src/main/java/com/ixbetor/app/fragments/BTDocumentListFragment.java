@@ -944,7 +944,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             // bottom node is a company owner, the account type allows it, and
             // shouldShowProductStructureView accepts it.
             if(BTNavigationStack.getInstance().getNavigationStack().size() > 0 &&
-                    ((BTBaseResourceInfo) BTNavigationStack.getInstance().getNavigationStack().get(0))
+                    BTNavigationStack.getInstance().getNavigationStack().get(0)
                             .getResourceType().equals("resourcecompanyowner") &&
                     shouldAllowStructureViewForUserAccount() && shouldShowProductStructureView(
                             BTNavigationStack.getInstance().getItem(0))) {
@@ -1662,7 +1662,7 @@ public class BTDocumentListFragment extends BTBaseFragment
             public void onClick(View view) {
                 // Inside the trash the button offers to empty it
                 if (BTNavigationStack.getInstance().getNavigationStack().size() > 0
-                        && ((BTBaseResourceInfo) BTNavigationStack.getInstance().getNavigationStack().elementAt(0)).getSubType() == 4) {
+                        && BTNavigationStack.getInstance().getNavigationStack().elementAt(0).getSubType() == 4) {
                     EmptyTrashDialogFragment dialogFragment = new EmptyTrashDialogFragment();
                     showDialog(dialogFragment, EmptyTrashDialogFragment.TAG);
                 } else {
@@ -3365,9 +3365,9 @@ public class BTDocumentListFragment extends BTBaseFragment
         boolean isTrash = false;
         // Only the root entry of the stack decides the trash state, not the current folder.
         if(BTNavigationStack.getInstance().getNavigationStack().size() > 0) {
-            magicSubType = ((BTBaseResourceInfo) BTNavigationStack.getInstance().getNavigationStack().elementAt(0)).getSubType();
+            magicSubType = BTNavigationStack.getInstance().getNavigationStack().elementAt(0).getSubType();
             // Sub type 4 is the trash
-            if(((BTBaseResourceInfo) BTNavigationStack.getInstance().getNavigationStack().elementAt(0)).getSubType() == 4) {
+            if(BTNavigationStack.getInstance().getNavigationStack().elementAt(0).getSubType() == 4) {
                 isTrash = true;
 
             }
