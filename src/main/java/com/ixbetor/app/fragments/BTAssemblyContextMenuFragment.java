@@ -319,7 +319,7 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
         boolean containsMeshPart = false;
         boolean containsMixedPart = false;
         if (assemblyContextSelection_.getUniqueSelections().size() == 1) {
-            final BTDisplayNode displayNode = (BTDisplayNode) assemblyContextSelection_.getUniqueSelections().get(0);
+            final BTDisplayNode displayNode = assemblyContextSelection_.getUniqueSelections().get(0);
             if (displayNode.containsMesh()) {
                 onlyContainsMeshParts = true;
                 containsMeshPart = true;
@@ -372,7 +372,7 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
                             // At click time the node is the first hideable instance, not the
                             // display node checked above. An empty set throws
                             // IndexOutOfBoundsException.
-                            BTDisplayNode selectedNode = (BTDisplayNode) new ArrayList<>(assemblyContextSelection_.getHideableInstances()).get(0);
+                            BTDisplayNode selectedNode = new ArrayList<>(assemblyContextSelection_.getHideableInstances()).get(0);
                             if (selectedNode instanceof BTPartInstanceNode) {
                                 BTPartInstanceNode btPartInstanceNode = (BTPartInstanceNode) selectedNode;
 
@@ -407,7 +407,7 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
                 @Override
                 public void onClick() {
 
-                    BTDisplayNode selectedNode = (BTDisplayNode) new ArrayList<>(assemblyContextSelection_.getHideableInstances()).get(0);
+                    BTDisplayNode selectedNode = new ArrayList<>(assemblyContextSelection_.getHideableInstances()).get(0);
                     BTDisplayNode parentDocumentNode = selectedNode;
 
                     // Obtain the parent external document
@@ -492,7 +492,7 @@ public class BTAssemblyContextMenuFragment extends BTContextMenuFragment {
                 } else {
                     // This assumes the mirror has at least one occurrence path. An empty list
                     // throws here.
-                    BTDisplayNode instance = assemblyFragment_.getModel().getDisplayNodeForPath((String)displayNode.getOccurrencePathList().get(0));
+                    BTDisplayNode instance = assemblyFragment_.getModel().getDisplayNodeForPath(displayNode.getOccurrencePathList().get(0));
 
                     // Mirrors get a view item unless their first occurrence lies inside a subassembly
                     if (isMirror && (!(instance instanceof BTAssemblyInstanceNode) || instance.isAssemblyRoot())) {
