@@ -914,7 +914,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                 if (!isMateReorder && toItem.getMateHeaderParent() != null && toItem.getIndexInParent() <= toItem.getMateHeaderParent().getChildNodes().size() - 1)
                 {
                     isMateReorder = true;
-                    nextItem = (BTDisplayNode) toItem.getMateHeaderParent().getChildNodes().get( toItem.getMateHeaderParent().getChildNodes().size() -1);
+                    nextItem = toItem.getMateHeaderParent().getChildNodes().get( toItem.getMateHeaderParent().getChildNodes().size() -1);
                 }
                 // Parametric children and mate items under a replicate are not valid targets. The
                 // target climbs to the first ancestor that is.
@@ -1963,7 +1963,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
                     BTParameterSpecEnum specEnum = (BTParameterSpecEnum) spec;
                     int namesIndex = specEnum.getOptions().indexOf(mateType);
                     if( namesIndex >= 0) {
-                        prettyName = (String) specEnum.getOptionNames().get(namesIndex);
+                        prettyName = specEnum.getOptionNames().get(namesIndex);
                     }
                 }
                 // If the option is missing from the spec, the value is still set but the feature
@@ -2745,7 +2745,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
         // Only a single selection is used. Otherwise the first planar face of the feature whose
         // context menu is open is used instead.
         if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
-            selection = (BTSelection) BTSelectionManager.getSelections().get(0);
+            selection = BTSelectionManager.getSelections().get(0);
             entityId = selection.getEntityId();
             occurrence = BTAssemblyUtils.occurrenceFromPathString(selection.getOccurrencePath());
         } else if (openedMenuNode_ != null) {
@@ -3466,7 +3466,7 @@ public class BTAssemblyFragment extends BTGraphicsElementFragment
         }
         // Otherwise, add occurrence Ids of the single selected item
         else if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
-            BTSelection selection = (BTSelection) BTSelectionManager.getSelections().get(0);
+            BTSelection selection = BTSelectionManager.getSelections().get(0);
             BTDisplayNode node = model_.getDisplayNodeForSelection(selection);
             node.addOccurrencePathForIsolate(occurrenceIdList);
         }
