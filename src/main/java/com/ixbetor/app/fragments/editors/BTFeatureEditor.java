@@ -640,9 +640,9 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                             DebugUtils.TimberLog(false, 2,
                                     "ArrayParams>>> Setting active parameter 100: " + activeListParameter_.getMessageObject().getNodeId());
                             ((BTArrayParameterModel) activeListParameter_).setArrayItemToSelections(
-                                    (Map<String, Set<BTSelection>>) arrayParameterModel.getArrayItemToSelections());
+                                    arrayParameterModel.getArrayItemToSelections());
                             ((BTArrayParameterModel) activeListParameter_).setArrayItemToFeatureListSelections(
-                                    (Map<String, Set<BTSelection>>) arrayParameterModel.getArrayItemToFeatureListSelections());
+                                    arrayParameterModel.getArrayItemToFeatureListSelections());
                             focusAll(sls,true);
                             break;
                         }
@@ -2318,7 +2318,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                             DebugUtils.TimberLog(false, 2,
                                     "ArrayParams>>> Setting active parameter 103: " + activeListParameter_.getMessageObject().getNodeId());
                             ((BTArrayParameterModel) activeListParameter_).setArrayItemToFeatureListSelections(
-                                    (Map<String, Set<BTSelection>>) activeArrayModel.getArrayItemToFeatureListSelections());
+                                    activeArrayModel.getArrayItemToFeatureListSelections());
                             activeListParameter_.setActive(true);
                             BTSelectionManager.setFilter(activeListParameter_.getQueryFilter());
                             setFeatureSelection();
@@ -2337,7 +2337,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                             activeListParameterParent_ = arrayParameterModel;
                             DebugUtils.TimberLog(false, 2,
                                     "ArrayParams>>> Setting active list parameter Parent: " + activeListParameterParent_.getMessageObject().getNodeId());
-                            arrayParameterModel.setArrayItemToFeatureListSelections((Map<String, Set<BTSelection>>) ((BTArrayParameterModel) activeListParameterParent_).getArrayItemToFeatureListSelections());
+                            arrayParameterModel.setArrayItemToFeatureListSelections(((BTArrayParameterModel) activeListParameterParent_).getArrayItemToFeatureListSelections());
                             didReloadActiveParameter = true;
                             if (activeListParameter_ != null) {
                                 BTSelectionManager.setFilter(activeListParameter_.getQueryFilter());
@@ -2384,7 +2384,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                         if (activeListParameter_ != null && arrayParameterModel.getMessageObject().getParameterId()
                                 .equals(activeListParameter_.getMessageObject().getParameterId())) {
                             arrayParameterModel.setArrayItemToFeatureListSelections(
-                                    (Map<String, Set<BTSelection>>) ((BTArrayParameterModel) activeListParameter_).getArrayItemToFeatureListSelections());
+                                    ((BTArrayParameterModel) activeListParameter_).getArrayItemToFeatureListSelections());
                             activeListParameter_.setActive(false);
                             activeListParameter_ = arrayParameterModel;
                             DebugUtils.TimberLog(false, 2,
@@ -2415,7 +2415,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                             if (activeParameterId_ != -1) {
                                 // The parameter at the saved position must still be an array;
                                 // otherwise the scan stops there.
-                                BTParameterModel previousParameter = (BTParameterModel) feature_.getVisibleParameters().get(activeParameterId_);
+                                BTParameterModel previousParameter = feature_.getVisibleParameters().get(activeParameterId_);
                                 if (previousParameter == null || (!(previousParameter instanceof BTArrayParameterModel))) {
                                     DebugUtils.TimberLog(false,2,
                                             "ArrayParams>>> Not a array parameter model 35 ");
@@ -2444,7 +2444,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                                     "ArrayParams>>> reload: parent parameter");
                             activeListParameterParent_ = arrayParameterModel;
                             arrayParameterModel.setArrayItemToFeatureListSelections(
-                                    (Map<String, Set<BTSelection>>) arrayParameterModel.getArrayItemToFeatureListSelections());
+                                    arrayParameterModel.getArrayItemToFeatureListSelections());
                             didReloadActiveParameter = true;
                             if (activeListParameter_ != null) {
                                 BTSelectionManager.setFilter(activeListParameter_.getQueryFilter());
@@ -2576,8 +2576,8 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
                     arrayParameterModelWrapper.setModel((BTArrayParameterModel) activeListParameterParent_);
                     multiLevelListArrayAdapter_.setArrayParameterModel(arrayParameterModelWrapper, activeListParameter_, false);
                 } else if(currentArrayParameterModel_ != null && currentArrayParameterModel_ instanceof BTArrayParameterModel){
-                    BTArrayParameterModelWrapper arrayParameterModelWrapper = new BTArrayParameterModelWrapper(1, (BTArrayParameterModel) currentArrayParameterModel_);
-                    arrayParameterModelWrapper.setModel((BTArrayParameterModel) currentArrayParameterModel_);
+                    BTArrayParameterModelWrapper arrayParameterModelWrapper = new BTArrayParameterModelWrapper(1, currentArrayParameterModel_);
+                    arrayParameterModelWrapper.setModel(currentArrayParameterModel_);
                     multiLevelListArrayAdapter_.setArrayParameterModel(arrayParameterModelWrapper, currentArrayParameterModel_, false);
                 }
             }
