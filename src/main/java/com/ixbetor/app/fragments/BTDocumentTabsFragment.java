@@ -949,7 +949,7 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
      */
     private void updateFilteredDocumentElements() {
         List<BTAbstractDocumentComponent> currentElements =
-                (List<BTAbstractDocumentComponent>) getElements();
+                getElements();
         BTElementTree elementTree = getElementTree();
         Map<String, BTAbstractDocumentComponent> elementMap =
                 getElementsByElementIdMap();
@@ -959,7 +959,7 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
         // A null active group means "not chosen yet" and falls back to the root, which is what
         // reset() relies on.
         if (activeGroupId_ == null) {
-            activeGroupId_ = ((BTElementGroup) elementTree.getRootNode()).getGroupId();
+            activeGroupId_ = elementTree.getRootNode().getGroupId();
             setUpNavigationVisibility();
         }
         List<BTGroupOrElementReference> currentGroupOrElements
@@ -980,7 +980,7 @@ public class BTDocumentTabsFragment extends BTBaseFragment implements ElementFil
             // The active folder may be gone from a newer tree, for example after a remote edit.
             // The view then falls back to the root rather than showing nothing.
             if (activeFolder == null) {
-                activeFolder = (BTElementGroup) elementTree.getRootNode();
+                activeFolder = elementTree.getRootNode();
                 activeGroupId_ = activeFolder.getGroupId();
                 setUpNavigationVisibility();
             }
