@@ -3799,7 +3799,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
             // The size check alone decides the branch. A single selection whose feature cannot be
             // found sends nothing and does not fall back to the menu feature or savedRenameId_.
             if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
-                BTSelection selection = (BTSelection) BTSelectionManager.getSelections().get(0);
+                BTSelection selection = BTSelectionManager.getSelections().get(0);
                 if (selection.getFirstFeatureId() != null && model_.getFeature(selection.getFirstFeatureId()) != null) {
                     partStudioService.sendRenameFeatureMessage(model_.getFeature(selection.getFirstFeatureId()), newName);
                 }
@@ -3821,7 +3821,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
             // For parts, as for features above, a single selection is checked before the menu part,
             // as renameSelection shows it. The name is set on the local model before the update message is sent.
             if (!BTSelectionManager.getSelections().isEmpty() && BTSelectionManager.getSelections().size() == 1) {
-                BTSelection selection = (BTSelection) BTSelectionManager.getSelections().get(0);
+                BTSelection selection = BTSelectionManager.getSelections().get(0);
                 if (selection.getPartId() != null && getPartListModel().findPartById(selection.getPartId()) != null) {
                     BTPartModel part = getPartListModel().findPartById(selection.getPartId());
                     part.setName(newName);
@@ -4272,7 +4272,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
         String description = "";
         if (feature.isPlane()) {
             // Fails if the plane feature has no viewport entities.
-            sketchPlane = (String) getGlSurfaceView().getEntitiesForFeature(feature.getFeatureId()).get(0);
+            sketchPlane = getGlSurfaceView().getEntitiesForFeature(feature.getFeatureId()).get(0);
             description = "Paste sketch";
         } else if (feature.isSketch()) {
             nodeId = feature.getNodeId();
@@ -4385,7 +4385,7 @@ public class BTPartStudioFragment extends BTGraphicsElementFragment implements
             part = openedMenuPart_.getId();
         } else if(!BTSelectionManager.getSelections().isEmpty() &&
                 BTSelectionManager.getSelections().size() == 1) {
-            part = ((BTSelection) BTSelectionManager.getSelections().get(0)).getPartId();
+            part = BTSelectionManager.getSelections().get(0).getPartId();
         }
 
         // Isolate either the part whose menu is open or the single selected part.
