@@ -403,7 +403,7 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
         // Reference parameter mode takes priority: the selection updates the parameter instead of
         // inserting geometry.
         if (isReferenceParameterMode()) {
-            insertReferenceParameterOccurrence(displayState, (BTInsertableBlobService)getInsertableService());
+            insertReferenceParameterOccurrence(displayState, getInsertableService());
         }
         else {
             if (type == 1) {
@@ -779,7 +779,7 @@ implements BTInsertDXFDWGDialog.InsertDXFDWGCallback
         }
         BTMUnitsDefault defaultUnitsMessage = new BTMUnitsDefault();
         defaultUnitsMessage.setUnits(defaultUnits);
-        ((BTInsertableBlobService)insertableService_).
+        insertableService_.
             insertOccurrence(getDocumentElementService(), getGraphicsElementFragment().getElementId(), insertAsConstruction, isConstruction_,
                              defaultUnitsMessage, currentInsertable_);
         // The order is insert, then commit the container, then deactivate the Part Studio tool.
