@@ -575,10 +575,10 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             if (insertableService_ != null) {
                 // Add listener again, as listeners are removed after processing every time
                 if (insertableService_ instanceof BTInsertablePartService) {
-                    addInsertableServiceListener((BTInsertablePartService) insertableService_);
+                    addInsertableServiceListener(insertableService_);
                 }
             }
-            reAddAllOccurrences(insertable, (BTInsertablePartService) insertableService_);
+            reAddAllOccurrences(insertable, insertableService_);
         }
     }
 
@@ -592,7 +592,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             if (insertableService_ != null) {
                 // Add listener again, as listeners are removed after processing every time
                 if (insertableService_ instanceof BTInsertablePartService) {
-                    addInsertableServiceListener((BTInsertablePartService) insertableService_);
+                    addInsertableServiceListener(insertableService_);
                 }
             }
             // Save current inserted list.
@@ -608,7 +608,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                 baseDocumentImporterHelper_.tmpShowRevisions_ = true;
             }
 
-            ((BTInsertablePartService) insertableService_).removeInsertables(baseDocumentImporterHelper_.showRevisions_, allDocuments, getDocumentElementService(),
+            insertableService_.removeInsertables(baseDocumentImporterHelper_.showRevisions_, allDocuments, getDocumentElementService(),
                     getGraphicsElementFragment().getElementId(), null, null);
         }
     }
@@ -656,7 +656,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                             BTInsertableService.LocalBinder localBinder = (BTInsertableService.LocalBinder) binder;
                             insertableService_ = (BTInsertablePartService) localBinder.getService();
                             isInsertableServiceBound_ = true;
-                            BTInsertablePartService service = (BTInsertablePartService) insertableService_;
+                            BTInsertablePartService service = insertableService_;
                             service.startPermanently(getContext());
 
                             // The callback is null if this fragment's view was never created, so
@@ -664,20 +664,20 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                             if (baseDocumentPartImporterHelper_.insertCallback_== null) {
                                 baseDocumentPartImporterHelper_.insertCallback_ = getInsertCallback(cancelContext_);
                             }
-                            addInsertableServiceListener((BTInsertablePartService) insertableService_);
+                            addInsertableServiceListener(insertableService_);
                             unbindServiceOnCallback_ = true;
                             // Insertables with configuration parameters are inserted without a
                             // separate part studio item.
                             if (insertable.getBTMConfigParams() != null && insertable.getBTMConfigParams().size() != 0) {
-                                    ((BTInsertablePartService) insertableService_).insertOccurrence
+                                    insertableService_.insertOccurrence
                                             (documentElementService, elementId, insertable);
                                 } else {
                                     if(insertable instanceof BTInsertableDisplay)
-                                        ((BTInsertablePartService) insertableService_).insertOccurrence
+                                        insertableService_.insertOccurrence
                                                 (documentElementService, elementId, (BTInsertableDisplay) insertable,
                                                         ((BTInsertableDisplay) insertable).getInsertable());
                                     else
-                                        ((BTInsertablePartService) insertableService_).insertOccurrence
+                                        insertableService_.insertOccurrence
                                                 (documentElementService, elementId, partStudioInsertable,
                                                         insertable.getInsertable());
                                 }
@@ -694,7 +694,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             if(getGraphicsElementFragment()!=null){
                 itemClicked(insertable);
             } else {
-                ((BTInsertablePartService) insertableService_).insertOccurrence(true, documentElementService, elementId, insertable,
+                insertableService_.insertOccurrence(true, documentElementService, elementId, insertable,
                         insertable.getInsertable(), this);
             }
         }
@@ -860,7 +860,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
             public void completed() {
                 // Loading stops only after the last waiting call for this element has finished. 0
                 // or below means none remain.
-                if (((BTInsertablePartService) insertableService_).getWaitingCallsCount(getElementId()) <= 0) {
+                if (insertableService_.getWaitingCallsCount(getElementId()) <= 0) {
                     BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.empty_string));
                     if (getImportEditorContainer() != null) {
                         ((BTAbstractImportEditorContainer)getImportEditorContainer()).loadingCompleted();
@@ -870,7 +870,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                 // Listeners are cleared before unbinding, and the flag is reset, so later
                 // callbacks do not unbind a second time.
                 if (unbindServiceOnCallback_) {
-                    ((BTInsertablePartService) insertableService_).clearListeners();
+                    insertableService_.clearListeners();
                     getContext().unbindService(insertableServiceConnection_);
                     isInsertableServiceBound_ = false;
                     BTApplication.bus.post(BTChangeLoadingEvent.stopLoading(R.string.empty_string));
@@ -922,7 +922,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         // 0 until the service has been bound.
         int n = 0;
         if (insertableService_ != null) {
-            n = ((BTInsertablePartService) insertableService_).getInsertedParts(getGraphicsElementFragment().getElementId());
+            n = insertableService_.getInsertedParts(getGraphicsElementFragment().getElementId());
         }
         return n;
     }
@@ -937,7 +937,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         super.updateUiFromService();
         // Applies the service's response for the open element, so the UI matches the service after
         // it rebinds.
-        processResponse(((BTInsertablePartService) insertableService_)
+        processResponse(insertableService_
                 .getResponse(getGraphicsElementFragment().getElementId()));
     }
 
@@ -1252,7 +1252,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
 
             // Needs insertableService_ to be set. The count is read from the service for the open
             // element, not kept locally.
-            baseDocumentPartImporterHelper_.insertedCount_ = ((BTInsertablePartService) insertableService_)
+            baseDocumentPartImporterHelper_.insertedCount_ = insertableService_
                     .getInsertedParts(getGraphicsElementFragment().getElementId());
             binding_.insertCount.setText(getString(R.string.inserted, baseDocumentPartImporterHelper_.insertedCount_));
         }
