@@ -225,9 +225,9 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
                     BTInsertablePartService) {
                 // The listener is added again on each refresh, so it is registered before the
                 // remove call replies.
-                addInsertableServiceListener((BTInsertablePartService) insertableService_);
+                addInsertableServiceListener(insertableService_);
             }
-            reAddAllOccurrences(element, (BTInsertablePartService) insertableService_);
+            reAddAllOccurrences(element, insertableService_);
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
                             // insertInsertable call arriving meanwhile goes through itemClicked
                             // rather than binding a second time.
                             isInsertableServiceBound_ = true;
-                            ((BTInsertablePartService)insertableService_).startPermanently(
+                            insertableService_.startPermanently(
                                     getContext());
                             // The callback is normally set in onCreate. It is rebuilt here if it
                             // is missing, because the listener added on the next line must not be
@@ -265,14 +265,14 @@ public abstract class BTChangeConfigurationBaseDocumentPartImporter<T extends BT
                                         getInsertCallback(cancelContext_);
                             }
                             addInsertableServiceListener(
-                                    (BTInsertablePartService)insertableService_);
+                                    insertableService_);
 
                             // This marks the service as bound for this one insert only.
                             // completed() reads the flag to clear listeners and unbind after the
                             // first finished call, so leaving it false would keep the service
                             // bound.
                             unbindServiceOnCallback_ = true;
-                            ((BTInsertablePartService)insertableService_)
+                            insertableService_
                                     .insertOccurrence(documentElementService, elementId,
                                             insertableItem.getInsertable());
                         }
