@@ -1004,7 +1004,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                             // configured parameter, not a copy.
                                             // reverseAdjustConfiguredConfigurations later writes
                                             // back into these same objects.
-                                            BTMParameter parameter = ((BTMConfiguredValue) calue).getValue();
+                                            BTMParameter parameter = calue.getValue();
                                             parameter.setParameterId(p.getParameterId());
                                             newConfigurations.add(parameter);
                                             break;
@@ -1018,7 +1018,7 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                         .getValues()) {
                                     if (calue instanceof BTMConfiguredValueByBoolean) {
                                         if (((BTMConfiguredValueByBoolean) calue).getBooleanValue() == b) {
-                                            BTMParameter parameter = ((BTMConfiguredValue) calue).getValue();
+                                            BTMParameter parameter = calue.getValue();
                                             parameter.setParameterId(p.getParameterId());
                                             newConfigurations.add(parameter);
                                             break;
@@ -1078,19 +1078,19 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                         for(BTMConfigurationParameter c : newList) {
                                             if(c.getParameterId().equals(cp.getParameterId())) {
                                                 if(c instanceof BTMConfigurationParameterBoolean) {
-                                                    ((BTMParameterBoolean) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterBoolean) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterBoolean) c).getDefaultValue());
                                                     break;
                                                 } else if (c instanceof BTMConfigurationParameterEnum) {
-                                                    ((BTMParameterEnum) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterEnum) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterEnum) c).getDefaultValue());
                                                     break;
                                                 } else if (c instanceof BTMConfigurationParameterQuantity) {
-                                                    ((BTMParameterQuantity) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterQuantity) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterQuantity) c).getRangeAndDefault().getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterString) {
-                                                    ((BTMParameterString) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterString) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterString) c).getDefaultValue());
                                                     break;
                                                 }
@@ -1107,19 +1107,19 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                         for(final BTMConfigurationParameter c : newList) {
                                             if(c.getParameterId().equals(cp.getParameterId())) {
                                                 if(c instanceof BTMConfigurationParameterBoolean) {
-                                                    ((BTMParameterBoolean) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterBoolean) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterBoolean) c).getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterEnum) {
-                                                    ((BTMParameterEnum) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterEnum) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterEnum) c).getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterQuantity) {
-                                                    ((BTMParameterQuantity) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterQuantity) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterQuantity) c).getRangeAndDefault().getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterString) {
-                                                    ((BTMParameterString) ((BTMConfiguredValue) calue).getValue())
+                                                    ((BTMParameterString) calue.getValue())
                                                             .setValue(((BTMConfigurationParameterString) c).getDefaultValue());
                                                     break;
                                                 }
