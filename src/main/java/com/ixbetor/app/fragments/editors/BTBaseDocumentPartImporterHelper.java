@@ -995,16 +995,16 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                             BTMParameter c = configurationParameter.getBtmParameter();
                             if (c instanceof BTMParameterEnum) {
                                 String val = ((BTMParameterEnum) c).getValue();
-                                for (BTMConfiguredValue calue : ((BTMParameterConfigured) p)
+                                for (BTMConfiguredValue configuredValue : ((BTMParameterConfigured) p)
                                         .getValues()) {
-                                    if (calue instanceof BTMConfiguredValueByEnum) {
-                                        if (((BTMConfiguredValueByEnum) calue).getEnumValue()
+                                    if (configuredValue instanceof BTMConfiguredValueByEnum) {
+                                        if (((BTMConfiguredValueByEnum) configuredValue).getEnumValue()
                                                 .equals(val)) {
                                             // The chosen value object is the one held inside the
                                             // configured parameter, not a copy.
                                             // reverseAdjustConfiguredConfigurations later writes
                                             // back into these same objects.
-                                            BTMParameter parameter = calue.getValue();
+                                            BTMParameter parameter = configuredValue.getValue();
                                             parameter.setParameterId(p.getParameterId());
                                             newConfigurations.add(parameter);
                                             break;
@@ -1014,11 +1014,11 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                 break;
                             } else if (c instanceof BTMParameterBoolean) {
                                 boolean b = ((BTMParameterBoolean) c).getValue();
-                                for (BTMConfiguredValue calue : ((BTMParameterConfigured) p)
+                                for (BTMConfiguredValue configuredValue : ((BTMParameterConfigured) p)
                                         .getValues()) {
-                                    if (calue instanceof BTMConfiguredValueByBoolean) {
-                                        if (((BTMConfiguredValueByBoolean) calue).getBooleanValue() == b) {
-                                            BTMParameter parameter = calue.getValue();
+                                    if (configuredValue instanceof BTMConfiguredValueByBoolean) {
+                                        if (((BTMConfiguredValueByBoolean) configuredValue).getBooleanValue() == b) {
+                                            BTMParameter parameter = configuredValue.getValue();
                                             parameter.setParameterId(p.getParameterId());
                                             newConfigurations.add(parameter);
                                             break;
@@ -1069,28 +1069,28 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                             BTMParameter p = configurationParameter.getBtmParameter();
                             if(p instanceof BTMParameterEnum) {
                                 String val = ((BTMParameterEnum) p).getValue();
-                                for(BTMConfiguredValue calue : ((BTMParameterConfigured) cp).getValues()) {
+                                for(BTMConfiguredValue configuredValue : ((BTMParameterConfigured) cp).getValues()) {
                                     // In the enum branch, every configured value is cast to the
                                     // by-enum kind, and in the boolean branch to the by-boolean
                                     // kind. The target value is cast to the type of the matching
                                     // new parameter.
-                                    if (((BTMConfiguredValueByEnum) calue).getEnumValue().equals(val)) {
+                                    if (((BTMConfiguredValueByEnum) configuredValue).getEnumValue().equals(val)) {
                                         for(BTMConfigurationParameter c : newList) {
                                             if(c.getParameterId().equals(cp.getParameterId())) {
                                                 if(c instanceof BTMConfigurationParameterBoolean) {
-                                                    ((BTMParameterBoolean) calue.getValue())
+                                                    ((BTMParameterBoolean) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterBoolean) c).getDefaultValue());
                                                     break;
                                                 } else if (c instanceof BTMConfigurationParameterEnum) {
-                                                    ((BTMParameterEnum) calue.getValue())
+                                                    ((BTMParameterEnum) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterEnum) c).getDefaultValue());
                                                     break;
                                                 } else if (c instanceof BTMConfigurationParameterQuantity) {
-                                                    ((BTMParameterQuantity) calue.getValue())
+                                                    ((BTMParameterQuantity) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterQuantity) c).getRangeAndDefault().getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterString) {
-                                                    ((BTMParameterString) calue.getValue())
+                                                    ((BTMParameterString) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterString) c).getDefaultValue());
                                                     break;
                                                 }
@@ -1102,24 +1102,24 @@ public class BTBaseDocumentPartImporterHelper<T extends BTInsertableDisplay> {
                                 break;
                             } else if(p instanceof BTMParameterBoolean) {
                                 boolean val = ((BTMParameterBoolean) p).getValue();
-                                for(BTMConfiguredValue calue : ((BTMParameterConfigured) cp).getValues()) {
-                                    if (((BTMConfiguredValueByBoolean) calue).getBooleanValue() == val) {
+                                for(BTMConfiguredValue configuredValue : ((BTMParameterConfigured) cp).getValues()) {
+                                    if (((BTMConfiguredValueByBoolean) configuredValue).getBooleanValue() == val) {
                                         for(final BTMConfigurationParameter c : newList) {
                                             if(c.getParameterId().equals(cp.getParameterId())) {
                                                 if(c instanceof BTMConfigurationParameterBoolean) {
-                                                    ((BTMParameterBoolean) calue.getValue())
+                                                    ((BTMParameterBoolean) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterBoolean) c).getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterEnum) {
-                                                    ((BTMParameterEnum) calue.getValue())
+                                                    ((BTMParameterEnum) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterEnum) c).getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterQuantity) {
-                                                    ((BTMParameterQuantity) calue.getValue())
+                                                    ((BTMParameterQuantity) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterQuantity) c).getRangeAndDefault().getDefaultValue());
                                                     break;
                                                 } else if(c instanceof BTMConfigurationParameterString) {
-                                                    ((BTMParameterString) calue.getValue())
+                                                    ((BTMParameterString) configuredValue.getValue())
                                                             .setValue(((BTMConfigurationParameterString) c).getDefaultValue());
                                                     break;
                                                 }
