@@ -201,13 +201,13 @@ public abstract class BTChangeConfigurationBaseDocumentImporter<T extends BTInse
     }
 
     @Override
-    public void itemClicked(final T inserabled) {
-        baseDocumentImporterHelper_.itemClicked(inserabled, isInsertableServiceBound_, insertableService_, null, this, false);
+    public void itemClicked(final T insertable) {
+        baseDocumentImporterHelper_.itemClicked(insertable, isInsertableServiceBound_, insertableService_, null, this, false);
     }
 
     @Override
-    public void revisionClicked(final T inserabled) {
-        baseDocumentImporterHelper_.revisionClicked(inserabled, (BTChangeConfigurationEditorContainer) getImportEditorContainer(), this);
+    public void revisionClicked(final T insertable) {
+        baseDocumentImporterHelper_.revisionClicked(insertable, (BTChangeConfigurationEditorContainer) getImportEditorContainer(), this);
     }
 
     protected abstract void insertOccurrence(@NonNull T insertable, @NonNull U insertableService);
