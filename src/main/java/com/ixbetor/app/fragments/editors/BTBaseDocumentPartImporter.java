@@ -312,7 +312,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         } else {
             setCurrentFilter() ;
 
-            if(baseDocumentPartImporterHelper_.currentTab_ == 0 ) {
+            if(baseDocumentPartImporterHelper_.currentTab_ == BTBaseDocumentPartImporterHelper.TAB_PARTS ) {
                 binding_.layoutPsImportFilter.insertPpsIcon.setVisibility(View.VISIBLE);
             } else {
                 binding_.layoutPsImportFilter.insertPpsIcon.setVisibility(View.GONE);
@@ -794,7 +794,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
         if (getGraphicsElementFragment().getModel() != null) {
             if (!getDocumentElementService().canInsertAssemblies()) {
                 binding_.layoutImportSearchBar.searchField.setHint(R.string.search_entities_or_features);
-            } else if (baseDocumentPartImporterHelper_.currentTab_ == 0) {
+            } else if (baseDocumentPartImporterHelper_.currentTab_ == BTBaseDocumentPartImporterHelper.TAB_PARTS) {
                 binding_.layoutImportSearchBar.searchField.setHint(R.string.search_ps);
             } else {
                 binding_.layoutImportSearchBar.searchField.setHint(R.string.search_assm);
@@ -820,7 +820,7 @@ public abstract class BTBaseDocumentPartImporter<T extends BTInsertableDisplay> 
                 binding_.layoutImportLoadingFeedback.loadProgressbar, binding_.importPartsListview, binding_.importAssembliesListview, binding_.importRevisionsButton);
 
         //set the current filter against the elements, no caring about current filter for the parts in the part studio
-        if (baseDocumentPartImporterHelper_.currentTab_ == 0 && // only for parts tab
+        if (baseDocumentPartImporterHelper_.currentTab_ == BTBaseDocumentPartImporterHelper.TAB_PARTS && // only for parts tab
                 (this instanceof BTExternalDocumentPartImporter || this instanceof BTCurrentDocumentPartImporter) && // regardless import editor
                 ((BTDocumentActivity)getActivity() == null || !(((BTDocumentActivity)getActivity()).getCurrentElementFragment() instanceof BTPartStudioFragment))) { // but not when a part studio is open
             // && binds tighter than ||: this filters whenever versions are shown, or when
