@@ -233,7 +233,7 @@ public class BTChangeConfigurationBaseDocumentPartImporterHelper<T extends BTIns
         feedbackProgressBar.setVisibility(View.GONE);
         // The list is only made visible when the first tab is current. The progress bar is hidden
         // regardless of tab.
-        if (currentTab_ == 0) {
+        if (currentTab_ == TAB_PARTS) {
             insertableList.setVisibility(View.VISIBLE);
         }
 
