@@ -58,7 +58,7 @@ import kotlin.math.abs
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
-import unnamed.ListPopUpMenuAdapter
+import com.ixbetor.app.adapters.ListPopUpMenuAdapter
 
 /**
  * Fragment showing the document's versions and workspaces, with tabs for the active

@@ -1,4 +1,4 @@
-package unnamed
+package com.ixbetor.app.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
