@@ -144,8 +144,8 @@ public class BTNotificationsAdapter extends RecyclerView.Adapter<BTBaseRecyclerV
 
         // Defaults: the message as details with a generic title. They stay for event types no
         // branch matches and when reading the type ids throws.
-        String txt1 = notification.getMessage();
-        String txt2 = resources.getString(R.string.generic_notification_title);
+        String details = notification.getMessage();
+        String title = resources.getString(R.string.generic_notification_title);
         boolean isPublicationNotification = false;
         boolean isFolderNotification = false;
         boolean isReleasePackageNotification = false;
@@ -156,42 +156,42 @@ public class BTNotificationsAdapter extends RecyclerView.Adapter<BTBaseRecyclerV
             final int eventTypeId = notification.getEventTypeId();
             final int documentType = notification.getDocumentType();
             if (NotificationUtils.isPublicationShareNotification(eventTypeId, documentType)) {
-                txt1 = notification.getMessage();
-                txt2 = resources.getString(R.string.publications_share_notification_title);
+                details = notification.getMessage();
+                title = resources.getString(R.string.publications_share_notification_title);
                 isPublicationNotification = true;
             } else if (NotificationUtils.isDocumentShareNotification(eventTypeId)) {
-                txt1 = notification.getMessage();
-                txt2 = resources.getString(R.string.share_notification_title);
+                details = notification.getMessage();
+                title = resources.getString(R.string.share_notification_title);
             } else if (NotificationUtils.isFolderShareNotification(eventTypeId)) {
                 isFolderNotification = true;
-                txt1 = notification.getMessage();
-                txt2 = resources.getString(R.string.folder_share_notification_title);
+                details = notification.getMessage();
+                title = resources.getString(R.string.folder_share_notification_title);
             } else if (NotificationUtils.isReportShareNotification(eventTypeId)) {
                 isReportNotification = true;
-                txt1 = notification.getMessage();
-                txt2 = resources.getString(R.string.report_share_notification_title);
+                details = notification.getMessage();
+                title = resources.getString(R.string.report_share_notification_title);
             } else if (NotificationUtils.isCommentNotification(eventTypeId)) {
-                txt1 = notification.getMessage();
+                details = notification.getMessage();
                 if (TextUtils.isEmpty(notification.getAssignee())) {
                     // Only comment notifications look at documentType: value 6 picks a different
                     // title string, and an assignee overrides both.
                     if (6 == documentType) {
-                        txt2 = resources.getString(R.string.publication_comment_notification_title);
+                        title = resources.getString(R.string.publication_comment_notification_title);
                     } else {
-                        txt2 = resources.getString(R.string.comment_notification_title);
+                        title = resources.getString(R.string.comment_notification_title);
                     }
                 } else {
-                    txt2 = resources.getString(R.string.comment_assignment_title);
+                    title = resources.getString(R.string.comment_assignment_title);
                 }
             } else if (NotificationUtils.isChangeRevisionStateNotification(eventTypeId)) {
                 // Title and details swap roles here: the message becomes the title and the details
                 // show the tap-to-view string.
-                txt1 = resources.getString(R.string.tap_to_view);
-                txt2 = notification.getMessage();
+                details = resources.getString(R.string.tap_to_view);
+                title = notification.getMessage();
             } else if (NotificationUtils.isReleasePackageNotification(eventTypeId)) {
                 isReleasePackageNotification = true;
-                txt1 = resources.getString(R.string.tap_to_view);
-                txt2 = notification.getMessage();
+                details = resources.getString(R.string.tap_to_view);
+                title = notification.getMessage();
             }
         } catch (NumberFormatException e) {
             // On a NumberFormatException all four flags stay false, which also affects the URI
@@ -212,8 +212,8 @@ public class BTNotificationsAdapter extends RecyclerView.Adapter<BTBaseRecyclerV
                 isReleasePackageNotification,
                 isReportNotification);
 
-        viewHolder.binding_.notificationTitle.setText(txt2);
-        viewHolder.binding_.notificationDetails.setText(txt1);
+        viewHolder.binding_.notificationTitle.setText(title);
+        viewHolder.binding_.notificationDetails.setText(details);
         // Both branches set typeface and color because recycled holders keep the previous row's
         // style.
         if(notification.isAcknowledged()) {
