@@ -1471,11 +1471,11 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
         }
 
         // Set the current highlight
-        BaseArrayParameterItemWrapper item22 = items_.get(currPosition);
-        item22.setHighlighted(true);
+        BaseArrayParameterItemWrapper highlightedItem = items_.get(currPosition);
+        highlightedItem.setHighlighted(true);
         // Refreshes the header plus as many following rows as the header has children, which
         // covers its level 3 entries when they are shown.
-        notifyItemRangeChanged(currPosition, 1 + item22.getChildren().size());
+        notifyItemRangeChanged(currPosition, 1 + highlightedItem.getChildren().size());
 
         BTFeatureListModelContainerWrapper container = (BTFeatureListModelContainerWrapper) item;
         DebugUtils.TimberLog(false, Log.VERBOSE,"ArrayParams>>> selectFeatureList: setting active param = " + container.getModel().getMessageObject().getNodeId());
@@ -1519,9 +1519,9 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
         }
 
         // Set the current highlight
-        BaseArrayParameterItemWrapper item22 = items_.get(currPosition);
-        item22.setHighlighted(true);
-        notifyItemRangeChanged(currPosition, 1 + item22.getChildren().size());
+        BaseArrayParameterItemWrapper highlightedItem = items_.get(currPosition);
+        highlightedItem.setHighlighted(true);
+        notifyItemRangeChanged(currPosition, 1 + highlightedItem.getChildren().size());
 
         BTQueryListModelContainerWrapper container = (BTQueryListModelContainerWrapper) item;
         DebugUtils.TimberLog(false, Log.VERBOSE,"ArrayParams>>> selectQueryList: setting active param = " + container.getModel().getMessageObject().getNodeId());
