@@ -209,26 +209,18 @@ public class BTDocumentInfoShareAdapter extends RecyclerView.Adapter<RecyclerVie
     {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ShareInfoPanelRowBinding binding;
-        ShareInfoPanelRowFooterBinding binding2;
-        ShareInfoPanelDocumentVisibilityBinding binding3;
-        ShareInfoShareOptionsBinding binding4;
 
         switch (viewType) {
             case SHARE_INFO_PANEL_PERMISSION_HEADER:
                 return new ShareInfoPanelPermissionHeaderHolder(ShareInfoPanelRowHeaderBinding.inflate(inflater, parent, false));
             case SHARE_INFO_PANEL_ENTRY:
-                binding = ShareInfoPanelRowBinding.inflate(inflater, parent, false);
-                return new ShareInfoPanelEntryHolder(binding);
+                return new ShareInfoPanelEntryHolder(ShareInfoPanelRowBinding.inflate(inflater, parent, false));
             case SHARE_INFO_PANEL_DOCUMENT_VISIBILITY:
-                binding3 = ShareInfoPanelDocumentVisibilityBinding.inflate(inflater, parent, false);
-                return new ShareInfoPanelDocumentVisibilityHolder(binding3);
+                return new ShareInfoPanelDocumentVisibilityHolder(ShareInfoPanelDocumentVisibilityBinding.inflate(inflater, parent, false));
             case SHARE_INFO_PANEL_SHARE_EDIT_REMOVE:
-                binding4 = ShareInfoShareOptionsBinding.inflate(inflater, parent, false);
-                return new ShareInfoPanelShareEditRemoveHolder(binding4);
+                return new ShareInfoPanelShareEditRemoveHolder(ShareInfoShareOptionsBinding.inflate(inflater, parent, false));
             case SHARE_INFO_PANEL_FOOTER:
-                binding2 = ShareInfoPanelRowFooterBinding.inflate(inflater, parent, false);
-                return new ShareInfoPanelFooterHolder(binding2);
+                return new ShareInfoPanelFooterHolder(ShareInfoPanelRowFooterBinding.inflate(inflater, parent, false));
             // getItemViewType only returns the five constants above, so this branch is reached
             // only if a new type is added there without a case here.
             default:
