@@ -509,8 +509,7 @@ public class BTArrayParameterModel extends BTListParameterModel implements Seria
             {
                 // This clears mate connector inferences from the global selection manager, not
                 // only from the selections passed in.
-                final List<BTSelection> selections1 = BTSelectionManager.getSelections();
-                for (BTSelection selection : selections1)
+                for (BTSelection selection : BTSelectionManager.getSelections())
                 {
                     if (selection.isMateConnectorInference())
                     {
