@@ -95,17 +95,17 @@ public class MentionsEditText<T extends Mention>
              * If the comment edit is rewritten, clear the mentions list
              *
              * @param charSequence
-             * @param i
-             * @param i1
-             * @param i2
+             * @param start
+             * @param count
+             * @param after
              */
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
             {
                 // True only when the whole non-empty text is removed with nothing inserted, e.g.
                 // setText("") or select-all then delete. Replacing everything with new text keeps
                 // the list.
-                if (!TextUtils.isEmpty(charSequence) && i == 0 && i1 == charSequence.length() && i2 == 0)
+                if (!TextUtils.isEmpty(charSequence) && start == 0 && count == charSequence.length() && after == 0)
                 {
                     mentions_.clear();
                 }
