@@ -32,10 +32,10 @@ public class TriangleIndicator extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-	    Paint paint2 = new Paint();
-	    paint2.setColor(context_.getResources().getColor(R.color.onshape_primary_blue));
+	    Paint backgroundPaint = new Paint();
+	    backgroundPaint.setColor(context_.getResources().getColor(R.color.onshape_primary_blue));
 	    // Fills the whole canvas clip with the primary blue before the triangle is drawn over it.
-	    canvas.drawPaint(paint2);
+	    canvas.drawPaint(backgroundPaint);
 		Paint paint = new Paint();
 		paint.setStrokeWidth(4.0f);
 		paint.setColor(Color.WHITE);
