@@ -753,11 +753,11 @@ public class MultiLevelListAdapter extends MultiLevelListBaseAdapter {
                     referenceParameterPartStudioView.getContainer().setEnabled(false);
                 break;
             case VIEW_TYPE_LEVEL_2_REFERENCE_PARAMETER_IMAGE_ITEM:
-                BTArrayItemReferenceParameterImageView referenceParametermageView = new BTArrayItemReferenceParameterImageView(parent.getContext());
-                holder = new ViewHolderReferenceParameterLevel2(referenceParametermageView, this);
+                BTArrayItemReferenceParameterImageView referenceParameterImageView = new BTArrayItemReferenceParameterImageView(parent.getContext());
+                holder = new ViewHolderReferenceParameterLevel2(referenceParameterImageView, this);
                 ((ViewHolderReferenceParameterLevel2) holder).setViewOnly(isViewOnly_);
                 if (isViewOnly_)
-                    referenceParametermageView.getContainer().setEnabled(false);
+                    referenceParameterImageView.getContainer().setEnabled(false);
                 break;
             // getItemViewType only returns the constants handled above. Reaching here returns a
             // null holder.
