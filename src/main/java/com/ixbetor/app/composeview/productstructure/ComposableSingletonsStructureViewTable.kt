@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * text.
  */
 internal object ComposableSingletonsStructureViewTable {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val columnVisibilityIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Add, "Column Visibility Options")
     }
 }

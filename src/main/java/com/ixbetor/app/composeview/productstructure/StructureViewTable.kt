@@ -80,7 +80,7 @@ fun StructureViewTable(productStructureData: List<BTProductStructureResponse>, s
 
             Box {
                 IconButton(onClick = { columnsMenuExpanded = !columnsMenuExpanded }) {
-                    ComposableSingletonsStructureViewTable.lambda1()
+                    ComposableSingletonsStructureViewTable.columnVisibilityIcon()
                 }
 
                 DropdownMenu(
