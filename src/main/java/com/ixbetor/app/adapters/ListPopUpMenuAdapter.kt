@@ -78,16 +78,16 @@ class ListPopUpMenuAdapter(
         } else {
             // Handling non-submenu (main) view layout
             val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.popup_menu_text_with_right_arrow, parent, false)
-            val itemLayout = items[position]
+            val menuItem = items[position]
 
             val arrow = view.findViewById<ImageView>(R.id.menu_item_arrow)
             val itemText = view.findViewById<TextView>(R.id.menu_item_text)
 
             // Set item text
-            itemText.text = itemLayout.second
+            itemText.text = menuItem.second
 
             // Show or hide the arrow depending on the item type
-            if (itemLayout.second == context.getString(R.string.release) || itemLayout.second == context.getString(R.string.release_state_obsolete)) {
+            if (menuItem.second == context.getString(R.string.release) || menuItem.second == context.getString(R.string.release_state_obsolete)) {
                 arrow.visibility = View.VISIBLE
             } else {
                 arrow.visibility = View.GONE
