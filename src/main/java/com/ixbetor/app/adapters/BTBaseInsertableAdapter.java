@@ -265,7 +265,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
             // The holder keeps the latest bound position, and the click listeners read it at click
             // time, so a recycled view acts on the row it now shows.
             holder.position = position;
-            final T tr = (T) getItem(position);
+            final T tr = getItem(position);
             // A null or hidden item collapses the row and skips all further binding.
             if (tr != null && tr.isShow()) {
                 convertView.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
          * filter with nothing set.
          */
         private BTInsertablesFilter buildConfigurationFilter(BTDocumentElementService service) {
-            T tr = (T) getItem(position);
+            T tr = getItem(position);
 
             final int instanceType = tr.getType();
 
@@ -541,7 +541,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                 generateButtonStatusMap_.remove(insertConfigurationSummaryAdapter_.getSourceElementId());// remove the entry from generateButtonStatusMap_ cache
                 // For type 0 items the element leaves the set of Part Studios marked for
                 // regeneration, when that set has been assigned.
-                if (((T) getItem(position)).getType() == 0 && partStudiosMarkedForRegeneration_ != null){
+                if (getItem(position).getType() == 0 && partStudiosMarkedForRegeneration_ != null){
                     Timber.d("7751=> removed: "+ insertConfigurationSummaryAdapter_.getSourceElementId());
                     partStudiosMarkedForRegeneration_.remove(insertConfigurationSummaryAdapter_.getSourceElementId());
                 }
@@ -574,7 +574,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                         BTApplication.bus.post(new ShowProgressTillBTUiQueryAssemblyInsertableElementsResponseEvent(insertConfigurationSummaryAdapter_.getSourceElementId(), elementImporterIdentifier));
                         String finalElementImporterIdentifier = elementImporterIdentifier;
                         final BTAssemblyInsertConfigurationSummaryAdapter clickedSummaryAdapter = insertConfigurationSummaryAdapter_;
-                        final T clickedItem = (T) getItem(position);
+                        final T clickedItem = getItem(position);
                         service.call(insertablesForConfiguration, new BTWebsocketCallback<BTUiQueryAssemblyInsertableElementsResponse>() {
                             @Override
                             protected void onSuccess(BTUiQueryAssemblyInsertableElementsResponse response) {
@@ -654,7 +654,7 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                     // Other types go to insertPartStudioClicked, which requires the handler to be
                     // a BTBaseDocumentPartImporter.
                     if(!clickHandler_.isRevisionClicked() && clickHandler_.isPPSFilterSelected() ) {
-                        if (((T) tr).getType() == 1 || ((T) tr).getType() == 3) {
+                        if (tr.getType() == 1 || tr.getType() == 3) {
                             return;
                         } else {
                             ((BTBaseDocumentPartImporter) clickHandler_).insertPartStudioClicked(tr);
