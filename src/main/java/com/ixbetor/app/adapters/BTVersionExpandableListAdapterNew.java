@@ -205,7 +205,7 @@ public class BTVersionExpandableListAdapterNew extends BaseExpandableListAdapter
             groupBinider = (DocumentVersionExpandableListGroupViewBinding) convertView.getTag();
         }
 
-        final BTVersionInfo version = (BTVersionInfo) getGroup(listPosition);
+        final BTVersionInfo version = getGroup(listPosition);
         // The last group never shows its arrow; INVISIBLE keeps its space in the layout.
         if (listPosition == getGroupCount() - 1) {
             groupBinider.arrowIcon.setVisibility(View.INVISIBLE);
