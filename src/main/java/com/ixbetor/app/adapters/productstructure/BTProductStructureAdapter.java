@@ -424,7 +424,7 @@ public class BTProductStructureAdapter extends AbstractTableAdapter<BTProductStr
      * BTApplication.productStructureResponses, so the two lists must be in the same order.
      */
     private void openInfoPanel(final int rowPosition) {
-        BTProductStructureResponse productStructureResponse = (BTProductStructureResponse) productStructureViewModel_.getProductStructureViewItems().get(rowPosition);
+        BTProductStructureResponse productStructureResponse = productStructureViewModel_.getProductStructureViewItems().get(rowPosition);
         // When the shared list has no entry at rowPosition the panel is not opened, and the
         // mismatch is logged and reported instead.
         if (BTApplication.productStructureResponses.size() > rowPosition) {
