@@ -10,7 +10,6 @@ import com.ixbetor.serialize.assembly.BTAssembly;
 import com.ixbetor.serialize.assembly.BTAssemblyAuxiliaryData;
 import com.ixbetor.serialize.assembly.BTAssemblyOutputData;
 import com.ixbetor.serialize.assembly.tree.BTAssemblyTree;
-import com.ixbetor.serialize.assembly.tree.BTAssemblyTreeNode;
 import com.ixbetor.serialize.bsedit.BTMModel;
 import com.ixbetor.serialize.category.BTUiClientElementStateMessage;
 import com.ixbetor.serialize.category.BTUiElementMessage;
@@ -510,7 +509,7 @@ public class BTDocumentCache
             else
             {
                 //Otherwise, overwrite the target
-                sourceTree.getPathToNodes().put(path, (BTAssemblyTreeNode) assemblyTreeIncrement.getPathToNodes().get(path));
+                sourceTree.getPathToNodes().put(path, assemblyTreeIncrement.getPathToNodes().get(path));
             }
         }
     }
