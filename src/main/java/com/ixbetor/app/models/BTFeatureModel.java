@@ -1364,7 +1364,7 @@ public class BTFeatureModel extends BTListItem implements BTExternalLinkInfoProv
         int size = arrayModel.getMessageObject().getItems().size();
         if (size != 0) {
             if (index < size) {
-                BTMArrayParameterItem item = (BTMArrayParameterItem) arrayModel.getMessageObject().getItems().get(index);
+                BTMArrayParameterItem item = arrayModel.getMessageObject().getItems().get(index);
                 for (BTMParameter parameter : item.getParameters()) {
                     BTParameterModel parameterModel = BTParameterModelFactory.makeParameterModel(parameter, parent_);
                     parameterModels.add(parameterModel);
