@@ -208,7 +208,7 @@ public class BTPartModel extends BTListItem implements Serializable {
         // is returned. The local field is used only when the map is unavailable.
         if (partDisplayData_ != null && partDisplayData_.getCustomProperties() != null
                 && partDisplayData_.getCustomProperties().getProperties() != null) {
-            return (String) partDisplayData_.getCustomProperties().getProperties().get("partNumber");
+            return partDisplayData_.getCustomProperties().getProperties().get("partNumber");
         }
         return partNumber;
     }
@@ -236,7 +236,7 @@ public class BTPartModel extends BTListItem implements Serializable {
 
     public BTMetadataStateType getPartStateType() {
         if (hastPartStateType()) {
-            String stateType = (String) partDisplayData_.getCustomProperties().getProperties().get(PART_STATE_TYPE_ID);
+            String stateType = partDisplayData_.getCustomProperties().getProperties().get(PART_STATE_TYPE_ID);
             if (stateType != null) {
                 try {
                     // The state is stored as a string holding an ordinal; a non-numeric value is
