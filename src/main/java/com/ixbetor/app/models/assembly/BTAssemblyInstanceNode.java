@@ -496,7 +496,7 @@ public class BTAssemblyInstanceNode extends BTExpandableNode implements BTExtern
     public String getRevision() {
         // Revision custom data is preferred. If it is absent, the reference parameter's revision
         // data is used instead.
-        BTReferenceCustomData revisionData = (BTReferenceCustomData) assemblyInstance_.getCustomData().get("REVISION_INSTANCE_DATA");
+        BTReferenceCustomData revisionData = assemblyInstance_.getCustomData().get("REVISION_INSTANCE_DATA");
         if (revisionData == null && assemblyInstance_.getReferenceParameter() != null) {
             // If the custom data is null, then get the current revision from the referenceParameter
             revisionData = assemblyInstance_.getReferenceParameter().getRevisionData();
