@@ -486,7 +486,7 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
 
     public boolean isRevisionOutOfDate() {
         if (instanceItem != null && instanceItem.getPartNumber() != null &&  instanceItem.getRevision() != null) {
-            List<BTElementRevisionReferences> revisionReferences = (List<BTElementRevisionReferences>)
+            List<BTElementRevisionReferences> revisionReferences =
                     BTExternalReferenceProvider.getInstance().getExternalReferences().getElementRevisionReferences().get(documentElementId_);
             if (revisionReferences != null) {
                 for (BTElementRevisionReferences revisionReference:revisionReferences ) {
