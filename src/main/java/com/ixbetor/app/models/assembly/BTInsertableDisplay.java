@@ -607,7 +607,7 @@ public class BTInsertableDisplay implements Comparable<BTInsertableDisplay>, Ser
         // configParams_, btmConfigParams_ and releasePackage_ are shared with the original.
         BTInsertableDisplay entity = new BTInsertableDisplay();
         if (insertable_ != null) {
-            entity.insertable_ = (BTUiBaseInsertable) insertable_.clone();
+            entity.insertable_ = insertable_.clone();
         }
         entity.jsonInsertable_ = jsonInsertable_;
         entity.name_ = name_;
