@@ -204,7 +204,7 @@ public class BTParametricPartStudioNode extends BTExpandableNode implements BTEx
     public String getRevision() {
         BTParametricPartStudioInstance parametricPSInstance = getParametricPSInstance();
         // Returns null when there is no "REVISION_INSTANCE_DATA" entry or it is not revision data.
-        BTReferenceCustomData customData = (BTReferenceCustomData) parametricPSInstance.getCustomData().get("REVISION_INSTANCE_DATA");
+        BTReferenceCustomData customData = parametricPSInstance.getCustomData().get("REVISION_INSTANCE_DATA");
         if (customData != null && customData instanceof BTRevisionCustomData) {
             BTRevisionCustomData revisionCustomData = (BTRevisionCustomData) customData;
             return revisionCustomData.getRevision();
@@ -362,7 +362,7 @@ public class BTParametricPartStudioNode extends BTExpandableNode implements BTEx
     public boolean supportsSuppress(final BTAssemblyModel assemblyModel) {
         // Only instances belonging to the top level assembly can be suppressed
         boolean supportsSuppress = !isActiveFeature(assemblyModel) && (isFromTopLevelAssembly_ ||
-                (parent_ instanceof BTInstanceFolderNode && ((BTDisplayNode) parent_).isFromTopLevelAssembly_)) &&
+                (parent_ instanceof BTInstanceFolderNode && parent_.isFromTopLevelAssembly_)) &&
                 !isInstanceError();
         return supportsSuppress;
     }
@@ -385,7 +385,7 @@ public class BTParametricPartStudioNode extends BTExpandableNode implements BTEx
         // Deletable only when the node sits directly in the top-level assembly or in an instance
         // folder that does.
         boolean supportDelete = isFromTopLevelAssembly_ ||
-                (parent_ instanceof BTInstanceFolderNode && ((BTDisplayNode) parent_).isFromTopLevelAssembly_);
+                (parent_ instanceof BTInstanceFolderNode && parent_.isFromTopLevelAssembly_);
         return supportDelete;
     }
 
