@@ -272,8 +272,8 @@ public class BTInstanceFolderNode extends BTExpandableNode {
             return false;
         }
         // A feature entry for this folder's id decides visibility first; the occurrence's hidden
-        // flag is the fallback. The entry must be a BTFeatureOccurrenceData or the cast throws.
-        BTFeatureOccurrenceData featureOccurrence = (BTFeatureOccurrenceData) occurrenceData_.getFeatureData().get(getFeatureId());
+        // flag is the fallback.
+        BTFeatureOccurrenceData featureOccurrence = occurrenceData_.getFeatureData().get(getFeatureId());
         if (featureOccurrence != null) {
             return featureOccurrence.getVisibility() != GBTBSFeatureVisibility.HIDDEN;
         } else {
