@@ -1241,9 +1241,9 @@ public class BTAssemblyModel extends BTGraphicsElementDataModel
 
         // If no feature is stored under the id, the model silently keeps its previous message
         // object.
-        BTMFeature updatedFeature = (BTMFeature) featureMap_.get(featureId);
+        BTMFeature updatedFeature = featureMap_.get(featureId);
         if (updatedFeature != null) {
-            model.setMessageObject((BTMFeature) updatedFeature);
+            model.setMessageObject(updatedFeature);
         }
     }
 
