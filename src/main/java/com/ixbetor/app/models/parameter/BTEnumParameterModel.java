@@ -119,7 +119,7 @@ public class BTEnumParameterModel extends BTParameterModel implements Serializab
         BTStoredParameterEnum storedParameter = new BTStoredParameterEnum();
 
         // Without a spec the parameter id stays unset, but the value is always copied.
-        BTParameterSpecEnum parameterSpec = (BTParameterSpecEnum)getParameterSpec();
+        BTParameterSpecEnum parameterSpec = getParameterSpec();
         if(parameterSpec != null) {
             storedParameter.setParameterId(parameterSpec.getParameterId());
         }
