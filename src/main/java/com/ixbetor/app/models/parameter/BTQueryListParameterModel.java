@@ -405,7 +405,7 @@ public class BTQueryListParameterModel extends BTListParameterModel implements S
     @Override
     public BTParameterSpecQuery getParameterSpec()
     {
-        return (BTParameterSpecQuery)parameterSpec;
+        return parameterSpec;
     }
 
     transient BTParameterSpecQuery parameterSpec;
