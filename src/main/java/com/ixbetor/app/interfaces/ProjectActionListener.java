@@ -6,6 +6,6 @@ import com.ixbetor.app.rest.data.BTProjectDescriptor;
  * Project counterparts of the trash and restore actions on documents and folders.
  */
 public interface ProjectActionListener {
-    void trash(BTProjectDescriptor documentDescriptor);
-    void restore(BTProjectDescriptor documentDescriptor);
+    void trash(BTProjectDescriptor projectDescriptor);
+    void restore(BTProjectDescriptor projectDescriptor);
 }
