@@ -279,10 +279,10 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
             holder.getRevisionButton().setVisibility((!isRevisionButtonVisible() ? View.GONE : View.VISIBLE));
             createIcon(tr, holder);
             holder.getInsertableName().setText(getDisplayText(tr));
-            // Under the PPS filter, unless a revision was clicked, types 1 and 3 are dimmed and
+            // Under the PPS filter, unless a revision was clicked, parts and features are dimmed and
             // made unclickable. The row click listener ignores the same types under the same
             // condition.
-            if(clickHandler_ != null && clickHandler_.isPPSFilterSelected() && !clickHandler_.isRevisionClicked() && (tr.getType() == 1 || tr.getType() == 3)) {
+            if(clickHandler_ != null && clickHandler_.isPPSFilterSelected() && !clickHandler_.isRevisionClicked() && (tr.getType() == BTInsertableDisplay.TYPE_PART || tr.getType() == BTInsertableDisplay.TYPE_FEATURE)) {
                 holder.getRootView().setAlpha(0.5f);
                 holder.getRootView().setClickable(false);
             } else {
@@ -539,9 +539,9 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
                 // rebind shows it disabled until enableGenerateButtonState sets it again.
                 holder.getGenerateButton().setEnabled(false);
                 generateButtonStatusMap_.remove(insertConfigurationSummaryAdapter_.getSourceElementId());// remove the entry from generateButtonStatusMap_ cache
-                // For type 0 items the element leaves the set of Part Studios marked for
+                // For Part Studio items the element leaves the set of Part Studios marked for
                 // regeneration, when that set has been assigned.
-                if (getItem(position).getType() == 0 && partStudiosMarkedForRegeneration_ != null){
+                if (getItem(position).getType() == BTInsertableDisplay.TYPE_PART_STUDIO && partStudiosMarkedForRegeneration_ != null){
                     Timber.d("7751=> removed: "+ insertConfigurationSummaryAdapter_.getSourceElementId());
                     partStudiosMarkedForRegeneration_.remove(insertConfigurationSummaryAdapter_.getSourceElementId());
                 }
@@ -650,11 +650,11 @@ public abstract class BTBaseInsertableAdapter<T extends BTInsertableDisplay> ext
 
                 if (isRowClickable_) {
                     final T tr = getItem(position);
-                    // Under the PPS filter without a revision click, types 1 and 3 are ignored.
+                    // Under the PPS filter without a revision click, parts and features are ignored.
                     // Other types go to insertPartStudioClicked, which requires the handler to be
                     // a BTBaseDocumentPartImporter.
                     if(!clickHandler_.isRevisionClicked() && clickHandler_.isPPSFilterSelected() ) {
-                        if (tr.getType() == 1 || tr.getType() == 3) {
+                        if (tr.getType() == BTInsertableDisplay.TYPE_PART || tr.getType() == BTInsertableDisplay.TYPE_FEATURE) {
                             return;
                         } else {
                             ((BTBaseDocumentPartImporter) clickHandler_).insertPartStudioClicked(tr);
