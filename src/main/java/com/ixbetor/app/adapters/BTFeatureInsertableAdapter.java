@@ -17,9 +17,9 @@ public class BTFeatureInsertableAdapter extends BTBaseInsertableAdapter<BTInsert
 
     @Override
     protected void createIcon(final BTInsertableDisplay insertable, BTBaseInsertableAdapter<BTInsertableDisplay>.ViewHolder viewHolder) {
-        // Type 5 shows a text abbreviation derived from the feature type name. Any other type
+        // TYPE_FEATURE_TYPE shows a text abbreviation derived from the feature type name. Any other type
         // shows the generic custom-feature thumbnail. Only the chosen view is made visible here.
-        if (insertable.getType() == 5) {
+        if (insertable.getType() == BTInsertableDisplay.TYPE_FEATURE_TYPE) {
             String featureAbbr =  BTCustomToolbarItem.getIconAbbreviationForFeatureName(insertable.getFeatureSpec().getFeatureTypeName());
             viewHolder.getToolIcon().setText(featureAbbr);
             viewHolder.getToolIcon().setVisibility(View.VISIBLE);
