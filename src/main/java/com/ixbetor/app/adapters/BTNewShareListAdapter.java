@@ -262,8 +262,8 @@ public class BTNewShareListAdapter extends RecyclerView.Adapter<BTBaseRecyclerVi
         final Owner owner = item.getOwner();
         if (owner != null) {
             vitem.ownerEntryRowBinding.shareListOwnerEntryRowTitle.setText(BTUtils.getUserDisplayName(owner, BTApplication.getContext()));
-            // Owner type 1 gets the company icon. Every other type gets the individual icon.
-            if (owner.getType() == 1) {
+            // TYPE_COMPANY gets the company icon. Every other type gets the individual icon.
+            if (owner.getType() == Owner.TYPE_COMPANY) {
                 vitem.ownerEntryRowBinding.shareListOwnerEntryRowType.setImageResource(R.drawable.ic_share_permissions_company);
             } else {
                 vitem.ownerEntryRowBinding.shareListOwnerEntryRowType.setImageResource(R.drawable.ic_share_permissions_individual);
