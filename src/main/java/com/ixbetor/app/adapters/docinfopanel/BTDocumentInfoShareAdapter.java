@@ -164,7 +164,7 @@ public class BTDocumentInfoShareAdapter extends RecyclerView.Adapter<RecyclerVie
                     continue;
                 }
                 // hide connections if they are disabled
-                if (entry.getEntryType() == 5 && !BTUtils.showExternalConnection()) {
+                if (entry.getEntryType() == BTShareResponse.Entry.ENTRY_TYPE_CONNECTION && !BTUtils.showExternalConnection()) {
                     continue;
                 }
 
@@ -181,7 +181,7 @@ public class BTDocumentInfoShareAdapter extends RecyclerView.Adapter<RecyclerVie
                     continue;
                 }
                 // hide connections if they are disabled
-                if (entry.getEntryType() == 5 && !BTUtils.showExternalConnection()) {
+                if (entry.getEntryType() == BTShareResponse.Entry.ENTRY_TYPE_CONNECTION && !BTUtils.showExternalConnection()) {
                     continue;
                 }
 
@@ -344,20 +344,20 @@ public class BTDocumentInfoShareAdapter extends RecyclerView.Adapter<RecyclerVie
             // Set entry type icon
             entryHolder.binding_.shareConnetionIcon.setVisibility(View.GONE);
             switch (entry.getEntryType()) {
-                case 0: // user
+                case BTShareResponse.Entry.ENTRY_TYPE_EMAIL: // user
                     if (entry.isAlreadyOnshapeUser()) {
                         entryHolder.binding_.shareEntryIcon.setImageResource(R.drawable.ic_share_permissions_individual);
                     } else {
                         entryHolder.binding_.shareEntryIcon.setImageResource(R.drawable.ic_share_permissions_invited);
                     }
                     break;
-                case 2: // team
+                case BTShareResponse.Entry.ENTRY_TYPE_TEAM: // team
                     entryHolder.binding_.shareEntryIcon.setImageResource(R.drawable.ic_share_permissions_team);
                     break;
-                case 1: // company
+                case BTShareResponse.Entry.ENTRY_TYPE_COMPANY: // company
                     entryHolder.binding_.shareEntryIcon.setImageResource(R.drawable.ic_share_permissions_company);
                     break;
-                case 5: // connection
+                case BTShareResponse.Entry.ENTRY_TYPE_CONNECTION: // connection
                     // hide connection type if it's disabled
                     if (BTUtils.showExternalConnection()) {
                         if (entry.isAlreadyOnshapeUser()) {
