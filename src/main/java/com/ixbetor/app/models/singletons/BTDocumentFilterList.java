@@ -146,8 +146,7 @@ public class BTDocumentFilterList {
      * is the trash filter. False otherwise.
      */
     private static boolean isTrashOrTutorialFilter(BTDocumentFilter documentFilter) {
-        // 3 is the trash filter type
-        boolean isTrashDocument = (documentFilter.getFilterType() == 3);
+        boolean isTrashDocument = (documentFilter.getFilterType() == BTDocumentFilter.FILTER_TRASH);
         // As with FeatureScript filters, a tutorial entry counts only if it carries a tag.
         boolean isTutorialSample = documentFilter.getNonLocalizedName().equals(TUTORIALS_AND_SAMPLES) &&
                 !TextUtils.isEmpty(documentFilter.getTag());
@@ -301,7 +300,7 @@ public class BTDocumentFilterList {
                     // We are setting the selected document filter here instead of in updateInstance
                     // so that we can properly select either a dynamic document filter or one of the
                     // tag document filters we just loaded
-                    if(getLastLoadedDynamicFilter().getFilterType() == 9999 && tutorialFilter != null){
+                    if(getLastLoadedDynamicFilter().getFilterType() == BTDocumentFilter.FILTER_TUTORIAL_INTERNAL && tutorialFilter != null){
                         BTCurrentDocumentFilter.updateInstance(tutorialFilter);
                     }
                     else {
