@@ -242,9 +242,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                 holder.binding_.commentResolveButton.setVisibility(View.VISIBLE);
             }
 
-            // The literal 1 here is STATE_RESOLVED. Resolved is also required to have a resolver,
-            // as in isCommentResolved.
-            if (comment.getResolvedBy() !=null && comment.getState() == 1) {
+            // Resolved is also required to have a resolver, as in isCommentResolved.
+            if (comment.getResolvedBy() !=null && comment.getState() == STATE_RESOLVED) {
                 //Comment has been resolved.
                 holder.binding_.commentMessageText.setPaintFlags(holder.binding_.commentMessageText.getPaintFlags() |Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.binding_.assignedToLayout.setVisibility(View.VISIBLE);
@@ -724,7 +723,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     }
 
     private boolean isCommentResolved(BTCommentDescriptor comment) {
-        return (comment.getResolvedBy() != null && comment.getState() == 1);
+        return (comment.getResolvedBy() != null && comment.getState() == STATE_RESOLVED);
     }
 
     public void setEditOpen(boolean isEditOpen) {
