@@ -539,13 +539,12 @@ public class NewDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final int endIndex = actionIndex + 2;
             Drawable imageIcon = ContextCompat.getDrawable(context_, R.drawable.onshape_logo_collaborator);
             if(imageIcon != null) {
-                Drawable d = imageIcon;
                 int textSize = (int) viewHolder.rowBinding_.documentDate.getTextSize();// Font sizes
                 // The icon is scaled to a square the height of the date text in pixels, so it
                 // lines up with the surrounding words.
-                d.setBounds(0, 0, textSize, textSize);
+                imageIcon.setBounds(0, 0, textSize, textSize);
                 //Which image is used in replacement
-                final ImageSpan supportSpan = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);
+                final ImageSpan supportSpan = new ImageSpan(imageIcon, ImageSpan.ALIGN_BASELINE);
                 ss.setSpan(supportSpan, beginIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             viewHolder.rowBinding_.documentDate.setText(ss);
