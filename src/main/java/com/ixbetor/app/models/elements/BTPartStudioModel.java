@@ -379,7 +379,7 @@ public class BTPartStudioModel extends BTGraphicsElementDataModel implements Par
                     // A hidden parent hides all its child nodes regardless of their own entry.
                     // Otherwise the child's own visibility entry applies if there is one, and with
                     // neither the child keeps its current visibility.
-                    if (isFeatureParentVisibility(mds.getCreationId()) == GBTBSFeatureVisibility.HIDDEN) {
+                    if (getFeatureParentVisibility(mds.getCreationId()) == GBTBSFeatureVisibility.HIDDEN) {
                         featureChildNode.setVisibility(GBTBSFeatureVisibility.HIDDEN);
                     } else if (featureVisibilityByFeatureId_.get(mds.getCreationId()) != null) {
                         featureChildNode.setVisibility(featureVisibilityByFeatureId_.get(mds.getCreationId()));
@@ -394,7 +394,7 @@ public class BTPartStudioModel extends BTGraphicsElementDataModel implements Par
      * "A". An id with no '.' is looked up whole. UNSET is returned when the prefix is empty or
      * names no known feature.
      */
-    private GBTBSFeatureVisibility isFeatureParentVisibility(String featureCreationId) {
+    private GBTBSFeatureVisibility getFeatureParentVisibility(String featureCreationId) {
         String featureId = "";
         String[] splitWords = featureCreationId.split("\\.");
         if (splitWords.length > 0) {
