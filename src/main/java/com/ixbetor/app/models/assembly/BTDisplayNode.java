@@ -769,11 +769,11 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
         if (activeFeature != null) {
             if (activeFeature.getFullFeatureType().equals(BTFullFeatureType.ASSEMBLY_PATTERN)) {
                 if (this instanceof BTPatternInstanceNode) {
-                    selectionStatus = isPatternInstanceSelected(this, activeFeature);
+                    selectionStatus = getPatternInstanceSelectionStatus(this, activeFeature);
                 } else {
                     BTDisplayNode nodeParent = this.getParent();
                     if (nodeParent != null && nodeParent instanceof  BTPatternInstanceNode) {
-                        selectionStatus = isPatternInstanceSelected(nodeParent, activeFeature);
+                        selectionStatus = getPatternInstanceSelectionStatus(nodeParent, activeFeature);
                     }
 
                 }
@@ -815,7 +815,7 @@ public abstract class BTDisplayNode extends BTListItem implements Serializable {
      * being edited count as unselected. Otherwise returns 1, including when the pattern or its
      * feature is null.
      */
-    private int isPatternInstanceSelected(BTDisplayNode node, BTFeatureModel feature) {
+    private int getPatternInstanceSelectionStatus(BTDisplayNode node, BTFeatureModel feature) {
         BTPatternInstanceNode patternInstanceNode = (BTPatternInstanceNode) node;
         BTAssemblyPattern assemblyPattern = patternInstanceNode.getAssemblyPattern();
         int selectionStatus = 1;
