@@ -68,17 +68,17 @@ public class BTPartInsertableAdapter<T extends BTInsertableDisplay> extends BTBa
             }
         }
         // The callbacks need an effectively final copy of the chosen URL.
-        final String thumbnailUrl2 = url;
+        final String chosenThumbnailUrl = url;
 
         Picasso.with(this.getContext()).load(url).placeholder(R.drawable.insertable_thumbnail_placeholder)
                 .into(viewHolder.getInsertableThumbnail(), new Callback() {
             @Override
             public void onSuccess() {
-                DebugUtils.TimberLog(true, Log.VERBOSE, "Importer >> Received thumbnail: " + thumbnailUrl2);
+                DebugUtils.TimberLog(true, Log.VERBOSE, "Importer >> Received thumbnail: " + chosenThumbnailUrl);
             }
             @Override
             public void onError() {
-                DebugUtils.TimberLog(true, Log.VERBOSE, "Importer >> Can't get thumbnail: " + thumbnailUrl2);
+                DebugUtils.TimberLog(true, Log.VERBOSE, "Importer >> Can't get thumbnail: " + chosenThumbnailUrl);
             }
         });
         // Set the view visible
