@@ -7,6 +7,7 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.events.BTUpdateDocumentDescriptorEvent;
 import com.ixbetor.app.events.RefreshDocumentListEvent;
 import com.ixbetor.app.fragments.share.BTShareDialogFragment;
+import com.ixbetor.app.fragments.share.BTShareDialogFragment.ShareDialogViewModel;
 import com.ixbetor.app.models.share.BTShareListEntryItem;
 import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.mvp.ViewModelManager;
@@ -119,10 +120,10 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
 
     public static class ViewModel implements BTShareDialogFragment.ShareDialogViewModel {
         /**
-         * Mode 1 is the main view and 2 is the permission view; closePermissionsView also sets the
-         * add modes 3 to 6 here.
+         * SHARE_LIST is the main view and PERMISSION_VIEW the permission view; closePermissionsView
+         * also sets the add modes ADD_INDIVIDUAL_VIEW to ADD_CONNECTION_VIEW here.
          */
-        private int mode_ = 1;
+        private int mode_ = SHARE_LIST;
         
         @Override
         public int getMode() {
@@ -354,19 +355,19 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
     }
 
     public boolean isAddShareMode() {
-        // Create modes 3 to 6 are the add share views
-        return createMode_ == 3
-                || createMode_ == 4
-                || createMode_ == 5
-                || createMode_ == 6;
+        // Create modes ADD_INDIVIDUAL_VIEW to ADD_CONNECTION_VIEW are the add share views
+        return createMode_ == ShareDialogViewModel.ADD_INDIVIDUAL_VIEW
+                || createMode_ == ShareDialogViewModel.ADD_TEAM_VIEW
+                || createMode_ == ShareDialogViewModel.ADD_COMPANY_VIEW
+                || createMode_ == ShareDialogViewModel.ADD_CONNECTION_VIEW;
     }
 
     public boolean isMainView() {
-        return shareViewModel_.getMode() == 1;
+        return shareViewModel_.getMode() == ShareDialogViewModel.SHARE_LIST;
     }
 
     public boolean isPermissionView() {
-        return shareViewModel_.getMode() == 2;
+        return shareViewModel_.getMode() == ShareDialogViewModel.PERMISSION_VIEW;
     }
 
     /**
@@ -720,7 +721,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
         BTCallback<ResponseBody> callback = new BTCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody shareResponse, Response response) {
-                setMode(1);
+                setMode(ShareDialogViewModel.SHARE_LIST);
                 fetchShareResponse();
             }
 
@@ -769,7 +770,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
         BTCallback<ResponseBody> callback = new BTCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody shareResponse, Response response) {
-                setMode(1);
+                setMode(ShareDialogViewModel.SHARE_LIST);
                 fetchShareResponse();
             }
 
@@ -816,7 +817,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
                     } else {
                         BTToastMaster.addToast(R.string.document_share_success, BTToastMaster.ToastType.INFO);
                     }
-                    setMode(1);
+                    setMode(ShareDialogViewModel.SHARE_LIST);
                     fetchShareResponse();
                 }
 
@@ -840,7 +841,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
                 @Override
                 public void onSuccess(ResponseBody shareResponse, Response response) {
                     BTToastMaster.addToast(R.string.folder_share_success, BTToastMaster.ToastType.INFO);
-                    setMode(1);
+                    setMode(ShareDialogViewModel.SHARE_LIST);
                     fetchShareResponse();
                 }
 
@@ -865,7 +866,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
      * holds.
      */
     public void cancelNewShareView() {
-        setMode(1);
+        setMode(ShareDialogViewModel.SHARE_LIST);
         fetchShareResponse();
     }
 
@@ -876,7 +877,7 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
             setMode(createMode_);
         }
         else {
-            setMode(1);
+            setMode(ShareDialogViewModel.SHARE_LIST);
         }
         fetchShareResponse();
     }
