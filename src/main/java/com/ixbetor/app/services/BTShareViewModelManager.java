@@ -410,8 +410,9 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
             @Override
             public void onSuccess(BTShareResponse shareResponse, Response response) {
                 // The sets are rebuilt from scratch on every reply so that removed entries become
-                // addable again. Entry types 1 and 2 both go into the organization set, and types
-                // other than 0, 1, 2 and 5 are not tracked.
+                // addable again. Company and team entries both go into the organization set, and
+                // entries of any other type than email, company, team and connection are not
+                // tracked.
                 existingEmails_.clear();
                 existingOrganizationIds_.clear();
                 existingConnectIds_.clear();
@@ -420,14 +421,14 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
                 if (shareResponse.getEntries() != null) {
                     for (BTShareResponse.Entry entry : shareResponse.getEntries()) {
                         switch (entry.getEntryType()) {
-                            case 0:
+                            case BTShareResponse.Entry.ENTRY_TYPE_EMAIL:
                                 existingEmails_.add(entry.getEmail());
                                 break;
-                            case 1:
-                            case 2:
+                            case BTShareResponse.Entry.ENTRY_TYPE_COMPANY:
+                            case BTShareResponse.Entry.ENTRY_TYPE_TEAM:
                                 existingOrganizationIds_.add(entry.getEntryId());
                                 break;
-                            case 5:
+                            case BTShareResponse.Entry.ENTRY_TYPE_CONNECTION:
                                 existingConnectIds_.add(entry.getEntryId());
                                 break;
                         }
@@ -438,14 +439,14 @@ public class BTShareViewModelManager extends ViewModelManager<BTShareDialogFragm
                 if (shareResponse.getInheritedAclEntries() != null) {
                     for (BTShareResponse.Entry entry : shareResponse.getInheritedAclEntries()) {
                         switch (entry.getEntryType()) {
-                            case 0:
+                            case BTShareResponse.Entry.ENTRY_TYPE_EMAIL:
                                 existingEmails_.add(entry.getEmail());
                                 break;
-                            case 1:
-                            case 2:
+                            case BTShareResponse.Entry.ENTRY_TYPE_COMPANY:
+                            case BTShareResponse.Entry.ENTRY_TYPE_TEAM:
                                 existingOrganizationIds_.add(entry.getEntryId());
                                 break;
-                            case 5:
+                            case BTShareResponse.Entry.ENTRY_TYPE_CONNECTION:
                                 existingConnectIds_.add(entry.getEntryId());
                                 break;
                         }
