@@ -278,28 +278,26 @@ public class BTAllowedSelection {
     }
 
     /**
-     * The result depends on the ordinal positions of the geometry type enum, so reordering or
-     * inserting its constants changes which selection is returned. Ordinals 0 to 2 and 8 allow
-     * sketch elements, and 3 also allows construction planes. Every other ordinal gives null.
+     * Line, circle, arc and spline allow sketch elements, and plane also allows construction
+     * planes. Every other geometry type gives null.
      */
     private static BTAllowedSelection allowedSelectionForGeometryFilter(BTGeometryFilter filter){
         BTAllowedSelection selection = new BTAllowedSelection();
-        // Switches on the geometry type's position in its enum.
-        switch (filter.getGeometryType().ordinal()) {
-            case 0:
-            case 1:
-            case 2:
-            case 8:
+        switch (filter.getGeometryType()) {
+            case LINE:
+            case CIRCLE:
+            case ARC:
+            case SPLINE:
                 selection.allowsSketchElements_ = true;
                 return selection;
-            case 3:
+            case PLANE:
                 selection.allowsConstructionPlanes_ = true;
                 selection.allowsSketchElements_ = true;
                 return selection;
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case CYLINDER:
+            case CONE:
+            case SPHERE:
+            case TORUS:
                 selection.allowsSketchElements_ = false;
                 break;
             default:
@@ -309,28 +307,27 @@ public class BTAllowedSelection {
     }
 
     /**
-     * This depends on enum ordinals in the same way as the geometry filter. Ordinal 4 allows only
-     * mate connectors and leaves everything else unknown. An unlisted ordinal gives null.
+     * A mate connector body type allows only mate connectors and leaves everything else unknown.
+     * An unlisted body type gives null.
      */
     private static BTAllowedSelection allowedSelectionForBodyTypeFilter(BTBodyTypeFilter bodyTypeFilter){
         GBTBodyType bodyType = bodyTypeFilter.getBodyType();
         BTAllowedSelection selection = new BTAllowedSelection();
-        // Switches on the body type's position in its enum.
-        switch (bodyType.ordinal()) {
-            case 0:
-            case 5:
-            case 1:
+        switch (bodyType) {
+            case SOLID:
+            case COMPOSITE:
+            case SHEET:
                 selection.allowsFaces_ = true;
                 selection.allowsEdges_ = true;
                 selection.allowsVertices_ = true;
                 break;
-            case 2:
-            case 3:
+            case WIRE:
+            case POINT:
                 selection.allowsEdges_ = true;
                 selection.allowsVertices_ = true;
                 selection.allowsSketchElements_ = true;
                 break;
-            case 4:
+            case MATE_CONNECTOR:
                 selection.allowsMateConnectors_ = true;
                 break;
             default:
