@@ -90,11 +90,11 @@ public class BTFuture extends BTCompletableFuture<BTMessage> implements BTMessag
      * severities become ExecutionException.
      */
     @Override
-    public BTMessage get(long l, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException
+    public BTMessage get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException
     {
         try
         {
-            return super.get(l, timeUnit);
+            return super.get(timeout, timeUnit);
         }
         catch (BTCancellationException e)
         {
