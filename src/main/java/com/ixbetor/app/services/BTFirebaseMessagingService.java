@@ -33,13 +33,13 @@ public class BTFirebaseMessagingService extends FirebaseMessagingService {
     public static final String TYPE_ID_KEY = "type";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Timber.d("FCM=> New token: " + s);
+        Timber.d("FCM=> New token: " + token);
         // The new token is stored first and registration is then requested, and every token
         // refresh repeats both steps.
-        NotificationUtils.storeRegistrationId(getApplicationContext(), s);
+        NotificationUtils.storeRegistrationId(getApplicationContext(), token);
         NotificationUtils.registerForGcmIfNeeded(getApplicationContext(), new BTCancelContext());
     }
 
