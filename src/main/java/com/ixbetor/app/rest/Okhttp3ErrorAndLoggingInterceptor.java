@@ -7,6 +7,7 @@ import com.ixbetor.app.activities.BTLoginActivity;
 import com.ixbetor.app.application.BTApplication;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -36,7 +37,7 @@ public class Okhttp3ErrorAndLoggingInterceptor implements Interceptor {
 
     public void handleError(Response response) {
         final Context mContext = BTApplication.getContext();
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Acts only when logged in and not mid-login. Otherwise a failed login attempt or a
             // burst of 401s would restart the login screen again and again.
             if (BTApiManager.isLoggedIn() && !BTApiManager.isLoggingIn()) {

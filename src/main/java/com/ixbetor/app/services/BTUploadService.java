@@ -31,6 +31,7 @@ import com.pelratia.app.R;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +298,7 @@ public class BTUploadService extends Service {
                     public void onFailure(final RetrofitError error) {
                         // A 400 response gets its own message. The response is checked for null
                         // before its code is read.
-                        if(error.getResponse() != null && error.getResponse().code() == 400) {
+                        if(error.getResponse() != null && error.getResponse().code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                             BTToastMaster.addToast(R.string.update_failed_bad_request_2, BTToastMaster.ToastType.INFO);
                         }
                         else {
@@ -448,7 +449,7 @@ public class BTUploadService extends Service {
                 boolean cancelled = fileToUpload.isCancelled();
                 // A 403 is final, like a cancel. The entry is removed rather than kept for retry,
                 // and the failure event is flagged as forbidden.
-                boolean isForbidden = error.getResponse() != null && error.getResponse().code() == 403;
+                boolean isForbidden = error.getResponse() != null && error.getResponse().code() == HttpURLConnection.HTTP_FORBIDDEN;
                 if (!cancelled && !isForbidden) {
                     updateFailedUploadTask(this.getUniqueIndentifier());
                     BTImportServiceVariables.getInstance().putUploadingEvent(this.getUniqueIndentifier(), event);
