@@ -36,18 +36,18 @@ public class Okhttp3ErrorAndLoggingInterceptor implements Interceptor {
     }
 
     public void handleError(Response response) {
-        final Context mContext = BTApplication.getContext();
+        final Context context = BTApplication.getContext();
         if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Acts only when logged in and not mid-login. Otherwise a failed login attempt or a
             // burst of 401s would restart the login screen again and again.
             if (BTApiManager.isLoggedIn() && !BTApiManager.isLoggingIn()) {
                 Timber.d("Authentication error, redirecting to LoginActivity.");
                 BTApiManager.onLoggedOut(true);
-                Intent loginActivityIntent = new Intent(mContext, BTLoginActivity.class);
+                Intent loginActivityIntent = new Intent(context, BTLoginActivity.class);
                 // NEW_TASK is required because the application context is not an activity.
                 // CLEAR_TASK drops the existing back stack.
                 loginActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mContext.startActivity(loginActivityIntent);
+                context.startActivity(loginActivityIntent);
             }
         }
     }
