@@ -122,7 +122,6 @@ public class BTRecursiveExternalReferences {
 	 */
 	public String toJSon() {
 		Gson gson = BTUtils.createGsonConverter();
-		String json = gson.toJson(this);
-		return json;
+		return gson.toJson(this);
 	}
 }
