@@ -28,8 +28,7 @@ public class BTAllowedSelectionUtils {
         if (allowedSelection == null) {
             allowedSelection = BTAllowedSelection.allowAll();
         }
-        BTGLAllowedSelection allowedGlSelection = allowedEnumsToGlAllowedSelection(allowedSelection);
-        return allowedGlSelection;
+        return allowedEnumsToGlAllowedSelection(allowedSelection);
     }
     private static BTGLAllowedSelection allowedEnumsToGlAllowedSelection(BTAllowedSelection allowedSelection) {
         // This is a reference comparison, so the shortcut applies only when allowAll() returns the
@@ -60,8 +59,7 @@ public class BTAllowedSelectionUtils {
         if (allowedSelection == null) {
             allowedSelection = BTAllowedSelection.allowAll();
         }
-        BTGLAllowedSelection allowedGlSelection = allowedEnumsToGlAllowedSelection(allowedSelection);
-        return allowedGlSelection;
+        return allowedEnumsToGlAllowedSelection(allowedSelection);
     }
 
     // Box-select variant: an allow-all filter maps to allowedAllBoxSelectSelections().
@@ -70,8 +68,7 @@ public class BTAllowedSelectionUtils {
         if (allowedSelection == null) {
             allowedSelection = BTAllowedSelection.allowAll();
         }
-        BTGLAllowedSelection allowedGlSelection = allowedEnumsToGlAllowedBoxSelectSelection(allowedSelection);
-        return allowedGlSelection;
+        return allowedEnumsToGlAllowedBoxSelectSelection(allowedSelection);
     }
 
     private static BTGLAllowedSelection allowedEnumsToGlAllowedBoxSelectSelection(BTAllowedSelection allowedSelection) {
