@@ -468,8 +468,7 @@ public class BTMathUtils {
      * HTML superscript markup for an exponent: 2 gives "<sup><small>2</small></sup>".
      */
     public static String makeSuperString(int value){
-        String exp = "<sup><small>" + value +"</small></sup>";
-        return exp;
+        return "<sup><small>" + value +"</small></sup>";
     }
     public static String stripTrailingZeroes(double value){
         // This function is used to only display a limited number of decimal places in an expression.
