@@ -235,8 +235,7 @@ public class PreferenceUtils {
         }
         Type type = new TypeToken<ArrayList<String>>() {}.getType();
         Gson gson = new Gson();
-        ArrayList<String> criteriaList = gson.fromJson(result, type);
-        return criteriaList;
+        return gson.fromJson(result, type);
     }
 
     public static void saveCookies(Collection<String> rawCookies) {
