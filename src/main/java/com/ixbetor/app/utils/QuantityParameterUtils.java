@@ -105,9 +105,7 @@ public class QuantityParameterUtils {
             // Without a document model the computed value is skipped and the message value is
             // shown.
             if( bFValue != null && BTModelService.getDocumentModel() != null ) {
-                String computedValue = BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
-
-                return computedValue;
+                return BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
             }
         }
 
@@ -172,11 +170,8 @@ public class QuantityParameterUtils {
         if( featureModel != null && featureModel.getComputedData() != null && featureModel.getComputedData() instanceof BTFeatureComputedData ) 	{
             BTFeatureComputedData computedData = (BTFeatureComputedData)featureModel.getComputedData();
             BTFSValue bFValue = (BTFSValue) computedData.getComputedParameters().get(message.getParameterId());
-            String computedValue = null;
             if(bFValue != null && BTModelService.getDocumentModel() != null) {
-                computedValue = BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
-
-                return computedValue;
+                return BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
             }
         }
 
