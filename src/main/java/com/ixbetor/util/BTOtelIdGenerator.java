@@ -40,8 +40,7 @@ public class BTOtelIdGenerator implements IdGenerator {
         if (traceContext != null) {
             // A 64-bit spanId is written as 16 zero-padded lowercase hex digits, e.g. 255 becomes
             // "00000000000000ff".
-            String otelSpanStr = String.format("%016X", traceContext.spanId()).toLowerCase();
-            return otelSpanStr;
+            return String.format("%016X", traceContext.spanId()).toLowerCase();
         }
         // The exception is never thrown; it only records the caller's stack trace in the log.
         LOG.warn("Failed to generate SpanId as there's no brave traceContext", new Exception("debug"));
