@@ -112,17 +112,17 @@ public class BTBoxSelectService extends IntentService {
             if (results.size() > 0 && results.size() < 1000) {
                 long init = System.currentTimeMillis();
                 Set<BTSelection> selections = getBoxSelections(results);
-                long b = System.currentTimeMillis();
+                long afterGetSelections = System.currentTimeMillis();
                 if (selections != null) {
                     isSelected = true;
                     // The second argument is true on the preselect path and false on the confirm
                     // path.
                     BTSelectionManager.mergeBoxSelectSelections(selections, true, BTBoxSelectListener.getBoxSelectHandler());
                 }
-                long e = System.currentTimeMillis();
-                Timber.d("BSDT: getBoxSelections interim took ms: " + (b - init));
-                Timber.d("BSDT: mergeBoxSelectSelections interim took ms: " + (e - b));
-                Timber.d("BSDT: total " + (e - init));
+                long afterMerge = System.currentTimeMillis();
+                Timber.d("BSDT: getBoxSelections interim took ms: " + (afterGetSelections - init));
+                Timber.d("BSDT: mergeBoxSelectSelections interim took ms: " + (afterMerge - afterGetSelections));
+                Timber.d("BSDT: total " + (afterMerge - init));
             } else {
                 BTToastMaster.addToast(R.string.too_many_preselections, BTToastMaster.ToastType.INFO);
             }
