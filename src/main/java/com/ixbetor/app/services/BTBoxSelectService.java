@@ -108,8 +108,8 @@ public class BTBoxSelectService extends IntentService {
 
         StringVector results = preselectionsForBoxSelect();
         if (results != null && results.size() > 0) {
-            // If the number of selections reaches 1000, display error and abort rest of the process
-            if (results.size() > 0 && results.size() < 1000) {
+            // If the number of selections reaches MAX_PRE_SELECTIONS (1000), display error and abort rest of the process
+            if (results.size() > 0 && results.size() < BTBoxSelectListener.MAX_PRE_SELECTIONS) {
                 long init = System.currentTimeMillis();
                 Set<BTSelection> selections = getBoxSelections(results);
                 long afterGetSelections = System.currentTimeMillis();
