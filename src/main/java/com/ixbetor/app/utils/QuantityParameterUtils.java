@@ -91,9 +91,9 @@ public class QuantityParameterUtils {
     public String getQuantityString(BTQuantityParameterModel model, BTFeatureModel featureModel) {
         BTMParameterQuantity message = model.getMessageObject();
         if(message instanceof BTMParameterNullableQuantity) {
-            BTMParameterNullableQuantity message1 = (BTMParameterNullableQuantity) message;
-            if(message1.getIsNull()) {
-                return message1.getNullValue();
+            BTMParameterNullableQuantity nullableMessage = (BTMParameterNullableQuantity) message;
+            if(nullableMessage.getIsNull()) {
+                return nullableMessage.getNullValue();
             }
         }
 
