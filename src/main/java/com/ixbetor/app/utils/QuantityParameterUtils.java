@@ -159,7 +159,6 @@ public class QuantityParameterUtils {
     public String getQuantityString(BTNullableQuantityParameterModel model, BTFeatureModel featureModel) {
         BTMParameterNullableQuantity message = model.getMessageObject();
         if(message instanceof BTMParameterNullableQuantity) {
-            BTMParameterNullableQuantity message1 = (BTMParameterNullableQuantity) message;
             if(message.getIsNull()) {
                 return message.getNullValue();
             }
