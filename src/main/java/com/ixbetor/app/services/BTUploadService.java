@@ -553,24 +553,24 @@ public class BTUploadService extends Service {
                 } else if (event.getPosition() == 2) {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGSuploadFile5 isFlatten= " + event.isFlatten());
                     RequestBody isReplace = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody documentToUpdateId1 = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody partStudioToUpdateId1 = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody documentToUpdateId = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody partStudioToUpdateId = RequestBody.create(null, Boolean.toString(false));
 
                     BTApiManager.getService().uploadFile5(isPublic, includeDesc, ownerId, ownerType, micro,
                             sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit, filePart,
-                            catiaDoc, isReplace, documentToUpdateId1, partStudioToUpdateId1, joinAdjacentSurfaces)
+                            catiaDoc, isReplace, documentToUpdateId, partStudioToUpdateId, joinAdjacentSurfaces)
                             .enqueue(callback);
                 } else if (event.getPosition() == 1) {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGSuploadFile5 isFlatten= " + event.isFlatten());
                     RequestBody isReplace = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody documentToUpdateId1 = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody documentToUpdateId = RequestBody.create(null, Boolean.toString(false));
                     // Position 1 sends the one-part-or-assembly-per-document choice in this field.
                     // Position 2 always sends false.
-                    RequestBody partStudioToUpdateId1 = RequestBody.create(null, Boolean.toString(event.isOnePartOrAssemblyPerDocument()));
+                    RequestBody partStudioToUpdateId = RequestBody.create(null, Boolean.toString(event.isOnePartOrAssemblyPerDocument()));
 
                     BTApiManager.getService().uploadFile5(isPublic, includeDesc, ownerId, ownerType, micro,
                             sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit, filePart,
-                            catiaDoc, isReplace, documentToUpdateId1, partStudioToUpdateId1, joinAdjacentSurfaces)
+                            catiaDoc, isReplace, documentToUpdateId, partStudioToUpdateId, joinAdjacentSurfaces)
                             .enqueue(callback);
                 }
 
