@@ -13,7 +13,7 @@ public class BTLogExceptionHandler extends BTLogExceptionHandlerGen<Void> {
     /**
      * Typed Void so apply always yields null. The message is logged at warn.
      */
-    public BTLogExceptionHandler(final String message, Logger LOG) {
-        super(message, LOG);
+    public BTLogExceptionHandler(final String message, Logger logger) {
+        super(message, logger);
     }
 }
