@@ -183,10 +183,10 @@ public class BTThreadLocalData {
      * @return Previous value, which defaults to 0 if previous value was empty.
      */
     public static long setTimeoutInMinutes(long timeoutMin) {
-        Object obj = set(Item.TIMEOUT_IN_MINUTES, timeoutMin);
+        Object previousValue = set(Item.TIMEOUT_IN_MINUTES, timeoutMin);
         // An unset or null previous value reports as 0; any non-Long previous value throws
         // ClassCastException.
-        Object lastTimeout = (obj == null || obj == EMPTY_MARKER) ? Item.TIMEOUT_IN_MINUTES.type_.defaultValue_ : obj;
+        Object lastTimeout = (previousValue == null || previousValue == EMPTY_MARKER) ? Item.TIMEOUT_IN_MINUTES.type_.defaultValue_ : previousValue;
         return Long.class.cast(lastTimeout);
     }
 
