@@ -1594,9 +1594,8 @@ public class BTReferenceViewModelManager extends ViewModelManager<ReferenceManag
 
             //grab the part number so it can be used in the change to request if present
             itemModel.setFromPartNumber(externalReferences_.getPartNumber());
-            // The managed-workflow flag comes from the first document, which must be a
-            // BTDocumentDescriptorImpl.
-            model.setUsingManagedWorkflow(((BTDocumentDescriptorImpl) externalReferences_.getDocuments().get(0)).isUsingManagedWorkflow());
+            // The managed-workflow flag comes from the first document.
+            model.setUsingManagedWorkflow(externalReferences_.getDocuments().get(0).isUsingManagedWorkflow());
 
             //keep the revision mode if it is on
             model.makeModeRevision(isModeRevision_);
