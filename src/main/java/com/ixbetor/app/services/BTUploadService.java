@@ -431,7 +431,7 @@ public class BTUploadService extends Service {
                 // The navigation stack may be empty. The toast names the folder only when the top
                 // entry is a folder or a project.
                 if (BTNavigationStack.getInstance().getNavigationStack().size() >= 1) {
-                    BTBaseResourceInfo currentFolderOrProject = (BTBaseResourceInfo) BTNavigationStack.getInstance().getNavigationStack().peek();
+                    BTBaseResourceInfo currentFolderOrProject = BTNavigationStack.getInstance().getNavigationStack().peek();
                     if ("folder".equals(currentFolderOrProject.getResourceType()) || "project".equals(currentFolderOrProject.getResourceType())) {
                         currentFolderName = currentFolderOrProject.getName();
                     }
