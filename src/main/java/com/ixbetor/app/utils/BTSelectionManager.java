@@ -1805,7 +1805,7 @@ public class BTSelectionManager
                     selectionId = sel.getSketchEntityId();
                 }
                 BTSketchConstraintReferenceNode refs =
-                        (BTSketchConstraintReferenceNode) response.getReferences().get(selectionId);
+                        response.getReferences().get(selectionId);
                 if (refs != null)
                 {
                     Collections.addAll(constraints, refs.getConstraintIds());
