@@ -48,7 +48,7 @@ public class ElementTabUtils {
                                                                Map<String, BTAbstractDocumentComponent> documentElementMap,
                                                                String elementId) {
         BTGroupOrElementReference rootNode =
-                (BTGroupOrElementReference) elementTree.getFlattenedElementMap().get(elementId);
+                elementTree.getFlattenedElementMap().get(elementId);
 
         BTElementGroup groupOfElement = elementTree.getParentById(elementId);
 
@@ -130,7 +130,7 @@ public class ElementTabUtils {
             BTElementGroup parent = elementTree.getParentById(group.getGroupId());
             if (parent != null) {
                 BTGroupOrElementReference elementOfParent =
-                        (BTGroupOrElementReference) elementTree.getFlattenedElementMap()
+                        elementTree.getFlattenedElementMap()
                                 .get(group.getGroupId());
                 populateQueue(queue, visitedNodes, new GroupedElement(parent, elementOfParent));
             }
