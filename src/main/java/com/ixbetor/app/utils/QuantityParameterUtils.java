@@ -101,7 +101,7 @@ public class QuantityParameterUtils {
         // Get the display value from feature model when it has computed data
         if( featureModel != null && featureModel.getComputedData() != null && featureModel.getComputedData() instanceof BTFeatureComputedData ) 	{
             BTFeatureComputedData computedData = (BTFeatureComputedData)featureModel.getComputedData();
-            BTFSValue bFValue = (BTFSValue) computedData.getComputedParameters().get(message.getParameterId());
+            BTFSValue bFValue = computedData.getComputedParameters().get(message.getParameterId());
             // Without a document model the computed value is skipped and the message value is
             // shown.
             if( bFValue != null && BTModelService.getDocumentModel() != null ) {
@@ -116,8 +116,7 @@ public class QuantityParameterUtils {
         int realIntegerValue = -1;
         // special check for integer parameter
         if( model instanceof BTQuantityParameterModel ) {
-            // The cast requires the spec to be a BTParameterSpecQuantity.
-            BTParameterSpecQuantity parameterSpec = (BTParameterSpecQuantity) model.getParameterSpec();
+            BTParameterSpecQuantity parameterSpec = model.getParameterSpec();
             if( parameterSpec instanceof BTParameterSpecQuantity )	{
                 String quantityType = parameterSpec.getQuantityType().name();
                 if( quantityType.equals( GBTQuantityType.INTEGER.name() )	) {
@@ -168,7 +167,7 @@ public class QuantityParameterUtils {
         // Get the display value from feature model when it has computed data
         if( featureModel != null && featureModel.getComputedData() != null && featureModel.getComputedData() instanceof BTFeatureComputedData ) 	{
             BTFeatureComputedData computedData = (BTFeatureComputedData)featureModel.getComputedData();
-            BTFSValue bFValue = (BTFSValue) computedData.getComputedParameters().get(message.getParameterId());
+            BTFSValue bFValue = computedData.getComputedParameters().get(message.getParameterId());
             if(bFValue != null && BTModelService.getDocumentModel() != null) {
                 return BTUtils.getStringValueForUnits(bFValue, BTModelService.getDocumentModel().getDefaultUnits());
             }
