@@ -492,7 +492,7 @@ public final class BTUtil
         try {
             // A null name makes Enum.valueOf throw NullPointerException, which this catch does not
             // handle.
-            return (E) Enum.valueOf(enumClass, name);
+            return Enum.valueOf(enumClass, name);
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException("Invalid name: " + name);
         }
