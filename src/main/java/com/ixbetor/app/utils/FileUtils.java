@@ -211,11 +211,11 @@ public class FileUtils {
      * Sizes containing "e" are parsed as a double so exponent forms work, e.g. "1.5e6" gives
      * 1500000; any non-numeric text throws NumberFormatException.
      */
-    public static long parseFileSize(String String) {
-        if (String.contains("e")) {
-            return Double.valueOf(String).longValue();
+    public static long parseFileSize(String sizeText) {
+        if (sizeText.contains("e")) {
+            return Double.valueOf(sizeText).longValue();
         } else {
-            return Long.valueOf(String).longValue();
+            return Long.valueOf(sizeText).longValue();
         }
     }
 
