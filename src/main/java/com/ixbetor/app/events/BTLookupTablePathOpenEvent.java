@@ -11,26 +11,26 @@ import com.ixbetor.serialize.bsedit.BTParameterLookupTableListEntry;
 public class BTLookupTablePathOpenEvent {
 
     private final BTLookupTablePathParameterModel model_;
-    private BTParameterLookupTableListEntry lookupTablePathParameterModel_;
+    private BTParameterLookupTableListEntry entry_;
     private final String selected_;
 
     /**
      * The model and the current selection are final. The entry is set only here, because there is
      * no setter.
      */
-    public BTLookupTablePathOpenEvent(BTLookupTablePathParameterModel model, BTParameterLookupTableListEntry lookupTablePathParameterModel,
+    public BTLookupTablePathOpenEvent(BTLookupTablePathParameterModel model, BTParameterLookupTableListEntry entry,
                                       String currentLookupTablePathParameter) {
         this.model_ = model;
-        this.lookupTablePathParameterModel_ = lookupTablePathParameterModel;
+        this.entry_ = entry;
         this.selected_ = currentLookupTablePathParameter;
 
     }
 
     /**
-     * Despite its name this returns the list entry; the parameter model comes from getModel_.
+     * The list entry; the parameter model comes from getModel_.
      */
-    public BTParameterLookupTableListEntry getLookupTablePathParameterModel() {
-        return lookupTablePathParameterModel_;
+    public BTParameterLookupTableListEntry getEntry() {
+        return entry_;
     }
 
     /**

@@ -1849,11 +1849,11 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
         preventResizingForSecondaryView();
         BTDocumentActivity documentActivity = (BTDocumentActivity) getActivity();
         boolean canEditDocument = documentActivity.canEditDocument();
-        lookupTablePathParameterAdapter_ = new BTLookupTablePathParameterAdapter(getActivity(), e.getModel_(), e.getLookupTablePathParameterModel(), e.getSelected(), this, canEditDocument);
+        lookupTablePathParameterAdapter_ = new BTLookupTablePathParameterAdapter(getActivity(), e.getModel_(), e.getEntry(), e.getSelected(), this, canEditDocument);
         shellBinding_.parameterEnumList.setAdapter(lookupTablePathParameterAdapter_);
         shellBinding_.parameterEnumList.setLayoutManager(new LinearLayoutManager(getActivity()));
         hidePrimaryViews();
-        setTitleText(e.getLookupTablePathParameterModel().getDisplayName());
+        setTitleText(e.getEntry().getDisplayName());
         shellBinding_.parameterEnumList.setVisibility(View.VISIBLE);
         if(getArrayItemParameterListView() != null) getArrayItemParameterListView().setVisibility(View.GONE);
     }
