@@ -27,7 +27,7 @@ public class BTLookupTablePathOpenEvent {
     }
 
     /**
-     * The list entry; the parameter model comes from getModel_.
+     * The list entry; the parameter model comes from getModel.
      */
     public BTParameterLookupTableListEntry getEntry() {
         return entry_;
@@ -40,7 +40,7 @@ public class BTLookupTablePathOpenEvent {
         return selected_;
     }
 
-    public BTLookupTablePathParameterModel getModel_() {
+    public BTLookupTablePathParameterModel getModel() {
         return model_;
     }
 }

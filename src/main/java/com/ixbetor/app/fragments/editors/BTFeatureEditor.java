@@ -1849,7 +1849,7 @@ public abstract class BTFeatureEditor extends BTBaseEditor implements BTEnumPara
         preventResizingForSecondaryView();
         BTDocumentActivity documentActivity = (BTDocumentActivity) getActivity();
         boolean canEditDocument = documentActivity.canEditDocument();
-        lookupTablePathParameterAdapter_ = new BTLookupTablePathParameterAdapter(getActivity(), e.getModel_(), e.getEntry(), e.getSelected(), this, canEditDocument);
+        lookupTablePathParameterAdapter_ = new BTLookupTablePathParameterAdapter(getActivity(), e.getModel(), e.getEntry(), e.getSelected(), this, canEditDocument);
         shellBinding_.parameterEnumList.setAdapter(lookupTablePathParameterAdapter_);
         shellBinding_.parameterEnumList.setLayoutManager(new LinearLayoutManager(getActivity()));
         hidePrimaryViews();
