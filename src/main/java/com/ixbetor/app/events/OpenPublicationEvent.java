@@ -12,15 +12,11 @@ public class OpenPublicationEvent {
         documentId_ = documentId;
     }
 
-    /**
-     * Accessor names keep the field's trailing underscore, so callers use getDocumentId_ and
-     * setDocumentId_.
-     */
-    public String getDocumentId_() {
+    public String getDocumentId() {
         return documentId_;
     }
 
-    public void setDocumentId_(String documentId_) {
-        this.documentId_ = documentId_;
+    public void setDocumentId(String documentId) {
+        this.documentId_ = documentId;
     }
 }

@@ -5208,7 +5208,7 @@ public class BTDocumentListFragment extends BTBaseFragment
     public void openPublicationEvent(OpenPublicationEvent event) {
         String title = BTApplication.getContext().getString(R.string.publication_opening);
         BTToastMaster.addToast(title, BTToastMaster.ToastType.INFO);
-        openDocument(event.getDocumentId_(), DOCUMENT_STATE.SLIDING_PANEL_CLOSED, null);
+        openDocument(event.getDocumentId(), DOCUMENT_STATE.SLIDING_PANEL_CLOSED, null);
     }
 
     @Override
