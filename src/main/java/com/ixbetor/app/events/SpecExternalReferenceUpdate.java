@@ -10,10 +10,7 @@ public class SpecExternalReferenceUpdate {
         this.specExternalReferences_ = specExternalReferences;
     }
 
-    /**
-     * The getter name keeps the field's trailing underscore, and callers must use that exact name.
-     */
-    public SpecExternalReferences getSpecExternalReferences_() {
+    public SpecExternalReferences getSpecExternalReferences() {
         return specExternalReferences_;
     }
 }
