@@ -32,7 +32,7 @@ public class QueryListItemRemovedEvent {
     /**
      * This is the only mutator, and lets the feature id be filled in after construction.
      */
-    public void setFeatureId_(String featureId_) {
-        this.featureId_ = featureId_;
+    public void setFeatureId(String featureId) {
+        this.featureId_ = featureId;
     }
 }
