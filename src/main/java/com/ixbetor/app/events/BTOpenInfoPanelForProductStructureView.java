@@ -72,7 +72,7 @@ public class BTOpenInfoPanelForProductStructureView {
      * setter for BTGlobalTreeResponse object of the node
      * @param btGlobalTreeResponse
      */
-    public void setBtGlobalTreeResponse_(BTGlobalTreeResponse btGlobalTreeResponse) {
+    public void setBtGlobalTreeResponse(BTGlobalTreeResponse btGlobalTreeResponse) {
         this.btGlobalTreeResponse = btGlobalTreeResponse;
     }
 
