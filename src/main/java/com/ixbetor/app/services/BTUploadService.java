@@ -474,7 +474,7 @@ public class BTUploadService extends Service {
 
             // Text form fields are sent with a null media type, carrying the plain string value.
             RequestBody isPublic = RequestBody.create(null, Boolean.toString(event.isPublic()));
-            RequestBody includeDesc = RequestBody.create(null, Boolean.toString(true));
+            RequestBody allowFaultyParts = RequestBody.create(null, Boolean.toString(true));
 
             RequestBody ownerId = RequestBody.create(null, event.getOwnerId());
             RequestBody ownerType = RequestBody.create(null, Integer.toString(event.getOwnerType()));
@@ -484,12 +484,12 @@ public class BTUploadService extends Service {
             RequestBody flattenAssemblies = RequestBody.create(null, Boolean.toString(event.isFlatten()));
             RequestBody yAxisIsUp = RequestBody.create(null, Boolean.toString(event.isYAxisUp()));
             RequestBody joinAdjacentSurfaces = RequestBody.create(null, Boolean.toString(event.joinAdjacentSurfaces()));
-            RequestBody createComposit = RequestBody.create(null, Boolean.toString(event.isMultipleDocs()));
-            RequestBody catiaDoc = RequestBody.create(null, Boolean.toString(event.isCreateComposite()));
+            RequestBody splitAssembliesIntoMultipleDocuments = RequestBody.create(null, Boolean.toString(event.isMultipleDocs()));
+            RequestBody createComposite = RequestBody.create(null, Boolean.toString(event.isCreateComposite()));
 
-            String micro = null;
+            String unit = null;
             if (event.getUnit() != null) {
-                micro = event.getUnit();
+                unit = event.getUnit();
             }
 
             RequestBody parentId = null;
@@ -525,52 +525,52 @@ public class BTUploadService extends Service {
 
             // 分发事件
             if (event.getParentId() != null) {
-                // With a parent id, position 2 uses uploadFile4 with the three replace fields all
-                // false. Every other position uses uploadFile1.
+                // With a parent id, position 2 uses uploadFile4 with the three extra split and
+                // one-part fields all false. Every other position uses uploadFile1.
                 if (event.getPosition() == 2) {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGS upload file 4");
-                    RequestBody isReplace = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody documentToUpdateId = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody partStudioToUpdateId = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoMultipleDocuments2 = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoElements = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody onePartPerDoc = RequestBody.create(null, Boolean.toString(false));
 
-                    BTApiManager.getService().uploadFile4(isPublic, includeDesc, ownerId, ownerType,
-                            micro, parentId, sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit,
-                            filePart, catiaDoc, isReplace, documentToUpdateId,
-                            partStudioToUpdateId, joinAdjacentSurfaces).enqueue(callback);
+                    BTApiManager.getService().uploadFile4(isPublic, allowFaultyParts, ownerId, ownerType,
+                            unit, parentId, sizeBody, nameBody, flattenAssemblies, yAxisIsUp, splitAssembliesIntoMultipleDocuments,
+                            filePart, createComposite, splitAssembliesIntoMultipleDocuments2, splitAssembliesIntoElements,
+                            onePartPerDoc, joinAdjacentSurfaces).enqueue(callback);
                 } else {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGS upload file 1");
-                    BTApiManager.getService().uploadFile1(isPublic, includeDesc, ownerId, ownerType, micro,
-                            parentId, sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit, filePart, catiaDoc)
+                    BTApiManager.getService().uploadFile1(isPublic, allowFaultyParts, ownerId, ownerType, unit,
+                            parentId, sizeBody, nameBody, flattenAssemblies, yAxisIsUp, splitAssembliesIntoMultipleDocuments, filePart, createComposite)
                             .enqueue(callback);
                 }
             } else {
                 DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGS upload file 2");
                 // Without a parent id, only positions 0, 1 and 2 enqueue a request.
                 if (event.getPosition() == 0) {
-                    BTApiManager.getService().uploadFile2(isPublic, includeDesc, ownerId, ownerType, micro,
-                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, joinAdjacentSurfaces, createComposit, filePart, catiaDoc)
+                    BTApiManager.getService().uploadFile2(isPublic, allowFaultyParts, ownerId, ownerType, unit,
+                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, joinAdjacentSurfaces, splitAssembliesIntoMultipleDocuments, filePart, createComposite)
                             .enqueue(callback);
                 } else if (event.getPosition() == 2) {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGSuploadFile5 isFlatten= " + event.isFlatten());
-                    RequestBody isReplace = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody documentToUpdateId = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody partStudioToUpdateId = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoMultipleDocuments2 = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoElements = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody onePartPerDoc = RequestBody.create(null, Boolean.toString(false));
 
-                    BTApiManager.getService().uploadFile5(isPublic, includeDesc, ownerId, ownerType, micro,
-                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit, filePart,
-                            catiaDoc, isReplace, documentToUpdateId, partStudioToUpdateId, joinAdjacentSurfaces)
+                    BTApiManager.getService().uploadFile5(isPublic, allowFaultyParts, ownerId, ownerType, unit,
+                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, splitAssembliesIntoMultipleDocuments, filePart,
+                            createComposite, splitAssembliesIntoMultipleDocuments2, splitAssembliesIntoElements, onePartPerDoc, joinAdjacentSurfaces)
                             .enqueue(callback);
                 } else if (event.getPosition() == 1) {
                     DebugUtils.TimberLog(false, Log.VERBOSE, "TAG_10393_LOGSuploadFile5 isFlatten= " + event.isFlatten());
-                    RequestBody isReplace = RequestBody.create(null, Boolean.toString(false));
-                    RequestBody documentToUpdateId = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoMultipleDocuments2 = RequestBody.create(null, Boolean.toString(false));
+                    RequestBody splitAssembliesIntoElements = RequestBody.create(null, Boolean.toString(false));
                     // Position 1 sends the one-part-or-assembly-per-document choice in this field.
                     // Position 2 always sends false.
-                    RequestBody partStudioToUpdateId = RequestBody.create(null, Boolean.toString(event.isOnePartOrAssemblyPerDocument()));
+                    RequestBody onePartPerDoc = RequestBody.create(null, Boolean.toString(event.isOnePartOrAssemblyPerDocument()));
 
-                    BTApiManager.getService().uploadFile5(isPublic, includeDesc, ownerId, ownerType, micro,
-                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, createComposit, filePart,
-                            catiaDoc, isReplace, documentToUpdateId, partStudioToUpdateId, joinAdjacentSurfaces)
+                    BTApiManager.getService().uploadFile5(isPublic, allowFaultyParts, ownerId, ownerType, unit,
+                            sizeBody, nameBody, flattenAssemblies, yAxisIsUp, splitAssembliesIntoMultipleDocuments, filePart,
+                            createComposite, splitAssembliesIntoMultipleDocuments2, splitAssembliesIntoElements, onePartPerDoc, joinAdjacentSurfaces)
                             .enqueue(callback);
                 }
 
