@@ -279,11 +279,10 @@ public class BTUploadService extends Service {
 
                 DebugUtils.TimberLog(false,Log.VERBOSE,"TAG_10393_LOGSprocessWithInDocument getLocationElementId 220");
                 RequestBody replaceElementId = RequestBody.create(null, uploadEvent.getLocationElementId());
-                // The getter decides what is sent, not the local name. The values go in the order
-                // updateFileRepalceWithElementId takes them.
-                String transactionId = uploadEvent.getDocumentId();
-                String documentId = uploadEvent.getWorkspaceId();
-                String elementId2 = uploadEvent.getElementId();
+                // The values go in the order updateFileRepalceWithElementId takes them.
+                String documentId = uploadEvent.getDocumentId();
+                String workspaceId = uploadEvent.getWorkspaceId();
+                String targetElementId = uploadEvent.getElementId();
                 BTCallback<BTDocumentDescriptorImpl> callback = new BTCallback<BTDocumentDescriptorImpl>() {
                     @Override
                     public void onSuccess(final BTDocumentDescriptorImpl documentDescriptor, Response response) {
@@ -309,7 +308,7 @@ public class BTUploadService extends Service {
                     }
                 };
 
-                BTApiManager.getService().updateFileRepalceWithElementId(transactionId, documentId, elementId2, filePart,
+                BTApiManager.getService().updateFileRepalceWithElementId(documentId, workspaceId, targetElementId, filePart,
                         nameBody, createComposit, flattenAssemblies,yAxisIsUp, replaceElementId, sizeBody).enqueue(callback);
             }else{
             DebugUtils.TimberLog(false,Log.VERBOSE,"TAG_10393_LOGSprocessWithInDocument getLocationElementId is null 256");
