@@ -256,9 +256,9 @@ public class BTUploadService extends Service {
                 newTabId = RequestBody.create(null, uploadEvent.getActiveGroupId());
             }
 
-            String micro = null;
+            String unit = null;
             if (uploadEvent.getUnit() != null) {
-                micro = uploadEvent.getUnit();
+                unit = uploadEvent.getUnit();
             }
 
             RequestBody flattenAssemblies;
@@ -271,7 +271,7 @@ public class BTUploadService extends Service {
 
             RequestBody yAxisIsUp = RequestBody.create(null, Boolean.toString(uploadEvent.isYAxisUp()));
             RequestBody joinAdjacentSurfaces = RequestBody.create(null, Boolean.toString(uploadEvent.joinAdjacentSurfaces()));
-            RequestBody createComposit = RequestBody.create(null, Boolean.toString(true));
+            RequestBody translate = RequestBody.create(null, Boolean.toString(true));
 
             // With a location element id, the upload replaces that element. Nothing is added to
             // pendingTasks_ here; the callbacks only toast and then run the shutdown check.
@@ -309,7 +309,7 @@ public class BTUploadService extends Service {
                 };
 
                 BTApiManager.getService().updateFileRepalceWithElementId(documentId, workspaceId, targetElementId, filePart,
-                        nameBody, createComposit, flattenAssemblies,yAxisIsUp, replaceElementId, sizeBody).enqueue(callback);
+                        nameBody, translate, flattenAssemblies,yAxisIsUp, replaceElementId, sizeBody).enqueue(callback);
             }else{
             DebugUtils.TimberLog(false,Log.VERBOSE,"TAG_10393_LOGSprocessWithInDocument getLocationElementId is null 256");
 
@@ -372,11 +372,11 @@ public class BTUploadService extends Service {
                 if(uploadEvent.getPosition() == 0) {
                     DebugUtils.TimberLog(false,Log.VERBOSE,"TAG_10393_LOGSprocessWithInDocument pos is 0");
                     BTApiManager.getService().updateFile(event.getDocumentId(), event.getWorkspaceId(),
-                            filePart, micro, nameBody, createComposit, flattenAssembliesBody,yAxisIsUpBody, joinAdjacentSurfaces).enqueue(callback);
+                            filePart, unit, nameBody, translate, flattenAssembliesBody,yAxisIsUpBody, joinAdjacentSurfaces).enqueue(callback);
                 }else {
                     DebugUtils.TimberLog(false,Log.VERBOSE,"TAG_10393_LOGSprocessWithInDocument pos is " + uploadEvent.getPosition());
                     BTApiManager.getService().updateFile(event.getDocumentId(), event.getWorkspaceId(),
-                            filePart, micro, nameBody, createComposit, flattenAssembliesBody,yAxisIsUpBody, joinAdjacentSurfaces).enqueue(callback);
+                            filePart, unit, nameBody, translate, flattenAssembliesBody,yAxisIsUpBody, joinAdjacentSurfaces).enqueue(callback);
                 }
 
             // The callbacks remove this entry again. If it is missing at that point, they only log
