@@ -15,12 +15,12 @@ public class  BTExportPublicationAssemblyEvent {
      * documentId, the three mesh flags, and assemblyName last. Several neighbours share a type, so
      * a swap still compiles.
      */
-    public BTExportPublicationAssemblyEvent(String elementId, String currentElementId, String versionId, String documentId, boolean eachPartContainsMesh_, boolean anyPartContainsMesh,boolean anyPartContainsMixed, String assemblyName) {
+    public BTExportPublicationAssemblyEvent(String elementId, String currentElementId, String versionId, String documentId, boolean eachPartContainsMesh, boolean anyPartContainsMesh,boolean anyPartContainsMixed, String assemblyName) {
         this.currentElementId_ = currentElementId;
         this.elementId_ = elementId;
         this.versionId_ = versionId;
         this.documentId_ = documentId;
-        this.eachPartContainsMesh_ = eachPartContainsMesh_;
+        this.eachPartContainsMesh_ = eachPartContainsMesh;
         this.anyPartContainsMesh = anyPartContainsMesh;
         this.anyPartContainsMixed = anyPartContainsMixed;
         this.assemblyName_ = assemblyName;
