@@ -14,15 +14,15 @@ public class BTReferenceParameterBaseViewClickEvent {
         return parameterModel_;
     }
 
-    public void setParameterModel(BTParameterModel parameterModel_) {
-        this.parameterModel_ = parameterModel_;
+    public void setParameterModel(BTParameterModel parameterModel) {
+        this.parameterModel_ = parameterModel;
     }
 
     /**
      * Package-private, so only classes in this package, such as the per-view subclasses, can
      * create this event.
      */
-    BTReferenceParameterBaseViewClickEvent(BTParameterModel parameterModel_) {
-        this.parameterModel_ = parameterModel_;
+    BTReferenceParameterBaseViewClickEvent(BTParameterModel parameterModel) {
+        this.parameterModel_ = parameterModel;
     }
 }
