@@ -11,9 +11,9 @@ import java.util.List;
 public class BTAdvancedSearchCriteriaSetEvent {
 
     private List<BTFilterProperty> filterPropertyList_;
-    public BTAdvancedSearchCriteriaSetEvent(List<BTFilterProperty> filterPropertyList_)
+    public BTAdvancedSearchCriteriaSetEvent(List<BTFilterProperty> filterPropertyList)
     {
-        this.filterPropertyList_ = filterPropertyList_;
+        this.filterPropertyList_ = filterPropertyList;
 
     }
 
@@ -21,7 +21,7 @@ public class BTAdvancedSearchCriteriaSetEvent {
         return filterPropertyList_;
     }
 
-    public void setFilterPropertyList(List<BTFilterProperty> filterPropertyList_) {
-        this.filterPropertyList_ = filterPropertyList_;
+    public void setFilterPropertyList(List<BTFilterProperty> filterPropertyList) {
+        this.filterPropertyList_ = filterPropertyList;
     }
 }
