@@ -14,10 +14,10 @@ public class BTAdvancedSearchCriteriaTypeListAddEvent {
     private String viewTag_;
     private List<BTValueFilter> valueFilterList;
 
-    public BTAdvancedSearchCriteriaTypeListAddEvent(String propertyId_, String viewTag_, List<BTValueFilter> valueFilterList)
+    public BTAdvancedSearchCriteriaTypeListAddEvent(String propertyId, String viewTag, List<BTValueFilter> valueFilterList)
     {
-        this.propertyId_ = propertyId_;
-        this.viewTag_ = viewTag_;
+        this.propertyId_ = propertyId;
+        this.viewTag_ = viewTag;
         this.valueFilterList = valueFilterList;
     }
 
