@@ -13,10 +13,10 @@ public class BTAdvancedSearchCriteriaTypeUserAddEvent {
     private String viewTag_;
     private ArrayList<EmailContact> selectedUsers;
 
-    public BTAdvancedSearchCriteriaTypeUserAddEvent(String propertyId_, String viewTag_, ArrayList<EmailContact> selectedUsers)
+    public BTAdvancedSearchCriteriaTypeUserAddEvent(String propertyId, String viewTag, ArrayList<EmailContact> selectedUsers)
     {
-        this.propertyId_ = propertyId_;
-        this.viewTag_ = viewTag_;
+        this.propertyId_ = propertyId;
+        this.viewTag_ = viewTag;
         this.selectedUsers = selectedUsers;
     }
 
