@@ -11,34 +11,34 @@ public class BTAdvancedSearchCriteriaTypeUserRemoveEvent {
     private String propertyId_;
     private String viewTag_;
 
-    public BTAdvancedSearchCriteriaTypeUserRemoveEvent(EmailContact contact_, String propertyId_, String viewTag_)
+    public BTAdvancedSearchCriteriaTypeUserRemoveEvent(EmailContact contact, String propertyId, String viewTag)
     {
-        this.contact_ = contact_;
-        this.propertyId_ = propertyId_;
-        this.viewTag_ = viewTag_;
+        this.contact_ = contact;
+        this.propertyId_ = propertyId;
+        this.viewTag_ = viewTag;
     }
 
     public EmailContact getContact() {
         return contact_;
     }
 
-    public void setContact(EmailContact contact_) {
-        this.contact_ = contact_;
+    public void setContact(EmailContact contact) {
+        this.contact_ = contact;
     }
 
     public String getPropertyId() {
         return propertyId_;
     }
 
-    public void setPropertyId(String propertyId_) {
-        this.propertyId_ = propertyId_;
+    public void setPropertyId(String propertyId) {
+        this.propertyId_ = propertyId;
     }
 
     public String getViewTag() {
         return viewTag_;
     }
 
-    public void setViewTag(String viewTag_) {
-        this.viewTag_ = viewTag_;
+    public void setViewTag(String viewTag) {
+        this.viewTag_ = viewTag;
     }
 }
