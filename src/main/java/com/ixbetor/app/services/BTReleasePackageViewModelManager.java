@@ -8,6 +8,7 @@ import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.events.CloseReleasePackageDialogEvent;
 import com.ixbetor.app.events.ReloadReleasePackageDialogEvent;
 import com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment;
+import com.ixbetor.app.fragments.relpack.BTReleasePackageDialogFragment.ReleasePackageDialogViewModel;
 import com.ixbetor.app.models.BTReleasePackageExpandableItem;
 import com.ixbetor.app.mvp.ViewModelManager;
 import com.ixbetor.app.rest.BTApiManager;
@@ -166,31 +167,31 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
         return currentReleaseItem_;
     }
     /**
-     * Mode values: 1 main list, 2 add users, 3 details, 4 properties, 5 comments. ViewModel starts
-     * in mode 1.
+     * Modes: CONTENT_LIST_MODE main list, EDIT_USER_LIST_MODE add users, DETAILS_TREE_MODE details,
+     * PROPERTIES_MODE properties, COMMENTS_MODE comments. ViewModel starts in CONTENT_LIST_MODE.
      */
     public boolean isMainView()
     {
-        return releasePackageViewModel_.getMode() == 1;
+        return releasePackageViewModel_.getMode() == ReleasePackageDialogViewModel.CONTENT_LIST_MODE;
     }
 
     public boolean isAddUserView()
     {
-        return releasePackageViewModel_.getMode() == 2;
+        return releasePackageViewModel_.getMode() == ReleasePackageDialogViewModel.EDIT_USER_LIST_MODE;
     }
 
     public boolean isDetailsView() {
-        return releasePackageViewModel_.getMode() == 3;
+        return releasePackageViewModel_.getMode() == ReleasePackageDialogViewModel.DETAILS_TREE_MODE;
     }
 
     public boolean isPropertiesView()
     {
-        return releasePackageViewModel_.getMode() == 4;
+        return releasePackageViewModel_.getMode() == ReleasePackageDialogViewModel.PROPERTIES_MODE;
     }
 
     public boolean isCommentsView()
     {
-        return releasePackageViewModel_.getMode() == 5;
+        return releasePackageViewModel_.getMode() == ReleasePackageDialogViewModel.COMMENTS_MODE;
     }
     /**
      * Util method to fetch a list of properties of release package to show on the main UI.
@@ -335,7 +336,7 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
 
     public void showMainListPanel()
     {
-        releasePackageViewModel_.setMode(1);
+        releasePackageViewModel_.setMode(ReleasePackageDialogViewModel.CONTENT_LIST_MODE);
         startRender();
     }
 
@@ -344,7 +345,7 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
         // The details view is not tied to one item, so any item chosen earlier for the properties
         // view is cleared.
         currentReleaseItem_ = null;
-        releasePackageViewModel_.setMode(3);
+        releasePackageViewModel_.setMode(ReleasePackageDialogViewModel.DETAILS_TREE_MODE);
         startRender();
     }
 
@@ -353,7 +354,7 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
         // Remembers the item so the properties view can edit that item only.
         currentReleaseItem_ = currentItem;
 
-        releasePackageViewModel_.setMode(4);
+        releasePackageViewModel_.setMode(ReleasePackageDialogViewModel.PROPERTIES_MODE);
         startRender();
     }
     /**
@@ -381,7 +382,7 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
             }
         }
         // Goes back to the main list even when propertyInfo is null.
-        releasePackageViewModel_.setMode(1);
+        releasePackageViewModel_.setMode(ReleasePackageDialogViewModel.CONTENT_LIST_MODE);
         startRender();
     }
 
@@ -529,8 +530,8 @@ public class BTReleasePackageViewModelManager extends ViewModelManager<BTRelease
 
         public ViewModel()
         {
-            // Starts on the main list, mode 1.
-            mode_ = 1;
+            // Starts on the main list.
+            mode_ = CONTENT_LIST_MODE;
         }
         @Override
         public int getMode()
