@@ -118,10 +118,10 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
         startRender();
 
         // Event types for each filter mode are hard coded in getEventTypes()
-        final boolean onlyRead = notificationsViewModel_.getReadFilterMode() == 1;
-        final boolean onlyUnread = notificationsViewModel_.getReadFilterMode() != 2;
+        final boolean showAll = notificationsViewModel_.getReadFilterMode() == 1;
+        final boolean acknowledge = notificationsViewModel_.getReadFilterMode() != 2;
         callback_ = null;
-        BTApiManager.getService().getMobileNotifications(onlyRead, onlyUnread, getEventTypes(), 15, 0)
+        BTApiManager.getService().getMobileNotifications(showAll, acknowledge, getEventTypes(), 15, 0)
                 .enqueue(getNotificationCallback());
     }
 
