@@ -71,9 +71,9 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
      */
     public static class ViewModel implements NotificationsViewModel {
 
-        private int displayMode_ = 1;
-        private int filterMode_ = 1;
-        private int readFilterMode_ = 1;
+        private int displayMode_ = DISPLAY_MODE_SIMPLE;
+        private int filterMode_ = FILTER_ALL;
+        private int readFilterMode_ = SHOW_ALL;
 
         @Override
         public int getDisplayMode() {
@@ -118,8 +118,8 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
         startRender();
 
         // Event types for each filter mode are hard coded in getEventTypes()
-        final boolean showAll = notificationsViewModel_.getReadFilterMode() == 1;
-        final boolean acknowledge = notificationsViewModel_.getReadFilterMode() != 2;
+        final boolean showAll = notificationsViewModel_.getReadFilterMode() == NotificationsViewModel.SHOW_ALL;
+        final boolean acknowledge = notificationsViewModel_.getReadFilterMode() != NotificationsViewModel.SHOW_ONLY_UNREAD;
         callback_ = null;
         BTApiManager.getService().getMobileNotifications(showAll, acknowledge, getEventTypes(), 15, 0)
                 .enqueue(getNotificationCallback());
