@@ -44,8 +44,8 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
 
     public BTNotificationsModelManager(Context context) {
         super(context);
-        // All three modes start at 1. Display mode 1 is the non-selection mode, and filter mode 1
-        // sends no event-type list.
+        // All three modes start at their first value. DISPLAY_MODE_SIMPLE is the non-selection
+        // mode, and FILTER_ALL sends no event-type list.
         notificationsViewModel_ = new ViewModel();
         notifications_ = new ArrayList<>();
         selectedNotifications_ = new ArrayList<>();
@@ -177,11 +177,11 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
     }
 
     /**
-     * Only filter modes 2, 3 and 4 have event-type lists. Every other mode returns null, and that
-     * null is passed to the request as is.
+     * Only the share, comment and release filter modes have event-type lists. Every other mode
+     * returns null, and that null is passed to the request as is.
      */
     private List<Integer> getEventTypes() {
-        if (2 == notificationsViewModel_.getFilterMode()) {
+        if (NotificationsViewModel.FILTER_SHARE == notificationsViewModel_.getFilterMode()) {
             List<Integer> eventTypes = new ArrayList<>();
             eventTypes.add(6);
             eventTypes.add(69);
@@ -200,13 +200,13 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
             eventTypes.add(3334);
             return eventTypes;
 
-        } else if (3 == notificationsViewModel_.getFilterMode()) {
+        } else if (NotificationsViewModel.FILTER_COMMENT == notificationsViewModel_.getFilterMode()) {
             List<Integer> eventTypes = new ArrayList<>();
             eventTypes.add(80);
             eventTypes.add(82);
             return eventTypes;
 
-        } else if (4 == notificationsViewModel_.getFilterMode()) {
+        } else if (NotificationsViewModel.FILTER_RELEASE == notificationsViewModel_.getFilterMode()) {
             List<Integer> eventTypes = new ArrayList<>();
             eventTypes.add(154);
             eventTypes.add(3400);
@@ -244,7 +244,7 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
     }
 
     public boolean isInSelectionMode() {
-        return 2 == notificationsViewModel_.getDisplayMode();
+        return NotificationsViewModel.DISPLAY_MODE_SELECT == notificationsViewModel_.getDisplayMode();
     }
 
     /**
@@ -390,7 +390,7 @@ public class BTNotificationsModelManager extends ViewModelManager<NotificationsV
     public void setDisplayMode(int mode) {
         if (mode != notificationsViewModel_.getDisplayMode()) {
             // Leaving selection mode drops the selection, so selected items never outlive mode 2.
-            if (2 == notificationsViewModel_.getDisplayMode()) {
+            if (NotificationsViewModel.DISPLAY_MODE_SELECT == notificationsViewModel_.getDisplayMode()) {
                 selectedNotifications_.clear();
             }
             notificationsViewModel_.setDisplayMode(mode);
