@@ -168,16 +168,16 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
         // Returns null for an unknown type, including the -1 that getItemViewType gives for a null
         // item.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 0) {
+        if (viewType == BOOLEAN_ITEM) {
             ConfigSummaryCheckboxRowBinding binding = ConfigSummaryCheckboxRowBinding.inflate(inflater, parent, false);
             return new CheckboxViewHolder(binding);
-        } else if (viewType == 2) {
+        } else if (viewType == ENUM_ITEM) {
             ConfigSummaryEnumRowBinding binding = ConfigSummaryEnumRowBinding.inflate(inflater, parent, false);
             return new EnumViewHolder(binding);
-        } else if (viewType == 4) {
+        } else if (viewType == QUANTITY_ITEM) {
             ConfigSummaryQuantityRowBinding binding = ConfigSummaryQuantityRowBinding.inflate(inflater, parent, false);
             return new QuantityViewHolder(binding);
-        } else if (viewType == 3) {
+        } else if (viewType == STRING_ITEM) {
             ConfigSummaryStringRowBinding binding = ConfigSummaryStringRowBinding.inflate(inflater, parent, false);
             return new StringViewHolder(binding);
         }
@@ -190,20 +190,20 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
         // The casts below rely on getItemViewType mapping exactly these classes to 0, 2, 4 and 3.
         BTMConfigurationParameter viewItem = getItem(position);
         int viewType = getItemViewType(position);
-        if (viewType == 0) {
+        if (viewType == BOOLEAN_ITEM) {
             CheckboxViewHolder checkViewHolder = (CheckboxViewHolder) holder;
             BTMConfigurationParameterBoolean btmcpb = (BTMConfigurationParameterBoolean) viewItem;
             bindBooleanViewHolder(checkViewHolder, btmcpb);
-        } else if (viewType == 2) {
+        } else if (viewType == ENUM_ITEM) {
             EnumViewHolder enumViewHolder = (EnumViewHolder) holder;
             enumViewHolder.setParameterId(viewItem.getParameterId());
             BTMConfigurationParameterEnum configItem = (BTMConfigurationParameterEnum) viewItem;
             bindEnumViewHolder(enumViewHolder, configItem);
-        }else if (viewType == 4) {
+        }else if (viewType == QUANTITY_ITEM) {
             QuantityViewHolder quantityViewHolder = (QuantityViewHolder) holder;
             BTMConfigurationParameterQuantity quantity = (BTMConfigurationParameterQuantity) viewItem;
             bindQuantityViewHolder(quantityViewHolder, quantity);
-        } else if (viewType == 3) {
+        } else if (viewType == STRING_ITEM) {
             StringViewHolder sViewHolder = (StringViewHolder) holder;
             BTMConfigurationParameterString item = (BTMConfigurationParameterString) viewItem;
             bindStringViewHolder(sViewHolder, item);
@@ -598,16 +598,16 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
         if (configurationItem == null) {
             Timber.w("Unable to find the view type for item at position: " + position
                     + ". Count = " + getItemCount());
-            return -1;
+            return UNKNOWN_ITEM;
         }
         if (configurationItem instanceof BTMConfigurationParameterBoolean) {
-            return 0;
+            return BOOLEAN_ITEM;
         } else if (configurationItem instanceof BTMConfigurationParameterEnum) {
-            return 2;
+            return ENUM_ITEM;
         } else if (configurationItem instanceof BTMConfigurationParameterQuantity) {
-            return 4;
+            return QUANTITY_ITEM;
         } else {
-            return 3;
+            return STRING_ITEM;
         }
     }
 

@@ -98,20 +98,20 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // View types: 0 boolean, 2 enum, 4 quantity, 3 string.
-        if (viewType == 0) {
+        if (viewType == BOOLEAN_ITEM) {
             ConfigSummaryCheckboxRowBinding configSummaryCheckboxRowBinding = ConfigSummaryCheckboxRowBinding.inflate(inflater, parent, false);
             CheckboxViewHolder toReturn = new CheckboxViewHolder(configSummaryCheckboxRowBinding);
             return toReturn;
-        }  else if (viewType == 2) {
+        }  else if (viewType == ENUM_ITEM) {
                 ConfigSummaryEnumRowBinding configSummaryEnumRowBinding = ConfigSummaryEnumRowBinding.inflate(inflater, parent, false);
                 EnumViewHolder toReturn = new EnumViewHolder(configSummaryEnumRowBinding);
                 return toReturn;
             } else {
-                if (viewType == 4) {
+                if (viewType == QUANTITY_ITEM) {
                     ConfigSummaryQuantityRowBinding configSummaryQuantityRowBinding = ConfigSummaryQuantityRowBinding.inflate(inflater, parent, false);
                     QuantityViewHolder toReturn = new QuantityViewHolder(configSummaryQuantityRowBinding);
                     return toReturn;
-                } else if (viewType == 3) {
+                } else if (viewType == STRING_ITEM) {
                     ConfigSummaryStringRowBinding configSummaryStringRowBinding = ConfigSummaryStringRowBinding.inflate(inflater, parent, false);
                     StringViewHolder toReturn = new StringViewHolder(configSummaryStringRowBinding);
                     return toReturn;
@@ -126,22 +126,22 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
     public void onBindViewHolder(BTBaseRecyclerViewHolder holder, final int position) {
         BTConfigurationParameter configurationParameter = getItem(position);
         int viewType = getItemViewType(position);
-        if (viewType == 0) {
+        if (viewType == BOOLEAN_ITEM) {
             BTBooleanConfigurationParameter booleanParameter = (BTBooleanConfigurationParameter)configurationParameter;
             CheckboxViewHolder checkboxHolder = (CheckboxViewHolder)holder;
             bindBooleanViewHolder(checkboxHolder, booleanParameter);
-        } else if (viewType == 2) {
+        } else if (viewType == ENUM_ITEM) {
             BTEnumConfigurationParameter enumParameter = (BTEnumConfigurationParameter) configurationParameter;
             EnumViewHolder dropdownHolder = (EnumViewHolder) holder;
             // The parameter id is stored on the holder before the row is bound.
             dropdownHolder.setParameterId(enumParameter.getParameterId());
             bindEnumViewHolder(dropdownHolder, enumParameter);
         } else {
-            if (viewType == 4) {
+            if (viewType == QUANTITY_ITEM) {
                 BTQuantityConfigurationParameter quantityParameter = (BTQuantityConfigurationParameter) configurationParameter;
                 QuantityViewHolder quantityHolder = (QuantityViewHolder) holder;
                 bindQuantityViewHolder(quantityHolder, quantityParameter);
-            } else if (viewType == 3) {
+            } else if (viewType == STRING_ITEM) {
                 BTStringConfigurationParameter stringParameter = (BTStringConfigurationParameter) configurationParameter;
                 StringViewHolder stringHolder = (StringViewHolder)holder;
                 bindStringViewHolder(stringHolder, stringParameter);
@@ -500,15 +500,15 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         if (item == null) {
             Timber.w("Unable to find the view type for item at position: " + position + ". Count = "
                     + getItemCount());
-            return -1;
+            return UNKNOWN_ITEM;
         } else if (item instanceof BTBooleanConfigurationParameter) {
-            return 0;
+            return BOOLEAN_ITEM;
         } else if (item instanceof BTEnumConfigurationParameter) {
-            return 2;
+            return ENUM_ITEM;
         } else if (item instanceof BTQuantityConfigurationParameter) {
-            return 4;
+            return QUANTITY_ITEM;
         } else{
-            return 3;
+            return STRING_ITEM;
         }
     }
 
