@@ -270,7 +270,7 @@ import timber.log.Timber;
  * Wraps the OpenGL surface used to render the graphics engine.  Configures the
  * GL surface to represent graphics engine state.
  *
- * View over the native graphics window. Most calls do not touch getWindow_2() on the caller's
+ * View over the native graphics window. Most calls do not touch getRendererWindow() on the caller's
  * thread. Setters go through queueGraphicsEvent, and getters go through getGraphicsValue with a
  * Callable whose result is handed back to the caller.
  *
@@ -418,7 +418,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 StringVector entityIdsVector = new StringVector(entityIds);
-                getWindow_2().previewSketchCircularPattern(shapeId, entityIdsVector, center, angle, count);
+                getRendererWindow().previewSketchCircularPattern(shapeId, entityIdsVector, center, angle, count);
             }
         });
     }
@@ -429,7 +429,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public void run() {
                 StringVector entityIdsVector = new StringVector(entityIds);
                 // The direction components are narrowed from double to float.
-                getWindow_2().previewSketchLinearPattern(shapeId, entityIdsVector, new BTGLVector2f((float)direction1.x, (float)direction1.y),
+                getRendererWindow().previewSketchLinearPattern(shapeId, entityIdsVector, new BTGLVector2f((float)direction1.x, (float)direction1.y),
                         count1, new BTGLVector2f((float)direction2.x, (float)direction2.y), count2);
             }
         });
@@ -453,7 +453,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                                 (float)transform4d.getM10(), (float)transform4d.getM11(), (float)transform4d.getM12(), (float)transform4d.getM13(),
                                 (float)transform4d.getM20(), (float)transform4d.getM21(), (float)transform4d.getM22(), (float)transform4d.getM23(),
                                 (float)transform4d.getM30(), (float)transform4d.getM31(), (float)transform4d.getM32(), (float)transform4d.getM33());
-                getWindow_2().previewSketchTransform(shapeId, entityIdsVector, transform4f);
+                getRendererWindow().previewSketchTransform(shapeId, entityIdsVector, transform4f);
             }
         });
     }
@@ -462,7 +462,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTCoordinateSystem>() {
             @Override
             public BTCoordinateSystem call() throws Exception {
-                BTGLJCoordinateSystem c = getWindow_2().getMateConnectorFrameJ(mateConnectorId);
+                BTGLJCoordinateSystem c = getRendererWindow().getMateConnectorFrameJ(mateConnectorId);
                 // An all-zero X axis means no frame exists for this id, and callers receive null.
                 if (c.getXAxis().getX() == 0 && c.getXAxis().getY() == 0 && c.getXAxis().getZ() == 0) {
                     return null;
@@ -498,9 +498,9 @@ public class BTGLSurfaceView extends GLSurfaceView {
             bodyIdToChildFeatureIdVector.put(key, value);
         });
         // Update graphics only if it is ready
-        if(getWindow_2() != null) {
-            getWindow_2().setBodyIdToChildFeatureId(bodyIdToChildFeatureIdVector);
-            getWindow_2().updateScene();
+        if(getRendererWindow() != null) {
+            getRendererWindow().setBodyIdToChildFeatureId(bodyIdToChildFeatureIdVector);
+            getRendererWindow().updateScene();
         }
     }
 
@@ -509,10 +509,10 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                if(getWindow_2() != null) {
+                if(getRendererWindow() != null) {
                     // Previous debug entities are removed first, so each call replaces them.
                     // Computed data of any other type just clears them.
-                    getWindow_2().removeDebugEntities();
+                    getRendererWindow().removeDebugEntities();
                     // TODO - complete the code below once we support all computedData types
                     // in the graphics API as well
                     if (computedData instanceof BTFeatureComputedData) {
@@ -521,13 +521,13 @@ public class BTGLSurfaceView extends GLSurfaceView {
                         for (BTEntityGeometry displayGeometry : statusDisplayGeometryList) {
                             try {
                                 byte[] displayGeometryBlob = BTSerializer.toBytes(displayGeometry, BTSerializeVersion.getCurrentVersion());
-                                getWindow_2().addDebugEntity(displayGeometryBlob, displayGeometryBlob.length);
+                                getRendererWindow().addDebugEntity(displayGeometryBlob, displayGeometryBlob.length);
                             } catch (BTSerializeException e) {
                                 Timber.e(e);
                             }
                         }
                     }
-                    getWindow_2().updateScene();
+                    getRendererWindow().updateScene();
                 }
             }
         });
@@ -610,7 +610,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
      */
     public void renderCube(boolean showBackArrows, float backArrowHeight) {
         // Does nothing, not even a redraw, until the graphics window exists.
-        if (getWindow_2() != null) {
+        if (getRendererWindow() != null) {
             final float topMargin =
                     getContext().getResources().getDimension(R.dimen.viewcube_top_margin);
             // getDimension returns pixels. For example, a 16px top margin plus a 40px back arrow
@@ -623,7 +623,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             final float viewCubeSize =
                     getContext().getResources().getDimension(R.dimen.viewcube_size);
 
-            getWindow_2().setViewManipulatorParameters(topMarginWithOffset, rightMargin, viewCubeSize);
+            getRendererWindow().setViewManipulatorParameters(topMarginWithOffset, rightMargin, viewCubeSize);
 
             queueGraphicsRedraw();
         }
@@ -692,9 +692,9 @@ public class BTGLSurfaceView extends GLSurfaceView {
     private void processServerMessageInternal(byte[] data) {
         // Read before processing so that a message that switches the in-context assembly can be
         // detected below and force a redraw.
-        BTGLElementId oldAssembly = getWindow_2().getInContextAssemblyId();
-        BTGLServerMessageSummary processedMessage = getWindow_2().processServerMessage(data, data.length);
-        boolean inContextAssemblyMaintained =  oldAssembly.equals(getWindow_2().getInContextAssemblyId());
+        BTGLElementId oldAssembly = getRendererWindow().getInContextAssemblyId();
+        BTGLServerMessageSummary processedMessage = getRendererWindow().processServerMessage(data, data.length);
+        boolean inContextAssemblyMaintained =  oldAssembly.equals(getRendererWindow().getInContextAssemblyId());
         // An invalid message leaves parts_, baseParts_ and messageProcessedEvent_ untouched, but
         // the events below are still posted.
         if (processedMessage.isValid()) {
@@ -703,7 +703,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     processedMessage.getElementId(),
                     processedMessage.getMicroversionId());
             byte[] docCacheBytes =
-                    getWindow_2().getBTUiDocumentClientCacheState();
+                    getRendererWindow().getBTUiDocumentClientCacheState();
             try {
                 final BTUiDocumentClientCacheState cacheState = (BTUiDocumentClientCacheState) BTSerializer.fromBytes(docCacheBytes, BTSerializer.UnknownSuperclass.ALLOW);
                 (new Handler(Looper.getMainLooper())).post(new Runnable() {
@@ -740,13 +740,13 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     private BTGLElementId getElementId() {
-        return getWindow_2().getActiveElementId();
+        return getRendererWindow().getActiveElementId();
     }
 
     private List<BTPartDisplayDataExtended> getParts() {
         // This also overwrites parts_ as a side effect, so every call replaces the list held in
         // the field.
-        return parts_ = getPartDisplayData(getWindow_2().getAllPartProperties(getElementId(), true));
+        return parts_ = getPartDisplayData(getRendererWindow().getAllPartProperties(getElementId(), true));
     }
 
     /**
@@ -756,8 +756,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public List<BTPartDisplayDataExtended> getBaseParts() {
         if (baseParts_ == null) {
             // While a preview is displayed the base parts differ from the current parts
-            baseParts_ = getWindow_2().isDisplayingPreview() ?
-                    getPartDisplayData(getWindow_2().getAllPartProperties(getElementId(), false)) : getParts();
+            baseParts_ = getRendererWindow().isDisplayingPreview() ?
+                    getPartDisplayData(getRendererWindow().getAllPartProperties(getElementId(), false)) : getParts();
         }
         return baseParts_;
     }
@@ -817,25 +817,25 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     public void setVisibilityForPart(String deterministicId, Boolean visible) {
-        final BTGLElementId elementId = getWindow_2().getActiveElementId();
+        final BTGLElementId elementId = getRendererWindow().getActiveElementId();
         BTGLElementId partElementId;
         // While a preview is displayed, part properties are looked up in the preview studio rather
         // than the active element.
-        if (getWindow_2().isDisplayingPreview()) {
-            partElementId = getWindow_2().getPreviewStudioId(elementId.elementId());
+        if (getRendererWindow().isDisplayingPreview()) {
+            partElementId = getRendererWindow().getPreviewStudioId(elementId.elementId());
         } else {
             partElementId = elementId;
         }
-        final BTGLPartProperties properties = getWindow_2().getPartProperties(deterministicId, partElementId);
+        final BTGLPartProperties properties = getRendererWindow().getPartProperties(deterministicId, partElementId);
         // Flattened sheet metal bodies and bend center lines are always hidden, whatever the
         // caller asks for.
         if (properties.getIsFlattenedSheetMetalBody() || properties.getIsBendCenterLineBody()) {
             visible = false;
         }
         if (visible) {
-            getWindow_2().showPart(deterministicId);
+            getRendererWindow().showPart(deterministicId);
         } else {
-            getWindow_2().hidePart(deterministicId);
+            getRendererWindow().hidePart(deterministicId);
         }
     }
 
@@ -896,7 +896,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
      */
     public void changeElement(final BTElementInfo elementInfo) {
         renderer_.setElement(elementInfo);
-        if(getWindow_2() != null) {
+        if(getRendererWindow() != null) {
             queueGraphicsEventWithoutRender(new Runnable() {
                 @Override
                 public void run() {
@@ -909,7 +909,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     byte[] mvAndConfigNonEmpty = microversionAndConfigurationBytes(emptyMvAndConfig);
                     BTGLElementId elementId = new BTGLElementId(
                             elementInfo.getElementId(), mvAndConfigNonEmpty, mvAndConfigNonEmpty.length);
-                    getWindow_2().setActiveElement(elementId);
+                    getRendererWindow().setActiveElement(elementId);
                     // Runs after setActiveElement, so the section plane is updated against the
                     // element just made active.
                     updateSectionPlane();
@@ -919,7 +919,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     public void changeToNonGraphicsElement() {
-        if(getWindow_2() != null) {
+        if(getRendererWindow() != null) {
             queueGraphicsEventWithoutRender(new Runnable() {
                 @Override
                 public void run() {
@@ -970,7 +970,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public BTGLPick call() throws Exception {
                 BTGLVector2f position = new BTGLVector2f(x, y);
-                return getWindow_2().getPickAt(position, pickRadius, inSceneFirst, allowedSelection);
+                return getRendererWindow().getPickAt(position, pickRadius, inSceneFirst, allowedSelection);
             }
         }, "getPickAt");
     }
@@ -979,7 +979,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                return getWindow_2().getWidth();
+                return getRendererWindow().getWidth();
             }
         });
     }
@@ -988,7 +988,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                return getWindow_2().getHeight();
+                return getRendererWindow().getHeight();
             }
         });
     }
@@ -1167,7 +1167,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             }
             else if (glPick.isGroup(BTGLUtils.getDIMENSION_LABEL())) {
                 // A dimension id that the window does not know leaves the selection null.
-                BTGLDimension glDimension = getWindow_2().getDimension(glPick.pickId());
+                BTGLDimension glDimension = getRendererWindow().getDimension(glPick.pickId());
                 if (glDimension != null) {
                     String dimensionId = glDimension.dimensionId();
                     boolean canReplaceDimension = canBeDrivenDimension(dimensionId);
@@ -1272,7 +1272,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTMateConnector>() {
             @Override
             public BTMateConnector call() throws Exception {
-                final BTGLMateConnector glMateConnector = getWindow_2().getMateConnectorByEntityId(entityId);
+                final BTGLMateConnector glMateConnector = getRendererWindow().getMateConnectorByEntityId(entityId);
                 if (glMateConnector != null) {
                     return new BTMateConnector(glMateConnector);
                 }
@@ -1295,21 +1295,21 @@ public class BTGLSurfaceView extends GLSurfaceView {
         StringVector occurrences = getGraphicsValue(new Callable<StringVector>() {
             @Override
             public StringVector call() throws Exception {
-                return getWindow_2().getMateOccurrenceIds(assemblyFeatureId);
+                return getRendererWindow().getMateOccurrenceIds(assemblyFeatureId);
             }
         });
 
         boolean simple = getGraphicsValue(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return getWindow_2().isSimpleMate(assemblyFeatureId);
+                return getRendererWindow().isSimpleMate(assemblyFeatureId);
             }
         });
 
         boolean group = getGraphicsValue(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                return getWindow_2().isMateGroup(assemblyFeatureId);
+                return getRendererWindow().isMateGroup(assemblyFeatureId);
             }
         });
 
@@ -1340,7 +1340,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 for (String sketchId : sketchIds) {
-                    getWindow_2().showDimensionsForSketch(sketchId);
+                    getRendererWindow().showDimensionsForSketch(sketchId);
                 }
             }
         });
@@ -1359,7 +1359,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 for (String sketchId : sketchIds) {
-                    getWindow_2().endSketch(sketchId);
+                    getRendererWindow().endSketch(sketchId);
                 }
                 // Posted on the graphics queue, only after every endSketch call has run. This is
                 // unlike the show path above.
@@ -1372,7 +1372,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
         // The window is queried directly here, not through getGraphicsValue. The result is null
         // when the id has no sketch entity.
-        BTGLEntity sketchEntity = getWindow_2().getSketchEntity(entityId);
+        BTGLEntity sketchEntity = getRendererWindow().getSketchEntity(entityId);
         return sketchEntity != null
                 ? BTSelection.createSketchEntitySelection(sketchEntity,
                 getAdditionalFeatureIdsForEntity(sketchEntity.getEntityId()))
@@ -1419,7 +1419,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().slide(x0, y0, x1, y1);
+                getRendererWindow().slide(x0, y0, x1, y1);
                 // Posted from inside the queued runnable, after the window has been slid.
                 BTApplication.bus.post(new BTDisplaySizeChangeEvent());
             }
@@ -1468,7 +1468,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                final BTGLJWindow window = getWindow_2();
+                final BTGLJWindow window = getRendererWindow();
                 BTGLSettings glSettings = BTGLSettings.getTheMutableSettings();
                 // When rotation is locked the slide is still queued, but both thresholds become
                 // infinite, so no finite value can reach them.
@@ -1496,7 +1496,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().startTranslation(x, y);
+                getRendererWindow().startTranslation(x, y);
             }
         });
     }
@@ -1510,7 +1510,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().translate(x, y);
+                getRendererWindow().translate(x, y);
                 // Posted from inside the queued task, so it follows the translation rather than
                 // the request.
                 BTApplication.bus.post(new BTDisplaySizeChangeEvent());
@@ -1531,7 +1531,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().startRotation(x, y);
+                getRendererWindow().startRotation(x, y);
             }
         });
     }
@@ -1548,7 +1548,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().rotate(x, y);
+                getRendererWindow().rotate(x, y);
                 // Posted from inside the queued task, after the rotation has been applied.
                 BTApplication.bus.post(new BTDisplaySizeChangeEvent());
             }
@@ -1588,7 +1588,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     float x = (float) (axisX * sinHalfAngle);
                     float y = (float) (axisY * sinHalfAngle);
                     float z = (float) (sinHalfAngle * axisZ);
-                    getWindow_2().orbit(w, x, y, z);
+                    getRendererWindow().orbit(w, x, y, z);
                 }
                 else {
                     Timber.i("Rotation axis cannot be zero vector");
@@ -1605,7 +1605,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEventWithoutRender(new Runnable() {
             @Override
             public void run() {
-                final BTGLJWindow window = getWindow_2();
+                final BTGLJWindow window = getRendererWindow();
                 // The map is read when the queued task runs, not when this method is called, so
                 // changes made in between are applied. An empty map changes nothing.
                 for (Map.Entry<String, String> entry : defaultFeatureNames.entrySet()) {
@@ -1623,7 +1623,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
          queueGraphicsEventWithoutRender(new Runnable() {
              @Override
              public void run() {
-                 getWindow_2().hideFeature(featureId);
+                 getRendererWindow().hideFeature(featureId);
              }
         });
     }
@@ -1638,9 +1638,9 @@ public class BTGLSurfaceView extends GLSurfaceView {
              public void run() {
                  // The feature model is read when the task runs. The parent is hidden first, then
                  // each of its sub-features.
-                 getWindow_2().hideFeature(feature.getFeatureId());
+                 getRendererWindow().hideFeature(feature.getFeatureId());
                  for (BTMFeature subFeature : feature.getMessageObject().getSubFeatures()) {
-                    getWindow_2().hideFeature(subFeature.getFeatureId());
+                    getRendererWindow().hideFeature(subFeature.getFeatureId());
                  }
              }
         });
@@ -1657,22 +1657,22 @@ public class BTGLSurfaceView extends GLSurfaceView {
              public void run() {
                  // The feature itself is always shown. Its sub-features are shown only when it is
                  // the active feature and hidden otherwise.
-                 getWindow_2().showFeature(feature.getFeatureId());
+                 getRendererWindow().showFeature(feature.getFeatureId());
                  if (isActiveFeature) {
                      BTNodeComputedData nodeComputedData = feature.getComputedData();
                      if (nodeComputedData instanceof BTSketchComputedData) {
                          BTSketchComputedData sketchComputedData = (BTSketchComputedData)nodeComputedData;
                          // For an active sketch, existing spline tangent displays are cleared
                          // before the drag display data adds them again, so they do not pile up.
-                         getWindow_2().removeSplineTangentDisplays();
+                         getRendererWindow().removeSplineTangentDisplays();
                          addSplineTangentsForSketchMessage(sketchComputedData.getDragDisplayData());
                      }
                  }
                  for (BTMFeature subFeature : feature.getMessageObject().getSubFeatures()) {
                     if (isActiveFeature) {
-                        getWindow_2().showFeature(subFeature.getFeatureId());
+                        getRendererWindow().showFeature(subFeature.getFeatureId());
                     } else {
-                        getWindow_2().hideFeature(subFeature.getFeatureId());
+                        getRendererWindow().hideFeature(subFeature.getFeatureId());
                     }
                  }
              }
@@ -1690,7 +1690,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
              @Override
              public void run() {
-                 getWindow_2().showMeasurements(measurementVector);
+                 getRendererWindow().showMeasurements(measurementVector);
              }
         });
     }
@@ -1703,7 +1703,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
              @Override
              public void run() {
-                 getWindow_2().setView(viewType);
+                 getRendererWindow().setView(viewType);
              }
         });
     }
@@ -1716,7 +1716,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         final boolean isPerspectiveOn = getGraphicsValue(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return getWindow_2().getCamera().isPerspective();
+                return getRendererWindow().getCamera().isPerspective();
             }
         });
         return isPerspectiveOn;
@@ -1729,7 +1729,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
              @Override
              public void run() {
-                 getWindow_2().setPerspectiveView();
+                 getRendererWindow().setPerspectiveView();
              }
         });
     }
@@ -1741,7 +1741,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
              @Override
              public void run() {
-                 getWindow_2().setOrthographicView();
+                 getRendererWindow().setOrthographicView();
              }
         });
     }
@@ -1751,7 +1751,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
              @Override
              public void run() {
                  // Passes matrix columns 0 and 1, each narrowed from double to float.
-                 getWindow_2().viewNormalTo((float)matrix.getM00(), (float)matrix.getM10(), (float)matrix.getM20(),
+                 getRendererWindow().viewNormalTo((float)matrix.getM00(), (float)matrix.getM10(), (float)matrix.getM20(),
                                           (float)matrix.getM01(), (float)matrix.getM11(), (float)matrix.getM21());
              }
         });
@@ -1762,7 +1762,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
              @Override
              public void run() {
                  // Passes matrix column 2, narrowed to float.
-                 getWindow_2().viewHorizontalTo((float)matrix.getM02(), (float)matrix.getM12(), (float)matrix.getM22());
+                 getRendererWindow().viewHorizontalTo((float)matrix.getM02(), (float)matrix.getM12(), (float)matrix.getM22());
              }
         });
     }
@@ -1772,7 +1772,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 // Uses the same column 2 as viewHorizontalTo.
-                getWindow_2().viewVerticalTo((float)matrix.getM02(), (float)matrix.getM12(), (float)matrix.getM22());
+                getRendererWindow().viewVerticalTo((float)matrix.getM02(), (float)matrix.getM12(), (float)matrix.getM22());
             }
         });
     }
@@ -1781,7 +1781,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().addTrimPreview(entityId, projectionPoint, intersections);
+                getRendererWindow().addTrimPreview(entityId, projectionPoint, intersections);
             }
         });
     }
@@ -1799,7 +1799,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 queueGraphicsEvent(new Runnable() {
                     @Override
                     public void run() {
-                        getWindow_2().addExtendPreview(shape, controlPoints, point);
+                        getRendererWindow().addExtendPreview(shape, controlPoints, point);
                     }
                 });
             } else {
@@ -1814,7 +1814,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().removeExtendPreview();
+                getRendererWindow().removeExtendPreview();
             }
         });
     }
@@ -1870,7 +1870,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     /** Returns the renderer's graphics window, or null when no renderer is set */
-    private BTGLJWindow getWindow_2() {
+    private BTGLJWindow getRendererWindow() {
         // Returns null when no renderer has been set.
         return renderer_ == null ? null : renderer_.getWindow();
     }
@@ -1878,7 +1878,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLEntity getEntity(final long pickId) {
         return getGraphicsValue(new Callable<BTGLEntity>() {
             public BTGLEntity call() throws Exception {
-                return getWindow_2().getEntity(pickId);
+                return getRendererWindow().getEntity(pickId);
             }
         });
     }
@@ -1887,7 +1887,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEventWithoutRender(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().resetPolygonSideCount();
+                getRendererWindow().resetPolygonSideCount();
             }
         });
     }
@@ -1990,7 +1990,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 if ("assemblyRoot".equals(highlightId)) {
                     // The assemblyRoot id is replaced by the active element id before it reaches
                     // the window.
-                    highlightId = getWindow_2().getActiveElementId().elementId();
+                    highlightId = getRendererWindow().getActiveElementId().elementId();
                 }
                 Timber.d("Changing highlight: " + action + " " + highlightType + " " + highlightId);
                 processHighlight(action, level, highlightType, highlightId);
@@ -2049,14 +2049,14 @@ public class BTGLSurfaceView extends GLSurfaceView {
         // both cases the completion event is posted only after the window has processed the
         // highlight.
         if (isOnGLThread()) {
-            getWindow_2().processHighlight(action, level, highlightType, highlightId);
+            getRendererWindow().processHighlight(action, level, highlightType, highlightId);
             Timber.d("BSD: sending BTSelectionsReplacedCompleteEvent");
             BTApplication.bus.post(new BTSelectionsReplacedCompleteEvent(returnEventOrigin));
         } else {
             queueGraphicsEvent(new Runnable() {
                 @Override
                 public void run() {
-                    getWindow_2().processHighlight(action, level, highlightType, highlightId);
+                    getRendererWindow().processHighlight(action, level, highlightType, highlightId);
                     Timber.d("BSD: sending BTSelectionsReplacedCompleteEvent");
                     BTApplication.bus.post(new BTSelectionsReplacedCompleteEvent(returnEventOrigin));
                 }
@@ -2072,12 +2072,12 @@ public class BTGLSurfaceView extends GLSurfaceView {
         // On the GL thread the highlight runs inline. From any other thread it is queued for the
         // GL thread.
         if (isOnGLThread()) {
-            getWindow_2().processHighlight(action, level, highlightType, highlightId);
+            getRendererWindow().processHighlight(action, level, highlightType, highlightId);
         } else {
             queueGraphicsEvent(new Runnable() {
                 @Override
                 public void run() {
-                    getWindow_2().processHighlight(action, level, highlightType, highlightId);
+                    getRendererWindow().processHighlight(action, level, highlightType, highlightId);
                 }
             });
         }
@@ -2100,7 +2100,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         Collection<BTSelection> selectedItems = existingSelectedGraphicsRefreshMap.values();
         HashSet<BTSelection> selectionsToRemove = new HashSet<>();
 
-        final BTElementModel elementModel = BTModelService.getElementModel(getWindow_2().getActiveElementId().elementId());
+        final BTElementModel elementModel = BTModelService.getElementModel(getRendererWindow().getActiveElementId().elementId());
         for (BTSelection selection : selectedItems) {
             // Highlight valid selections, de-select the rest
             if (selection.isValid(this, elementModel)) {
@@ -2144,7 +2144,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTGLEntity>() {
             @Override
             public BTGLEntity call() throws Exception {
-                return getWindow_2().getEntity(stringId, occurrenceId);
+                return getRendererWindow().getEntity(stringId, occurrenceId);
             }
         });
     }
@@ -2155,7 +2155,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         }
         return getGraphicsValue(new Callable<BTGLEntity>() {
             public BTGLEntity call() throws Exception {
-                return getWindow_2().getEntity(glPick.pickId());
+                return getRendererWindow().getEntity(glPick.pickId());
             }
         });
     }
@@ -2164,7 +2164,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<StringVector>() {
             @Override
             public StringVector call() throws Exception {
-                return getWindow_2().getInContextOccurrencesToExclude();
+                return getRendererWindow().getInContextOccurrencesToExclude();
             }
         });
     }
@@ -2173,7 +2173,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTGLEntity>() {
             @Override
             public BTGLEntity call() throws Exception {
-                return getWindow_2().getSketchEntity(entityId, occurrenceId);
+                return getRendererWindow().getSketchEntity(entityId, occurrenceId);
             }
         });
     }
@@ -2182,7 +2182,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTGLEntity>() {
             @Override
             public BTGLEntity call() throws Exception {
-                return getWindow_2().getSketchEntity(entityId);
+                return getRendererWindow().getSketchEntity(entityId);
             }
         });
     }
@@ -2251,7 +2251,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // Snapping is turned off only for the manipulator whose id is exactly
                 // "directionManipulator1SP"; every other id snaps.
                 boolean allowSnapping = !"directionManipulator1SP".equals(m.getManipulatorId());
-                getWindow_2().addLinear1DManipulator(m.getManipulatorId(), base, direction, offset, isSecondary, allowSnapping);
+                getRendererWindow().addLinear1DManipulator(m.getManipulatorId(), base, direction, offset, isSecondary, allowSnapping);
             }
         });
     }
@@ -2272,7 +2272,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 float min = (float) m.getMinValue();
                 float max = (float) m.getMaxValue();
                 boolean isSecondary = m.getStyle() == GBTManipulatorStyleEnum.SECONDARY;
-                getWindow_2().addAngularManipulator(id, axisOrigin, axisDirection, rotationOrigin, angle, min, max, isSecondary);
+                getRendererWindow().addAngularManipulator(id, axisOrigin, axisDirection, rotationOrigin, angle, min, max, isSecondary);
             }
         });
     }
@@ -2292,7 +2292,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 float max = (float) m.getMaxValue();
                 // Unlike the full angular manipulator, the simple one takes no secondary-style
                 // flag.
-                getWindow_2().addSimpleAngularManipulator(id, axisOrigin, axisDirection, rotationOrigin, angle, min, max);
+                getRendererWindow().addSimpleAngularManipulator(id, axisOrigin, axisDirection, rotationOrigin, angle, min, max);
             }
         });
     }
@@ -2307,7 +2307,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 BTManipulatorValueFlip value = (BTManipulatorValueFlip) m.getValue();
                 boolean currentFlippedValue = value.getFlipped();
                 boolean isSecondary = m.getStyle() == GBTManipulatorStyleEnum.SECONDARY;
-                getWindow_2().addFlipManipulator(id, base, direction, currentFlippedValue, isSecondary);
+                getRendererWindow().addFlipManipulator(id, base, direction, currentFlippedValue, isSecondary);
             }
         });
     }
@@ -2322,7 +2322,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // The triad's offset is a full vector, unlike the scalar offsets of the linear
                 // manipulators.
                 BTGLVector3f offset = BTGLVector3fFromBTVector3d(value.getOffset());
-                getWindow_2().addTriadManipulator(id, base, offset);
+                getRendererWindow().addTriadManipulator(id, base, offset);
             }
         });
     }
@@ -2336,7 +2336,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 BTGLVector3f xDir = BTGLVector3fFromBTVector3d(manipulator.getXDirection());
                 BTGLVector3f yDir = BTGLVector3fFromBTVector3d(manipulator.getYDirection());
 
-                getWindow_2().addLinear2DManipulator(manipulator.getManipulatorId(), origin, xDir, yDir,
+                getRendererWindow().addLinear2DManipulator(manipulator.getManipulatorId(), origin, xDir, yDir,
                         (float) value.getXOffset(), (float) value.getYOffset());
             }
         });
@@ -2359,7 +2359,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     gfxPointsVec.add(new BTGLVector3f((float)p.getX(), (float)p.getY(), (float)p.getZ()));
                 }
 
-                getWindow_2().addPointsManipulator(id, gfxPointsVec, index);
+                getRendererWindow().addPointsManipulator(id, gfxPointsVec, index);
             }
         });
     }
@@ -2381,7 +2381,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // Both index arrays are copied into IntVector wrappers before they cross into the
                 // graphics window.
                 int[] suppressedIndices = manipulator.getSuppressedIndices();
-                getWindow_2().addTogglePointsManipulator(id, gfxPointsVec, new IntVector(selectedIndices), new IntVector(suppressedIndices));
+                getRendererWindow().addTogglePointsManipulator(id, gfxPointsVec, new IntVector(selectedIndices), new IntVector(suppressedIndices));
             }
         });
     }
@@ -2400,7 +2400,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     y = (float) location.y;
                 }
                 // The occurrence id is passed both as the manipulator id and as the occurrence id.
-                getWindow_2().addRigidManipulator(occurrenceId, occurrenceId, new BTGLVector2f(x, y));
+                getRendererWindow().addRigidManipulator(occurrenceId, occurrenceId, new BTGLVector2f(x, y));
             }
         });
     }
@@ -2411,7 +2411,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 // This overload places the manipulator by connector id instead of by a 2d point.
-                getWindow_2().addRigidManipulator(occurrenceId, occurrenceId, connectorId);
+                getRendererWindow().addRigidManipulator(occurrenceId, occurrenceId, connectorId);
             }
         });
     }
@@ -2421,7 +2421,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 BTGLMatrix4d coordinateSystem = BTGLMatrix4dFromBTCoordinateSystem(cys);
-                getWindow_2().addRigidManipulator2D(manipulatorId, coordinateSystem);
+                getRendererWindow().addRigidManipulator2D(manipulatorId, coordinateSystem);
             }
         });
     }
@@ -2440,7 +2440,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public void run() {
                 // The id vector is read when the event runs, so callers should not change it after
                 // this call.
-                getWindow_2().clearManipulators(manipulatorIds);
+                getRendererWindow().clearManipulators(manipulatorIds);
             }
         });
     }
@@ -2449,7 +2449,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().tapManipulator(manipulatorId, new BTGLVector2f(x, y));
+                getRendererWindow().tapManipulator(manipulatorId, new BTGLVector2f(x, y));
             }
         });
     }
@@ -2500,7 +2500,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 BTGLVector3f gfxAxis = new BTGLVector3f((float) axis.getX(), (float) axis.getY(), (float) axis.getZ());
                 BTGLVector3f gfxCenter = new BTGLVector3f((float) center.getX(), (float) center.getY(), (float) center.getZ());
                 // The angle is narrowed to float before rotating.
-                return BTVector3dFromBTGLVector3f(getWindow_2().rotateDirection(gfxDirection, (float) angle, gfxAxis, gfxCenter));
+                return BTVector3dFromBTGLVector3f(getRendererWindow().rotateDirection(gfxDirection, (float) angle, gfxAxis, gfxCenter));
             }
         });
     }
@@ -2512,7 +2512,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // Only the first three entries are used. A shorter array throws when the event
                 // runs, not when this method is called.
                 BTGLVector3f gfxPoint = new BTGLVector3f((float) centroid[0],(float) centroid[1],(float) centroid[2]);
-                getWindow_2().showCenterOfMass(gfxPoint);
+                getRendererWindow().showCenterOfMass(gfxPoint);
             }
         });
     }
@@ -2521,7 +2521,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().hideCenterOfMass();
+                getRendererWindow().hideCenterOfMass();
             }
         });
     }
@@ -2691,7 +2691,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 };
                 // The orientation comes back asynchronously. The plane is created only in the
                 // callback.
-                BTModelService.getElementModel(getWindow_2().getActiveElementId().elementId()).getService()
+                BTModelService.getElementModel(getRendererWindow().getActiveElementId().elementId()).getService()
                         .sendGetOrientationCall(entityId, occurrencePath, viewOBtnCallback);
             }
         }
@@ -2998,7 +2998,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
      */
     public boolean isReadyToProcessGraphicsEvents()
     {
-        return isGlThreadInitialized() && getWindow_2() != null;
+        return isGlThreadInitialized() && getRendererWindow() != null;
     }
 
     // Some of the graphics events don't result in the render needing to be done after the task is
@@ -3098,7 +3098,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run()
             {
-                getWindow_2().startSketch(sketch.getFeatureId(), sketch.getName(), BTGLMatrix4fFromBTBSMatrix(matrix));
+                getRendererWindow().startSketch(sketch.getFeatureId(), sketch.getName(), BTGLMatrix4fFromBTBSMatrix(matrix));
             }
         });
     }
@@ -3113,7 +3113,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run()
             {
-                getWindow_2().endSketch(sketch.getFeatureId());
+                getRendererWindow().endSketch(sketch.getFeatureId());
             }
         });
     }
@@ -3199,7 +3199,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
         boolean isSketchPoint = false;
         // The sketch-point flag is always false on this path.
-        getWindow_2().previewSketchShape(id, shape, sketchResult.getControlPoints(), shapeProperties, isSketchPoint );
+        getRendererWindow().previewSketchShape(id, shape, sketchResult.getControlPoints(), shapeProperties, isSketchPoint );
     }
 
 	private ProcessSketchResult processSketchEntityDisplayData(
@@ -3451,7 +3451,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 			BTGLVector2f point2GL = new BTGLVector2f((float)entityControlPoint.x, (float)entityControlPoint.y);
 			// The tangent line runs from the spline's end control point to the first point of the
 			// derivative entity.
-			getWindow_2().addSplineTangentDisplay(entityInstanceId, point1GL, point2GL);
+			getRendererWindow().addSplineTangentDisplay(entityInstanceId, point1GL, point2GL);
 		}
 	}
 
@@ -3476,7 +3476,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		return getGraphicsValue(new Callable<FloatVector>() {
 			@Override
 			public FloatVector call() throws Exception {
-				BTGLVector2fVector controlPoints = getWindow_2().previewSketchShape(entityId, shape, glControlPoints, properties, false);
+				BTGLVector2fVector controlPoints = getRendererWindow().previewSketchShape(entityId, shape, glControlPoints, properties, false);
 				FloatVector bgVector = new FloatVector();
 				for (int i = 0; i < controlPoints.size(); i++) {
 					bgVector.add(controlPoints.get(i).getX());
@@ -3492,7 +3492,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEventWithoutRender(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().clearShape(entityId);
+				getRendererWindow().clearShape(entityId);
 			}
 		});
 	}
@@ -3501,7 +3501,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().clearShape(entityId);
+				getRendererWindow().clearShape(entityId);
 			}
 		});
 	}
@@ -3510,7 +3510,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		BTGLVector3f position = getGraphicsValue(new Callable<BTGLVector3f>() {
 			@Override
 			public BTGLVector3f call() throws Exception {
-				return getWindow_2().getEntityCentroid(centroidId, instanceName);
+				return getRendererWindow().getEntityCentroid(centroidId, instanceName);
 			}
 		});
 		return position;
@@ -3520,7 +3520,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		String id = getGraphicsValue(new Callable<String>() {
 			@Override 
 			public String call() throws Exception {
-				return getWindow_2().getActiveElementId().elementId();
+				return getRendererWindow().getActiveElementId().elementId();
 			}
 		});
 		return id;
@@ -3536,7 +3536,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		BTGLInferenceSnap snap = getGraphicsValue(new Callable<BTGLInferenceSnap>() {
 			@Override
 			public BTGLInferenceSnap call() throws Exception {
-				return getWindow_2().getInferenceAt(new BTGLVector2f(x, y), inferenceSnapRadius, id);
+				return getRendererWindow().getInferenceAt(new BTGLVector2f(x, y), inferenceSnapRadius, id);
 			}
 		});
 		return snap;
@@ -3549,7 +3549,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		BTGLInference inference = getGraphicsValue(new Callable<BTGLInference>() {
 			@Override
 			public BTGLInference call() throws Exception {
-				return getWindow_2().getInference(id, inferenceSetId);
+				return getRendererWindow().getInference(id, inferenceSetId);
 			}
 		});
 		return inference;
@@ -3560,7 +3560,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().removeInference(id, inferenceSetId);
+				getRendererWindow().removeInference(id, inferenceSetId);
 			}
 		});
 	}
@@ -3570,7 +3570,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().removeInferenceSet(id);
+				getRendererWindow().removeInferenceSet(id);
 			}
 		});
 	}
@@ -3581,7 +3581,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().addInference(createBTGLInference(currentInference), sketchId);
+				getRendererWindow().addInference(createBTGLInference(currentInference), sketchId);
 			}
 		});
 	}
@@ -3595,7 +3595,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		
 			@Override
 			public void run() {
-				getWindow_2().showInference(currentInferenceId, sketchId, new BTGLVector2f(controlX, controlY));
+				getRendererWindow().showInference(currentInferenceId, sketchId, new BTGLVector2f(controlX, controlY));
 			}
 		});
 	}
@@ -3604,7 +3604,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().hideAllInferences();
+				getRendererWindow().hideAllInferences();
 			}
 		});
 	}
@@ -3684,7 +3684,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEventWithoutRender(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().hideInference(currentInferenceId, sketchId);
+				getRendererWindow().hideInference(currentInferenceId, sketchId);
 			}
 		});
 	}
@@ -3695,7 +3695,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().hideInferenceIndicators(currentInferenceId, sketchId);
+				getRendererWindow().hideInferenceIndicators(currentInferenceId, sketchId);
 			}
 		});
 	}
@@ -3706,7 +3706,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().processInferenceHighlight(action, currentInferenceId, sketchId);
+				getRendererWindow().processInferenceHighlight(action, currentInferenceId, sketchId);
 			}
 		});
 	}
@@ -3718,7 +3718,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().setDimension(glDimension);
+				getRendererWindow().setDimension(glDimension);
 			}
 		});
 	}
@@ -3734,7 +3734,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		queueGraphicsEvent(new Runnable() {
 			@Override
 			public void run() {
-				getWindow_2().setDimension(glDimension);
+				getRendererWindow().setDimension(glDimension);
 			}
 		});
 	}
@@ -3746,7 +3746,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLDimension getDimension(final long pickId) {
         return getGraphicsValue(new Callable<BTGLDimension>() {
             public BTGLDimension call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getDimension(pickId);
+                return BTGLSurfaceView.this.getRendererWindow().getDimension(pickId);
             }
         });
     }
@@ -3754,7 +3754,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLDimension getDimension(final String dimensionId) {
         return getGraphicsValue(new Callable<com.ixbetor.app.graphics.gen.BTGLDimension>() {
             public BTGLDimension call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getDimension(dimensionId);
+                return BTGLSurfaceView.this.getRendererWindow().getDimension(dimensionId);
             }
         });
     }
@@ -3772,7 +3772,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<String>() {
             public String call() throws Exception {
                 String dimensionId = null;
-                final StringVector dimensionIds = BTGLSurfaceView.this.getWindow_2().getDimensionIdsForConstraint(constraintId);
+                final StringVector dimensionIds = BTGLSurfaceView.this.getRendererWindow().getDimensionIdsForConstraint(constraintId);
                 // A constraint with zero dimensions, or with more than one, yields null.
                 if (dimensionIds.size() == 1) {
                     dimensionId = dimensionIds.get(0);
@@ -3787,7 +3787,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 // The dimension position is passed as a 2D vector built from the given x and y.
-                BTGLSurfaceView.this.getWindow_2().setDimensionPosition(dimensionId, new BTGLVector2f(x, y));
+                BTGLSurfaceView.this.getRendererWindow().setDimensionPosition(dimensionId, new BTGLVector2f(x, y));
             }
         });
     }
@@ -3853,7 +3853,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                BTGLSurfaceView.this.getWindow_2().clearShapes();
+                BTGLSurfaceView.this.getRendererWindow().clearShapes();
             }
         });
     }
@@ -3965,7 +3965,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         // Grab the dimension from the graphics layer.
         BTGLDimension graphicsDimension = getGraphicsValue(new Callable<BTGLDimension>() {
             public BTGLDimension call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getDimension(dimensionId);
+                return BTGLSurfaceView.this.getRendererWindow().getDimension(dimensionId);
             }
         });
         // A dimension that cannot be found is reported as not diametral.
@@ -3981,7 +3981,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run() {
                 // The opacity value is forwarded without any range check.
-                BTGLSurfaceView.this.getWindow_2().setPreviewOpacity(previewOpacity);
+                BTGLSurfaceView.this.getRendererWindow().setPreviewOpacity(previewOpacity);
             }
         });
     }
@@ -3989,7 +3989,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLOccurrence getOccurrence(final String occId) {
         return getGraphicsValue(new Callable<BTGLOccurrence>() {
             public BTGLOccurrence call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getOccurrence(occId);
+                return BTGLSurfaceView.this.getRendererWindow().getOccurrence(occId);
             }
         });
     }
@@ -4000,7 +4000,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLOccurrence getOccurrence(final long pickId) {
         return getGraphicsValue(new Callable<BTGLOccurrence>() {
             public BTGLOccurrence call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getOccurrence(pickId);
+                return BTGLSurfaceView.this.getRendererWindow().getOccurrence(pickId);
             }
         });
     }
@@ -4008,7 +4008,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTMateConnector getMateConnector(final String id) {
         return getGraphicsValue(new Callable<BTMateConnector>() {
             public BTMateConnector call() throws Exception {
-                BTGLMateConnector glMateConnector = BTGLSurfaceView.this.getWindow_2().getMateConnector(id);
+                BTGLMateConnector glMateConnector = BTGLSurfaceView.this.getRendererWindow().getMateConnector(id);
                 // A missing connector is logged and returned as null rather than wrapped.
                 if (glMateConnector == null) {
                     Timber.e("glMateConnector is null for connector " + id);
@@ -4026,7 +4026,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLMateConnector getGLMateConnector(final String id) {
         return getGraphicsValue(new Callable<BTGLMateConnector>() {
             public BTGLMateConnector call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getMateConnector(id);
+                return BTGLSurfaceView.this.getRendererWindow().getMateConnector(id);
             }
         });
     }
@@ -4038,7 +4038,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTMateConnector getMateConnector(final long pickId) {
         return getGraphicsValue(new Callable<BTMateConnector>() {
             public BTMateConnector call() throws Exception {
-                BTGLMateConnector glMateConnector = BTGLSurfaceView.this.getWindow_2().getMateConnector(pickId);
+                BTGLMateConnector glMateConnector = BTGLSurfaceView.this.getRendererWindow().getMateConnector(pickId);
                 if (glMateConnector == null) {
                     Timber.e("glMateConnector is null for pick " + pickId);
                     return null;
@@ -4054,7 +4054,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                BTGLSurfaceView.this.getWindow_2().removeTemporaryMateConnectors();
+                BTGLSurfaceView.this.getRendererWindow().removeTemporaryMateConnectors();
             }
         });
     }
@@ -4070,7 +4070,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 processEntityInference(entityInferenceMap, entityId, occurrencePath);
                 // The scene is updated once, after all connectors are added, and in the same event
                 // as the additions.
-                BTGLSurfaceView.this.getWindow_2().updateScene();
+                BTGLSurfaceView.this.getRendererWindow().updateScene();
             }
         });
     }
@@ -4112,7 +4112,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // The axis is set from the inference location before the connector is added to the
                 // window.
                 setMateConnectorAxis(connector, inference.getLocation());
-                getWindow_2().addMateConnector(connector);
+                getRendererWindow().addMateConnector(connector);
             }
         }
     }
@@ -4122,7 +4122,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public String call() throws Exception {
                 // The part name is looked up within the window's active element, read at call
                 // time.
-                return BTGLSurfaceView.this.getWindow_2().getPartName(partId, BTGLSurfaceView.this.getWindow_2().getActiveElementId());
+                return BTGLSurfaceView.this.getRendererWindow().getPartName(partId, BTGLSurfaceView.this.getRendererWindow().getActiveElementId());
             }
         });
     }
@@ -4130,7 +4130,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public List<String> getEntitiesForPart(final String partId) {
         final StringVector entityIds = getGraphicsValue(new Callable<com.ixbetor.app.graphics.gen.StringVector>() {
             public StringVector call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getEntitiesForPart(partId);
+                return BTGLSurfaceView.this.getRendererWindow().getEntitiesForPart(partId);
             }
         });
 
@@ -4159,7 +4159,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public List<String> getEntitiesForPart(final String partId, final String occurrenceId) {
         final StringVector entityIds = getGraphicsValue(new Callable<com.ixbetor.app.graphics.gen.StringVector>() {
             public StringVector call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getEntitiesForPart(partId, occurrenceId);
+                return BTGLSurfaceView.this.getRendererWindow().getEntitiesForPart(partId, occurrenceId);
             }
         });
 
@@ -4182,7 +4182,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public List<String> getEntitiesForFeature(final String featureId) {
         final StringVector entityIds = getGraphicsValue(new Callable<com.ixbetor.app.graphics.gen.StringVector>() {
             public StringVector call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().getEntitiesForFeature(featureId);
+                return BTGLSurfaceView.this.getRendererWindow().getEntitiesForFeature(featureId);
             }
         });
 
@@ -4217,7 +4217,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public BTSketchPoint call() throws Exception {
                 BTSketchPoint retPoint = null;
-                final BTGLVector2f projectedPoint = BTGLSurfaceView.this.getWindow_2().sketchProject(new BTGLVector2f(screenX, screenY));
+                final BTGLVector2f projectedPoint = BTGLSurfaceView.this.getRendererWindow().sketchProject(new BTGLVector2f(screenX, screenY));
                 retPoint = new BTSketchPoint(projectedPoint.getX(), projectedPoint.getY());
                 // A projection that does not form a valid sketch point is logged and returned as
                 // null, so callers must handle null.
@@ -4241,7 +4241,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTSketchPoint>() {
             public BTSketchPoint call() throws Exception {
                 // The result is in screen coordinates, not sketch coordinates.
-                BTGLVector2f screenLocation = BTGLSurfaceView.this.getWindow_2().entityScreenLocation(id);
+                BTGLVector2f screenLocation = BTGLSurfaceView.this.getRendererWindow().entityScreenLocation(id);
                 return new BTSketchPoint(screenLocation.getX(), screenLocation.getY());
             }
         });
@@ -4254,7 +4254,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLVector2f sketchToVectorUnproject(final BTGLVector2f point) {
         return getGraphicsValue(new Callable<BTGLVector2f>() {
             public BTGLVector2f call() throws Exception {
-                return BTGLSurfaceView.this.getWindow_2().sketchUnproject(point);
+                return BTGLSurfaceView.this.getRendererWindow().sketchUnproject(point);
             }
         });
     }
@@ -4264,7 +4264,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public BTSketchPoint call() throws Exception {
                 // The sketch point's doubles are narrowed to float before unprojecting, and the
                 // result is wrapped back into a BTSketchPoint.
-                BTGLVector2f ret = BTGLSurfaceView.this.getWindow_2().sketchUnproject(new BTGLVector2f((float)point.x, (float)point.y));
+                BTGLVector2f ret = BTGLSurfaceView.this.getRendererWindow().sketchUnproject(new BTGLVector2f((float)point.x, (float)point.y));
                 return new BTSketchPoint(ret.getX(), ret.getY());
             }
         });
@@ -4273,7 +4273,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTSketchPoint sketchUnproject(final BTGLVector2f point) {
         return getGraphicsValue(new Callable<BTSketchPoint>() {
             public BTSketchPoint call() throws Exception {
-                BTGLVector2f ret = BTGLSurfaceView.this.getWindow_2().sketchUnproject(point);
+                BTGLVector2f ret = BTGLSurfaceView.this.getRendererWindow().sketchUnproject(point);
                 return new BTSketchPoint(ret.getX(), ret.getY());
             }
         });
@@ -4291,7 +4291,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTSketchPoint>() {
             public BTSketchPoint call() throws Exception {
                 // World coordinates are narrowed from double to float before the lookup.
-                BTGLVector2f ret = BTGLSurfaceView.this.getWindow_2().getScreenPixel(new BTGLVector3f((float)x, (float)y, (float)z));
+                BTGLVector2f ret = BTGLSurfaceView.this.getRendererWindow().getScreenPixel(new BTGLVector3f((float)x, (float)y, (float)z));
                 return new BTSketchPoint(ret.getX(), ret.getY());
             }
         });
@@ -4301,7 +4301,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTVector3d>() {
             @Override public BTVector3d call() throws Exception {
                 // The sketch coordinates are narrowed to float before the transform.
-                return BTVector3dFromBTGLVector3f(getWindow_2().sketchTransform(new BTGLVector2f((float)point.x, (float)point.y)));
+                return BTVector3dFromBTGLVector3f(getRendererWindow().sketchTransform(new BTGLVector2f((float)point.x, (float)point.y)));
             }
         });
     }
@@ -4312,8 +4312,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // Both points go through the same transform inside one graphics task. Subtracting
                 // the image of the origin cancels the sketch plane's translation. For example, if
                 // (1,0) maps to (5,2,0) and (0,0) maps to (4,2,0), the direction is (1,0,0).
-                BTGLVector3f v0 = getWindow_2().sketchTransform(new BTGLVector2f((float)direction.x, (float)direction.y));
-                BTGLVector3f v1 = getWindow_2().sketchTransform(new BTGLVector2f(0, 0));
+                BTGLVector3f v0 = getRendererWindow().sketchTransform(new BTGLVector2f((float)direction.x, (float)direction.y));
+                BTGLVector3f v1 = getRendererWindow().sketchTransform(new BTGLVector2f(0, 0));
                 return new BTVector3d().setX(v0.getX() - v1.getX()).setY(v0.getY() - v1.getY()).setZ(v0.getZ() - v1.getZ());
             }
         });
@@ -4322,7 +4322,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public float unitSizeAtPoint(final BTVector3d worldPoint) {
         return getGraphicsValue(new Callable<Float>() {
             @Override public Float call() throws Exception {
-                return getWindow_2().getCamera().getUnitSize(new BTGLVector3f((float)worldPoint.getX(), (float)worldPoint.getY(), (float)worldPoint.getZ()));
+                return getRendererWindow().getCamera().getUnitSize(new BTGLVector3f((float)worldPoint.getX(), (float)worldPoint.getY(), (float)worldPoint.getZ()));
             }
         });
     }
@@ -4330,7 +4330,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLVector3f getCameraViewDirection() {
         return getGraphicsValue(new Callable<BTGLVector3f>() {
             @Override public BTGLVector3f call() throws Exception {
-                return getWindow_2().getCamera().getViewDirection();
+                return getRendererWindow().getCamera().getViewDirection();
             }
         });
     }
@@ -4390,12 +4390,12 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     final boolean showManagedDataSet = shouldShow && model.getFeatureVisibilityByFeatureId().get(managedDataSet.getCreationId()) != GBTBSFeatureVisibility.HIDDEN;
                     for (final String bodyId: managedDataSet.getBodyIds()) {
                         getGraphicsValue(() -> {
-                            final BTGLMateConnector mateConnector = getWindow_2().getMateConnector(bodyId);
+                            final BTGLMateConnector mateConnector = getRendererWindow().getMateConnector(bodyId);
                             if (mateConnector != null) {
                                 if (showManagedDataSet) {
-                                    getWindow_2().showFeature(mateConnector.connectorId());
+                                    getRendererWindow().showFeature(mateConnector.connectorId());
                                 } else {
-                                    getWindow_2().hideFeature(mateConnector.connectorId());
+                                    getRendererWindow().hideFeature(mateConnector.connectorId());
                                 }
                             } else if (model.getPartListModel().findPartById(bodyId) == null) {
                                 setVisibilityForPart(bodyId, showManagedDataSet);
@@ -4422,7 +4422,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         if (isReadyToProcessGraphicsEvents()) {
             final Boolean value = getGraphicsValue(new Callable<Boolean>() {
                 @Override public Boolean call() throws Exception {
-                    return getWindow_2().featureSupportsShowHide(featureId);
+                    return getRendererWindow().featureSupportsShowHide(featureId);
                 }
             });
             // A null from getGraphicsValue, after a timeout or an error, counts as unsupported.
@@ -4513,7 +4513,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         // Queued without waiting, so the pointer appears on a later frame.
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().showPointer(new BTGLVector2f(x, y), BTGLPointerStyle.CROSS);
+                getRendererWindow().showPointer(new BTGLVector2f(x, y), BTGLPointerStyle.CROSS);
             }
         });
     }
@@ -4526,7 +4526,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public void showSelectorAt(final float x, final float y) {
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().showPointer(new BTGLVector2f(x, y), BTGLPointerStyle.RETICLE);
+                getRendererWindow().showPointer(new BTGLVector2f(x, y), BTGLPointerStyle.RETICLE);
             }
         });
     }
@@ -4537,7 +4537,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public void hidePointer() {
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().hidePointer();
+                getRendererWindow().hidePointer();
             }
         });
     }
@@ -4546,7 +4546,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTGLMatrix4d>() {
             @Override
             public BTGLMatrix4d call() throws Exception {
-                return getWindow_2().getManipulatorAbsoluteTransform(pickId);
+                return getRendererWindow().getManipulatorAbsoluteTransform(pickId);
             }
         });
     }
@@ -4554,7 +4554,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLManipulatorData getManipulatorData(final long pickId) {
         return getGraphicsValue(new Callable<BTGLManipulatorData>() {
             @Override public BTGLManipulatorData call() throws Exception {
-                return getWindow_2().getManipulatorData(pickId);
+                return getRendererWindow().getManipulatorData(pickId);
             }
         });
     }
@@ -4562,7 +4562,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public BTGLManipulatorData getBaseManipulator(final long pickId) {
         return getGraphicsValue(new Callable<BTGLManipulatorData>() {
             @Override public BTGLManipulatorData call() throws Exception {
-                return getWindow_2().getBaseManipulatorData(pickId);
+                return getRendererWindow().getBaseManipulatorData(pickId);
             }
         });
     }
@@ -4578,7 +4578,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         startInteraction();
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().beginDraggingManipulator(manipulatorId, new BTGLVector2f(x, y));
+                getRendererWindow().beginDraggingManipulator(manipulatorId, new BTGLVector2f(x, y));
             }
         });
     }
@@ -4593,7 +4593,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         // Queued without waiting; use dragLinearManipulator when the new value is needed.
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().dragManipulator(manipulatorId, new BTGLVector2f(x, y));
+                getRendererWindow().dragManipulator(manipulatorId, new BTGLVector2f(x, y));
             }
         });
     }
@@ -4602,7 +4602,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTManipulatorValueLinear1d>() {
             @Override public BTManipulatorValueLinear1d call() throws Exception {
                 // Dragging and reading in one task means the returned value reflects this drag.
-                getWindow_2().dragManipulator(manipulatorId, new BTGLVector2f(x, y));
+                getRendererWindow().dragManipulator(manipulatorId, new BTGLVector2f(x, y));
                 return getManipulatorValueLinear1dOnGraphicsThread(manipulatorId);
             }
         });
@@ -4615,7 +4615,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public void endDraggingManipulator(final String manipulatorId) {
         queueGraphicsEvent(new Runnable() {
             @Override public void run() {
-                getWindow_2().endDraggingManipulator(manipulatorId);
+                getRendererWindow().endDraggingManipulator(manipulatorId);
             }
         });
         // The interaction is ended after the end-drag event is queued, mirroring
@@ -4626,7 +4626,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     public DoubleVector getManipulatorValue(final String manipulatorId) {
         return getGraphicsValue(new Callable<DoubleVector>() {
             @Override public DoubleVector call() throws Exception {
-                return getWindow_2().getManipulatorValue(manipulatorId);
+                return getRendererWindow().getManipulatorValue(manipulatorId);
             }
         });
     }
@@ -4649,7 +4649,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
      * value must have at least one element.
      */
     private BTManipulatorValueLinear1d getManipulatorValueLinear1dOnGraphicsThread(final String manipulatorId) {
-        final DoubleVector manipulatorValue = getWindow_2().getManipulatorValue(manipulatorId);
+        final DoubleVector manipulatorValue = getRendererWindow().getManipulatorValue(manipulatorId);
         final double offset = manipulatorValue.get(0);
         final BTManipulatorValueLinear1d linearValue = new BTManipulatorValueLinear1d();
         linearValue.setOffset(offset);
@@ -4665,7 +4665,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override public BTVector3d call() throws Exception {
                 // Each call computes its own camera ray; the origin and the direction come from
                 // separate graphics tasks.
-                return BTVector3dFromBTGLVector3f(getWindow_2().getCameraRay(x, y).getFirst());
+                return BTVector3dFromBTGLVector3f(getRendererWindow().getCameraRay(x, y).getFirst());
             }
         });
     }
@@ -4678,7 +4678,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTVector3d>() {
             @Override
             public BTVector3d call() throws Exception {
-                return BTVector3dFromBTGLVector3f(getWindow_2().getCameraRay(x, y).getSecond());
+                return BTVector3dFromBTGLVector3f(getRendererWindow().getCameraRay(x, y).getSecond());
             }
         });
     }
@@ -4860,7 +4860,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public void run() {
                 // The active element id is read when the event runs, not when this method is
                 // called. If the element changes in between, the override goes to the newer one.
-                getWindow_2().setPartPropertiesOverride(color, opacity, occurrenceId, getWindow_2().getActiveElementId());
+                getRendererWindow().setPartPropertiesOverride(color, opacity, occurrenceId, getRendererWindow().getActiveElementId());
             }
         });
     }
@@ -4870,8 +4870,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().removePartPropertiesOverride(commit,
-                        occurrenceId, getWindow_2().getActiveElementId());
+                getRendererWindow().removePartPropertiesOverride(commit,
+                        occurrenceId, getRendererWindow().getActiveElementId());
             }
         });
     }
@@ -4882,8 +4882,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public FloatVector call() throws Exception {
                 // Returns three entries in x, y, z order.
-                BTGLVector3f color = getWindow_2().getPartColor(occurrenceId,
-                        getWindow_2().getActiveElementId());
+                BTGLVector3f color = getRendererWindow().getPartColor(occurrenceId,
+                        getRendererWindow().getActiveElementId());
                 FloatVector result = new FloatVector();
                 result.add(color.getX());
                 result.add(color.getY());
@@ -4898,8 +4898,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
         Float returnFloat = (Float) getGraphicsValue(new Callable<Float>() {
             @Override
             public Float call() throws Exception {
-                return getWindow_2().getPartOpacity(occurrenceId,
-                        getWindow_2().getActiveElementId());
+                return getRendererWindow().getPartOpacity(occurrenceId,
+                        getRendererWindow().getActiveElementId());
             }
         });
         // If getGraphicsValue returns null, unboxing here throws NullPointerException.
@@ -4910,7 +4910,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().hidePreview(previewName);
+                getRendererWindow().hidePreview(previewName);
             }
         });
     }
@@ -4989,7 +4989,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 }
 
 
-                getWindow_2().addSilhouettePreview(ambiguityStrings, silhouetteNPolylines, silhouetteControlPoints, sketchShapes);
+                getRendererWindow().addSilhouettePreview(ambiguityStrings, silhouetteNPolylines, silhouetteControlPoints, sketchShapes);
             }
         });
 
@@ -5018,7 +5018,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public void run() {
                 // Shapes are cleared first, so each call replaces the previous slot previews
                 // instead of adding to them. An empty preview list just clears.
-                getWindow_2().clearShapes();
+                getRendererWindow().clearShapes();
                 for (BTUiSketchSlotPreview preview : response.getPreviews()) {
                     BTSketchDisplayData displayData = preview.getDisplayData();
 
@@ -5044,7 +5044,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().removeSilhouettes();
+                getRendererWindow().removeSilhouettes();
             }
         });
     }
@@ -5063,7 +5063,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().clearActiveElement();
+                getRendererWindow().clearActiveElement();
             }
         });
     }
@@ -5072,7 +5072,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().zoom(x, y, dist);
+                getRendererWindow().zoom(x, y, dist);
             }
         });
     }
@@ -5110,8 +5110,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
         byte[] mvAndConfigBytes = getMicroversionIdAndConfigurationBytes(
                 pathId.getMicroversionIdAndConfiguration());
         // The bytes are serialized even when there is no window. In that case the result is null.
-        if(getWindow_2() != null) {
-            return getWindow_2().getContextElementName(new BTGLElementId(pathId.getElementId(), 
+        if(getRendererWindow() != null) {
+            return getRendererWindow().getContextElementName(new BTGLElementId(pathId.getElementId(), 
                     mvAndConfigBytes, mvAndConfigBytes.length)); 
         } else {
             return null;
@@ -5132,7 +5132,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().setView(assemblyElementId, mat);
+                getRendererWindow().setView(assemblyElementId, mat);
                 BTDisplaySizeChangeEvent event = new BTDisplaySizeChangeEvent();
                 // Posted from inside the queued event, after setView, so the event always follows
                 // the view change.
@@ -5170,7 +5170,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().setView(partStudioId, invertedGlTransform);
+                getRendererWindow().setView(partStudioId, invertedGlTransform);
                 BTDisplaySizeChangeEvent event = new BTDisplaySizeChangeEvent();
                 BTApplication.bus.post(event);
             }
@@ -5181,7 +5181,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTGLMatrix4d>() {
             @Override
             public BTGLMatrix4d call() throws Exception {
-                return getWindow_2().getOccurrenceTransform(occurrenceId);
+                return getRendererWindow().getOccurrenceTransform(occurrenceId);
             }
         }, "getGraphicsValue");
     }
@@ -5221,7 +5221,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().setView(data);
+                getRendererWindow().setView(data);
                 BTDisplaySizeChangeEvent event = new BTDisplaySizeChangeEvent();
                 BTApplication.bus.post(event);
             }
@@ -5233,7 +5233,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         BTGLCamera.FollowViewData data = (BTGLCamera.FollowViewData) getGraphicsValue(new Callable<BTGLCamera.FollowViewData>() {
             @Override
             public BTGLCamera.FollowViewData call() throws Exception {
-                return getWindow_2().getCamera().getFollowViewData();
+                return getRendererWindow().getCamera().getFollowViewData();
             }
         }, "getGraphicsValue");
 
@@ -5277,7 +5277,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 queueGraphicsEvent(new Runnable() {
                     @Override
                     public void run() {
-                        getWindow_2().storeView();
+                        getRendererWindow().storeView();
                     }
                 });
                 needsInterpolation = false;
@@ -5333,39 +5333,39 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 if (interpolate) {
                     switch (itemViewAction) {
                     case 4:
-                        getWindow_2().setView(BTGLView.FIT);
+                        getRendererWindow().setView(BTGLView.FIT);
                         break;
                     case 5:
-                        getWindow_2().setView(BTGLView.TOP);
+                        getRendererWindow().setView(BTGLView.TOP);
                         break;
                     case 6:
-                        getWindow_2().setView(BTGLView.BOTTOM);
+                        getRendererWindow().setView(BTGLView.BOTTOM);
                         break;
                     case 7:
-                        getWindow_2().setView(BTGLView.FRONT);
+                        getRendererWindow().setView(BTGLView.FRONT);
                         break;
                     case 8:
-                        getWindow_2().setView(BTGLView.BACK);
+                        getRendererWindow().setView(BTGLView.BACK);
                         break;
                     case 9:
-                        getWindow_2().setView(BTGLView.RIGHT);
+                        getRendererWindow().setView(BTGLView.RIGHT);
                         break;
                     case 10:
-                        getWindow_2().setView(BTGLView.LEFT);
+                        getRendererWindow().setView(BTGLView.LEFT);
                         break;
                     case 11:
-                        getWindow_2().setView(BTGLView.ISOMETRIC);
+                        getRendererWindow().setView(BTGLView.ISOMETRIC);
                         break;
                     case 12:
-                        getWindow_2().setView(BTGLView.DIMETRIC);
+                        getRendererWindow().setView(BTGLView.DIMETRIC);
                         break;
                     case 13:
-                        getWindow_2().setView(BTGLView.TRIMETRIC);
+                        getRendererWindow().setView(BTGLView.TRIMETRIC);
                         break;
                     // Code 3 restores the view saved by code 2; the two are meant to be used as a
                     // pair.
                     case 3:
-                        getWindow_2().restoreView();
+                        getRendererWindow().restoreView();
                         break;
                     default:
                         break;
@@ -5696,7 +5696,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new BTGLThreadTask(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().showBoxSelect(point1, point2, getBoxSelectMode(isFullyContained), isDragging, dragLocation);
+                getRendererWindow().showBoxSelect(point1, point2, getBoxSelectMode(isFullyContained), isDragging, dragLocation);
                 BTApplication.bus.post(event);
             }
         }, "showBoxSelect", false));
@@ -5706,7 +5706,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new BTGLThreadTask(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().hideBoxSelect();
+                getRendererWindow().hideBoxSelect();
             }
         }, "hideBoxSelect", false));
         // Always true: the hide is only queued here and takes effect later.
@@ -5724,7 +5724,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             return getGraphicsValue(new Callable<StringVector>() {
                 @Override
                 public StringVector call() throws Exception {
-                    return getWindow_2().boxSelect(topLeft, bottomRight, getBoxSelectMode(isFullyContained), allowedSelection);
+                    return getRendererWindow().boxSelect(topLeft, bottomRight, getBoxSelectMode(isFullyContained), allowedSelection);
                 }
             }, "GET_BOX_SELECT_APPROXIMATE_COUNT");
         } catch (RuntimeException e) {
@@ -5760,7 +5760,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             selectionIds = getGraphicsValue(new Callable<StringVector>() {
                 @Override
                 public StringVector call() throws Exception {
-                    return getWindow_2().boxSelect(topLeft, bottomRight, getBoxSelectMode(isFullyContained), allowedSelection);
+                    return getRendererWindow().boxSelect(topLeft, bottomRight, getBoxSelectMode(isFullyContained), allowedSelection);
                 }
             }, "GET_BOX_SELECT_APPROXIMATE_COUNT");
         } catch (RuntimeException e) {
@@ -5888,7 +5888,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().setIsolatedOccurrences(occurrences);
+                getRendererWindow().setIsolatedOccurrences(occurrences);
             }
         });
     }
@@ -5901,7 +5901,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         queueGraphicsEvent(new Runnable() {
             @Override
             public void run() {
-                getWindow_2().setIsolatedParts(parts);
+                getRendererWindow().setIsolatedParts(parts);
             }
         });
     }
@@ -5914,7 +5914,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         BTGLStringMapStringSet map = getGraphicsValue(new Callable<BTGLStringMapStringSet>() {
             @Override
             public BTGLStringMapStringSet call() throws Exception {
-                return getWindow_2().getMateConnectivityMap();
+                return getRendererWindow().getMateConnectivityMap();
             }
         });
         Map<String, List<String>> returnMap = new HashMap<>();
@@ -5944,7 +5944,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         BTGLStringMapFloat distanceMap = getGraphicsValue(new Callable<BTGLStringMapFloat>() {
             @Override
             public BTGLStringMapFloat call() throws Exception {
-                return getWindow_2().getDistanceFromOccurrences(baseOccurrences);
+                return getRendererWindow().getDistanceFromOccurrences(baseOccurrences);
             }
         });
         Map<String, Float> returnMap = new HashMap<>();
@@ -5964,7 +5964,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         BTGLStringMapFloat distanceMap = getGraphicsValue(new Callable<BTGLStringMapFloat>() {
             @Override
             public BTGLStringMapFloat call() throws Exception {
-                return getWindow_2().getDistanceFromParts(baseParts);
+                return getRendererWindow().getDistanceFromParts(baseParts);
             }
         });
         Map<String, Float> returnMap = new HashMap<>();
@@ -5979,7 +5979,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<String>() {
             @Override
             public String call() throws Exception {
-               return getWindow_2().getActiveInContextInformation().getReferenceNodeId();
+               return getRendererWindow().getActiveInContextInformation().getReferenceNodeId();
             }
         });
     }
@@ -6127,8 +6127,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
     public BTSelection selectionForBody(String id)
     {
-        final BTGLElementId elementId = getWindow_2().getActiveElementId();
-        final BTGLPartProperties partProps = getWindow_2().getPartProperties(id, elementId);
+        final BTGLElementId elementId = getRendererWindow().getActiveElementId();
+        final BTGLPartProperties partProps = getRendererWindow().getPartProperties(id, elementId);
 
         // An empty name means no part matched the id, and the method returns null.
         if (partProps.getName().length() != 0)
@@ -6154,7 +6154,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             return selectionForBody(id);
         }
 
-        final BTGLPartProperties partProps = getWindow_2().getPartProperties(id, occurrence);
+        final BTGLPartProperties partProps = getRendererWindow().getPartProperties(id, occurrence);
 
         if (partProps.getName().length() != 0)
         {
@@ -6171,7 +6171,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
     public BTGLEntity entityMetadataForEntityId( String id, String occurrence )
     {
-        if (getWindow_2() != null && id != null)
+        if (getRendererWindow() != null && id != null)
         {
             // get the metadata around the entity currently in question.
             String occurrenceStr = "";
@@ -6179,7 +6179,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             {
                 occurrenceStr = occurrence;
             }
-            BTGLEntity entity = getWindow_2().getEntity(id, occurrenceStr);
+            BTGLEntity entity = getRendererWindow().getEntity(id, occurrenceStr);
             return entity;
         }
 
@@ -6192,7 +6192,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         BTSelection sel = null;
         if (id != null)
         {
-            StringVector entitiesForFeature = getWindow_2().getEntitiesForFeature(id);
+            StringVector entitiesForFeature = getRendererWindow().getEntitiesForFeature(id);
             if (!entitiesForFeature.isEmpty())
             {
                 // The selection carries the metadata of the first entity the feature produced.
@@ -6212,7 +6212,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     {
         if (id != null)
         {
-            if (getWindow_2().getOccurrence(id) != null)
+            if (getRendererWindow().getOccurrence(id) != null)
             {
                 return BTSelectionManager.createSelectionForOccurrence(id);
             }
@@ -6347,7 +6347,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run()
             {
-                getWindow_2().rotateCameraForFpsTest(120);
+                getRendererWindow().rotateCameraForFpsTest(120);
             }
         } );
     }
@@ -6364,14 +6364,14 @@ public class BTGLSurfaceView extends GLSurfaceView {
     {
         // The active element is tried first. The occurrence path is used only if that lookup is
         // not valid. If neither is valid, the active-element result is returned anyway.
-        BTGLPartProperties prop = getWindow_2().getPartProperties(gid, getWindow_2().getActiveElementId());
+        BTGLPartProperties prop = getRendererWindow().getPartProperties(gid, getRendererWindow().getActiveElementId());
 
         if ( isPartPropertiesValid( prop ) )
         {
             return prop;
         }
 
-        BTGLPartProperties occurrenceProp = getWindow_2().getPartProperties(gid, ownerGid);
+        BTGLPartProperties occurrenceProp = getRendererWindow().getPartProperties(gid, ownerGid);
         if ( isPartPropertiesValid( occurrenceProp ) )
         {
             return occurrenceProp;
@@ -6387,7 +6387,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
      */
     public List<String> getAdditionalFeatureIdsForEntity(String entityId)
     {
-        return getWindow_2().getDeterministicIdToAssociatedFeatureIds().get(entityId);
+        return getRendererWindow().getDeterministicIdToAssociatedFeatureIds().get(entityId);
     }
 
     private boolean isPartPropertiesValid( BTGLPartProperties prop )
@@ -6413,27 +6413,27 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
     public void hideViewCube()
     {
-        if (getWindow_2() != null)
+        if (getRendererWindow() != null)
         {
-            getWindow_2().hideViewCube();
+            getRendererWindow().hideViewCube();
             queueGraphicsRedraw();
         }
     }
 
     public void showViewCube()
     {
-        if (getWindow_2() != null)
+        if (getRendererWindow() != null)
         {
-            getWindow_2().showViewCube();
+            getRendererWindow().showViewCube();
             queueGraphicsRedraw();
         }
     }
 
     public void deactivateActiveExplosion()
     {
-        if (getWindow_2() != null)
+        if (getRendererWindow() != null)
         {
-            getWindow_2().deactiveExplode();
+            getRendererWindow().deactiveExplode();
 
         }
     }
@@ -6567,7 +6567,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         if (explodeStepNodeId == null)
             explodeStepNodeId = "";
 
-        getWindow_2().activateExplodeViewWithInitalTransforms(explosion.getFeatureId(), nodeToXformMap, explodeStepNodeId, nodeIdToComputedDataMap, stepNodeIds, explodeStepNodeToExplodeLineData, explodeStepNodeToExplodeLineRotationData, showStartLines);
+        getRendererWindow().activateExplodeViewWithInitalTransforms(explosion.getFeatureId(), nodeToXformMap, explodeStepNodeId, nodeIdToComputedDataMap, stepNodeIds, explodeStepNodeToExplodeLineData, explodeStepNodeToExplodeLineRotationData, showStartLines);
         queueGraphicsRedraw();
     }
 
