@@ -174,13 +174,13 @@ public class TextDialogFragment extends BaseAlertDialogFragment implements BTFon
                 @ColorRes int colorId;
                 // The remaining count uses the untrimmed length. For example, 242 characters leave
                 // 8, which is at or below 10, so the counter turns red.
-                int count250 = 250 - currentText.length();
-                if (count250 <= CHARS_LEFT_WARNING_COUNT) {
+                int charsLeft = 250 - currentText.length();
+                if (charsLeft <= CHARS_LEFT_WARNING_COUNT) {
                     colorId = R.color.onshape_red;
                 } else {
                     colorId = R.color.white;
                 }
-                binding_.editTextCharCount.setText(String.format("%d", count250));
+                binding_.editTextCharCount.setText(String.format("%d", charsLeft));
                 binding_.editTextCharCount.setTextColor(ContextCompat.getColor(getActivity(), colorId));
             }
 
