@@ -4014,8 +4014,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     Timber.e("glMateConnector is null for connector " + id);
                     return null;
                 }
-                BTMateConnector connector = new BTMateConnector(glMateConnector);
-                return connector;
+                return new BTMateConnector(glMateConnector);
             }
         });
     }
@@ -4044,8 +4043,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     return null;
                 }
 
-                BTMateConnector connector = new BTMateConnector(glMateConnector);
-                return connector;
+                return new BTMateConnector(glMateConnector);
             }
         });
     }
@@ -5547,8 +5545,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         }
         else if (selectionType == GBTUiSelectionType.BODY) {
             Timber.v("GBTUiSelectionType.BODY type selection");
-            BTSelection selection = selectionForBody(selectionId);
-            return selection;
+            return selectionForBody(selectionId);
         }
         else if (selectionType == GBTUiSelectionType.OCCURRENCE) {
             Timber.v("GBTUiSelectionType.OCCURRENCE type selection");
@@ -6179,8 +6176,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             {
                 occurrenceStr = occurrence;
             }
-            BTGLEntity entity = getRendererWindow().getEntity(id, occurrenceStr);
-            return entity;
+            return getRendererWindow().getEntity(id, occurrenceStr);
         }
 
         Timber.d("Getting entity data without graphics object!");
