@@ -100,8 +100,7 @@ public class BTFilterFactory {
 
     @NonNull
     public static BTSelectionTypeFilter selectionTypeFilter(BTSelection.BTSelectionType type) {
-        BTSelectionTypeFilter filter = new BTSelectionTypeFilter().filterWithType(type);
-        return filter;
+        return new BTSelectionTypeFilter().filterWithType(type);
     }
 
     @NonNull
@@ -147,8 +146,7 @@ public class BTFilterFactory {
 
     @NonNull
     public static BTAllowMeshGeometryFilter allowMeshGeometryFilter(boolean allowsMeshGeometry) {
-        BTAllowMeshGeometryFilter filter = new BTAllowMeshGeometryFilter().setAllowsMeshGeometry(allowsMeshGeometry);
-        return filter;
+        return new BTAllowMeshGeometryFilter().setAllowsMeshGeometry(allowsMeshGeometry);
     }
 
 
