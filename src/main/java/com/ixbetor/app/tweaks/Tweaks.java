@@ -80,8 +80,7 @@ public class Tweaks
 
     private static SharedPreferences getPrefs() {
         Context context = BTApplication.getContext();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        return prefs;
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static void load() {
