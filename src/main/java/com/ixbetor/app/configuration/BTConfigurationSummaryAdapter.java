@@ -100,21 +100,17 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         // View types: 0 boolean, 2 enum, 4 quantity, 3 string.
         if (viewType == BOOLEAN_ITEM) {
             ConfigSummaryCheckboxRowBinding configSummaryCheckboxRowBinding = ConfigSummaryCheckboxRowBinding.inflate(inflater, parent, false);
-            CheckboxViewHolder toReturn = new CheckboxViewHolder(configSummaryCheckboxRowBinding);
-            return toReturn;
+            return new CheckboxViewHolder(configSummaryCheckboxRowBinding);
         }  else if (viewType == ENUM_ITEM) {
                 ConfigSummaryEnumRowBinding configSummaryEnumRowBinding = ConfigSummaryEnumRowBinding.inflate(inflater, parent, false);
-                EnumViewHolder toReturn = new EnumViewHolder(configSummaryEnumRowBinding);
-                return toReturn;
+                return new EnumViewHolder(configSummaryEnumRowBinding);
             } else {
                 if (viewType == QUANTITY_ITEM) {
                     ConfigSummaryQuantityRowBinding configSummaryQuantityRowBinding = ConfigSummaryQuantityRowBinding.inflate(inflater, parent, false);
-                    QuantityViewHolder toReturn = new QuantityViewHolder(configSummaryQuantityRowBinding);
-                    return toReturn;
+                    return new QuantityViewHolder(configSummaryQuantityRowBinding);
                 } else if (viewType == STRING_ITEM) {
                     ConfigSummaryStringRowBinding configSummaryStringRowBinding = ConfigSummaryStringRowBinding.inflate(inflater, parent, false);
-                    StringViewHolder toReturn = new StringViewHolder(configSummaryStringRowBinding);
-                    return toReturn;
+                    return new StringViewHolder(configSummaryStringRowBinding);
                 } else {
                     Timber.e("Unknown view type");
                     return null;
