@@ -278,8 +278,7 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
     }
 
     protected String getPublicationDescription() {
-        String description = binding_.publicationDescriptionEditText.getText().toString().trim();
-        return description;
+        return binding_.publicationDescriptionEditText.getText().toString().trim();
     }
 
     @Override
