@@ -185,7 +185,7 @@ class BTVersionPropertiesDialog : FullScreenDialogFragment(), VersionPropertyDia
             val view = BTVersionPropertyBaseView.getViewForType(viewType, context!!, prop)
             // Properties whose value type maps to no view are left out.
             if (view != null) {
-                binding_!!.propertiesContainerLayout.addView(view as View)
+                binding_!!.propertiesContainerLayout.addView(view)
             }
         }
     }
