@@ -89,9 +89,9 @@ public class FeatureViewHolder_ViewBinding extends ListItemViewHolder_ViewBindin
         // This is the same view the superclass bound as errorIndicator_. Setting a listener here
         // replaces the superclass's, so clicks call onFeatureErrorIndicatorClicked, not
         // onErrorIndicatorClicked.
-        View featureErrorIndicator2 = Utils.findRequiredView(source, R.id.feature_error_indicator, "method 'onFeatureErrorIndicatorClicked'");
-        featureErrorIndicatorView = featureErrorIndicator2;
-        featureErrorIndicator2.setOnClickListener(new DebouncingOnClickListener() {
+        View featureErrorIndicator = Utils.findRequiredView(source, R.id.feature_error_indicator, "method 'onFeatureErrorIndicatorClicked'");
+        featureErrorIndicatorView = featureErrorIndicator;
+        featureErrorIndicator.setOnClickListener(new DebouncingOnClickListener() {
             
             @Override
             public void doClick(View clickedView) {
