@@ -99,7 +99,7 @@ static jlong entity(void) { return (jlong) (intptr_t) calloc(1, sizeof(Entity));
 #define MAX_PARTS 64
 #define MAX_ENTITIES 64
 typedef struct {
-    char active[48]; Display display; int count; Part parts[MAX_PARTS];
+    char active[48]; Display display; int partCount; Part parts[MAX_PARTS];
     int entityCount; Entity entities[MAX_ENTITIES];
     jboolean perspective;
 } Window;
@@ -113,7 +113,7 @@ static Part *findPart(jlong w, const char *element, JNIEnv *e, jstring id) {
     if (id != NULL) {
         put(e, wanted, id);
     }
-    for (int i = 0; i < WINDOW(w)->count; i++) {
+    for (int i = 0; i < WINDOW(w)->partCount; i++) {
         if (strcmp(WINDOW(w)->parts[i].element, element) == 0 && strcmp(WINDOW(w)->parts[i].id, wanted) == 0) {
             return &WINDOW(w)->parts[i];
         }
@@ -139,21 +139,21 @@ static jobject get(JNIEnv *e, jobject o, const char *name, const char *signature
 static void takeParts(JNIEnv *e, jlong w, const char *element, jobject message) {
     Window *window = WINDOW(w);
     int kept = 0;
-    for (int i = 0; i < window->count; i++) {
+    for (int i = 0; i < window->partCount; i++) {
         if (strcmp(window->parts[i].element, element) != 0) {
             window->parts[kept++] = window->parts[i];
         }
     }
-    window->count = kept;
+    window->partCount = kept;
     jobject named = get(e, message, "getDeterministicPartIdToData", "()Ljava/util/Map;");
     jobject list = get(e, message, "getPartDisplayData", "()Ljava/util/List;");
     jint size = list == NULL ? 0 : (*e)->CallIntMethod(e, list, method(e, list, "size", "()I"));
-    for (jint i = 0; i < size && named != NULL && window->count < MAX_PARTS; i++) {
+    for (jint i = 0; i < size && named != NULL && window->partCount < MAX_PARTS; i++) {
         (*e)->PushLocalFrame(e, 16);
         jobject data = (*e)->CallObjectMethod(e, list, method(e, list, "get", "(I)Ljava/lang/Object;"), i);
         jstring id = get(e, data, "getId", "()Ljava/lang/String;");
         if (id != NULL && (*e)->CallBooleanMethod(e, named, method(e, named, "containsKey", "(Ljava/lang/Object;)Z"), id)) {
-            Part *part = &window->parts[window->count++];
+            Part *part = &window->parts[window->partCount++];
             memset(part, 0, sizeof(Part));
             snprintf(part->element, sizeof part->element, "%s", element);
             put(e, part->id, id);
@@ -1509,8 +1509,8 @@ H(BTGLWindow_1getActiveInContextInformation, jlong, jobject)
 H(BTGLWindow_1getAllInContextsInformation, jlong, jobject)
 /* The parts the window keeps for the element, in the order the display data gave them. */
 static jlong allParts(jlong w, jlong id) {
-    jlong h = (jlong) (intptr_t) calloc(1, sizeof(Parts) + WINDOW(w)->count * sizeof(Part));
-    for (int i = 0; i < WINDOW(w)->count; i++) {
+    jlong h = (jlong) (intptr_t) calloc(1, sizeof(Parts) + WINDOW(w)->partCount * sizeof(Part));
+    for (int i = 0; i < WINDOW(w)->partCount; i++) {
         if (strcmp(WINDOW(w)->parts[i].element, TEXT(id)) == 0) {
             PARTS(h)->parts[PARTS(h)->count++] = WINDOW(w)->parts[i];
         }
