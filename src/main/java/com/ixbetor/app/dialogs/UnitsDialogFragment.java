@@ -160,18 +160,18 @@ public class UnitsDialogFragment extends BaseAlertDialogFragment {
             // We need to check which is our current selected unit for this type and set the spinner
             // to show it.
             String currentUnit = currentSelectedUnits.get(unitType);
-            int position2 = -1;
+            int selectedPosition = -1;
             for (int i = 0; i < units.size(); ++i) {
                 if (currentUnit.equals(units.get(i).getUnit())) {
-                    position2 = i;
+                    selectedPosition = i;
                     break;
                 }
             }
 
-            if (position2 < 0) {
+            if (selectedPosition < 0) {
                 Timber.w("Current selected unit is not found in array");
             } else {
-                holder.rowBinding.unitSpinner.setSelection(position2);
+                holder.rowBinding.unitSpinner.setSelection(selectedPosition);
             }
 
             holder.rowBinding.unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
