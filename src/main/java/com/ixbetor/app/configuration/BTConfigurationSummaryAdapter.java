@@ -185,11 +185,11 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
 
             // The stored value is converted from its own units into the document's default unit.
             // That same unit is shown as the label beside it.
-            double value1 = BTMathUtils.convertValue(value.getValue(), value.getUnits(), toUnit);
+            double convertedValue = BTMathUtils.convertValue(value.getValue(), value.getUnits(), toUnit);
             // The pattern gives at most three fraction digits and no forced leading zero. 12.34567
             // prints as "12.346", 0.5 as ".5" and 2.0 as "2".
             DecimalFormat format = new DecimalFormat(".###");
-            String toPrint = format.format(value1);
+            String toPrint = format.format(convertedValue);
 
             if (activity_.isPublication() && isReleased_) {
                 holder.binding_.configSummaryQuantityRow.setEnabled(false);
@@ -203,19 +203,19 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
             holder.setItem(quantityParameter);
         } else if (paramInfo.getQuantityType() == GBTQuantityType.INTEGER) {
             // intValue truncates toward zero, so 3.9 shows as 3 and -2.7 as -2.
-            int value1 = Double.valueOf(value.getValue()).intValue();
+            int integerValue = Double.valueOf(value.getValue()).intValue();
 
             if (activity_.isPublication() && isReleased_) {
                 holder.binding_.configSummaryQuantityRow.setEnabled(false);
                 holder.binding_.configSummaryQuantityUnitsRow.setEnabled(false);
             }
 
-            holder.binding_.configSummaryQuantityRow.setText(String.valueOf(value1));
+            holder.binding_.configSummaryQuantityRow.setText(String.valueOf(integerValue));
             holder.binding_.configSummaryQuantityUnitsRow.setText("");
 
             holder.setItem(quantityParameter);
         } else if (paramInfo.getQuantityType() == GBTQuantityType.REAL) {
-            double value1 = value.getValue();
+            double realValue = value.getValue();
 
             if (activity_.isPublication() && isReleased_) {
                 holder.binding_.configSummaryQuantityRow.setEnabled(false);
@@ -223,7 +223,7 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
             }
 
             // REAL values are printed unrounded and without units, so 2 shows as "2.0".
-            holder.binding_.configSummaryQuantityRow.setText(String.valueOf(value1));
+            holder.binding_.configSummaryQuantityRow.setText(String.valueOf(realValue));
             holder.binding_.configSummaryQuantityUnitsRow.setText("");
 
             holder.setItem(quantityParameter);
