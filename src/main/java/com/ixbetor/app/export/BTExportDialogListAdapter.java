@@ -78,11 +78,11 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
     public int getItemViewType(int position) {
         BTExportDialogListItem item = getItem(position);
         if (item == null) {
-            // For a missing item the warning is logged and the fixed type 31 is returned in place
+            // For a missing item the warning is logged and UNKNOWN_ITEM is returned in place
             // of item.getType().
             Timber.w("Unable to find the view type for item at position: " + position +
                     ". Count = " + this.getItemCount());
-            return 31;
+            return BTExportDialogListItem.UNKNOWN_ITEM;
         }
         return item.getType();
     }
@@ -98,15 +98,15 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             ExportDialogListEntryCommonRowBinding viewItem =
                     ExportDialogListEntryCommonRowBinding.inflate(inflater, parent, false);
             return new CommonViewHolder(viewItem);
-        } else if (viewType == 26) {
+        } else if (viewType == BTExportDialogListItem.FORMAT_VERSION_WITH_LATEST_ITEM) {
             ExportDialogListEntryVersionSelectBinding viewItem =
                     ExportDialogListEntryVersionSelectBinding.inflate(inflater, parent, false);
             return new VersionSelectViewHolder(viewItem);
-        } else if (viewType == 28) {
+        } else if (viewType == BTExportDialogListItem.EXPORT_MODEL_ORIENT_Y_AXIS_UP) {
             ExportDialogListOrientYAxisUpBinding binding =
                     ExportDialogListOrientYAxisUpBinding.inflate(inflater, parent, false);
             return new OrientYAxisUpViewHolder(binding);
-        } else if (viewType == 1) {
+        } else if (viewType == BTExportDialogListItem.FILE_NAME_ITEM) {
             ExportDialogListEntryFilenameBinding viewItem =
                     ExportDialogListEntryFilenameBinding.inflate(inflater, parent, false);
             return new FileNameViewHolder(viewItem);
@@ -114,20 +114,20 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             ExportDialogListEntryCustomResolutionBinding viewItem =
                     ExportDialogListEntryCustomResolutionBinding.inflate(inflater, parent, false);
             return new CustomSTLResolutionCommonViewHolder(viewItem);
-        } else if (viewType == 7) {
+        } else if (viewType == BTExportDialogListItem.EXPORT_INDIVIDUAL_CHECKBOX_ITEM) {
             ExportDialogListEntryCheckboxRowBinding viewItem =
                     ExportDialogListEntryCheckboxRowBinding.inflate(inflater, parent, false);
             return new CheckboxViewHolder(viewItem);
-        } else if (viewType == 12) {
+        } else if (viewType == BTExportDialogListItem.EXPORT_FLATTEN_CHECKBOX_ITEM) {
             ExportDialogListEntryFlattenCheckboxRowBinding viewItem =
                     ExportDialogListEntryFlattenCheckboxRowBinding.inflate(inflater, parent, false);
             return new FlattenCheckboxViewHolder(viewItem);
-        } else if (viewType == 14) {
+        } else if (viewType == BTExportDialogListItem.EXPORT_POLYLINES_CHECKBOX_ITEM) {
             ExportDialogListEntryPolylinesCheckboxRowBinding viewItem =
                     ExportDialogListEntryPolylinesCheckboxRowBinding.inflate(inflater, parent,
                             false);
             return new PolylinesCheckboxViewHolder(viewItem);
-        } else if (viewType == 27) {
+        } else if (viewType == BTExportDialogListItem.EXPORT_HIDE_INSPECTION_ITEMS) {
             final ExportDialogListEntryHideInspectionCheckboxRowBinding viewItem =
                     ExportDialogListEntryHideInspectionCheckboxRowBinding.inflate(inflater, parent,
                             false);
@@ -136,7 +136,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             ExportDialogListEntryCommonTextRowBinding viewItem =
                     ExportDialogListEntryCommonTextRowBinding.inflate(inflater, parent, false);
             return new CommonViewTextHolder(viewItem);
-        } else if (viewType == 25) {
+        } else if (viewType == BTExportDialogListItem.MESH_WARNING_ITEM) {
             ExportDialogListEntryMeshWarningRowBinding binding =
                     ExportDialogListEntryMeshWarningRowBinding.inflate(inflater, parent, false);
             return new MeshWarningViewHolder(binding);
@@ -157,30 +157,30 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
         // the same holder class it was created with, or the cast fails.
         if (isACommonItem(itemViewType)) {
             bindCommonViewHolder((CommonViewHolder) holder, (BTExportDialogCommonViewListItem) item);
-        } else if (itemViewType == 26) {
-            // Type 26 is bound with a common list item, so onListItemClicked can cast it when the
-            // row is tapped.
+        } else if (itemViewType == BTExportDialogListItem.FORMAT_VERSION_WITH_LATEST_ITEM) {
+            // FORMAT_VERSION_WITH_LATEST_ITEM is bound with a common list item, so onListItemClicked
+            // can cast it when the row is tapped.
             bindVersionSelectContainerViewHolder((VersionSelectViewHolder) holder,
                     (BTExportDialogCommonViewListItem) item);
-        } else if (itemViewType == 1) {
+        } else if (itemViewType == BTExportDialogListItem.FILE_NAME_ITEM) {
             bindFileNameViewHolder((FileNameViewHolder) holder, (BTExportDialogFileNameListItem) item);
-        } else if (itemViewType == 7) {
+        } else if (itemViewType == BTExportDialogListItem.EXPORT_INDIVIDUAL_CHECKBOX_ITEM) {
             bindCheckBoxContainerViewHolder((CheckboxViewHolder) holder);
-        } else if (itemViewType == 28) {
+        } else if (itemViewType == BTExportDialogListItem.EXPORT_MODEL_ORIENT_Y_AXIS_UP) {
             bindOrientYAxisUpViewHolder((OrientYAxisUpViewHolder) holder);
-        } else if (itemViewType == 12) {
+        } else if (itemViewType == BTExportDialogListItem.EXPORT_FLATTEN_CHECKBOX_ITEM) {
             bindFlattenCheckBoxContainerViewHolder((FlattenCheckboxViewHolder) holder);
         } else if (isACommonCustomSTLResolutionOptionItem(itemViewType)) {
             bindCustomSTLResolutionCommonViewHolder((CustomSTLResolutionCommonViewHolder) holder,
                     (BTExportDialogCustomSTLResolutionListItem) item);
-        } else if (itemViewType == 14) {
+        } else if (itemViewType == BTExportDialogListItem.EXPORT_POLYLINES_CHECKBOX_ITEM) {
             bindPolylinesCheckBoxContainerViewHolder((PolylinesCheckboxViewHolder) holder);
-        } else if (itemViewType == 27) {
+        } else if (itemViewType == BTExportDialogListItem.EXPORT_HIDE_INSPECTION_ITEMS) {
             bindHideInspectionContainer((HideInspectionItemViewHolder) holder);
         } else if (isACommonTextItem(itemViewType)) {
             bindCommonViewTextHolder((CommonViewTextHolder) holder,
                     (BTExportDialogCommonViewTextItem) item);
-        } else if (itemViewType == 25) {
+        } else if (itemViewType == BTExportDialogListItem.MESH_WARNING_ITEM) {
             bindMeshWarningViewHolder((MeshWarningViewHolder) holder);
         }
     }
@@ -218,15 +218,15 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
                     // Types 9, 10 and 11 each map to one manager value. Any other type is ignored
                     // here, though isACommonCustomSTLResolutionOptionItem admits only these three.
                     switch (customSTLResolutionItem.getType()) {
-                        case 9: {
+                        case BTExportDialogListItem.ANGULAR_DEVIATION_STL_RESOLUTION_CUSTOM_ITEM: {
                             manager_.setSelectedAngularDeviationValue(valueString);
                             break;
                         }
-                        case 10: {
+                        case BTExportDialogListItem.CHORDAL_TOLERANCE_STL_RESOLUTION_CUSTOM_ITEM: {
                             manager_.setSelectedChordalToleranceValue(valueString);
                             break;
                         }
-                        case 11: {
+                        case BTExportDialogListItem.MIN_FACET_WIDTH_STL_RESOLUTION_CUSTOM_ITEM: {
                             manager_.setSelectedMinFacetWidthValue(valueString);
                             break;
                         }
@@ -246,7 +246,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
                     // reattached below, so typing after focus returns is still recorded.
                     customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.removeTextChangedListener(watcher);
                     switch (customSTLResolutionItem.getType()) {
-                        case 9: {
+                        case BTExportDialogListItem.ANGULAR_DEVIATION_STL_RESOLUTION_CUSTOM_ITEM: {
                             customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.setText(manager_.getAngularDeviationValue());
                             // The item's value is updated as well as the field, so a later rebind,
                             // which reads getValue(), shows what the manager holds rather than the
@@ -254,12 +254,12 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
                             customSTLResolutionItem.setValue(manager_.getAngularDeviationValue());
                             break;
                         }
-                        case 10: {
+                        case BTExportDialogListItem.CHORDAL_TOLERANCE_STL_RESOLUTION_CUSTOM_ITEM: {
                             customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.setText(manager_.getChordalToleranceValue());
                             customSTLResolutionItem.setValue(manager_.getChordalToleranceValue());
                             break;
                         }
-                        case 11: {
+                        case BTExportDialogListItem.MIN_FACET_WIDTH_STL_RESOLUTION_CUSTOM_ITEM: {
                             customSTLResolutionCommonViewHolder.customResolutionBinding_.customOptionValue.setText(manager_.getMinFacetWidthValue());
                             customSTLResolutionItem.setValue(manager_.getMinFacetWidthValue());
                             break;
@@ -794,9 +794,9 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
      * Types 9, 10 and 11 are the three custom STL resolution fields handled in the watcher.
      */
     private boolean isACommonCustomSTLResolutionOptionItem(int itemType) {
-        if (itemType == 9 ||
-                itemType == 10 ||
-                itemType == 11) {
+        if (itemType == BTExportDialogListItem.ANGULAR_DEVIATION_STL_RESOLUTION_CUSTOM_ITEM ||
+                itemType == BTExportDialogListItem.CHORDAL_TOLERANCE_STL_RESOLUTION_CUSTOM_ITEM ||
+                itemType == BTExportDialogListItem.MIN_FACET_WIDTH_STL_RESOLUTION_CUSTOM_ITEM) {
             return true;
         }
         return false;
@@ -807,20 +807,20 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
      * BTExportDialogCommonViewListItem.
      */
     private boolean isACommonItem(int itemType) {
-        if (itemType == 2 ||
-                itemType == 3 ||
-                itemType == 4 ||
-                itemType == 5 ||
-                itemType == 6 ||
-                itemType == 29 ||
-                itemType == 16 ||
-                itemType == 15 ||
-                itemType == 21 ||
-                itemType == 22 ||
-                itemType == 23 ||
-                itemType == 8 ||
-                itemType == 30 ||
-                itemType == 32) {
+        if (itemType == BTExportDialogListItem.FORMAT_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.EXPORT_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.STL_FORMAT_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.STL_RESOLUTION_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.STL_UNITS_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.DWG_DXF_UNITS_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.COLOR_METHOD_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.TEXT_SELECTABLE_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.DRAWING_TEXT_HANDLING_OPTION ||
+                itemType == BTExportDialogListItem.SHEET_OPTION ||
+                itemType == BTExportDialogListItem.DIMENSION_OPTION ||
+                itemType == BTExportDialogListItem.FORMAT_VERSION_ITEM ||
+                itemType == BTExportDialogListItem.STEP_PREPROCESSING_OPTIONS_ITEM ||
+                itemType == BTExportDialogListItem.GEOMETRY_TYPE_ITEM) {
             return true;
         }
         return false;
@@ -832,11 +832,11 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
      * BTExportDialogCommonViewTextItem.
      */
     private boolean isACommonTextItem(int itemType) {
-        if (itemType == 17 ||
-                itemType == 18 ||
-                itemType == 19 ||
-                itemType == 20 ||
-                itemType == 24) {
+        if (itemType == BTExportDialogListItem.COLOR_METHOD_INFO_ITEM ||
+                itemType == BTExportDialogListItem.DRAWING_INFO_ITEM ||
+                itemType == BTExportDialogListItem.DWT_VERSION_ITEM ||
+                itemType == BTExportDialogListItem.DWT_VERSION_INFO_ITEM ||
+                itemType == BTExportDialogListItem.DRAWING_LIMITATION_ITEM) {
             return true;
         }
         return false;
