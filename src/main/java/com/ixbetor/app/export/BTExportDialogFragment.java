@@ -726,21 +726,21 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         }
         // Each field uses its own item type code, here 10, 9 and 11. The codes must stay distinct
         // from the other item codes used in this list.
-        addViewCustomResolutionOption(headingTitle, chordalToleranceValue, 10);
+        addViewCustomResolutionOption(headingTitle, chordalToleranceValue, BTExportDialogListItem.CHORDAL_TOLERANCE_STL_RESOLUTION_CUSTOM_ITEM);
         String angularDeviationValue = manager_.getAngularDeviationValue();
         if(manager_.isGLTFExport() || manager_.is3MFExport()) {
             headingTitle = getString(R.string.angular_tolerance_gltf);
         } else {
             headingTitle = getString(R.string.angular_deviation_stl_resolution_custom_heading);
         }
-        addViewCustomResolutionOption(headingTitle, angularDeviationValue, 9);
+        addViewCustomResolutionOption(headingTitle, angularDeviationValue, BTExportDialogListItem.ANGULAR_DEVIATION_STL_RESOLUTION_CUSTOM_ITEM);
         String minFacetWidthValue = manager_.getMinFacetWidthValue();
         if(manager_.isGLTFExport() || manager_.is3MFExport()) {
             headingTitle = getString(R.string.max_chord_length_gltf);
         } else {
             headingTitle = getString(R.string.min_facet_width_stl_resolution_custom_heading, formattedUnit);
         }
-        addViewCustomResolutionOption(headingTitle, minFacetWidthValue, 11);
+        addViewCustomResolutionOption(headingTitle, minFacetWidthValue, BTExportDialogListItem.MIN_FACET_WIDTH_STL_RESOLUTION_CUSTOM_ITEM);
     }
 
     private void addViewCustomResolutionOption(String heading, String value, int type){
@@ -758,13 +758,13 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewFileNameContainer(String htmlTitle){
-        BTExportDialogFileNameListItem fileNameListItem = new BTExportDialogFileNameListItem(1, htmlTitle);
+        BTExportDialogFileNameListItem fileNameListItem = new BTExportDialogFileNameListItem(BTExportDialogListItem.FILE_NAME_ITEM, htmlTitle);
         fileNameListItem.setError(fileNameErrorVisible_);
         exportList_.add(fileNameListItem);
     }
 
     private void addViewExportOptions(String exportOption){
-        BTExportDialogCommonViewListItem exportOptionsContainer = new BTExportDialogCommonViewListItem(3, getString(R.string.export_options), exportOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem exportOptionsContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.EXPORT_OPTIONS_ITEM, getString(R.string.export_options), exportOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.EXPORT_OPTION_FRAGMENT);
@@ -774,7 +774,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewFormatVersion(String formatVersion){
-        BTExportDialogCommonViewListItem formatVersionContainer = new BTExportDialogCommonViewListItem(8, getString(R.string.format_version), formatVersion, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem formatVersionContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.FORMAT_VERSION_ITEM, getString(R.string.format_version), formatVersion, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.FORMAT_VERSION_FRAGMENT);
@@ -784,7 +784,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewGeometryType(String geometryType){
-        BTExportDialogCommonViewListItem geometryTypeContainer = new BTExportDialogCommonViewListItem(32, getString(R.string.geometry_type), geometryType, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem geometryTypeContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.GEOMETRY_TYPE_ITEM, getString(R.string.geometry_type), geometryType, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.GEOMETRY_TYPE_FRAGMENT);
@@ -794,7 +794,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewFormatWithLatestVersion(String formatVersion) {
-        BTExportDialogCommonViewListItem formatWithLatestVersionContainer = new BTExportDialogCommonViewListItem(26, getString(R.string.format_version), formatVersion, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem formatWithLatestVersionContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.FORMAT_VERSION_WITH_LATEST_ITEM, getString(R.string.format_version), formatVersion, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.FORMAT_VERSION_FRAGMENT);
@@ -804,7 +804,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewExportFormats(String exportFormat){
-        BTExportDialogCommonViewListItem formatContainer = new BTExportDialogCommonViewListItem(2, getString(R.string.export_format), exportFormat, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem formatContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.FORMAT_OPTIONS_ITEM, getString(R.string.export_format), exportFormat, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT);
@@ -814,7 +814,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewExportSTLFormats(String stlFormat){
-        BTExportDialogCommonViewListItem stlFormatContainer = new BTExportDialogCommonViewListItem(4, getString(R.string.stl_format), stlFormat, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem stlFormatContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.STL_FORMAT_OPTIONS_ITEM, getString(R.string.stl_format), stlFormat, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.STL_FORMAT_OPTION_FRAGMENT);
@@ -824,7 +824,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewStepPreprocessingOptions(String stepPreprocessingOption){
-        BTExportDialogCommonViewListItem stepPreprocessingContainer = new BTExportDialogCommonViewListItem(30, getString(R.string.step_preprocessing_option), stepPreprocessingOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem stepPreprocessingContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.STEP_PREPROCESSING_OPTIONS_ITEM, getString(R.string.step_preprocessing_option), stepPreprocessingOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.STEP_PREPROCESSING_FRAGMENT);
@@ -834,7 +834,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewExportSTLResolutions(String stlResolution){
-        BTExportDialogCommonViewListItem stlResolutionContainer = new BTExportDialogCommonViewListItem(5, getString(R.string.stl_resolution), stlResolution, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem stlResolutionContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.STL_RESOLUTION_OPTIONS_ITEM, getString(R.string.stl_resolution), stlResolution, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.STL_RESOLUTION_OPTION_FRAGMENT);
@@ -844,7 +844,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewExportSTLUnits(String stlUnits){
-        BTExportDialogCommonViewListItem stlUnitsContainer = new BTExportDialogCommonViewListItem(6, getString(R.string.stl_units), stlUnits, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem stlUnitsContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.STL_UNITS_OPTIONS_ITEM, getString(R.string.stl_units), stlUnits, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.STL_UNIT_OPTION_FRAGMENT);
@@ -854,7 +854,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewExportDWGDXFUnits(String dwgDXFUnits){
-        BTExportDialogCommonViewListItem dwgDXFUnitsContainer = new BTExportDialogCommonViewListItem(29, getString(R.string.dwg_dxf_units), dwgDXFUnits, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem dwgDXFUnitsContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.DWG_DXF_UNITS_OPTIONS_ITEM, getString(R.string.dwg_dxf_units), dwgDXFUnits, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.DWG_DXF_UNIT_OPTION_FRAGMENT);
@@ -864,7 +864,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addViewColorMethodOptions(String method){
-        BTExportDialogCommonViewListItem colorMethodContainer = new BTExportDialogCommonViewListItem(16, getString(R.string.color_method), method, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem colorMethodContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.COLOR_METHOD_OPTIONS_ITEM, getString(R.string.color_method), method, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.COLOR_METHOD_OPTION_FRAGMENT);
@@ -875,13 +875,13 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         // Any color method other than "color" adds an explanatory text row under the picker.
         String colorMethodString = manager_.getSelectedColorMethodServerString();
         if (!colorMethodString.equals("color")) {
-            BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(17, "", getString(R.string.pdf_color_description), false);
+            BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.COLOR_METHOD_INFO_ITEM, "", getString(R.string.pdf_color_description), false);
             exportList_.add(textContainer);
         }
     }
 
     private void addViewTextSelectableOptions(String text){
-        BTExportDialogCommonViewListItem textSelectableContainer = new BTExportDialogCommonViewListItem(15, getString(R.string.text_selectable), text, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem textSelectableContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.TEXT_SELECTABLE_OPTIONS_ITEM, getString(R.string.text_selectable), text, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.TEXT_SELECTABLE_OPTION_FRAGMENT);
@@ -891,27 +891,27 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addMeshWarning() {
-        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(25, "", getString(R.string.mesh_warning), false);
+        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.MESH_WARNING_ITEM, "", getString(R.string.mesh_warning), false);
         exportList_.add(textContainer);
     }
 
     private void addDrawingInformationEntry() {
-        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(18, "", getString(R.string.dxf_dwg_dwt_description), false);
+        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.DRAWING_INFO_ITEM, "", getString(R.string.dxf_dwg_dwt_description), false);
         exportList_.add(textContainer);
     }
 
     private void addDWTInformationEntries() {
-        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(20, "", getString(R.string.dwt_version_description), false);
+        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.DWT_VERSION_INFO_ITEM, "", getString(R.string.dwt_version_description), false);
         exportList_.add(textContainer);
     }
 
     private void addDrawingLimitationInfo(int text) {
-        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(24, "", getString(text), false);
+        BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.DRAWING_LIMITATION_ITEM, "", getString(text), false);
         exportList_.add(textContainer);
     }
 
     private void addDrawingTextHandlingEntry(String textHandling) {
-        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(21, getString(R.string.text_polyline_title), textHandling, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.DRAWING_TEXT_HANDLING_OPTION, getString(R.string.text_polyline_title), textHandling, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.TEXT_HANDLING_OPTION_FRAGMENT);
@@ -921,7 +921,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addSheetOptions(String selectedSheetOption) {
-        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(22, getString(R.string.text_sheet_title), selectedSheetOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.SHEET_OPTION, getString(R.string.text_sheet_title), selectedSheetOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.SHEET_OPTION_FRAGMENT);
@@ -931,7 +931,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
     }
 
     private void addDimensionOptions(String selectedDimensionOption) {
-        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(23, getString(R.string.text_dimension_title), selectedDimensionOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
+        BTExportDialogCommonViewListItem textHandlingContainer = new BTExportDialogCommonViewListItem(BTExportDialogListItem.DIMENSION_OPTION, getString(R.string.text_dimension_title), selectedDimensionOption, new BTExportDialogCommonViewListItem.CommonViewItemClickListener() {
             @Override
             public void onCommonViewItemClick(BTExportDialogListItem exportDialogListItem) {
                 showExportCommonListFragment(ExportDialogViewModel.DIMENSION_OPTION_FRAGMENT);
@@ -944,31 +944,31 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
      * Checkbox items carry only a type code; their value is written to manager_ here.
      */
     private void addViewCheckBoxContainer(boolean isChecked){
-        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(7);
+        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(BTExportDialogListItem.EXPORT_INDIVIDUAL_CHECKBOX_ITEM);
         manager_.setChecked(isChecked);
         exportList_.add(individualPartsContainer);
     }
 
     private void addViewExportModelOrientedYAxisUp(boolean isChecked){
-        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(28);
+        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(BTExportDialogListItem.EXPORT_MODEL_ORIENT_Y_AXIS_UP);
         manager_.setIsYAxisUp(isChecked);
         exportList_.add(individualPartsContainer);
     }
 
     private void addViewFlattenCheckBoxContainer(boolean isFlatten){
-        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(12);
+        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(BTExportDialogListItem.EXPORT_FLATTEN_CHECKBOX_ITEM);
         manager_.setFlatten(isFlatten);
         exportList_.add(individualPartsContainer);
     }
 
     private void addViewPolylinesCheckBoxContainer(boolean isPolylines){
-        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(14);
+        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(BTExportDialogListItem.EXPORT_POLYLINES_CHECKBOX_ITEM);
         manager_.setPolylines(isPolylines);
         exportList_.add(individualPartsContainer);
     }
 
     public void addViewHideInspectionItems(boolean isHideInspection) {
-        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(27);
+        BTExportDialogCheckboxListItem individualPartsContainer = new BTExportDialogCheckboxListItem(BTExportDialogListItem.EXPORT_HIDE_INSPECTION_ITEMS);
         manager_.setHideInspectionItem(isHideInspection);
         exportList_.add(individualPartsContainer);
     }
