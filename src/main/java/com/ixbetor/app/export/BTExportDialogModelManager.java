@@ -1451,12 +1451,12 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                     // 0 downloads, 1 downloads and stores in a new tab
                     case DOWNLOAD_INDEX:
                     case DOWNLOAD_AND_STORE_FILE_IN_A_NEW_TAB_INDEX:
-                        exportViewModel_.setMode(5);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.REGULAR_DOWNLOAD_PROMPT);
                         downloadURL_ = response.raw().request().url().toString();
                         startRender();
                         break;
                     case STORE_FILE_IN_A_NEW_TAB_INDEX:
-                        exportViewModel_.setMode(1);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DISMISS);
                         startRender();
                         break;
                 }
@@ -1467,11 +1467,11 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                 switch (translationType_) {
                     case DOWNLOAD_INDEX:
                     case DOWNLOAD_AND_STORE_FILE_IN_A_NEW_TAB_INDEX:
-                        exportViewModel_.setMode(3);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DOWNLOAD_ERROR);
                         break;
                     case STORE_FILE_IN_A_NEW_TAB_INDEX:
                     default:
-                        exportViewModel_.setMode(2);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.STORE_IN_A_TAB_ERROR);
                         break;
                 }
                 startRender();
@@ -1553,9 +1553,9 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             storeInDocument = true;
         }
 
-        // Mode 5 is set before the URL is built, and it is rendered only after downloadURL_ has
-        // been assigned below.
-        exportViewModel_.setMode(5);
+        // REGULAR_DOWNLOAD_PROMPT is set before the URL is built, and it is rendered only after
+        // downloadURL_ has been assigned below.
+        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.REGULAR_DOWNLOAD_PROMPT);
 
         // A unit equal to DWG_DXF_UNITS_USE_DRAWING is sent as an empty string. Any other unit is
         // lower-cased, so "Inch" becomes "inch".
@@ -1603,14 +1603,14 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         BTCallback<ResponseBody> callback = new BTCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response, Response r) {
-                // Mode 1 reports that the file was stored and mode 2 that storing failed.
-                exportViewModel_.setMode(1);
+                // DISMISS reports that the file was stored and STORE_IN_A_TAB_ERROR that storing failed.
+                exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DISMISS);
                 startRender();
             }
 
             @Override
             public void onFailure(RetrofitError error) {
-                exportViewModel_.setMode(2);
+                exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.STORE_IN_A_TAB_ERROR);
                 startRender();
             }
         };
@@ -1964,11 +1964,11 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                     // 0 downloads, 1 downloads and stores in a new tab
                     case DOWNLOAD_INDEX:
                     case DOWNLOAD_AND_STORE_FILE_IN_A_NEW_TAB_INDEX:
-                        exportViewModel_.setMode(3);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DOWNLOAD_ERROR);
                         break;
                     case STORE_FILE_IN_A_NEW_TAB_INDEX:
                     default:
-                        exportViewModel_.setMode(2);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.STORE_IN_A_TAB_ERROR);
                         break;
                 }
                 startRender();
@@ -1989,7 +1989,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                         break;
                     case STORE_FILE_IN_A_NEW_TAB_INDEX:
                     default:
-                        exportViewModel_.setMode(1);
+                        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DISMISS);
                         startRender();
                         break;
                 }
@@ -2001,11 +2001,11 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             switch (translationType_) {
                 case DOWNLOAD_INDEX:
                 case DOWNLOAD_AND_STORE_FILE_IN_A_NEW_TAB_INDEX:
-                    exportViewModel_.setMode(3);
+                    exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DOWNLOAD_ERROR);
                     break;
                 case STORE_FILE_IN_A_NEW_TAB_INDEX:
                 default:
-                    exportViewModel_.setMode(2);
+                    exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.STORE_IN_A_TAB_ERROR);
                     break;
             }
             startRender();
@@ -2019,7 +2019,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         // further translation events reach it.
         fileDownloadId_ = event.getFileDownloadId();
         notificationId_ = event.getNotificationId();
-        exportViewModel_.setMode(4);
+        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.TRANSLATE_DOWNLOAD_PROMPT);
         startRender();
         if(bound_) {
             translationResultPollingService_.stopServiceThread();
@@ -2039,7 +2039,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
             bound_ = false;
         }
         BTApplication.bus.unregister(this);
-        exportViewModel_.setMode(3);
+        exportViewModel_.setMode(BTExportDialogFragment.ExportDialogViewModel.DOWNLOAD_ERROR);
         startRender();
     }
 
@@ -2082,7 +2082,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     private ViewModel exportViewModel_;
 
     /**
-     * Mode starts at 0 and fragment mode at "export_dialog_fragment". The send methods and bus
+     * Mode starts at STATUS_QUO and fragment mode at "export_dialog_fragment". The send methods and bus
      * handlers change the mode and then render.
      */
     public static class ViewModel implements BTExportDialogFragment.ExportDialogViewModel {
@@ -2090,7 +2090,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
         String fragmentMode_;
 
         public ViewModel() {
-            mode_ = 0;
+            mode_ = STATUS_QUO;
             fragmentMode_ = "export_dialog_fragment";
         }
 
