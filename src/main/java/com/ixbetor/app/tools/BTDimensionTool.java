@@ -1261,7 +1261,7 @@ public class BTDimensionTool extends BTSketchTool
         if ( dimensionOffset_ == 0.0 )
         {
             dimensionOffset_ =
-                    (double) partStudioFragment_.getResources().getDimension( R.dimen.default_dimension_offset );
+                    partStudioFragment_.getResources().getDimension( R.dimen.default_dimension_offset );
         }
         return dimensionOffset_;
     }
