@@ -4713,7 +4713,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
         rmat4.set((float)mat.getM00(), (float)mat.getM01(), (float)mat.getM02(), (float)mat.getM03(),
                 (float)mat.getM10(), (float)mat.getM11(), (float)mat.getM12(), (float)mat.getM13(),
                 (float)mat.getM20(), (float)mat.getM21(), (float)mat.getM22(), (float)mat.getM23(),
-                (float)0, (float)0, (float)0, (float)1);
+                0, 0, 0, 1);
         return rmat4;
     }
 
