@@ -148,23 +148,23 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
         // Codes come from config_expression_keyboard. Any code not listed is added as its decimal
         // text, so code 7 adds "7".
         switch (primaryCode) {
-            case 10005: // delete
+            case KEYCODE_DELETE: // delete
                 deleteDigit();
                 break;
-            case 10007: // ignored key
+            case KEYCODE_COLLAPSE: // ignored key
                 break;
-            case 10003: // done
+            case KEYCODE_CONFIRM: // done
                 doneButtonPressed();
                 break;
-            case 10006: // negative sign
+            case KEYCODE_INVERSE: // negative sign
                 changeSign();
                 break;
-            case 10002: // cancel
+            case KEYCODE_CANCEL: // cancel
                 closeKeyboard();
                 // The close logic runs first, then the fragment is removed from the back stack.
                 getFragmentManager().popBackStack();
                 break;
-            case 10004: // period
+            case KEYCODE_DOT: // period
                 addDigit(".");
                 break;
             default:
