@@ -178,25 +178,25 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
         switch (primaryCode) {
             // Handled codes map to actions. Any other code is appended as its decimal text, so
             // code 7 appends "7".
-            case 10002:
+            case KEYCODE_CANCEL:
                 closeKeyboard();
                 // The keyboard is closed before the back stack is popped, so the close event is
                 // posted while the fragment is still attached.
                 getFragmentManager().popBackStack();
                 break;
-            case 10003:
+            case KEYCODE_CONFIRM:
                 doneButtonPressed();
                 break;
-            case 10004:
+            case KEYCODE_DOT:
                 addDigit(".");
                 break;
-            case 10005:
+            case KEYCODE_DELETE:
                 deleteDigit();
                 break;
-            case 10006:
+            case KEYCODE_INVERSE:
                 changeSign();
                 break;
-            case 10007:
+            case KEYCODE_COLLAPSE:
                 collapse();
                 break;
             default:
