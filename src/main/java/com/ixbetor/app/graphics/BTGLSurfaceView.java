@@ -972,7 +972,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 BTGLVector2f position = new BTGLVector2f(x, y);
                 return getRendererWindow().getPickAt(position, pickRadius, inSceneFirst, allowedSelection);
             }
-        }, "getPickAt");
+        }, METHOD_GET_PICK_AT);
     }
 
     public Long getWindowWidth() {
@@ -3007,12 +3007,12 @@ public class BTGLSurfaceView extends GLSurfaceView {
     {
         // Every task is wrapped in a BTGLThreadTask. Without an explicit name it is labelled
         // "queueGraphicsEventWithoutRender".
-        queueGraphicsEventWithoutRender(new BTGLThreadTask<Integer>(task, "queueGraphicsEventWithoutRender", false));
+        queueGraphicsEventWithoutRender(new BTGLThreadTask<Integer>(task, METHOD_QUEUE_GRAPHICS_EVENT_WITHOUT_RENDER, false));
     }
 
     private void queueGraphicsEventWithoutRender(Runnable task, boolean usePreDraw)
     {
-        queueGraphicsEventWithoutRender(new BTGLThreadTask<Integer>(task, "queueGraphicsEventWithoutRender", usePreDraw));
+        queueGraphicsEventWithoutRender(new BTGLThreadTask<Integer>(task, METHOD_QUEUE_GRAPHICS_EVENT_WITHOUT_RENDER, usePreDraw));
     }
 
     private void queueGraphicsEventWithoutRender(Runnable task, boolean usePreDraw, String name)
@@ -4778,7 +4778,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
     private <T> T getGraphicsValue(final Callable<T> task) {
         // Uses the plain per-task timeout without the "getPickAt" minimum.
-        return getGraphicsValue(task, "getGraphicsValue");
+        return getGraphicsValue(task, METHOD_GET_GRAPHICS_VALUE);
     }
 
     /**
@@ -4810,7 +4810,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             int queuedTasksAhead = waitSeconds;
             // Callers named "getPickAt" get at least 60 seconds even when nothing is queued ahead.
             // The single-argument overload passes "getGraphicsValue", so it never gets this floor.
-            if (callerClass.equals("getPickAt")) {
+            if (callerClass.equals(METHOD_GET_PICK_AT)) {
                 queuedTasksAhead = Math.max(60,waitSeconds);
             }
             
@@ -5181,7 +5181,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public BTGLMatrix4d call() throws Exception {
                 return getRendererWindow().getOccurrenceTransform(occurrenceId);
             }
-        }, "getGraphicsValue");
+        }, METHOD_GET_GRAPHICS_VALUE);
     }
 
     public void setCameraParameters(final BTUiFollowViewData followViewData) 
@@ -5233,7 +5233,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public BTGLCamera.FollowViewData call() throws Exception {
                 return getRendererWindow().getCamera().getFollowViewData();
             }
-        }, "getGraphicsValue");
+        }, METHOD_GET_GRAPHICS_VALUE);
 
         BTUiFollowViewData returnedData = new BTUiFollowViewData();
 
@@ -5379,7 +5379,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public RenderMode call() throws Exception {
                 return BTGLSettings.getTheMutableSettings().getRenderMode();
             }
-        }, "getGraphicsValue");
+        }, METHOD_GET_GRAPHICS_VALUE);
 
         // Any mode not listed, including null, maps to UNKNOWN.
         if (mode == RenderMode.SHADED_WITH_EDGES) {
@@ -5696,7 +5696,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 getRendererWindow().showBoxSelect(point1, point2, getBoxSelectMode(isFullyContained), isDragging, dragLocation);
                 BTApplication.bus.post(event);
             }
-        }, "showBoxSelect", false));
+        }, METHOD_SHOW_BOX_SELECT, false));
     }
 
     public boolean hideBoxSelect() {
@@ -5705,7 +5705,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             public void run() {
                 getRendererWindow().hideBoxSelect();
             }
-        }, "hideBoxSelect", false));
+        }, METHOD_HIDE_BOX_SELECT, false));
         // Always true: the hide is only queued here and takes effect later.
         return true;
     }
