@@ -6332,8 +6332,9 @@ public class BTGLSurfaceView extends GLSurfaceView {
         {
             return;
         }
-        // The same 120 is given to the renderer and to the camera rotation in testFPS.
-        renderer_.startFPSTest(120);
+        // The same NUMBER_OF_FRAMES_TO_TEST is given to the renderer and to the camera rotation in
+        // testFPS.
+        renderer_.startFPSTest(NUMBER_OF_FRAMES_TO_TEST);
         testFPS();
     }
 
@@ -6343,7 +6344,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
             @Override
             public void run()
             {
-                getRendererWindow().rotateCameraForFpsTest(120);
+                getRendererWindow().rotateCameraForFpsTest(NUMBER_OF_FRAMES_TO_TEST);
             }
         } );
     }
