@@ -4807,15 +4807,15 @@ public class BTGLSurfaceView extends GLSurfaceView {
             // a 90 second wait.
             final int waitSeconds = queueAhead * 30;
 
-            int queuedTasksAhead = waitSeconds;
+            int timeoutSeconds = waitSeconds;
             // Callers named "getPickAt" get at least 60 seconds even when nothing is queued ahead.
             // The single-argument overload passes "getGraphicsValue", so it never gets this floor.
             if (callerClass.equals(METHOD_GET_PICK_AT)) {
-                queuedTasksAhead = Math.max(60,waitSeconds);
+                timeoutSeconds = Math.max(60,waitSeconds);
             }
             
             try {
-                return glThreadTask.get(queuedTasksAhead, TimeUnit.SECONDS);
+                return glThreadTask.get(timeoutSeconds, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Timber.e(e,"Interrupted");
             } catch (ExecutionException e) {
@@ -4835,7 +4835,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
                     tasksAhead = tasksAhead + 1;
                 }
                 queuedTasksAheadList += " ]";
-                String exceptionDetails = "[This: " + this + Thread.currentThread() + ":" + callerClass + "] Timed out after " + queuedTasksAhead + " secs";
+                String exceptionDetails = "[This: " + this + Thread.currentThread() + ":" + callerClass + "] Timed out after " + timeoutSeconds + " secs";
                 exceptionDetails += ", Task Info: " + glThreadTask.toString();
                 exceptionDetails += ", Queued tasks at the time of timeout: " + queuedTasksList_.size();
                 exceptionDetails += ", Queued tasks ahead at the time of timeout: " + tasksAhead;
