@@ -3396,7 +3396,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 			for (String id : entityData.keySet()) {
 				// Only ids ending in "Derivative" produce tangent handles; all other entities are
 				// ignored here.
-				if (id.endsWith("Derivative")) {
+				if (id.endsWith(SPLINE_HANDLE_SUFFIX)) {
 					addSplineHandles(id, entityData.get(id), entityData);
 				}
 			}
