@@ -3413,13 +3413,13 @@ public class BTGLSurfaceView extends GLSurfaceView {
 		boolean isEndDerivative = false;
 		String splineId = null;
 		int controlPointsStartIndex = 0;
-		if (derivativeId.endsWith(".startDerivative")) {
+		if (derivativeId.endsWith(START_DERIVATIVE_SUFFIX)) {
 			isEndDerivative = false;
 			controlPointsStartIndex = 0;
 			// 16 and 14 are the lengths of ".startDerivative" and ".endDerivative". Ids that only
 			// end in "Derivative" leave splineId null, and nothing is drawn.
 			splineId = derivativeId.substring(0, derivativeId.length()-16);
-		} else if (derivativeId.endsWith(".endDerivative")) {
+		} else if (derivativeId.endsWith(END_DERIVATIVE_SUFFIX)) {
 			isEndDerivative = true;
 			controlPointsStartIndex = 1;
 			splineId = derivativeId.substring(0, derivativeId.length()-14);
