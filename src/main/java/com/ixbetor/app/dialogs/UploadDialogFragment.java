@@ -120,8 +120,8 @@ public class UploadDialogFragment extends BaseAlertDialogFragment {
         args.putString(IMPORT_URI_STRING, uri);
         args.putString(IMPORT_FILE_NAME, fileName);
         args.putString(IMPORT_FILE_MIME, mimeType);
-        args.putInt("notification_id", notificationId);
-        args.putBoolean("needs_download", needsDownload);
+        args.putInt(NOTIFICATION_ID, notificationId);
+        args.putBoolean(NEEDS_DOWNLOAD, needsDownload);
         return args;
     }
 
@@ -164,8 +164,8 @@ public class UploadDialogFragment extends BaseAlertDialogFragment {
         uri_ = Uri.parse(getArguments().getString(IMPORT_URI_STRING, ""));
         fileName_ = getArguments().getString(IMPORT_FILE_NAME, "");
         mimeType_ = getArguments().getString(IMPORT_FILE_MIME, "application/unknown");
-        needsDownload_ = getArguments().getBoolean("needs_download", false);
-        notificationId_ = getArguments().getInt("notification_id");
+        needsDownload_ = getArguments().getBoolean(NEEDS_DOWNLOAD, false);
+        notificationId_ = getArguments().getInt(NOTIFICATION_ID);
         importWithinDocument_ = getArguments().getBoolean(IMPORT_WITH_IN_DOCUMENT);
 
         /**
