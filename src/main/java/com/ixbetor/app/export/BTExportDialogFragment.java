@@ -389,11 +389,11 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                 manager_.setArguments(
                         /* isExternalExport */ true,
                         documentId, elementId, versionId_, currentElementId,
-                        savedInstanceState.getString("connection_id"),
+                        savedInstanceState.getString(ARG_CONNECTION_ID),
                         exportIds, type, view,
-                        savedInstanceState.getBoolean("can_edit_document"),
+                        savedInstanceState.getBoolean(ARG_CAN_EDIT_DOCUMENT),
                         configuration,
-                        savedInstanceState.getBoolean("is_anonymous"),
+                        savedInstanceState.getBoolean(ARG_IS_ANONYMOUS),
                         anyPartContainsMesh,
                         anyPartContainsMixed, anyPartContainsPolyline, linkedDocumentId, linkedDocumentWorkspaceId);
 
@@ -1209,9 +1209,9 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
             outState.putString("export_dialog_document_configuration", configuration);
             outState.putBoolean("export_any_mesh", anyPartContainsMesh);
             outState.putBoolean("export_any_mixed", anyPartContainsMixed);
-            outState.putString("connection_id", activity_.getConnectionId());
-            outState.putBoolean("can_edit_document", activity_.canEditDocument());
-            outState.putBoolean("is_anonymous", activity_.isAnonymous());
+            outState.putString(ARG_CONNECTION_ID, activity_.getConnectionId());
+            outState.putBoolean(ARG_CAN_EDIT_DOCUMENT, activity_.canEditDocument());
+            outState.putBoolean(ARG_IS_ANONYMOUS, activity_.isAnonymous());
             outState.putString("export_dialog_document_element_id",elementId );
         }
     }
