@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.adapters.BTBaseRecyclerViewHolder;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.export.BTExportDialogFragment.ExportDialogViewModel;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.ExportDialogCommonListEntryBinding;
 
@@ -48,20 +49,20 @@ public class BTExportDialogCommonListAdapter extends RecyclerView.Adapter<BTBase
         // An unmatched fragment type leaves list_ null, which getItemCount reports as zero rows.
         switch (fragmentType_) {
 
-            case "export_format_fragment" : list_ = manager_.getFormatList();break;
-            case "format_version_fragment" : list_ = manager_.getFormatVersionList();break;
-            case "geometry_type_fragment" : list_ = manager_.getGeometryTypeList();break;
-            case "dwg_dxf_unit_fragment" : list_ = manager_.getDWGDXFUnitList();break;
-            case "color_method_fragment" : list_ = manager_.getColorMethodList();break;
-            case "dimension_option_fragment": list_ = manager_.getDimensionOptionsList();break;
-            case "sheet_option_fragment": list_ = manager_.getSheetOptionsList();break;
-            case "text_handling_fragment": list_ = manager_.getTextHandlingList();break;
-            case "text_selectable_fragment": list_ = manager_.getTextSelectableList();break;
-            case "export_option_fragment" : list_ = manager_.getExportOptionList();break;
-            case "stl_resolution_option_fragment" : list_ = manager_.getSTLResolutionList();break;
-            case "stl_unit_fragment" : list_ = manager_.getSTLUnitList();break;
-            case "stl_format_option_fragment" : list_ = manager_.getSTLFormatList();break;
-            case "step_preprocessing_options_fragment" : list_ = manager_.getSTEPPreprocessingList();break;
+            case ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT : list_ = manager_.getFormatList();break;
+            case ExportDialogViewModel.FORMAT_VERSION_FRAGMENT : list_ = manager_.getFormatVersionList();break;
+            case ExportDialogViewModel.GEOMETRY_TYPE_FRAGMENT : list_ = manager_.getGeometryTypeList();break;
+            case ExportDialogViewModel.DWG_DXF_UNIT_OPTION_FRAGMENT : list_ = manager_.getDWGDXFUnitList();break;
+            case ExportDialogViewModel.COLOR_METHOD_OPTION_FRAGMENT : list_ = manager_.getColorMethodList();break;
+            case ExportDialogViewModel.DIMENSION_OPTION_FRAGMENT: list_ = manager_.getDimensionOptionsList();break;
+            case ExportDialogViewModel.SHEET_OPTION_FRAGMENT: list_ = manager_.getSheetOptionsList();break;
+            case ExportDialogViewModel.TEXT_HANDLING_OPTION_FRAGMENT: list_ = manager_.getTextHandlingList();break;
+            case ExportDialogViewModel.TEXT_SELECTABLE_OPTION_FRAGMENT: list_ = manager_.getTextSelectableList();break;
+            case ExportDialogViewModel.EXPORT_OPTION_FRAGMENT : list_ = manager_.getExportOptionList();break;
+            case ExportDialogViewModel.STL_RESOLUTION_OPTION_FRAGMENT : list_ = manager_.getSTLResolutionList();break;
+            case ExportDialogViewModel.STL_UNIT_OPTION_FRAGMENT : list_ = manager_.getSTLUnitList();break;
+            case ExportDialogViewModel.STL_FORMAT_OPTION_FRAGMENT : list_ = manager_.getSTLFormatList();break;
+            case ExportDialogViewModel.STEP_PREPROCESSING_FRAGMENT : list_ = manager_.getSTEPPreprocessingList();break;
         }
     }
 
@@ -70,20 +71,20 @@ public class BTExportDialogCommonListAdapter extends RecyclerView.Adapter<BTBase
     private void setDefaultSelectedIndex(){
         // An unmatched fragment type leaves selectedPosition_ at its default of 0.
         switch (fragmentType_) {
-            case "export_format_fragment" : selectedPosition_ = manager_.getSelectedFormat();break;
-            case "format_version_fragment" : selectedPosition_ = manager_.getSelectedVersionPosition();break;
-            case "geometry_type_fragment" : selectedPosition_ = manager_.getSelectedGeometryType();break;
-            case "dwg_dxf_unit_fragment" : selectedPosition_ = manager_.getSelectedDWGDXFUnit();break;
-            case "color_method_fragment" : selectedPosition_ = manager_.getSelectedColorMethod();break;
-            case "dimension_option_fragment": selectedPosition_ = manager_.getSelectedDimensionOption();break;
-            case "sheet_option_fragment": selectedPosition_ = manager_.getSelectedSheetOption();break;
-            case "text_handling_fragment": selectedPosition_ = manager_.getSelectedTextHandling();break;
-            case "text_selectable_fragment": selectedPosition_ = manager_.getSelectedTextSelectable();break;
-            case "export_option_fragment" : selectedPosition_ = manager_.getSelectedOption();break;
-            case "stl_resolution_option_fragment" : selectedPosition_ = manager_.getSelectedSTLResolution();break;
-            case "stl_unit_fragment" : selectedPosition_ = manager_.getSelectedSTLUnit();break;
-            case "stl_format_option_fragment" : selectedPosition_ = manager_.getSelectedSTLFormat();break;
-            case "step_preprocessing_options_fragment" : selectedPosition_ = manager_.getSelectedSTEPPreprocessingOption();break;
+            case ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT : selectedPosition_ = manager_.getSelectedFormat();break;
+            case ExportDialogViewModel.FORMAT_VERSION_FRAGMENT : selectedPosition_ = manager_.getSelectedVersionPosition();break;
+            case ExportDialogViewModel.GEOMETRY_TYPE_FRAGMENT : selectedPosition_ = manager_.getSelectedGeometryType();break;
+            case ExportDialogViewModel.DWG_DXF_UNIT_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedDWGDXFUnit();break;
+            case ExportDialogViewModel.COLOR_METHOD_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedColorMethod();break;
+            case ExportDialogViewModel.DIMENSION_OPTION_FRAGMENT: selectedPosition_ = manager_.getSelectedDimensionOption();break;
+            case ExportDialogViewModel.SHEET_OPTION_FRAGMENT: selectedPosition_ = manager_.getSelectedSheetOption();break;
+            case ExportDialogViewModel.TEXT_HANDLING_OPTION_FRAGMENT: selectedPosition_ = manager_.getSelectedTextHandling();break;
+            case ExportDialogViewModel.TEXT_SELECTABLE_OPTION_FRAGMENT: selectedPosition_ = manager_.getSelectedTextSelectable();break;
+            case ExportDialogViewModel.EXPORT_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedOption();break;
+            case ExportDialogViewModel.STL_RESOLUTION_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedSTLResolution();break;
+            case ExportDialogViewModel.STL_UNIT_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedSTLUnit();break;
+            case ExportDialogViewModel.STL_FORMAT_OPTION_FRAGMENT : selectedPosition_ = manager_.getSelectedSTLFormat();break;
+            case ExportDialogViewModel.STEP_PREPROCESSING_FRAGMENT : selectedPosition_ = manager_.getSelectedSTEPPreprocessingOption();break;
         }
 
 
@@ -143,20 +144,20 @@ public class BTExportDialogCommonListAdapter extends RecyclerView.Adapter<BTBase
         // Writes under the same fragment type used to read the default, so a new adapter for this
         // type starts at this position.
         switch (fragmentType_) {
-            case "export_format_fragment" : manager_.setSelectedFormat(position);break;
-            case "format_version_fragment" : manager_.setSelectedVersionPosition(position);break;
-            case "geometry_type_fragment" : manager_.setSelectedGeometryType(position);break;
-            case "dwg_dxf_unit_fragment" : manager_.setSelectedDWGDXFUnit(position);break;
-            case "color_method_fragment" : manager_.setSelectedColorMethod(position);break;
-            case "dimension_option_fragment": manager_.setSelectedDimensionOption(position);break;
-            case "sheet_option_fragment": manager_.setSelectedSheetOption(position);break;
-            case "text_handling_fragment": manager_.setSelectedTextHandling(position);break;
-            case "text_selectable_fragment": manager_.setSelectedTextSelectable(position);break;
-            case "export_option_fragment" : manager_.setSelectedOption(position);break;
-            case "stl_resolution_option_fragment" : manager_.setSelectedSTLResolution(position);break;
-            case "stl_unit_fragment" : manager_.setSelectedSTLUnit(position);break;
-            case "stl_format_option_fragment" : manager_.setSelectedSTLFormat(position);break;
-            case "step_preprocessing_options_fragment" : manager_.setSelectedSTEPPreprocessingOption(position);break;
+            case ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT : manager_.setSelectedFormat(position);break;
+            case ExportDialogViewModel.FORMAT_VERSION_FRAGMENT : manager_.setSelectedVersionPosition(position);break;
+            case ExportDialogViewModel.GEOMETRY_TYPE_FRAGMENT : manager_.setSelectedGeometryType(position);break;
+            case ExportDialogViewModel.DWG_DXF_UNIT_OPTION_FRAGMENT : manager_.setSelectedDWGDXFUnit(position);break;
+            case ExportDialogViewModel.COLOR_METHOD_OPTION_FRAGMENT : manager_.setSelectedColorMethod(position);break;
+            case ExportDialogViewModel.DIMENSION_OPTION_FRAGMENT: manager_.setSelectedDimensionOption(position);break;
+            case ExportDialogViewModel.SHEET_OPTION_FRAGMENT: manager_.setSelectedSheetOption(position);break;
+            case ExportDialogViewModel.TEXT_HANDLING_OPTION_FRAGMENT: manager_.setSelectedTextHandling(position);break;
+            case ExportDialogViewModel.TEXT_SELECTABLE_OPTION_FRAGMENT: manager_.setSelectedTextSelectable(position);break;
+            case ExportDialogViewModel.EXPORT_OPTION_FRAGMENT : manager_.setSelectedOption(position);break;
+            case ExportDialogViewModel.STL_RESOLUTION_OPTION_FRAGMENT : manager_.setSelectedSTLResolution(position);break;
+            case ExportDialogViewModel.STL_UNIT_OPTION_FRAGMENT : manager_.setSelectedSTLUnit(position);break;
+            case ExportDialogViewModel.STL_FORMAT_OPTION_FRAGMENT : manager_.setSelectedSTLFormat(position);break;
+            case ExportDialogViewModel.STEP_PREPROCESSING_FRAGMENT : manager_.setSelectedSTEPPreprocessingOption(position);break;
     }
 
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.events.BTChangeLoadingEvent;
+import com.ixbetor.app.export.BTExportDialogFragment.ExportDialogViewModel;
 import com.ixbetor.app.fragments.BTBaseFragment;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.ExportDialogCommonListFragmentContainerBinding;
@@ -61,8 +62,8 @@ public class BTExportDialogCommonListFragment extends BTBaseFragment implements 
 
     public void onExportCommonBackClicked(){
         // The model is reset to the main mode before the back press, so the parent's
-        // handleBackPressed finds "export_dialog_fragment" already set.
-        manager_.getModel().setFragmentMode("export_dialog_fragment");
+        // handleBackPressed finds ExportDialogViewModel.EXPORT_DIALOG_FRAGMENT already set.
+        manager_.getModel().setFragmentMode(ExportDialogViewModel.EXPORT_DIALOG_FRAGMENT);
         // This cast assumes the parent is the container fragment. Any other parent throws
         // ClassCastException.
         BTExportDialogContainerFragment parentFragment = (BTExportDialogContainerFragment) getParentFragment();
@@ -124,46 +125,46 @@ public class BTExportDialogCommonListFragment extends BTBaseFragment implements 
         // The case labels must match the mode strings stored in the model. An unlisted mode leaves
         // the title as inflated from the layout.
         switch (fragmentType_){
-            case "format_version_fragment":
+            case ExportDialogViewModel.FORMAT_VERSION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.format_version_title));
                 break;
-            case "step_preprocessing_options_fragment":
+            case ExportDialogViewModel.STEP_PREPROCESSING_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.step_preprocessing_option_fragment_title));
                 break;
-            case "dimension_option_fragment":
+            case ExportDialogViewModel.DIMENSION_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.dimension_option_fragment_title));
                 break;
-            case "stl_format_option_fragment":
+            case ExportDialogViewModel.STL_FORMAT_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.stl_format_option_fragment_title));
                 break;
-            case "stl_unit_fragment":
+            case ExportDialogViewModel.STL_UNIT_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.stl_unit_option_fragment_title));
                 break;
-            case "dwg_dxf_unit_fragment":
+            case ExportDialogViewModel.DWG_DXF_UNIT_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.dwg_dxf_unit_option_fragment_title));
                 break;
-            case "geometry_type_fragment":
+            case ExportDialogViewModel.GEOMETRY_TYPE_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.geometry_type));
                 break;
-            case "text_selectable_fragment":
+            case ExportDialogViewModel.TEXT_SELECTABLE_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.text_selectable_option_fragment_title));
                 break;
-            case "color_method_fragment":
+            case ExportDialogViewModel.COLOR_METHOD_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.color_method_option_fragment_title));
                 break;
-            case "text_handling_fragment":
+            case ExportDialogViewModel.TEXT_HANDLING_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.text_handling_option_fragment_title));
                 break;
-            case "sheet_option_fragment":
+            case ExportDialogViewModel.SHEET_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.sheet_option_fragment_title));
                 break;
-            case "stl_resolution_option_fragment":
+            case ExportDialogViewModel.STL_RESOLUTION_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.stl_resolution_option_fragment_title));
                 break;
-            case "export_format_fragment":
+            case ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.export_format_fragment_title));
                 break;
-            case "export_option_fragment":
+            case ExportDialogViewModel.EXPORT_OPTION_FRAGMENT:
                 binding_.exportCommonListTitleText.setText(getResources().getString(R.string.export_option_fragment_title));
                 break;
 
@@ -183,7 +184,7 @@ public class BTExportDialogCommonListFragment extends BTBaseFragment implements 
         // Only the export format list refetches the file name. The UI stays blocked until one of
         // the callbacks runs. Both callbacks stop loading with the same string id and go back, so
         // a failed fetch still closes the list.
-        if (fragmentType_.equals("export_format_fragment")){
+        if (fragmentType_.equals(ExportDialogViewModel.EXPORT_FORMAT_FRAGMENT)){
             BTApplication.bus.post(BTChangeLoadingEvent.startLoadingBlockUI(R.string.loading_export_list));
             manager_.fetchExportfileName(new BTExportDialogModelManager.ExportFileNameCallback() {
                 @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.dialogs.FullScreenDialogFragment;
+import com.ixbetor.app.export.BTExportDialogFragment.ExportDialogViewModel;
 import com.ixbetor.app.utils.AndroidUtils;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.ExportFragmentContainerBinding;
@@ -324,8 +325,8 @@ public class BTExportDialogContainerFragment extends FullScreenDialogFragment {
         // model to the main mode. On the main mode after export was clicked, the dialog is made
         // non-cancelable. It always returns true, so the default back handling never runs from
         // here.
-        if (!(manager_.getModel().getFragmentMode().equals("export_dialog_fragment"))) {
-            manager_.setFragmentModeInModel("export_dialog_fragment");
+        if (!(manager_.getModel().getFragmentMode().equals(ExportDialogViewModel.EXPORT_DIALOG_FRAGMENT))) {
+            manager_.setFragmentModeInModel(ExportDialogViewModel.EXPORT_DIALOG_FRAGMENT);
         } else if (manager_.isExportClicked()) {
             getDialog().setCancelable(false);
         }

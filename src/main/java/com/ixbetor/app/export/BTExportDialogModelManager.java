@@ -2082,7 +2082,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
     private ViewModel exportViewModel_;
 
     /**
-     * Mode starts at STATUS_QUO and fragment mode at "export_dialog_fragment". The send methods and bus
+     * Mode starts at STATUS_QUO and fragment mode at EXPORT_DIALOG_FRAGMENT. The send methods and bus
      * handlers change the mode and then render.
      */
     public static class ViewModel implements BTExportDialogFragment.ExportDialogViewModel {
@@ -2091,7 +2091,7 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
 
         public ViewModel() {
             mode_ = STATUS_QUO;
-            fragmentMode_ = "export_dialog_fragment";
+            fragmentMode_ = EXPORT_DIALOG_FRAGMENT;
         }
 
         /**
