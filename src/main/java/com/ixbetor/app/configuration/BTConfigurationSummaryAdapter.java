@@ -383,11 +383,11 @@ public class BTConfigurationSummaryAdapter extends BTBaseConfigurationSummaryAda
         }
         holder.searchTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int beforeTextLength, int afterTextLength) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the text while the dropdown is open marks the state the dismiss
                 // listener uses to reopen it. Any other text clears the mark. The filter is
                 // updated on every change, including to empty.

@@ -105,12 +105,12 @@ public class CreateFolderDialogFragment extends BaseAlertDialogFragment{
         });
         binding_.nameEditTextFolder.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Create is enabled only for a non-empty name without HTML tags. The error text
                 // appears only for the HTML case, so an empty name just greys the button.
                 if(binding_.nameEditTextFolder.getText().toString().isEmpty() || BTUtils.hasHTMLTags(binding_.nameEditTextFolder.getText().toString())) {

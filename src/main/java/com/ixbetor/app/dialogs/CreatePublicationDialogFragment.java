@@ -81,11 +81,11 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
     private void setUpListeners() {
         binding_.publicationNameEdittext.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The name watcher disables create for an empty or HTML-tagged name. It re-enables
                 // create only when the description also has no HTML tags and is within the length
                 // limit.
@@ -111,11 +111,11 @@ public class CreatePublicationDialogFragment extends BaseAlertDialogFragment {
         });
         binding_.publicationDescriptionEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Shows the trimmed character count, not a word count. For example, "  ab c "
                 // shows 4.
                 binding_.noOfWords.setText(String.valueOf(binding_.publicationDescriptionEditText.getText().toString().trim().length()));
