@@ -481,7 +481,7 @@ public class BTAssemblyInsertConfigurationSummaryAdapter extends BTBaseConfigura
 
         holder.binding_.configSummaryEnumRow.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 BTMParameterEnum parameter = (BTMParameterEnum) btmParameterMap_.get(configItem.getParameterId());
                 BTMEnumOption option = spinnerOptions.get(position);
                 // Only a real change writes the value and enables Generate. The callback the

@@ -176,11 +176,11 @@ public class UnitsDialogFragment extends BaseAlertDialogFragment {
 
             holder.rowBinding.unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> parent, View view, int itemPosition, long id) {
 
-                    // Index i matches the sorted list given to the spinner adapter, because both
+                    // itemPosition matches the sorted list given to the spinner adapter, because both
                     // come from the same unitMap entry.
-                    BTUnitInfo unit = unitMap.get(unitType).get(i);
+                    BTUnitInfo unit = unitMap.get(unitType).get(itemPosition);
                     currentSelectedUnits.put(unitType, unit.getUnit());
                 }
 
