@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixbetor.app.activities.BTDocumentActivity;
 import com.ixbetor.app.application.BTApplication;
 import com.ixbetor.app.events.BTChangeLoadingEvent;
+import com.ixbetor.app.export.BTExportDialogModelManager.FormatConstants;
 import com.ixbetor.app.fragments.BTBaseFragment;
 import com.ixbetor.app.interfaces.CapabilityCallback;
 import com.ixbetor.app.models.singletons.BTCapabilityInfo;
@@ -216,7 +217,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                 if(checkFields()) {
                     disableRecylclerViewItems();
                     String formatString = manager_.getSelectedFormatString();
-                    if ("OBJ".equals(formatString)) {
+                    if (FormatConstants.OBJ.equals(formatString)) {
                         String obj_filename = manager_.getFileName();
                         // OBJ file names have each run of whitespace, including tabs and newlines,
                         // collapsed to one space: "Part \t 2" becomes "Part 2".
@@ -594,7 +595,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         if (manager_.showDrawingInformationText(formatString)){
             addDrawingInformationEntry();
         }
-        if ("STEP".equals(formatString)){
+        if (FormatConstants.STEP.equals(formatString)){
             String stepPreprocessing = manager_.getSelectedSTEPPreprocessingString();
             if (manager_.getType() != BTExportType.BLOB) {
                 addViewStepPreprocessingOptions(stepPreprocessing);
@@ -603,9 +604,9 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         if (manager_.showVersionsList()){
             String formatVersionString = manager_.getSelectedFormatVersionString();
             switch(formatString){
-                case "PARASOLID":
-                case "RHINO":
-                case "STEP":
+                case FormatConstants.PARASOLID:
+                case FormatConstants.RHINO:
+                case FormatConstants.STEP:
                     // No version picker for blobs or ACIS files
                     if (manager_.getType() != BTExportType.BLOB
                             && !"application/acis".equals(FileUtils.getMimeTypeFromName(elementName))) {
@@ -616,7 +617,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                     addViewFormatVersion(formatVersionString);
             }
         }
-        if("URDF".equals(formatString)){
+        if(FormatConstants.URDF.equals(formatString)){
             String geometryType = manager_.getSelectedGeometryTypeString();
             addViewGeometryType(geometryType);
         }
@@ -626,7 +627,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         if(manager_.showDrawingLimitationInfo(formatString)){
             addDrawingLimitationInfo(manager_.getDrawingLimitationText());
         }
-        if("STL".equals(formatString)){
+        if(FormatConstants.STL.equals(formatString)){
             String stlFormat = manager_.getSelectedSTLFormatString();
             addViewExportSTLFormats(stlFormat);
             String unitFormat = manager_.getSelectedSTLUnitString();
@@ -634,7 +635,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         }
         // DWG/DXF units appear only when the capability is on. Drawing exports get the DWG/DXF
         // unit picker; other DWG/DXF exports reuse the STL unit picker.
-        if(isUnitSelectorCapabilityEnabled && ("DWG".equals(formatString) || "DXF".equals(formatString))){
+        if(isUnitSelectorCapabilityEnabled && (FormatConstants.DWG.equals(formatString) || FormatConstants.DXF.equals(formatString))){
             String dwgDXFUnit = manager_.getSelectedDWGDXFUnitString();
             if(manager_.showDrawingInformationText(formatString) || manager_.showDrawingLimitationInfo(formatString)) {
                 addViewExportDWGDXFUnits(dwgDXFUnit);
@@ -645,10 +646,10 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         }
         // These mesh formats share the resolution picker. Choosing "Custom" adds the three numeric
         // tolerance fields.
-        if("STL".equals(formatString) ||
-                "GLTF".equals(formatString) ||
-                "OBJ".equals(formatString) ||
-                "3MF".equals(formatString)){
+        if(FormatConstants.STL.equals(formatString) ||
+                FormatConstants.GLTF.equals(formatString) ||
+                FormatConstants.OBJ.equals(formatString) ||
+                FormatConstants._3MF.equals(formatString)){
             String stlResolution = manager_.getSelectedSTLResolutionString();
             addViewExportSTLResolutions(stlResolution);
             if("Custom".equals(stlResolution)){

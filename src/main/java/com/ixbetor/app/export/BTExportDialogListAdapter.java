@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbetor.app.adapters.BTBaseRecyclerViewHolder;
 import com.ixbetor.app.application.BTApplication;
+import com.ixbetor.app.export.BTExportDialogModelManager.FormatConstants;
 import com.pelratia.app.R;
 import com.pelratia.app.databinding.ExportDialogListEntryCheckboxRowBinding;
 import com.pelratia.app.databinding.ExportDialogListEntryCommonRowBinding;
@@ -331,7 +332,7 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             holder.filenameBinding_.fileName.setText(manager_.getFileName());
         }
 
-        if ("OBJ".equals(manager_.getSelectedFormatString())) {
+        if (FormatConstants.OBJ.equals(manager_.getSelectedFormatString())) {
             String firstPart = BTApplication.getContext().getString(R.string.file_name);
             final SpannableStringBuilder fileNameText = new SpannableStringBuilder()
                     .append(firstPart)
