@@ -342,13 +342,13 @@ public class BTExportDialogListAdapter extends RecyclerView.Adapter<BTBaseRecycl
             // The +1 skips the space appended after firstPart, so the span covers only the
             // subtext. Example: if firstPart is 9 characters, colour and size apply from index 10
             // to the end.
-            final int length1 = firstPart.length() + 1;
-            final int length2 = fileNameText.length();
+            final int subtextStart = firstPart.length() + 1;
+            final int subtextEnd = fileNameText.length();
 
             Resources res = BTApplication.getContext().getResources();
-            fileNameText.setSpan(new ForegroundColorSpan(res.getColor(R.color.document_workspace)), length1, length2, 0);
+            fileNameText.setSpan(new ForegroundColorSpan(res.getColor(R.color.document_workspace)), subtextStart, subtextEnd, 0);
             // The subtext is drawn at 80% of the title's text size.
-            fileNameText.setSpan(new RelativeSizeSpan(0.8f), length1, length2, 0);
+            fileNameText.setSpan(new RelativeSizeSpan(0.8f), subtextStart, subtextEnd, 0);
             holder.filenameBinding_.fileNameTitle.setText(fileNameText);
         } else {
             holder.filenameBinding_.fileNameTitle.setText(BTApplication.getContext().getString(R.string.file_name));
