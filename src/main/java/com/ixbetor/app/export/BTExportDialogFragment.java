@@ -652,7 +652,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                 FormatConstants._3MF.equals(formatString)){
             String stlResolution = manager_.getSelectedSTLResolutionString();
             addViewExportSTLResolutions(stlResolution);
-            if("Custom".equals(stlResolution)){
+            if(BTExportDialogModelManager.STLResolutionConstants.RESOLUTION_CUSTOM.equals(stlResolution)){
                 addViewsCustomResolutionOptions();
             }
         }
@@ -699,22 +699,22 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         String unitFormat = manager_.getSelectedSTLUnitString();
         String formattedUnit = null;
         switch (unitFormat) {
-            case "Millimeter":
+            case BTExportDialogModelManager.STL_UNITS_MILLIMETER:
                 formattedUnit = getString(R.string.stl_units_millimeter_tag);
                 break;
-            case "Centimeter":
+            case BTExportDialogModelManager.STL_UNITS_CENTITMETER:
                 formattedUnit = getString(R.string.stl_units_centitmeter_tag);
                 break;
-            case "Inch":
+            case BTExportDialogModelManager.STL_UNITS_INCH:
                 formattedUnit = getString(R.string.stl_units_inch_tag);
                 break;
-            case "Foot":
+            case BTExportDialogModelManager.STL_UNITS_FOOT:
                 formattedUnit = getString(R.string.stl_units_foot_tag);
                 break;
-            case "Yard":
+            case BTExportDialogModelManager.STL_UNITS_YARD:
                 formattedUnit = getString(R.string.stl_units_yard_tag);
                 break;
-            case "Meter":
+            case BTExportDialogModelManager.STL_UNITS_METER:
                 formattedUnit = getString(R.string.stl_units_meter_tag);
                 break;
         }
@@ -875,7 +875,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
 
         // Any color method other than "color" adds an explanatory text row under the picker.
         String colorMethodString = manager_.getSelectedColorMethodServerString();
-        if (!colorMethodString.equals("color")) {
+        if (!colorMethodString.equals(BTExportDialogModelManager.COLOR_METHOD_COLOR)) {
             BTExportDialogCommonViewTextItem textContainer = new BTExportDialogCommonViewTextItem(BTExportDialogListItem.COLOR_METHOD_INFO_ITEM, "", getString(R.string.pdf_color_description), false);
             exportList_.add(textContainer);
         }
