@@ -59,7 +59,7 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
         ConfigExpressionsKeyboardFragment keyboardFragment = new ConfigExpressionsKeyboardFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("arg_configurator", event.getConfigurator());
+        bundle.putParcelable(ARG_CONFIGURATOR, event.getConfigurator());
         keyboardFragment.setArguments(bundle);
         return keyboardFragment;
     }
@@ -74,7 +74,7 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
 
         initializeKeyboard();
 
-        ConfigKeyboardConfigurator configurator = getArguments().getParcelable("arg_configurator");
+        ConfigKeyboardConfigurator configurator = getArguments().getParcelable(ARG_CONFIGURATOR);
         setConfigurator(configurator);
 
         // Observe changes to the parameter edit view which will clear errors
@@ -82,7 +82,7 @@ public class ConfigExpressionsKeyboardFragment extends BaseExpressionsKeyboardFr
         // setConfigurator resets valueChanged_ to false, so the saved flag must be restored after
         // it. In the other order the restored flag would be lost.
         if (savedInstanceState != null) {
-            valueChanged_ = savedInstanceState.getBoolean("arg_value_changed");
+            valueChanged_ = savedInstanceState.getBoolean(ARG_VALUE_CHANGED);
         }
 
         setUpUnitsSpinner();
