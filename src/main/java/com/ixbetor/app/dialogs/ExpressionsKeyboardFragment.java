@@ -67,7 +67,7 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
         // be there before the view is created.
         ExpressionsKeyboardFragment fragment = new ExpressionsKeyboardFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("arg_configurator", event.getConfigurator());
+        bundle.putParcelable(ARG_CONFIGURATOR, event.getConfigurator());
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -80,7 +80,7 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
         initializeKeyboard();
 
         // Restores the configurator from the fragment arguments.
-        KeyboardConfigurator keyboardConfigurator = getArguments().getParcelable("arg_configurator");
+        KeyboardConfigurator keyboardConfigurator = getArguments().getParcelable(ARG_CONFIGURATOR);
         // setConfigurator resets valueChanged_ to false, so the saved flag must be restored after
         // this call, never before.
         setConfigurator(keyboardConfigurator);
@@ -90,7 +90,7 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
         if (savedInstanceState != null) {
             // Restored after setConfigurator; otherwise a change made before recreation would be
             // lost and closing would post an empty event.
-            valueChanged_ = savedInstanceState.getBoolean("arg_value_changed");
+            valueChanged_ = savedInstanceState.getBoolean(ARG_VALUE_CHANGED);
         }
 
         setUpUnitsSpinner();
@@ -324,7 +324,7 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
      */
     public void setupView(final KeyboardConfigurator configurator) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("arg_configurator", configurator);
+        bundle.putParcelable(ARG_CONFIGURATOR, configurator);
         setArguments(bundle);
         setConfigurator(configurator);
         ViewUtils.autoClearErrors(binding_.expressionPadEdittext);
