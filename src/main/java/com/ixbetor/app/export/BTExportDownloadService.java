@@ -62,13 +62,13 @@ public class BTExportDownloadService extends IntentService {
 
         // Without this flag nothing is downloaded, the server notification is not deleted, and the
         // title-only notification stays posted.
-        if (!intent.hasExtra("EXPORT_TYPE_REGULAR")) {
+        if (!intent.hasExtra(BTExportDialogFragment.EXPORT_TYPE_REGULAR)) {
             return;
         }
         // False downloads by document id and file download id through the API; true downloads from
         // a direct URL.
-        boolean isExportTypeURL = intent.getBooleanExtra("EXPORT_TYPE_REGULAR", false);
-        exportedFileCompleteName_ = intent.getStringExtra("EXPORTED_FILE_COMPLETE_NAME");
+        boolean isExportTypeURL = intent.getBooleanExtra(BTExportDialogFragment.EXPORT_TYPE_REGULAR, false);
+        exportedFileCompleteName_ = intent.getStringExtra(BTExportDialogFragment.EXPORTED_FILE_COMPLETE_NAME);
         if (!isExportTypeURL) {
             download(intent);
         } else {
@@ -77,7 +77,7 @@ public class BTExportDownloadService extends IntentService {
 
         // This runs after either download method returns, including when it returned early on an
         // error.
-        String notificationId = intent.getStringExtra("NOTIFICATION_ID");
+        String notificationId = intent.getStringExtra(BTExportDialogFragment.NOTIFICATION_ID);
         if (!TextUtils.isEmpty(notificationId)) {
             deleteNotification(notificationId);
         }
@@ -90,8 +90,8 @@ public class BTExportDownloadService extends IntentService {
         if (intent == null) {
             return;
         }
-        Uri outputUri = intent.getParcelableExtra("SAF_URI");
-        String fileDownloadUrl = intent.getStringExtra("FILE_DONWLOAD_URL");
+        Uri outputUri = intent.getParcelableExtra(BTExportDialogFragment.SAF_URI);
+        String fileDownloadUrl = intent.getStringExtra(BTExportDialogFragment.FILE_DONWLOAD_URL);
         try {
             // Opens the destination for writing. A URI that cannot be opened throws
             // FileNotFoundException, which is caught at the end of the method.
@@ -195,9 +195,9 @@ public class BTExportDownloadService extends IntentService {
         if (intent == null) {
             return;
         }
-        Uri outputUri = intent.getParcelableExtra("SAF_URI");
-        String documentId = intent.getStringExtra("DOCUMENT_ID");
-        String fileDownloadId = intent.getStringExtra("FILE_DOWNLOAD_ID");
+        Uri outputUri = intent.getParcelableExtra(BTExportDialogFragment.SAF_URI);
+        String documentId = intent.getStringExtra(BTExportDialogFragment.DOCUMENT_ID);
+        String fileDownloadId = intent.getStringExtra(BTExportDialogFragment.FILE_DOWNLOAD_ID);
         try {
             ParcelFileDescriptor pfd =
                     this.getContentResolver()
