@@ -1981,9 +1981,9 @@ public class BTExportDialogModelManager extends ViewModelManager<BTExportDialogF
                         // anonymous flag to the polling service. The result comes back as a bus
                         // event, and bound_ becomes true only once onServiceConnected runs.
                         Intent intent = new Intent(applicationContext_, BTTranslationResultPollingService.class);
-                        intent.putExtra("CONNECTION_ID", connectionId_);
-                        intent.putExtra("TRANSLATION_ID", translateResponse.getTranslationId());
-                        intent.putExtra("IS_ANONYMOUS", isAnonymous_);
+                        intent.putExtra(BTTranslationResultPollingService.CONNECTION_ID, connectionId_);
+                        intent.putExtra(BTTranslationResultPollingService.TRANSLATION_ID, translateResponse.getTranslationId());
+                        intent.putExtra(BTTranslationResultPollingService.IS_ANONYMOUS, isAnonymous_);
                         // BIND_AUTO_CREATE starts the service if it is not already running.
                         applicationContext_.bindService(intent, pollingServiceConnection_, Context.BIND_AUTO_CREATE);
                         break;
