@@ -140,20 +140,20 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         BTExportDialogFragment exportDialogFragment = new BTExportDialogFragment();
         Bundle bundle = new Bundle();
         // Keys written here must match those read in onCreate.
-        bundle.putBoolean("export_is_external_export", false);
-        bundle.putString("export_dialog_document_element_id", elementId);
-        bundle.putString("export_dialog_document_current_element_id", currentElementId);
-        bundle.putSerializable("export_dialog_document_id", documentId);
-        bundle.putString("export_dialog_document_microversion", microversionId);
-        bundle.putString("export_dialog_document_configuration", configuration);
-        bundle.putString("export_dialog_document_export_ids", exportIds);
-        bundle.putString("export_dialog_document_export_name", partName);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT, false);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_ELEMENT_ID, elementId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID, currentElementId);
+        bundle.putSerializable(BTExportDialogContainerFragment.ARG_DOCUMENT_ID, documentId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_MICROVERSION, microversionId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CONFIGURATION, configuration);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_EXPORT_IDS, exportIds);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_PART_NAME, partName);
         // Stored as an ordinal; onCreate indexes BTExportType.values() with it.
-        bundle.putInt("export_dialog_document_type",type.ordinal());
-        bundle.putString("export_dialog_view", view);
-        bundle.putBoolean("export_any_mesh", anyPartContainsMesh);
-        bundle.putBoolean("export_any_mixed", anyPartContainsMixed);
-        bundle.putBoolean("contains_curve", anyPartContainsPolyline);
+        bundle.putInt(BTExportDialogContainerFragment.ARG_DOCUMENT_TYPE,type.ordinal());
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_VIEW, view);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MESH, anyPartContainsMesh);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MIXED, anyPartContainsMixed);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARGS_CONTAIN_CURVE, anyPartContainsPolyline);
         exportDialogFragment.setArguments(bundle);
         return exportDialogFragment;
     }
@@ -166,23 +166,23 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
 
         BTExportDialogFragment exportDialogFragment = new BTExportDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("export_is_external_export", true);
-        bundle.putString("export_dialog_document_element_id", elementId);
-        bundle.putString("export_dialog_document_current_element_id", currentElementId);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT, true);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_ELEMENT_ID, elementId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID, currentElementId);
         // External exports carry a version id instead of a microversion, and no contains_curve
         // flag.
-        bundle.putString("export_dialog_document_version", versionId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_VERSION, versionId);
 
-        bundle.putSerializable("export_dialog_document_id", toDocumentId);
-        bundle.putString("export_dialog_document_configuration", configuration);
-        bundle.putString("export_dialog_document_export_ids", exportIds);
-        bundle.putString("export_dialog_document_export_name", partName);
-        bundle.putInt("export_dialog_document_type",type.ordinal());
-        bundle.putString("export_dialog_view", view);
-        bundle.putBoolean("export_any_mesh", anyPartContainsMesh);
-        bundle.putBoolean("export_any_mixed", anyPartContainsMixed);
-        bundle.putString("linked_document_id", linkedDocumentId);
-        bundle.putString("linked_document_workspace_id", linkedDocumentWorkspaceId);
+        bundle.putSerializable(BTExportDialogContainerFragment.ARG_DOCUMENT_ID, toDocumentId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CONFIGURATION, configuration);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_EXPORT_IDS, exportIds);
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_PART_NAME, partName);
+        bundle.putInt(BTExportDialogContainerFragment.ARG_DOCUMENT_TYPE,type.ordinal());
+        bundle.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_VIEW, view);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MESH, anyPartContainsMesh);
+        bundle.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MIXED, anyPartContainsMixed);
+        bundle.putString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_ID, linkedDocumentId);
+        bundle.putString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_WORKSPACE_ID, linkedDocumentWorkspaceId);
         exportDialogFragment.setArguments(bundle);
         return exportDialogFragment;
     }
@@ -272,38 +272,38 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         });
 
         if (savedInstanceState == null) {
-            isExternalExport = getArguments().getBoolean("export_is_external_export");
-            elementId = getArguments().getString("export_dialog_document_element_id");
-            currentElementId = getArguments().getString("export_dialog_document_current_element_id");
-            documentId = getArguments().getString("export_dialog_document_id");
-            configuration = getArguments().getString("export_dialog_document_configuration");
-            exportIds = getArguments().getString("export_dialog_document_export_ids");
-            partName = getArguments().getString("export_dialog_document_export_name");
+            isExternalExport = getArguments().getBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT);
+            elementId = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_ELEMENT_ID);
+            currentElementId = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID);
+            documentId = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_ID);
+            configuration = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_CONFIGURATION);
+            exportIds = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_EXPORT_IDS);
+            partName = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_PART_NAME);
             // The type travels as an enum ordinal, so reordering BTExportType changes which type a
             // pending fragment restores. The restore path uses the serialized enum instead.
-            type = BTExportType.values()[getArguments().getInt("export_dialog_document_type")];
+            type = BTExportType.values()[getArguments().getInt(BTExportDialogContainerFragment.ARG_DOCUMENT_TYPE)];
             // A missing export id list is normalized to an empty string.
             if (exportIds == null) {
                 exportIds = "";
             }
-            view = getArguments().getString("export_dialog_view");
+            view = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_VIEW);
 
             workspaceId = activity_.getCurrentWorkspace().getTrueWorkspaceId();
             // The true workspace id is used only for read-only workspaces that have one; otherwise
             // the activity's workspace id is passed.
             boolean useTrueWorkspaceId =activity_.getCurrentWorkspace().isIsReadOnly() && workspaceId != null;
 
-            anyPartContainsMesh = getArguments().getBoolean("export_any_mesh");
-            anyPartContainsMixed = getArguments().getBoolean("export_any_mixed");
-            anyPartContainsPolyline = getArguments().getBoolean("contains_curve");
+            anyPartContainsMesh = getArguments().getBoolean(BTExportDialogContainerFragment.ARG_ANY_MESH);
+            anyPartContainsMixed = getArguments().getBoolean(BTExportDialogContainerFragment.ARG_ANY_MIXED);
+            anyPartContainsPolyline = getArguments().getBoolean(BTExportDialogContainerFragment.ARGS_CONTAIN_CURVE);
 
             String connectionId = activity_.getConnectionId();
             String elementName;
             if(isExternalExport){
-                versionId_= getArguments().getString("export_dialog_document_version");
-                currentElementId = getArguments().getString("export_dialog_document_current_element_id");
-                linkedDocumentId = getArguments().getString("linked_document_id");
-                linkedDocumentWorkspaceId = getArguments().getString("linked_document_workspace_id");
+                versionId_= getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_VERSION);
+                currentElementId = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID);
+                linkedDocumentId = getArguments().getString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_ID);
+                linkedDocumentWorkspaceId = getArguments().getString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_WORKSPACE_ID);
                 manager_.setArguments(
                         /* isExternalExport */ true,
                         documentId,elementId,versionId_,currentElementId,connectionId,
@@ -348,7 +348,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
                             }
                         });
             }else {
-                String currentMicroVersionId = getArguments().getString("export_dialog_document_microversion");
+                String currentMicroVersionId = getArguments().getString(BTExportDialogContainerFragment.ARG_DOCUMENT_MICROVERSION);
                 BTAbstractDocumentComponent elementById = activity_.getElementWithId(elementId);
                 // When that flag is on and the element is a publication item with a non-empty part
                 // id, the publication's element name is used.
@@ -366,27 +366,27 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
             }
         }else{
 
-            isExternalExport = savedInstanceState.getBoolean("export_is_external_export");
+            isExternalExport = savedInstanceState.getBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT);
             // Read from the arguments rather than saved state because onSaveInstanceState never
             // stores it. External exports never put this key, so it reads false for them.
-            anyPartContainsPolyline = getArguments().getBoolean("contains_curve");
+            anyPartContainsPolyline = getArguments().getBoolean(BTExportDialogContainerFragment.ARGS_CONTAIN_CURVE);
             if(isExternalExport) {
-                versionId_ = savedInstanceState.getString("export_dialog_document_version");
-                currentElementId = savedInstanceState.getString("export_dialog_document_current_element_id");
-                linkedDocumentId = savedInstanceState.getString("linked_document_id");
-                linkedDocumentWorkspaceId = savedInstanceState.getString("linked_document_workspace_id");
+                versionId_ = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_VERSION);
+                currentElementId = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID);
+                linkedDocumentId = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_ID);
+                linkedDocumentWorkspaceId = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_WORKSPACE_ID);
                 // The restore path reads the document id under DOCUMENT_ID, not under the argument
                 // key, to match what onSaveInstanceState writes.
                 documentId = savedInstanceState.getString(DOCUMENT_ID);
-                exportIds = savedInstanceState.getString("export_dialog_document_export_ids");
-                type = (BTExportType) savedInstanceState.getSerializable("export_dialog_document_type");
-                view = savedInstanceState.getString("export_dialog_view");
-                configuration = savedInstanceState.getString("export_dialog_document_configuration");
-                anyPartContainsMesh = savedInstanceState.getBoolean("export_any_mesh");
-                anyPartContainsMixed = savedInstanceState.getBoolean("export_any_mixed");
+                exportIds = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_EXPORT_IDS);
+                type = (BTExportType) savedInstanceState.getSerializable(BTExportDialogContainerFragment.ARG_DOCUMENT_TYPE);
+                view = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_VIEW);
+                configuration = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_CONFIGURATION);
+                anyPartContainsMesh = savedInstanceState.getBoolean(BTExportDialogContainerFragment.ARG_ANY_MESH);
+                anyPartContainsMixed = savedInstanceState.getBoolean(BTExportDialogContainerFragment.ARG_ANY_MIXED);
 
-                elementId =savedInstanceState.getString("export_dialog_document_element_id");
-                partName = savedInstanceState.getString("export_dialog_document_export_name");
+                elementId =savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_ELEMENT_ID);
+                partName = savedInstanceState.getString(BTExportDialogContainerFragment.ARG_DOCUMENT_PART_NAME);
                 manager_.setArguments(
                         /* isExternalExport */ true,
                         documentId, elementId, versionId_, currentElementId,
@@ -502,7 +502,7 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
 
         // External exports build their views here only if the version lookup has already finished.
         // Otherwise the lookup callback builds them.
-        if (getArguments().getBoolean("export_is_external_export")) {
+        if (getArguments().getBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT)) {
             if (versionElement_ != null) {
                 setupInitialViews(versionElement_.getName());
             }
@@ -1192,28 +1192,28 @@ public class BTExportDialogFragment extends BTBaseFragment implements Presenter<
         // The current file name is saved under the export-name key. On an external restore it
         // comes back as partName, and updateDefaultFilename then writes it back as the file name,
         // so an edited name survives rotation.
-        outState.putString("export_dialog_document_export_name", manager_.getFileName());
+        outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_PART_NAME, manager_.getFileName());
         outState.putInt(SELECTED_FORMAT, manager_.getSelectedFormat());
         if (exportList_ != null && exportList_.size() > 0)
             outState.putBoolean(FILE_NAME_ERROR_VISIBLE, ((BTExportDialogFileNameListItem) exportList_.get(0)).isError());
         if(isExternalExport){
-            outState.putBoolean("export_is_external_export", isExternalExport);
-            outState.putString("export_dialog_document_version", versionId_);
-            outState.putString("export_dialog_document_current_element_id", currentElementId);
-            outState.putString("linked_document_id", linkedDocumentId);
-            outState.putString("linked_document_workspace_id", linkedDocumentWorkspaceId);
+            outState.putBoolean(BTExportDialogContainerFragment.ARG_IS_EXTERNAL_EXPORT, isExternalExport);
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_VERSION, versionId_);
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CURRENT_ELEMENT_ID, currentElementId);
+            outState.putString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_ID, linkedDocumentId);
+            outState.putString(BTExportDialogContainerFragment.ARG_LINKED_DOCUMENT_WORKSPACE_ID, linkedDocumentWorkspaceId);
 
             outState.putString(DOCUMENT_ID, documentId);
-            outState.putString("export_dialog_document_export_ids", exportIds);
-            outState.putSerializable("export_dialog_document_type", type);
-            outState.putString("export_dialog_view", view);
-            outState.putString("export_dialog_document_configuration", configuration);
-            outState.putBoolean("export_any_mesh", anyPartContainsMesh);
-            outState.putBoolean("export_any_mixed", anyPartContainsMixed);
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_EXPORT_IDS, exportIds);
+            outState.putSerializable(BTExportDialogContainerFragment.ARG_DOCUMENT_TYPE, type);
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_VIEW, view);
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_CONFIGURATION, configuration);
+            outState.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MESH, anyPartContainsMesh);
+            outState.putBoolean(BTExportDialogContainerFragment.ARG_ANY_MIXED, anyPartContainsMixed);
             outState.putString(ARG_CONNECTION_ID, activity_.getConnectionId());
             outState.putBoolean(ARG_CAN_EDIT_DOCUMENT, activity_.canEditDocument());
             outState.putBoolean(ARG_IS_ANONYMOUS, activity_.isAnonymous());
-            outState.putString("export_dialog_document_element_id",elementId );
+            outState.putString(BTExportDialogContainerFragment.ARG_DOCUMENT_ELEMENT_ID,elementId );
         }
     }
 
