@@ -74,7 +74,7 @@ public class TrashOrRemoveDialogFragment extends BaseAlertDialogFragment {
     }
 
     /**
-     * name and id are stored under the literal keys "name" and "id", which createDialog reads
+     * name and id are stored under ARG_NAME and ARG_ID, which createDialog reads
      * back, so both sides must change together. searchHitName and resourceType may be null.
      */
     public static TrashOrRemoveDialogFragment newInstance(String name, boolean isFolder, boolean isProject, boolean isPublication,
@@ -83,8 +83,8 @@ public class TrashOrRemoveDialogFragment extends BaseAlertDialogFragment {
         TrashOrRemoveDialogFragment trashOrRemoveDialogFragment = new TrashOrRemoveDialogFragment();
 
         Bundle extras = new Bundle();
-        extras.putString("name", name);
-        extras.putString("id", id);
+        extras.putString(ARG_NAME, name);
+        extras.putString(ARG_ID, id);
         extras.putBoolean(ARG_IS_TRASH, isTrash);
         extras.putBoolean(ARG_IS_FOLLOWING, isFollowing);
         extras.putBoolean(ARG_IS_FOLDER, isFolder);
@@ -106,8 +106,8 @@ public class TrashOrRemoveDialogFragment extends BaseAlertDialogFragment {
     protected AlertDialog createDialog(AlertDialog.Builder builder, Bundle savedInstanceState) {
         Bundle extras = getArguments();
         final boolean isFollowing = extras.getBoolean(ARG_IS_FOLLOWING);
-        final String id = extras.getString("id");
-        final String name = extras.getString("name");
+        final String id = extras.getString(ARG_ID);
+        final String name = extras.getString(ARG_NAME);
         final String resourceType = extras.getString(ARG_RESOURCE_TYPE);
         final String searchHitName = extras.getString(ARG_SEARCH_HIT_NAME);
         final boolean isTrash = extras.getBoolean(ARG_IS_TRASH);
