@@ -99,7 +99,7 @@ public class TrashOrRemoveDialogFragment extends BaseAlertDialogFragment {
 
     @Override
     protected int getMandatoryEditTextId() {
-        return -1;
+        return NOT_APPLICABLE;
     }
 
     @Override
