@@ -69,8 +69,8 @@ public class PermissionRationaleDialogFragment extends BaseAlertDialogFragment {
 
     @Override
     protected int getMandatoryEditTextId() {
-        // -1 is View.NO_ID. This dialog has no text field.
-        return -1;
+        // This dialog has no text field.
+        return NOT_APPLICABLE;
     }
 
     @Override
