@@ -47,9 +47,9 @@ public class CreateGroupDialogFragment extends EditDialogFragment {
         Bundle args = new Bundle();
         args.putStringArrayList(GROUP_OR_ELEMENT_IDS, groupOrElementIds);
         args.putString(PARENT_GROUP_ID, parentGroupId);
-        // This value is stored under the literal key "current_text", unlike the other arguments,
-        // which use the constants above.
-        args.putString("current_text", folderName);
+        // This value is stored under the inherited CURRENT_TEXT key, which EditDialogFragment
+        // reads back.
+        args.putString(CURRENT_TEXT, folderName);
         args.putInt(TITLE_RESOURCE, titleResource);
 
         createGroupDialogFragment.setArguments(args);

@@ -72,9 +72,9 @@ public class RenameDialogFragment extends EditDialogFragment {
         fragment.renameFolder = false;
         Bundle arguments = new Bundle();
         arguments.putString(ELEMENT_ID, elementId);
-        // "current_text" is a literal key, used the same way by both factories and by
+        // CURRENT_TEXT is used the same way by both factories and by
         // RenameInContextFragment.
-        arguments.putString("current_text", currentText);
+        arguments.putString(CURRENT_TEXT, currentText);
         arguments.putInt(TITLE_RESOURCE, title);
         // Stored with putSerializable and read back with getString. This works because the value
         // is a String.
@@ -98,7 +98,7 @@ public class RenameDialogFragment extends EditDialogFragment {
         fragment.renameFolder = true;
         Bundle arguments = new Bundle();
         arguments.putString(ELEMENT_ID, elementId);
-        arguments.putString("current_text", currentText);
+        arguments.putString(CURRENT_TEXT, currentText);
         arguments.putInt(TITLE_RESOURCE, title);
         arguments.putSerializable(CALLBACK_TAG, callbackTag);
         // Only the folder factory sets this key, so parentId_ is null for element renames.

@@ -42,7 +42,7 @@ public class RenameInContextFragment extends EditDialogFragment {
         RenameInContextFragment fragment = new RenameInContextFragment();
 
         Bundle arguments = new Bundle();
-        arguments.putString("current_text", currentText);
+        arguments.putString(CURRENT_TEXT, currentText);
         arguments.putInt(TITLE_RESOURCE, title);
         arguments.putString(IN_CONTEXT_ID, inContextId);
         fragment.setArguments(arguments);
