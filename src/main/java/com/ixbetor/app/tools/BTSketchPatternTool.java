@@ -10,6 +10,7 @@ import com.ixbetor.app.events.BTSelectionsReplacedEvent;
 import com.ixbetor.app.factories.BTFilterFactory;
 import com.ixbetor.app.filters.BTUserPointFilter;
 import com.ixbetor.app.fragments.BTPartStudioFragment;
+import com.ixbetor.app.gestures.BTBoxSelectListener;
 import com.ixbetor.app.graphics.BTGLSurfaceView;
 import com.ixbetor.app.graphics.gen.BTGLManipulatorData;
 import com.ixbetor.app.graphics.gen.BTGLUtils;
@@ -698,7 +699,7 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
                         public void run() {
                             Timber.d("BSD: onSelectionChanged - onHandler  entered");
                             if (shouldSendReturnEvent) {
-                                utilOnSelectionChanged(event, new BTSelectionsReplacedCompleteEvent("SUBSCRIBER_SKETCH_PATTERN"));
+                                utilOnSelectionChanged(event, new BTSelectionsReplacedCompleteEvent(BTBoxSelectListener.SUBSCRIBER_SKETCH_PATTERN));
                             } else {
                                 utilOnSelectionChanged(event, null);
                             }
@@ -707,7 +708,7 @@ public abstract class BTSketchPatternTool extends BTSketchPreviewDimensionTool i
                 } else {
                     Timber.e("BSD: onSelectionChanged - Handler should not be null");
                     if (shouldSendReturnEvent) {
-                        utilOnSelectionChanged(event, new BTSelectionsReplacedCompleteEvent("SUBSCRIBER_SKETCH_PATTERN"));
+                        utilOnSelectionChanged(event, new BTSelectionsReplacedCompleteEvent(BTBoxSelectListener.SUBSCRIBER_SKETCH_PATTERN));
                     } else {
                         utilOnSelectionChanged(event, null);
                     }
