@@ -2249,8 +2249,8 @@ public class BTGLSurfaceView extends GLSurfaceView {
                 // draws as primary.
                 boolean isSecondary = m.getStyle() == GBTManipulatorStyleEnum.SECONDARY;
                 // Snapping is turned off only for the manipulator whose id is exactly
-                // "directionManipulator1SP"; every other id snaps.
-                boolean allowSnapping = !"directionManipulator1SP".equals(m.getManipulatorId());
+                // SECTION_PLANE_DIRECTION1_MANIPULATOR; every other id snaps.
+                boolean allowSnapping = !BTSectionPlaneHandler.SECTION_PLANE_DIRECTION1_MANIPULATOR.equals(m.getManipulatorId());
                 getRendererWindow().addLinear1DManipulator(m.getManipulatorId(), base, direction, offset, isSecondary, allowSnapping);
             }
         });
