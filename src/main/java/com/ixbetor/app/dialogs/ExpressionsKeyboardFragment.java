@@ -452,7 +452,7 @@ public class ExpressionsKeyboardFragment extends BaseExpressionsKeyboardFragment
         // Determines the most positive and most negative values we will
         // allow to be entered in the feature dimensions ui.
         String unit = getUnit();
-        if (!TextUtils.isEmpty(unit) && !unit.equals("Unknown")) {
+        if (!TextUtils.isEmpty(unit) && !unit.equals(KeyboardConfigurator.UNKNOWN_UNIT)) {
             // The maximum is 1000 in base units, converted to the current unit.
             range.setMaxValue(Math.floor(1000.0 / BTUtils.getBaseUnit(unit)));
             // Lengths, distances and angles may be negative; other
