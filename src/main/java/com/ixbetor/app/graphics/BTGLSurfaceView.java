@@ -4893,7 +4893,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
 
     public float getPartOpacity(final String occurrenceId)
     {
-        Float returnFloat = (Float) getGraphicsValue(new Callable<Float>() {
+        Float returnFloat = getGraphicsValue(new Callable<Float>() {
             @Override
             public Float call() throws Exception {
                 return getRendererWindow().getPartOpacity(occurrenceId,
@@ -4994,7 +4994,7 @@ public class BTGLSurfaceView extends GLSurfaceView {
     }
 
     public boolean isPickValidDimension(final BTPick pick) {
-        Boolean returnBool = (Boolean) getGraphicsValue(new Callable<Boolean>() {
+        Boolean returnBool = getGraphicsValue(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 // A null pick, or a pick with no inner pick, counts as not a dimension.
