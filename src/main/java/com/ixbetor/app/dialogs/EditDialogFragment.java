@@ -38,7 +38,7 @@ public abstract class EditDialogFragment extends BaseAlertDialogFragment {
         }
         builder.setTitle(getTitleResource());
         builder.setView(setupView());
-        DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Text containing HTML tags is never committed.
@@ -49,7 +49,7 @@ public abstract class EditDialogFragment extends BaseAlertDialogFragment {
             }
         };
 
-        builder.setPositiveButton(getPositiveButtonText(), o);
+        builder.setPositiveButton(getPositiveButtonText(), positiveClickListener);
         builder.setNegativeButton(R.string.cancel, null);
         
         final AlertDialog dialog = builder.create();
