@@ -462,18 +462,18 @@ public class BTGLSurfaceView extends GLSurfaceView {
         return getGraphicsValue(new Callable<BTCoordinateSystem>() {
             @Override
             public BTCoordinateSystem call() throws Exception {
-                BTGLJCoordinateSystem c = getRendererWindow().getMateConnectorFrameJ(mateConnectorId);
+                BTGLJCoordinateSystem glFrame = getRendererWindow().getMateConnectorFrameJ(mateConnectorId);
                 // An all-zero X axis means no frame exists for this id, and callers receive null.
-                if (c.getXAxis().getX() == 0 && c.getXAxis().getY() == 0 && c.getXAxis().getZ() == 0) {
+                if (glFrame.getXAxis().getX() == 0 && glFrame.getXAxis().getY() == 0 && glFrame.getXAxis().getZ() == 0) {
                     return null;
                 }
 
-                BTCoordinateSystem v = new BTCoordinateSystem();
-                v.setOrigin(BTVector3dFromBTGLVector3d(c.getOrigin()));
-                v.setXAxis(BTVector3dFromBTGLVector3d(c.getXAxis()));
-                v.setYAxis(BTVector3dFromBTGLVector3d(c.getYAxis()));
-                v.setZAxis(BTVector3dFromBTGLVector3d(c.getZAxis()));
-                return v;
+                BTCoordinateSystem frame = new BTCoordinateSystem();
+                frame.setOrigin(BTVector3dFromBTGLVector3d(glFrame.getOrigin()));
+                frame.setXAxis(BTVector3dFromBTGLVector3d(glFrame.getXAxis()));
+                frame.setYAxis(BTVector3dFromBTGLVector3d(glFrame.getYAxis()));
+                frame.setZAxis(BTVector3dFromBTGLVector3d(glFrame.getZAxis()));
+                return frame;
             }
         });
     }
