@@ -62,12 +62,12 @@ public abstract class GBTEnumOptionVisibilityConditionList extends BTAbstractSer
     }
     
     @Override
-    public void copyData(BTSerializableMessage germSrc)
+    public void copyData(BTSerializableMessage other)
     {        
         // Throws ClassCastException when the source is not of this type. The list is replaced, not
         // appended to.
-        GBTEnumOptionVisibilityConditionList germ = (GBTEnumOptionVisibilityConditionList) germSrc;
-        visibilityConditions_ = cloneList(germ.visibilityConditions_);
+        GBTEnumOptionVisibilityConditionList src = (GBTEnumOptionVisibilityConditionList) other;
+        visibilityConditions_ = cloneList(src.visibilityConditions_);
     }    
     
     @Override
@@ -141,19 +141,19 @@ public abstract class GBTEnumOptionVisibilityConditionList extends BTAbstractSer
     }
     
     @Override
-    public boolean deepEquals(BTSerializableMessage germ2)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if(this == germ2)
+        if(this == other)
             return true;
-        if(!super.deepEquals(germ2))
+        if(!super.deepEquals(other))
             return false;
-        GBTEnumOptionVisibilityConditionList germ = (GBTEnumOptionVisibilityConditionList)germ2;
+        GBTEnumOptionVisibilityConditionList o = (GBTEnumOptionVisibilityConditionList)other;
         // Sizes are compared first so the index loop stays within both lists. Order matters, and a
         // null entry equals only a null entry.
-        if (germ.visibilityConditions_.size() != visibilityConditions_.size()) return false;
-        for (int i = 0, n = germ.visibilityConditions_.size(); i < n; ++i) {
+        if (o.visibilityConditions_.size() != visibilityConditions_.size()) return false;
+        for (int i = 0, n = o.visibilityConditions_.size(); i < n; ++i) {
             BTEnumOptionVisibilityCondition s1 = visibilityConditions_.get(i);
-            BTEnumOptionVisibilityCondition s2 = germ.visibilityConditions_.get(i);
+            BTEnumOptionVisibilityCondition s2 = o.visibilityConditions_.get(i);
             if (s1 == null) {
                 if (s2 != null) return false;
             } else if (!s1.deepEquals(s2)) return false;
@@ -184,9 +184,9 @@ public abstract class GBTEnumOptionVisibilityConditionList extends BTAbstractSer
         @Override
         public final boolean isUnknownClass() { return true; }
         @Override
-        public boolean deepEquals(BTSerializableMessage germ)
+        public boolean deepEquals(BTSerializableMessage other)
         {
-            return this == germ;
+            return this == other;
         }
     }
 

@@ -59,13 +59,13 @@ public abstract class GBTEnumOptionVisibilityForList extends BTEnumOptionVisibil
     }
     
     @Override
-    public void copyData(BTSerializableMessage germSrc)
+    public void copyData(BTSerializableMessage other)
     {
-        super.copyData(germSrc);
-        GBTEnumOptionVisibilityForList germ = (GBTEnumOptionVisibilityForList) germSrc;
+        super.copyData(other);
+        GBTEnumOptionVisibilityForList src = (GBTEnumOptionVisibilityForList) other;
         // Strings are immutable, so a new list of the same references fully separates the copy
         // from the source.
-        controlledOptions_ = new ArrayList<String>(germ.controlledOptions_);
+        controlledOptions_ = new ArrayList<String>(src.controlledOptions_);
     }    
     
     @Override
@@ -163,16 +163,16 @@ public abstract class GBTEnumOptionVisibilityForList extends BTEnumOptionVisibil
     }
     
     @Override
-    public boolean deepEquals(BTSerializableMessage germ2)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if(this == germ2)
+        if(this == other)
             return true;
-        if(!super.deepEquals(germ2))
+        if(!super.deepEquals(other))
             return false;
-        GBTEnumOptionVisibilityForList germ = (GBTEnumOptionVisibilityForList)germ2;
+        GBTEnumOptionVisibilityForList o = (GBTEnumOptionVisibilityForList)other;
         // List.equals compares element by element in order, so the same names in another order are
         // not equal.
-        return  controlledOptions_.equals(germ.controlledOptions_);
+        return  controlledOptions_.equals(o.controlledOptions_);
     }
     /**
      * Placeholder subclass flagged as an unknown class; deep-equal only to itself.
@@ -197,9 +197,9 @@ public abstract class GBTEnumOptionVisibilityForList extends BTEnumOptionVisibil
         @Override
         public final boolean isUnknownClass() { return true; }
         @Override
-        public boolean deepEquals(BTSerializableMessage germ)
+        public boolean deepEquals(BTSerializableMessage other)
         {
-            return this == germ;
+            return this == other;
         }
     }
 

@@ -59,13 +59,13 @@ public abstract class GBTEnumOptionVisibilityForRange extends BTEnumOptionVisibi
     }
     
     @Override
-    public void copyData(BTSerializableMessage germSrc)
+    public void copyData(BTSerializableMessage other)
     {
-        super.copyData(germSrc);
-        GBTEnumOptionVisibilityForRange germ = (GBTEnumOptionVisibilityForRange) germSrc;
+        super.copyData(other);
+        GBTEnumOptionVisibilityForRange src = (GBTEnumOptionVisibilityForRange) other;
         // The range is cloned rather than shared. A null range stays null.
-        if(germ.controlledRange_ != null)
-            controlledRange_ = germ.controlledRange_.clone();
+        if(src.controlledRange_ != null)
+            controlledRange_ = src.controlledRange_.clone();
         else
             controlledRange_ = null;
     }    
@@ -151,19 +151,19 @@ public abstract class GBTEnumOptionVisibilityForRange extends BTEnumOptionVisibi
     }
     
     @Override
-    public boolean deepEquals(BTSerializableMessage germ2)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if(this == germ2)
+        if(this == other)
             return true;
-        if(!super.deepEquals(germ2))
+        if(!super.deepEquals(other))
             return false;
-        GBTEnumOptionVisibilityForRange germ = (GBTEnumOptionVisibilityForRange)germ2;
+        GBTEnumOptionVisibilityForRange o = (GBTEnumOptionVisibilityForRange)other;
         // A null range equals only a null range.
         if (controlledRange_ == null)
         {
-            if (germ.controlledRange_ != null) return false;
+            if (o.controlledRange_ != null) return false;
         }
-        else if (!controlledRange_.deepEquals(germ.controlledRange_))
+        else if (!controlledRange_.deepEquals(o.controlledRange_))
             return false;
         return true;
     }
@@ -200,9 +200,9 @@ public abstract class GBTEnumOptionVisibilityForRange extends BTEnumOptionVisibi
         @Override
         public final boolean isUnknownClass() { return true; }
         @Override
-        public boolean deepEquals(BTSerializableMessage germ)
+        public boolean deepEquals(BTSerializableMessage other)
         {
-            return this == germ;
+            return this == other;
         }
     }
 
