@@ -338,35 +338,35 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
      */
     public void copyData(BTSerializableMessage otherMessage) {
         super.copyData(otherMessage);
-        GBTMFeature buddy = (GBTMFeature) otherMessage;
-        this.featureType_ = buddy.featureType_;
-        this.featureId_ = buddy.featureId_;
-        this.name_ = buddy.name_;
-        this.parameters_ = cloneList(buddy.parameters_);
-        this.suppressed_ = buddy.suppressed_;
-        this.namespace_ = buddy.namespace_;
+        GBTMFeature other = (GBTMFeature) otherMessage;
+        this.featureType_ = other.featureType_;
+        this.featureId_ = other.featureId_;
+        this.name_ = other.name_;
+        this.parameters_ = cloneList(other.parameters_);
+        this.suppressed_ = other.suppressed_;
+        this.namespace_ = other.namespace_;
         // A null node is copied as null, and clone() is called only on a non-null node.
-        if (buddy.suppressedParseNode_ != null) {
-            this.suppressedParseNode_ = buddy.suppressedParseNode_.clone();
+        if (other.suppressedParseNode_ != null) {
+            this.suppressedParseNode_ = other.suppressedParseNode_.clone();
         } else {
             this.suppressedParseNode_ = null;
         }
 
-        if (buddy.nameParseNode_ != null) {
-            this.nameParseNode_ = buddy.nameParseNode_.clone();
+        if (other.nameParseNode_ != null) {
+            this.nameParseNode_ = other.nameParseNode_.clone();
         } else {
             this.nameParseNode_ = null;
         }
 
-        this.subFeatures_ = cloneList(buddy.subFeatures_);
-        this.returnAfterSubfeatures_ = buddy.returnAfterSubfeatures_;
-        if (buddy.suppressionState_ != null) {
-            this.suppressionState_ = buddy.suppressionState_.clone();
+        this.subFeatures_ = cloneList(other.subFeatures_);
+        this.returnAfterSubfeatures_ = other.returnAfterSubfeatures_;
+        if (other.suppressionState_ != null) {
+            this.suppressionState_ = other.suppressionState_.clone();
         } else {
             this.suppressionState_ = null;
         }
 
-        this.parameterLibraries_ = cloneList(buddy.parameterLibraries_);
+        this.parameterLibraries_ = cloneList(other.parameterLibraries_);
     }
 
     /**
@@ -375,54 +375,54 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
      */
     protected void selectiveCopyData(BTSerializableMessage otherMessage, Set<String> fieldsToSkip) {
         super.selectiveCopyData(otherMessage, fieldsToSkip);
-        GBTMFeature buddy = (GBTMFeature) otherMessage;
+        GBTMFeature other = (GBTMFeature) otherMessage;
         if (!fieldsToSkip.contains(GBTMFeature.FEATURETYPE)) {
-            this.featureType_ = buddy.featureType_;
+            this.featureType_ = other.featureType_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.FEATUREID)) {
-            this.featureId_ = buddy.featureId_;
+            this.featureId_ = other.featureId_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.NAME)) {
-            this.name_ = buddy.name_;
+            this.name_ = other.name_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.PARAMETERS)) {
-            this.parameters_ = cloneList(buddy.parameters_);
+            this.parameters_ = cloneList(other.parameters_);
         }
         if (!fieldsToSkip.contains(GBTMFeature.SUPPRESSED)) {
-            this.suppressed_ = buddy.suppressed_;
+            this.suppressed_ = other.suppressed_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.NAMESPACE)) {
-            this.namespace_ = buddy.namespace_;
+            this.namespace_ = other.namespace_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.SUPPRESSEDPARSENODE)) {
-            if (buddy.suppressedParseNode_ != null) {
-                this.suppressedParseNode_ = buddy.suppressedParseNode_.clone();
+            if (other.suppressedParseNode_ != null) {
+                this.suppressedParseNode_ = other.suppressedParseNode_.clone();
             } else {
                 this.suppressedParseNode_ = null;
             }
         }
         if (!fieldsToSkip.contains(GBTMFeature.NAMEPARSENODE)) {
-            if (buddy.nameParseNode_ != null) {
-                this.nameParseNode_ = buddy.nameParseNode_.clone();
+            if (other.nameParseNode_ != null) {
+                this.nameParseNode_ = other.nameParseNode_.clone();
             } else {
                 this.nameParseNode_ = null;
             }
         }
         if (!fieldsToSkip.contains(GBTMFeature.SUBFEATURES)) {
-            this.subFeatures_ = cloneList(buddy.subFeatures_);
+            this.subFeatures_ = cloneList(other.subFeatures_);
         }
         if (!fieldsToSkip.contains(GBTMFeature.RETURNAFTERSUBFEATURES)) {
-            this.returnAfterSubfeatures_ = buddy.returnAfterSubfeatures_;
+            this.returnAfterSubfeatures_ = other.returnAfterSubfeatures_;
         }
         if (!fieldsToSkip.contains(GBTMFeature.SUPPRESSIONSTATE)) {
-            if (buddy.suppressionState_ != null) {
-                this.suppressionState_ = buddy.suppressionState_.clone();
+            if (other.suppressionState_ != null) {
+                this.suppressionState_ = other.suppressionState_.clone();
             } else {
                 this.suppressionState_ = null;
             }
         }
         if (!fieldsToSkip.contains(GBTMFeature.PARAMETERLIBRARIES)) {
-            this.parameterLibraries_ = cloneList(buddy.parameterLibraries_);
+            this.parameterLibraries_ = cloneList(other.parameterLibraries_);
         }
     }
 
@@ -903,44 +903,44 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
         if (!super.nonChildDeepEquals(other)) {
             return false;
         }
-        GBTMFeature buddy = (GBTMFeature) other;
+        GBTMFeature o = (GBTMFeature) other;
         // equals is called without a null check because the setters and readers never leave these
         // strings null.
-        if (!this.featureType_.equals(buddy.featureType_)) {
+        if (!this.featureType_.equals(o.featureType_)) {
             return false;
         }
-        if (!this.featureId_.equals(buddy.featureId_)) {
+        if (!this.featureId_.equals(o.featureId_)) {
             return false;
         }
-        if (!this.name_.equals(buddy.name_)) {
+        if (!this.name_.equals(o.name_)) {
             return false;
         }
-        if (!(this.suppressed_ == buddy.suppressed_)) {
+        if (!(this.suppressed_ == o.suppressed_)) {
             return false;
         }
-        if (!this.namespace_.equals(buddy.namespace_)) {
+        if (!this.namespace_.equals(o.namespace_)) {
             return false;
         }
         // Two null nodes are equal. A null node and a non-null node are not.
         if (this.suppressedParseNode_ == null) {
-            if (buddy.suppressedParseNode_ != null) {
+            if (o.suppressedParseNode_ != null) {
                 return false;
             }
         } else {
-            if (!this.suppressedParseNode_.deepEquals(buddy.suppressedParseNode_)) {
+            if (!this.suppressedParseNode_.deepEquals(o.suppressedParseNode_)) {
                 return false;
             }
         }
         if (this.nameParseNode_ == null) {
-            if (buddy.nameParseNode_ != null) {
+            if (o.nameParseNode_ != null) {
                 return false;
             }
         } else {
-            if (!this.nameParseNode_.deepEquals(buddy.nameParseNode_)) {
+            if (!this.nameParseNode_.deepEquals(o.nameParseNode_)) {
                 return false;
             }
         }
-        if (!(this.returnAfterSubfeatures_ == buddy.returnAfterSubfeatures_)) {
+        if (!(this.returnAfterSubfeatures_ == o.returnAfterSubfeatures_)) {
             return false;
         }
         return true;
@@ -1069,100 +1069,100 @@ public abstract class GBTMFeature extends com.ixbetor.serialize.bsedit.BTMNode {
         if (!super.deepEquals(other)) {
             return false;
         }
-        GBTMFeature buddy = (GBTMFeature) other;
-        if (!this.featureType_.equals(buddy.featureType_)) {
+        GBTMFeature o = (GBTMFeature) other;
+        if (!this.featureType_.equals(o.featureType_)) {
             return false;
         }
-        if (!this.featureId_.equals(buddy.featureId_)) {
+        if (!this.featureId_.equals(o.featureId_)) {
             return false;
         }
-        if (!this.name_.equals(buddy.name_)) {
+        if (!this.name_.equals(o.name_)) {
             return false;
         }
         {
-            // The length is taken from buddy's list, and the size check above makes it safe to
+            // The length is taken from o's list, and the size check above makes it safe to
             // index both lists up to that length.
-            final int listLen0 = buddy.parameters_.size();
+            final int listLen0 = o.parameters_.size();
             if (!(this.parameters_.size() == listLen0)) {
                 return false;
             }
             for (int index1 = 0; index1 < listLen0; ++index1) {
                 if (this.parameters_.get(index1) == null) {
-                    if (buddy.parameters_.get(index1) != null) {
+                    if (o.parameters_.get(index1) != null) {
                         return false;
                     }
                 } else {
-                    if (!this.parameters_.get(index1).deepEquals(buddy.parameters_.get(index1))) {
+                    if (!this.parameters_.get(index1).deepEquals(o.parameters_.get(index1))) {
                         return false;
                     }
                 }
             }
         }
-        if (!(this.suppressed_ == buddy.suppressed_)) {
+        if (!(this.suppressed_ == o.suppressed_)) {
             return false;
         }
-        if (!this.namespace_.equals(buddy.namespace_)) {
+        if (!this.namespace_.equals(o.namespace_)) {
             return false;
         }
         if (this.suppressedParseNode_ == null) {
-            if (buddy.suppressedParseNode_ != null) {
+            if (o.suppressedParseNode_ != null) {
                 return false;
             }
         } else {
-            if (!this.suppressedParseNode_.deepEquals(buddy.suppressedParseNode_)) {
+            if (!this.suppressedParseNode_.deepEquals(o.suppressedParseNode_)) {
                 return false;
             }
         }
         if (this.nameParseNode_ == null) {
-            if (buddy.nameParseNode_ != null) {
+            if (o.nameParseNode_ != null) {
                 return false;
             }
         } else {
-            if (!this.nameParseNode_.deepEquals(buddy.nameParseNode_)) {
+            if (!this.nameParseNode_.deepEquals(o.nameParseNode_)) {
                 return false;
             }
         }
         {
-            final int listLen0 = buddy.subFeatures_.size();
+            final int listLen0 = o.subFeatures_.size();
             if (!(this.subFeatures_.size() == listLen0)) {
                 return false;
             }
             for (int index1 = 0; index1 < listLen0; ++index1) {
                 if (this.subFeatures_.get(index1) == null) {
-                    if (buddy.subFeatures_.get(index1) != null) {
+                    if (o.subFeatures_.get(index1) != null) {
                         return false;
                     }
                 } else {
-                    if (!this.subFeatures_.get(index1).deepEquals(buddy.subFeatures_.get(index1))) {
+                    if (!this.subFeatures_.get(index1).deepEquals(o.subFeatures_.get(index1))) {
                         return false;
                     }
                 }
             }
         }
-        if (!(this.returnAfterSubfeatures_ == buddy.returnAfterSubfeatures_)) {
+        if (!(this.returnAfterSubfeatures_ == o.returnAfterSubfeatures_)) {
             return false;
         }
         if (this.suppressionState_ == null) {
-            if (buddy.suppressionState_ != null) {
+            if (o.suppressionState_ != null) {
                 return false;
             }
         } else {
-            if (!this.suppressionState_.deepEquals(buddy.suppressionState_)) {
+            if (!this.suppressionState_.deepEquals(o.suppressionState_)) {
                 return false;
             }
         }
         {
-            final int listLen0 = buddy.parameterLibraries_.size();
+            final int listLen0 = o.parameterLibraries_.size();
             if (!(this.parameterLibraries_.size() == listLen0)) {
                 return false;
             }
             for (int index1 = 0; index1 < listLen0; ++index1) {
                 if (this.parameterLibraries_.get(index1) == null) {
-                    if (buddy.parameterLibraries_.get(index1) != null) {
+                    if (o.parameterLibraries_.get(index1) != null) {
                         return false;
                     }
                 } else {
-                    if (!this.parameterLibraries_.get(index1).deepEquals(buddy.parameterLibraries_.get(index1))) {
+                    if (!this.parameterLibraries_.get(index1).deepEquals(o.parameterLibraries_.get(index1))) {
                         return false;
                     }
                 }

@@ -70,10 +70,10 @@ public abstract class GBTSketchDxfImportResponse extends BTAbstractSerializableM
 
     @SuppressWarnings("unchecked")
     @Override
-    public void copyData(BTSerializableMessage buddy) {
+    public void copyData(BTSerializableMessage other) {
         // The list is copied so that a clone and its source can change their lists independently.
         // Strings are immutable, so a shallow copy is enough.
-        GBTSketchDxfImportResponse src = (GBTSketchDxfImportResponse)buddy;
+        GBTSketchDxfImportResponse src = (GBTSketchDxfImportResponse)other;
         importErrors_ = new java.util.ArrayList<>(src.importErrors_);
     }
 
@@ -163,14 +163,14 @@ public abstract class GBTSketchDxfImportResponse extends BTAbstractSerializableM
      */
     @SuppressWarnings("unchecked")
     @Override
-    public boolean deepEquals(BTSerializableMessage buddy)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == buddy) {
+        if (this == other) {
             return true;
         }
-        if (!super.deepEquals(buddy))
+        if (!super.deepEquals(other))
             return false;
-        GBTSketchDxfImportResponse b = (GBTSketchDxfImportResponse) buddy;
+        GBTSketchDxfImportResponse b = (GBTSketchDxfImportResponse) other;
         if (!importErrors_.equals(b.importErrors_)) {
             return false;
         }
@@ -194,9 +194,9 @@ public abstract class GBTSketchDxfImportResponse extends BTAbstractSerializableM
         }
 
         @Override
-        public boolean deepEquals(BTSerializableMessage buddy)
+        public boolean deepEquals(BTSerializableMessage other)
         {
-            return this == buddy;
+            return this == other;
         }
 
         @Override

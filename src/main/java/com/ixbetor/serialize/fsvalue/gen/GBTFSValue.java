@@ -53,8 +53,8 @@ public abstract class GBTFSValue extends BTAbstractSerializableMessage
     }
 
     @SuppressWarnings("unchecked")
-    public void copyData(BTSerializableMessage buddy) {
-        GBTFSValue src = (GBTFSValue)buddy;
+    public void copyData(BTSerializableMessage other) {
+        GBTFSValue src = (GBTFSValue)other;
         typeTag_ = src.typeTag_;
     }
 
@@ -122,14 +122,14 @@ public abstract class GBTFSValue extends BTAbstractSerializableMessage
      * Check if two BTSerializableMessages are of the same type and have the same value.
      */
     @SuppressWarnings("unchecked")
-    public boolean deepEquals(BTSerializableMessage buddy)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == buddy) {
+        if (this == other) {
             return true;
         }
-        if (!super.deepEquals(buddy))
+        if (!super.deepEquals(other))
             return false;
-        GBTFSValue b = (GBTFSValue) buddy;
+        GBTFSValue b = (GBTFSValue) other;
         // The cast on the line above relies on super.deepEquals having already rejected other
         // types.
         if (!typeTag_.equals(b.typeTag_)) {

@@ -82,10 +82,10 @@ public abstract class GBTFSValueArray extends com.ixbetor.serialize.fsvalue.BTFS
 
     @SuppressWarnings("unchecked")
     @Override
-    public void copyData(BTSerializableMessage buddy) {
+    public void copyData(BTSerializableMessage other) {
         // The base field, typeTag, is copied first.
-        super.copyData(buddy);
-        GBTFSValueArray src = (GBTFSValueArray)buddy;
+        super.copyData(other);
+        GBTFSValueArray src = (GBTFSValueArray)other;
         value_ = cloneList(src.value_);
     }
 
@@ -185,14 +185,14 @@ public abstract class GBTFSValueArray extends com.ixbetor.serialize.fsvalue.BTFS
      */
     @SuppressWarnings("unchecked")
     @Override
-    public boolean deepEquals(BTSerializableMessage buddy)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == buddy) {
+        if (this == other) {
             return true;
         }
-        if (!super.deepEquals(buddy))
+        if (!super.deepEquals(other))
             return false;
-        GBTFSValueArray b = (GBTFSValueArray) buddy;
+        GBTFSValueArray b = (GBTFSValueArray) other;
         // Lists must match in length and element by element. A null element equals only a null
         // element.
         int size = b.value_.size();

@@ -80,10 +80,10 @@ public abstract class GBTFSValueBoolean extends com.ixbetor.serialize.fsvalue.BT
 
     @SuppressWarnings("unchecked")
     @Override
-    public void copyData(BTSerializableMessage buddy) {
+    public void copyData(BTSerializableMessage other) {
         // The base field, typeTag, is copied first.
-        super.copyData(buddy);
-        GBTFSValueBoolean src = (GBTFSValueBoolean)buddy;
+        super.copyData(other);
+        GBTFSValueBoolean src = (GBTFSValueBoolean)other;
         value_ = src.value_;
     }
 
@@ -162,14 +162,14 @@ public abstract class GBTFSValueBoolean extends com.ixbetor.serialize.fsvalue.BT
      */
     @SuppressWarnings("unchecked")
     @Override
-    public boolean deepEquals(BTSerializableMessage buddy)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == buddy) {
+        if (this == other) {
             return true;
         }
-        if (!super.deepEquals(buddy))
+        if (!super.deepEquals(other))
             return false;
-        GBTFSValueBoolean b = (GBTFSValueBoolean) buddy;
+        GBTFSValueBoolean b = (GBTFSValueBoolean) other;
         if (value_ != b.value_) {
             return false;
         }
