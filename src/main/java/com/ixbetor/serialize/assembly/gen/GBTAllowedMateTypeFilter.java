@@ -224,17 +224,17 @@ public abstract class GBTAllowedMateTypeFilter extends BTMateFilter
     }
 
     @Override
-    public boolean deepEquals(BTSerializableMessage oTHER)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-      if (this == oTHER)
+      if (this == other)
       {
           return true;
       }
-      if (!super.deepEquals(oTHER))
+      if (!super.deepEquals(other))
       {
          return false;
       }
-      GBTAllowedMateTypeFilter o = (GBTAllowedMateTypeFilter) oTHER;
+      GBTAllowedMateTypeFilter o = (GBTAllowedMateTypeFilter) other;
 
       // Order counts: the same types in a different order are unequal.
       if (!allowedMateTypes_.equals(o.allowedMateTypes_))

@@ -335,17 +335,17 @@ public abstract class GBTAngleAxisTransformOccurrences extends BTTransformOccurr
     }
 
     @Override
-    public boolean deepEquals(BTSerializableMessage oTHER)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-      if (this == oTHER)
+      if (this == other)
       {
           return true;
       }
-      if (!super.deepEquals(oTHER))
+      if (!super.deepEquals(other))
       {
          return false;
       }
-      GBTAngleAxisTransformOccurrences o = (GBTAngleAxisTransformOccurrences) oTHER;
+      GBTAngleAxisTransformOccurrences o = (GBTAngleAxisTransformOccurrences) other;
 
       // Vectors are compared by content. A null vector equals only a null vector.
       if (translation_ == null)

@@ -118,14 +118,14 @@ public abstract class GBTAnimateMate extends BTAbstractSerializableMessage
     }
 
     @Override
-    public boolean deepEquals(BTSerializableMessage oTHER)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-      if (this == oTHER)
+      if (this == other)
       {
           return true;
       }
       // With no own fields, equality rests wholly on the base class check.
-      if (!super.deepEquals(oTHER))
+      if (!super.deepEquals(other))
       {
          return false;
       }
