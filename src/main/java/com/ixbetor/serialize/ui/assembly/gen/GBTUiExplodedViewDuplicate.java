@@ -74,11 +74,11 @@ public abstract class GBTUiExplodedViewDuplicate extends com.ixbetor.serialize.u
     }
 
     @Override
-    public void copyData(BTSerializableMessage M)
+    public void copyData(BTSerializableMessage other)
     {
-        super.copyData(M);
-        // M must be a GBTUiExplodedViewDuplicate, or this cast throws ClassCastException.
-        GBTUiExplodedViewDuplicate o = (GBTUiExplodedViewDuplicate)M;
+        super.copyData(other);
+        // other must be a GBTUiExplodedViewDuplicate, or this cast throws ClassCastException.
+        GBTUiExplodedViewDuplicate o = (GBTUiExplodedViewDuplicate)other;
         explosionIdToDuplicate_ = o.explosionIdToDuplicate_;
     }
 
@@ -205,13 +205,13 @@ public abstract class GBTUiExplodedViewDuplicate extends com.ixbetor.serialize.u
     }
 
     @Override
-    public boolean deepEquals(BTSerializableMessage M)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == M)
+        if (this == other)
             return true;
-        if (!super.deepEquals(M))
+        if (!super.deepEquals(other))
             return false;
-        GBTUiExplodedViewDuplicate o = (GBTUiExplodedViewDuplicate)M;
+        GBTUiExplodedViewDuplicate o = (GBTUiExplodedViewDuplicate)other;
         // The setter and initNonpolymorphic never store null here.
         if (!explosionIdToDuplicate_.equals(o.explosionIdToDuplicate_))return false;
         return true;
@@ -234,11 +234,11 @@ public abstract class GBTUiExplodedViewDuplicate extends com.ixbetor.serialize.u
 	    }
 
 	    @Override
-	    public boolean deepEquals(BTSerializableMessage M)
+	    public boolean deepEquals(BTSerializableMessage other)
 	    {
 	        // Compares identity only, so two distinct instances never compare equal, not even a
 	        // clone and its source.
-	        return this == M;
+	        return this == other;
 	    }
 
 	    @Override

@@ -142,12 +142,12 @@ public abstract class GBTUiExplodedViewEditMessage extends com.ixbetor.serialize
     }
 
     @Override
-    public boolean deepEquals(BTSerializableMessage M)
+    public boolean deepEquals(BTSerializableMessage other)
     {
-        if (this == M)
+        if (this == other)
             return true;
         // This class adds no fields, so the superclass result decides equality.
-        if (!super.deepEquals(M))
+        if (!super.deepEquals(other))
             return false;
         return true;
     }
@@ -169,11 +169,11 @@ public abstract class GBTUiExplodedViewEditMessage extends com.ixbetor.serialize
 	    }
 
 	    @Override
-	    public boolean deepEquals(BTSerializableMessage M)
+	    public boolean deepEquals(BTSerializableMessage other)
 	    {
 	        // Compares identity only, so two distinct instances never compare equal, not even a
 	        // clone and its source.
-	        return this == M;
+	        return this == other;
 	    }
 
 	    @Override
