@@ -235,11 +235,11 @@ public abstract class GBTVector3d extends BTAbstractSerializableMessage {
 
 
     @Override
-    public boolean deepEquals(BTSerializableMessage a2) {
-        if (this == a2) return true;
-        if (!super.deepEquals(a2)) return false;
+    public boolean deepEquals(BTSerializableMessage otherMessage) {
+        if (this == otherMessage) return true;
+        if (!super.deepEquals(otherMessage)) return false;
 
-        GBTVector3d other = (GBTVector3d) a2;
+        GBTVector3d other = (GBTVector3d) otherMessage;
         // Uses primitive !=, so a NaN component never compares equal and 0.0 equals -0.0.
         if (this.x_ != other.x_) return false;
         if (this.y_ != other.y_) return false;

@@ -102,9 +102,9 @@ public abstract class GBTEditCustomMaterial extends BTAbstractSerializableMessag
 
 
     @Override
-    public boolean deepEquals(BTSerializableMessage a2) {
-        if (this == a2) return true;
-        if (!super.deepEquals(a2)) return false;
+    public boolean deepEquals(BTSerializableMessage other) {
+        if (this == other) return true;
+        if (!super.deepEquals(other)) return false;
 
         return true;
     }

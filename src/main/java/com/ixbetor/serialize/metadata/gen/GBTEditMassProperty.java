@@ -148,9 +148,9 @@ public abstract class GBTEditMassProperty extends BTAbstractSerializableMessage 
 
 
     @Override
-    public boolean deepEquals(BTSerializableMessage a2) {
-        if (this == a2) return true;
-        if (!super.deepEquals(a2)) return false;
+    public boolean deepEquals(BTSerializableMessage other) {
+        if (this == other) return true;
+        if (!super.deepEquals(other)) return false;
 
         return true;
     }
