@@ -547,7 +547,8 @@ public abstract class GBTSingleAssemblyReferenceDisplayData extends com.ixbetor.
 
     /**
      * Recurses into the nested display data and the transform when they are present. Null ones are
-     * skipped.
+     * skipped. The occurrence and named-position lists are checked for null elements, and each
+     * element is then verified.
      */
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
@@ -560,6 +561,16 @@ public abstract class GBTSingleAssemblyReferenceDisplayData extends com.ixbetor.
         if (getTransform() != null)
         {
             getTransform().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getOccurrencesToExclude(), OCCURRENCESTOEXCLUDE);
+        for (com.ixbetor.serialize.assembly.BTOccurrence element : getOccurrencesToExclude())
+        {
+            element.verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getAssemblyNamedPositions(), ASSEMBLYNAMEDPOSITIONS);
+        for (com.ixbetor.serialize.assemblydisplay.BTAssemblyContextNamedPositionInfo element : getAssemblyNamedPositions())
+        {
+            element.verifyNoNullsInCollections();
         }
     }
     /**
