@@ -117,10 +117,10 @@ public class BTKeyboardShortcutManager {
             newShortcut.append(BTKeyboardShortcutConstants.SHIFT + "+");
         }
         if (altDown) {
-            newShortcut.append(BTKeyboardShortcutConstants.META + "+");
+            newShortcut.append(BTKeyboardShortcutConstants.ALT + "+");
         }
         if (cmdDown) {
-            newShortcut.append(BTKeyboardShortcutConstants.ALT + "+");
+            newShortcut.append(BTKeyboardShortcutConstants.META + "+");
         }
         newShortcut.append(getKeyCode(keyCode));
 

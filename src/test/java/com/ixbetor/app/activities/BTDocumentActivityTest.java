@@ -49,6 +49,7 @@ import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.ixbetor.app.services.BTCompositeWebsocketSubscription;
 import com.ixbetor.app.services.BTModelService;
 import com.ixbetor.app.services.BTPartStudioService;
+import com.ixbetor.app.utils.BTKeyboardShortcutManager;
 import com.ixbetor.app.utils.BTToastMaster;
 import com.ixbetor.serialize.bsedit.BTMFeature;
 import com.ixbetor.serialize.bsedit.gen.GBTQuantityType;
@@ -58,7 +59,9 @@ import com.squareup.otto.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -391,6 +394,19 @@ public class BTDocumentActivityTest {
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTPartStudioImportEditorContainer));
         Host.press(document_, KeyEvent.KEYCODE_M, 0);
         assertNotNull(waitFor(() -> partStudio.getEditor() instanceof BTMeasurementFragment));
+    }
+
+    /** Job 37: the service writes a shortcut's Alt as "Alt" and its command key as "Meta"; Alt+P and command+O run theirs. */
+    @Test
+    public void runsAltAndMetaShortcuts() throws Exception {
+        BTPartStudioFragment partStudio = (BTPartStudioFragment) document_.getCurrentElementFragment();
+        BTKeyboardShortcutManager.getInstance().mapKeyboardShortcuts(Map.<String, Map<String, String>>of("all",
+                new HashMap<>(Map.of("Alt+KeyP", "perspectiveView", "Meta+KeyO", "perspectiveView"))), false);
+        boolean perspective = partStudio.getGlSurfaceView().isPerspectiveOn();
+        Host.press(document_, KeyEvent.KEYCODE_P, KeyEvent.META_ALT_ON | KeyEvent.META_ALT_LEFT_ON);
+        assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().isPerspectiveOn() != perspective));
+        Host.press(document_, KeyEvent.KEYCODE_O, KeyEvent.META_META_ON | KeyEvent.META_META_LEFT_ON);
+        assertNotNull(waitFor(() -> partStudio.getGlSurfaceView().isPerspectiveOn() == perspective));
     }
 
     /**
