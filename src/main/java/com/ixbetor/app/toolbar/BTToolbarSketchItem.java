@@ -160,7 +160,7 @@ public class BTToolbarSketchItem extends BTNormalToolbarItem implements Parcelab
                 BTSketchCircularPatternTool.class, BTSketchToolType.SKETCHCPATTERN));
         map.put(BTSketchTransformTool.class.getName(), new BTToolbarSketchItem(
                 R.string.toolbar_sketch_transform, R.drawable.ic_sketch_transform_button,
-                BTSketchTransformTool.class, BTSketchToolType.SKETCHCPATTERN));
+                BTSketchTransformTool.class, BTSketchToolType.TRANSFORM));
 
         // Read-only view over the populated map. Items can only be built here, since the
         // constructor is private, so each tool class maps to exactly one shared instance.
