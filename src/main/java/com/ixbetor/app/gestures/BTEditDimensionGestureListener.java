@@ -154,8 +154,8 @@ public abstract class BTEditDimensionGestureListener extends BTGestureListener {
 
     @Override
     public final void onGestureCompleted(MotionEvent e) {
-        // The finish callback fires only after a real drag. The state is then cleared so the next
-        // touch starts fresh.
+        // The finish callback fires only after a real drag. The state is cleared after every
+        // gesture, a tap as well, so the next touch starts fresh.
         if (scrollingInitiated_) {
             if (dimensionIds_.size() > 0) {
                 float dx = e.getX() - dragStartPosition_.getX();
@@ -166,11 +166,10 @@ public abstract class BTEditDimensionGestureListener extends BTGestureListener {
                         moveDimension(dimensionId, dx, dy, true);
                     }
                 }
-
-                clearActiveDimensions();
             }
             scrollingInitiated_ = false;
         }
+        clearActiveDimensions();
     }
 
     private void moveDimension(String dimensionId,  float dx, float dy, boolean completed) {
