@@ -19,6 +19,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -76,6 +82,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
+
+import kotlin.jvm.functions.Function1;
 
 import standin.ComposeNodes;
 import standin.Host;
@@ -535,6 +543,19 @@ public class BTAssemblyFragmentTest {
                 .map(cell -> ((BTMParameterString) ((BTTableCellParameter) cell.getCellModel()).getParameter()).getValue()).collect(Collectors.joining(" "))).toList();
     }
 
+    /** The weight of the type in which the Compose content under the view shows the text; null while it shows none. */
+    private static FontWeight weight(View view, String text) {
+        List<SemanticsNode> nodes = ReflectionHelpers.callStaticMethod(ComposeNodes.class, "nodes", ReflectionHelpers.ClassParameter.from(View.class, view));
+        for (SemanticsNode node : nodes) {
+            AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>> layout = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getGetTextLayoutResult());
+            List<TextLayoutResult> laidOut = new ArrayList<>();
+            if (layout != null && layout.getAction().invoke(laidOut) && laidOut.get(0).getLayoutInput().getText().getText().equals(text)) {
+                return laidOut.get(0).getLayoutInput().getStyle().getFontWeight();
+            }
+        }
+        return null;
+    }
+
     /** Job 47: the info panel's bill of materials lists each part with its quantity, flat and (the same for this assembly with no sub-assembly) structured. */
     @Test
     public void showsTheBillOfMaterials() throws Exception {
@@ -543,6 +564,8 @@ public class BTAssemblyFragmentTest {
                 .findFragmentByTag(BTDocumentInfoPanelBOMTableFragment.Companion.getTAG()));
         List<String> flat = List.of("1 Part 1", "1 Part 2");
         assertNotNull(waitFor(() -> flat.equals(rows(bom))));
+        // a part's row shows its item number in plain type: bold marks the top-level assembly's row alone
+        assertEquals(FontWeight.Companion.getNormal(), waitFor(() -> weight(bom.requireView(), "2")));
         List<BTTableRowCellModel> before = bom.getViewModel().getTableData().getValue();
         ((Spinner) bom.getView().findViewById(R.id.bom_table_spinner)).setSelection(1);
         assertNotNull(waitFor(() -> bom.getViewModel().getTableData().getValue() != before && flat.equals(rows(bom))));

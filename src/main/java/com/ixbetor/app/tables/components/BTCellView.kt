@@ -60,9 +60,9 @@ fun BTCellView(
     ) {
         // With fullSize the text is shown whole; otherwise it is cut with an ellipsis.
         val overflow = if (fullSize) TextOverflow.Visible else TextOverflow.Ellipsis
-        // Bold for the selected configuration, or for a non-null row id that is non-empty or
-        // equals TOP_LEVEL_ASSEMBLY_ROW_ID; a null row id stays normal.
-        val weight = if (selectedConfiguration || (rowId != null && (rowId == TOP_LEVEL_ASSEMBLY_ROW_ID || rowId.isNotEmpty()))) FontWeight.Bold else FontWeight.Normal
+        // Bold for the selected configuration, or for the row whose id is
+        // TOP_LEVEL_ASSEMBLY_ROW_ID; any other row id, or none, stays normal.
+        val weight = if (selectedConfiguration || rowId == TOP_LEVEL_ASSEMBLY_ROW_ID) FontWeight.Bold else FontWeight.Normal
         // A null parameter leaves the box empty.
         parameter?.let {
             // The first matching `is` branch wins, so a type that also matches a later check must
