@@ -70,9 +70,9 @@ public class BTAssemblyInstanceNode extends BTExpandableNode implements BTExtern
             if (occurrenceData_ == null)
                 instanceItem.setIsFixed(((BTAssemblyTreeInstance) node).getFixed());
         } else {
-            instanceItem.setIsChildMateError(((BTAssemblyTreeInstance) node).getChildMateError());
-            instanceItem.setIsChildInstanceError(((BTAssemblyTreeInstance) node).getChildInstanceError());
-            instanceItem.setIsChildNonGeometryItemError(((BTAssemblyTreeInstance) node).getChildNonGeometryItemError());
+            instanceItem.setIsChildMateError(((BTAssemblyTreeInstanceBase) node).getChildMateError());
+            instanceItem.setIsChildInstanceError(((BTAssemblyTreeInstanceBase) node).getChildInstanceError());
+            instanceItem.setIsChildNonGeometryItemError(((BTAssemblyTreeInstanceBase) node).getChildNonGeometryItemError());
         }
         setSelfCount(node.getIndexInParent());
         if (node instanceof BTAssemblyTreeInstanceBase)
