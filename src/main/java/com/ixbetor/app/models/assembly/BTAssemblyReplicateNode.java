@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class BTAssemblyReplicateNode extends BTExpandableNode {
 
-    private BTAssemblyReplicate assemblyReplicate_;
+    private transient BTAssemblyReplicate assemblyReplicate_;
     private List<BTMParameter> currentConfiguration_;
     private BTAssemblyOutputData outputData_;
     private transient BTParametricInstanceOutputData replicateData_;
@@ -97,7 +97,7 @@ public class BTAssemblyReplicateNode extends BTExpandableNode {
         // Returns one index for configured suppression and another otherwise. It must agree with
         // the kind of id getSuppressionNodeId returns, and uses the same values as
         // BTBaseAssemblyFeatureNode.
-        if (assemblyReplicate_.getReplicateFeature().getSuppressionState() instanceof BTMSuppressionStateConfigured) {
+        if (getAssemblyReplicate().getReplicateFeature().getSuppressionState() instanceof BTMSuppressionStateConfigured) {
             return 589824;
         }
 
@@ -106,7 +106,7 @@ public class BTAssemblyReplicateNode extends BTExpandableNode {
 
     @Override
     public BTObjectId getSuppressionNodeId() {
-        if (assemblyReplicate_.getReplicateFeature().getSuppressionState() instanceof BTMSuppressionStateConfigured) {
+        if (getAssemblyReplicate().getReplicateFeature().getSuppressionState() instanceof BTMSuppressionStateConfigured) {
             BTMSuppressionStateConfigured suppressionState = (BTMSuppressionStateConfigured) assemblyReplicate_.getReplicateFeature().getSuppressionState();
             // With configured suppression, the target is the parameter value that is active in
             // currentConfiguration_, not the feature itself.
@@ -160,6 +160,11 @@ public class BTAssemblyReplicateNode extends BTExpandableNode {
     }
 
     public BTAssemblyReplicate getAssemblyReplicate() {
+        // Caches the node when it is a BTAssemblyReplicate (the definition fetched for this node).
+        // Otherwise it returns whatever was cached before, which may be null.
+        if (getNode() instanceof BTAssemblyReplicate) {
+            assemblyReplicate_ = (BTAssemblyReplicate) getNode();
+        }
         return assemblyReplicate_;
     }
 
