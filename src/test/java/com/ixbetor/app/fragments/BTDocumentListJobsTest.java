@@ -318,6 +318,17 @@ public class BTDocumentListJobsTest {
         listed(share, "Design team");
     }
 
+    /** Share in a folder's info panel (from My documents): the owner's row describes the owner's permissions, copy among them. */
+    @Test
+    public void showsAFoldersSharePermissions() throws Exception {
+        BTDocumentListFragment list = list();
+        Host.tap(navigation_.findViewById(R.id.menu_list), "My documents");
+        infoPanel(list, "Archive");
+        Host.tap(list.requireView().findViewById(R.id.rv_docinfo_options), "Share");
+        TextView permissions = waitFor(() -> list.requireView().<TextView>findViewById(R.id.share_entry_permission));
+        assertNotNull(waitFor(() -> permissions.getText().toString().contains(navigation_.getString(R.string.share_permission_copy))));
+    }
+
     /** The seed's notification as the server holds it. */
     private static BTNotification sharedFixtureNotice() {
         try {

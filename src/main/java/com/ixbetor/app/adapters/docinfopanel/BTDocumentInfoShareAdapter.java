@@ -328,13 +328,11 @@ public class BTDocumentInfoShareAdapter extends RecyclerView.Adapter<RecyclerVie
         if (entry != null) {
             String[] permissons = BTPermissionUtils.stripTopLevelPermissions(entry.getPermissionSet());
             ArrayList<String> permissionsList = new ArrayList<>();
-            // Permissions are collected only when a document descriptor is set. LINK is dropped
-            // from the text when that document is a publication.
+            // LINK is dropped from the text when a document descriptor is set and that document
+            // is a publication.
             for(String permission : permissons){ // hide link permission for publications
-                if(documentDescriptor_!=null) {
-                    if(documentDescriptor_.isPublication() && permission.equals(LINK_PERMISSION))continue;
-                    permissionsList.add(permission);
-                }
+                if(documentDescriptor_!=null && documentDescriptor_.isPublication() && permission.equals(LINK_PERMISSION))continue;
+                permissionsList.add(permission);
             }
             entryHolder.binding_.shareEntryPermission.setText(BTPermissionUtils.getPermissionsDescription(permissionsList.toArray(new String[]{})));
 
