@@ -241,7 +241,7 @@ public class BTVersionExpandableListAdapterNew extends BaseExpandableListAdapter
                 groupBinider.lockWorkspace.setVisibility(View.GONE);
             }
 
-            if (getIsOnshapeSupport(version)) {
+            if (Boolean.TRUE.equals(getIsOnshapeSupport(version))) {
                 groupBinider.versionIsOnshapeSupport.setVisibility(View.VISIBLE);
             } else {
                 groupBinider.versionIsOnshapeSupport.setVisibility(View.GONE);
@@ -360,13 +360,13 @@ public class BTVersionExpandableListAdapterNew extends BaseExpandableListAdapter
      * @return version description as a string
      */
     private String getVersionDescription(BTVersionInfo versionInfo) {
-        // The creator id must be in getUserIdToUser; the name is read from that entry without a
-        // check.
+        // A creator id missing from getUserIdToUser gives an empty name.
         String creationDate = BTUtils.getFormattedTimestamp(versionInfo.getDate(),
                 BTApplication.getContext());
+        UserSummary user = versionModel_.getVersionGraphModel().getUserIdToUser()
+                .get(versionInfo.getCreatorId());
         return BTApplication.getContext().getResources().getString(R.string.version_description,
-                versionModel_.getVersionGraphModel().getUserIdToUser()
-                        .get(versionInfo.getCreatorId()).getName(), creationDate);
+                user == null ? "" : user.getName(), creationDate);
     }
 
     /**
