@@ -10,7 +10,10 @@ class BTPropertyDoubleView(context: Context) : BTVersionPropertyBaseView(context
     override fun initView(property: BTMetadataPropertyInfo) {
         binding = VersionPropertiesDialogRightRowBinding.inflate(LayoutInflater.from(context))
         binding.tvTag.text = property.name
-        // Only the tag is filled in; the value text stays as inflated from the layout.
+        // A null value leaves the value text as inflated from the layout.
+        if (property.value != null) {
+            binding.tvValue.text = property.value.toString()
+        }
         addView(binding.root)
         onFinishInflate()
     }
