@@ -1594,9 +1594,9 @@ public class BTWebApplicationElementFragment extends BTElementFragment {
             // Removed before the detached check, so a download that finishes after the fragment is
             // gone does not leave the file marked as pending forever.
             currentlyRunningPDFDownloads_.remove(fileName_);
-            // The fragment may be detached or its view gone by the time the download ends, and
-            // then the UI is left alone.
-            if (isDetached() || binding_.fileSummaryContainer == null) {
+            // The fragment may be removed or detached, or its view gone, by the time the download
+            // ends, and then the UI is left alone.
+            if (!isAdded() || binding_.fileSummaryContainer == null) {
                 Timber.i("PDF loaded but the fragment is no longer attached. Doing nothing.");
                 return;
             }
