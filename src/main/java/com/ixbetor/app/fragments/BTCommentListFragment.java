@@ -2101,14 +2101,13 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
                         focusComment();
                         // Check to see if there are more comments to fetch
                         final String nextToken = commentList.getNext();
-                        // Once a parent's last reply page arrives and a reply-mode parent id is
-                        // set, reply mode is reapplied. This is how a restored COMMENT_PARENT_ID
-                        // reopens the thread after recreation. The resolved flag passed on comes
-                        // from the parent of this chain: set only when resolvedBy is non-null and
-                        // state is 1.
+                        // Once the last reply page of the reply-mode parent arrives, reply mode is
+                        // reapplied. This is how a restored COMMENT_PARENT_ID reopens the thread
+                        // after recreation. The resolved flag passed on comes from that parent:
+                        // set only when resolvedBy is non-null and state is 1.
                         if (!TextUtils.isEmpty(nextToken)) {
                             getCommentReplies(parentComment, offset + COMMENT_FETCH_LIMIT);
-                        } else if (!commentParentIdInReplyMode_.isEmpty()) {
+                        } else if (commentId.equals(commentParentIdInReplyMode_)) {
                             commentAdapter_.setUpReplyMode(commentParentIdInReplyMode_);
                             setUpReplyMode(parentComment.getResolvedBy() != null &&
                                     parentComment.getState() == 1);

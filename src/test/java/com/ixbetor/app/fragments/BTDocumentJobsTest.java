@@ -34,6 +34,7 @@ import com.ixbetor.app.models.singletons.BTUserInfo;
 import com.ixbetor.app.rest.BTApiManager;
 import com.ixbetor.app.rest.data.BTCommentDescriptor;
 import com.ixbetor.app.rest.messages.BTCheckReaderAccessRequest;
+import com.ixbetor.app.rest.messages.BTCreateCommentRequest;
 import com.ixbetor.app.rest.messages.BTHistoryDescriptor;
 import com.ixbetor.serialize.document.BTDocumentElement;
 import com.pelratia.app.R;
@@ -51,6 +52,9 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +157,35 @@ public class BTDocumentJobsTest {
         ArrayList<View> resolved = new ArrayList<>();
         list.findViewsWithText(resolved, "Resolved by", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(resolved.isEmpty());
+    }
+
+    /**
+     * Jobs 114 and 117: in the replies of a resolved comment the field offers to reopen the task, and still does once the
+     * list has reloaded for a reply sent to it meanwhile (from the user's other device), though the older seed comment is open.
+     */
+    @Test
+    public void keepsTheRepliesOfAResolvedCommentAsTheListReloads() throws Exception {
+        View comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.content_recyclerview);
+        send(comments, "Check the fillet radius");
+        rowButton(list, "Check the fillet radius", R.id.comment_resolve_button).performClick();
+        assertNotNull(waitFor(Host::answered));
+        rowButton(list, "Check the fillet radius", R.id.comment_reply_count).performClick();
+        EditText field = comments.findViewById(R.id.new_comment_textfield);
+        assertNotNull(waitFor(() -> document_.getString(R.string.reopen_task).contentEquals(field.getHint())));
+        String documentId = document_.getDocumentId();
+        BTCommentDescriptor fillet = Host.run(BTApiManager.getService().getComments(documentId, BTCommentListFragment.COMMENT_FETCH_LIMIT, 0)).getItems()
+                .stream().filter(c -> "Check the fillet radius".equals(c.getMessage())).findFirst().orElseThrow();
+        // the app's calls go out one at a time (a slow connection), so the older comments' replies come in last
+        Dispatcher calls = ((OkHttpClient) BTApiManager.getRestAdapter().callFactory()).dispatcher();
+        int most = calls.getMaxRequests();
+        calls.setMaxRequests(1);
+        Host.run(BTApiManager.getService().createComment(new BTCreateCommentRequest("Made it 2 mm", BTUserInfo.getInstance().getId(), fillet.getId(),
+                documentId, document_.getWorkspaceId(), null, null, null, null, null, null, null, null)));
+        rowButton(list, "Made it 2 mm", R.id.comment_message_text);
+        assertNotNull(waitFor(Host::answered));
+        calls.setMaxRequests(most);
+        assertEquals(document_.getString(R.string.reopen_task), field.getHint().toString());
     }
 
     /**
