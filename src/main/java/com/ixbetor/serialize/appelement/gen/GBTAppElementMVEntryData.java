@@ -460,7 +460,7 @@ public abstract class GBTAppElementMVEntryData extends com.ixbetor.serialize.uti
         outStream.exitClass();
 
         // With base class info, the exitClass above pairs with enterClass at the top. Otherwise
-        // exitClass is issued twice.
+        // the outermost call writes a second exitClass, the 0 that closes the base-class list.
         if (!writeBaseClassInfo) outStream.exitClass();
 
     }

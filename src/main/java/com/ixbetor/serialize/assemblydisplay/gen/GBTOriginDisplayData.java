@@ -127,8 +127,8 @@ public abstract class GBTOriginDisplayData extends BTAbstractSerializableMessage
 
         out.exitClass();
 
-        // Written standalone, this also closes the enclosing class block, which this method did
-        // not open.
+        // Written standalone, this also writes the 0 that closes the base-class list, which
+        // readData reads.
         if (!isSuperclass)
             out.exitClass();
     }

@@ -119,8 +119,8 @@ public abstract class GBTBillOfMaterialsItemsConfigurationParameters extends com
         os.exitField();
         }
 
-        // Closes the section opened at line 94; when isSuperclass is false this method opens none,
-        // so both exits must be balanced by scopes the caller set up.
+        // Closes this class's fields; when isSuperclass is false the second exit writes the 0
+        // that closes the base-class list, which readData reads.
         os.exitClass();
 
         if (!isSuperclass)

@@ -385,9 +385,9 @@ public abstract class GBTBillOfMaterialsUniqueItemId extends BTAbstractSerializa
             }
         }
         out.exitClass();
-        // When writeTypeId is false, two class levels are closed here even though none was opened
-        // above. When it is true, only the level opened by enterClass(2029) is closed. Any change
-        // to this count has to stay balanced with what the caller entered.
+        // When writeTypeId is false, the second exit writes the 0 that closes the base-class list,
+        // which readData reads. When it is true, only the level opened by enterClass(2029) is
+        // closed.
         if (!writeTypeId) {
             out.exitClass();
         }

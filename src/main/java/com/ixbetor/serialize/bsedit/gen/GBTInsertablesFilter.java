@@ -913,7 +913,7 @@ public abstract class GBTInsertablesFilter extends BTAbstractSerializableMessage
             out.exitField();
         }
         // With writeIdempotent true, this closes the scope opened by enterClass(1713). With false,
-        // no scope was opened in this method, yet exitClass is called twice.
+        // the second exitClass writes the 0 that closes the base-class list, which readData reads.
         out.exitClass();
         if (!writeIdempotent) {
             out.exitClass();

@@ -244,8 +244,8 @@ public abstract class GBTAssemblyMirrorSeedOutputData extends com.ixbetor.serial
 
     /**
      * With hasDerivedFields true a subclass writer is calling, and this method opens and closes
-     * its own block 4344. With false it opens none and closes two, so enterClass and exitClass
-     * must stay balanced with the caller.
+     * its own block 4344. With false it opens none, closes its own fields and then writes the
+     * 0 that closes the base-class list, as readData expects.
      */
     protected static void writeDataNonpolymorphic(com.ixbetor.serialize.util.BTOutputStream out, GBTAssemblyMirrorSeedOutputData parent, boolean hasDerivedFields) throws java.io.IOException
     {
