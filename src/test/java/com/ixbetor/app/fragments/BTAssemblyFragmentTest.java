@@ -81,6 +81,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import kotlin.jvm.functions.Function1;
@@ -820,6 +821,7 @@ public class BTAssemblyFragmentTest {
         assertNotNull(node(named("Part 2 <1>").and(n -> !n.isVisible())));
         View row = (View) rowView(editor.getView(), "All shown", R.id.update).getParent();
         Host.touch(Host.shown(row, document_.getString(R.string.button_label_update)));
+        assertNotNull(waitFor(() -> document_.getString(R.string.display_state_updated).equals(ShadowToast.getTextOfLatestToast())));
         choose("Part 2 <1>", R.id.item_show);
         assertNotNull(node(named("Part 2 <1>").and(BTDisplayNode::isVisible)));
         Host.tap(editor.getView(), "All shown");
