@@ -39,7 +39,7 @@ public final class ComposeNodes {
         node.getChildren().forEach(child -> all(child, found));
     }
 
-    private static List<SemanticsNode> nodes(View view) {
+    public static List<SemanticsNode> nodes(View view) {
         List<SemanticsNode> roots = new ArrayList<>();
         roots(view, roots);
         List<SemanticsNode> found = new ArrayList<>();

@@ -546,8 +546,7 @@ public class BTAssemblyFragmentTest {
 
     /** The weight of the type in which the Compose content under the view shows the text; null while it shows none. */
     private static FontWeight weight(View view, String text) {
-        List<SemanticsNode> nodes = ReflectionHelpers.callStaticMethod(ComposeNodes.class, "nodes", ReflectionHelpers.ClassParameter.from(View.class, view));
-        for (SemanticsNode node : nodes) {
+        for (SemanticsNode node : ComposeNodes.nodes(view)) {
             AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>> layout = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getGetTextLayoutResult());
             List<TextLayoutResult> laidOut = new ArrayList<>();
             if (layout != null && layout.getAction().invoke(laidOut) && laidOut.get(0).getLayoutInput().getText().getText().equals(text)) {
