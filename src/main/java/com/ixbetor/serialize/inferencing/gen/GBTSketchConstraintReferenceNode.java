@@ -394,7 +394,8 @@ abstract public class GBTSketchConstraintReferenceNode extends BTAbstractSeriali
 
     /**
      * With classEntered true this opens section 378 and closes only that one. With false it opens
-     * nothing and closes twice, ending a section the caller already entered.
+     * nothing, closes its own fields and then writes the 0 that closes the base-class list, as
+     * readData expects.
      */
     protected static void writeDataNonpolymorphic(BTOutputStream stream, GBTSketchConstraintReferenceNode o, boolean classEntered) throws IOException {
         if (classEntered) {

@@ -125,8 +125,8 @@ abstract public class GBTSketchInference extends BTAbstractSerializableMessage {
     }
 
     /**
-     * With classEntered true this opens section 379 itself. With false it closes an extra section
-     * entered by the caller.
+     * With classEntered true this opens section 379 itself. With false the second exitClass writes
+     * the 0 that closes the base-class list, which readData reads.
      */
     protected static void writeDataNonpolymorphic(BTOutputStream stream, GBTSketchInference o, boolean classEntered) throws IOException {
         if (classEntered) {

@@ -114,8 +114,8 @@ public abstract class GBTSketchInferenceDelta extends BTAbstractSerializableMess
 
         stream.exitClass();
         
-        // When not a base, one extra exitClass balances the class level not entered by this
-        // method.
+        // When not a base, the second exitClass writes the 0 that closes the base-class list,
+        // which readData reads.
         if (!isBase) {
             stream.exitClass();
         }

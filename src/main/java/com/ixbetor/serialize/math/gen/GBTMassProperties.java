@@ -428,7 +428,8 @@ public abstract class GBTMassProperties extends BTAbstractSerializableMessage {
 
     /**
      * With isSuperclass true the method opens class 869 and closes it at the end. With false it
-     * opens nothing but closes two class levels, so the caller must already have entered both.
+     * opens nothing, closes its own fields and then writes the 0 that closes the base-class list,
+     * as readData expects.
      */
     protected static void writeDataNonpolymorphic(BTOutputStream outputStream, com.ixbetor.serialize.math.gen.GBTMassProperties message, boolean isSuperclass) throws IOException
     {

@@ -180,7 +180,8 @@ public abstract class GBTSimulationResultData extends com.ixbetor.serialize.util
 
         outputStream.exitClass();
         // As a superclass, the one section opened above is closed by the exitClass before this.
-        // Otherwise a second section is closed, so the caller must already have opened it.
+        // Otherwise the second exitClass writes the 0 that closes the base-class list, which
+        // readData reads.
         if (!writingSuperclass) {
             outputStream.exitClass();
         }
