@@ -140,7 +140,8 @@ public abstract class GBTStreamableFgsMessage extends com.ixbetor.serialize.util
 
     /**
      * When callExitClass is true, this opens class section 2021 and closes it once. When false, it
-     * closes two levels that the caller must already have open.
+     * closes its own fields and then writes the 0 that closes the base-class list, which readData
+     * reads.
      */
     protected static void writeDataNonpolymorphic(com.ixbetor.serialize.util.BTOutputStream out, GBTStreamableFgsMessage instance, boolean callExitClass) throws java.io.IOException
     {

@@ -173,8 +173,8 @@ public abstract class GBTUiNonMicroversionedNonGeometricItemData extends BTAbstr
         }
         out.exitClass();
 
-        // A top-level call closes one more class level. A superclass call leaves that to the
-        // outermost writer.
+        // A top-level call also writes the 0 that closes the base-class list, which readData
+        // reads. A superclass call leaves that to the outermost writer.
         if (!superClassCall) {
             out.exitClass();
         }

@@ -187,8 +187,8 @@ public abstract class GBTUiConfigurationParameterInReference extends com.ixbetor
     protected static void writeDataNonpolymorphic(BTOutputStream out, GBTUiConfigurationParameterInReference msg, boolean writeSuper) throws IOException
     {
         // When writeSuper is true, this opens and closes its own section 3197. When it is false,
-        // nothing is entered here but two sections are closed, so the caller must have opened
-        // both.
+        // nothing is entered here; the second exit writes the 0 that closes the base-class list,
+        // which readData reads.
         if (writeSuper)
             out.enterClass(3197);
 
