@@ -526,9 +526,15 @@ public abstract class GBTUiDocumentContentsMessage extends BTAbstractSerializabl
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
        super.verifyNoNullsInCollections();
-       // Only the nested objects that are set are checked; a null field is allowed.
+       // Nested objects are checked only when set; a null object field is allowed. The elements
+       // list and the publication map must hold no null, and each message in them is checked.
        if(this.getDefaultUnits() != null) {
           this.getDefaultUnits().verifyNoNullsInCollections();
+       }
+
+       verifyNoNullsInCollection(this.getElements(), ELEMENTS);
+       for (BTDocumentElement element : this.getElements()) {
+          element.verifyNoNullsInCollections();
        }
 
        if(this.getDocumentMicroversionId() != null) {
@@ -539,6 +545,10 @@ public abstract class GBTUiDocumentContentsMessage extends BTAbstractSerializabl
           this.getContainer().verifyNoNullsInCollections();
        }
 
+       verifyNoNullsInCollection(this.getPublicationAuxData(), PUBLICATIONAUXDATA);
+       for (BTUiPublicationItemAuxData value : this.getPublicationAuxData().values()) {
+          value.verifyNoNullsInCollections();
+       }
     }
 
 
