@@ -373,8 +373,8 @@ public abstract class GBTHistoryData extends com.ixbetor.serialize.util.BTAbstra
     public void writeData(com.ixbetor.serialize.util.BTOutputStream _os)
       throws IOException
     {
-        // With false, no class code is entered here, but exitClass runs twice at the end. The
-        // second call closes a section opened before this call.
+        // With false, no class code is entered here, and exitClass runs twice at the end. The
+        // second call writes the 0 that closes the base-class list, which readData reads.
         writeDataNonpolymorphic(_os, this, false);
     }
 

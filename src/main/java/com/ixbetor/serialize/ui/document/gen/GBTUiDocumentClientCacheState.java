@@ -583,9 +583,9 @@ public abstract class GBTUiDocumentClientCacheState extends BTAbstractSerializab
 
     /**
      * When isSuperclass is true, this method opens class 757 itself and closes only that level.
-     * Otherwise it calls exitClass a second time after the field data, closing one level more than
-     * it opened. Every enter and exit here must stay paired with the reader's calls, because a
-     * single unbalanced call shifts every later field.
+     * Otherwise it calls exitClass a second time after the field data, writing the 0 that closes
+     * the base-class list, which readData reads. Every enter and exit here must stay paired with
+     * the reader's calls, because a single unbalanced call shifts every later field.
      */
     protected static void writeDataNonpolymorphic(BTOutputStream out, GBTUiDocumentClientCacheState msg, boolean isSuperclass) throws IOException
     {

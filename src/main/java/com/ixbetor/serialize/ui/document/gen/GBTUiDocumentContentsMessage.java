@@ -419,9 +419,8 @@ public abstract class GBTUiDocumentContentsMessage extends BTAbstractSerializabl
            out.exitField();
         }
 
-        // This method calls enterClass only when subclass is true, yet it makes two exitClass
-        // calls when subclass is false. Keep this pairing as it is, because the stream's class
-        // nesting depends on it.
+        // This method calls enterClass only when subclass is true. When subclass is false, the
+        // second exitClass writes the 0 that closes the base-class list, which readData reads.
         out.exitClass();
         if (!subclass) {
             out.exitClass();

@@ -524,8 +524,8 @@ public abstract class GBTUiRecordOpenTimings extends BTUiContainerMessage
 	 */
 	public void writeData(BTOutputStream outputStream) throws IOException
 	{
-	    // Passes false, so this class's block is not opened here but is still closed twice in
-	    // writeDataNonpolymorphic.
+	    // Passes false: the type id written first opens this class's block, and
+	    // writeDataNonpolymorphic ends with the 0 that closes the base-class list.
 	    writeDataNonpolymorphic(outputStream, this, false);
 	}
 
@@ -621,8 +621,8 @@ public abstract class GBTUiRecordOpenTimings extends BTUiContainerMessage
         // true makes the base writer open its own block rather than relying on an outer one.
         GBTUiContainerMessage.writeDataNonpolymorphic(outputStream, message, true);
 
-        // The top-level call closes one more block than it opened here. A superclass call leaves
-        // that to the subclass writer.
+        // The top-level call writes the 0 that closes the base-class list, which readData reads.
+        // A superclass call leaves that to the subclass writer.
         if (!callingSuperclassWriter) {
             outputStream.exitClass();
         }
