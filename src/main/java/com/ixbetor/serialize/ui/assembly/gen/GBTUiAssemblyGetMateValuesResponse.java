@@ -289,9 +289,14 @@ public abstract class GBTUiAssemblyGetMateValuesResponse extends BTUiMessageResu
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException {
         super.verifyNoNullsInCollections();
-        // Only position is checked here, and a null position is allowed.
+        // A null position is allowed. The mate value list is checked for nulls before its elements
+        // are verified.
         if (getPosition() != null) {
             getPosition().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getMateValues(), MATEVALUES);
+        for (BTAssemblyMateValue element : getMateValues()) {
+            element.verifyNoNullsInCollections();
         }
     }
 }
