@@ -611,6 +611,10 @@ public abstract class GBTAssemblyNamedPosition extends com.ixbetor.serialize.tre
         if (getPreviousMicroversionId() != null) {
             getPreviousMicroversionId().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getMateValues(), MATEVALUES);
+        for (com.ixbetor.serialize.assembly.BTAssemblyMateValue element : getMateValues()) {
+            element.verifyNoNullsInCollections();
+        }
     }
 
     /**
