@@ -860,7 +860,8 @@ public abstract class GBTUiAssemblyElementDefinition extends BTAbstractSerializa
 
     /**
      * This recurses into each nested message that is set. Null message fields are allowed and
-     * skipped.
+     * skipped. The current configuration list is checked for null elements, and each element is
+     * then verified.
      */
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
@@ -896,6 +897,11 @@ public abstract class GBTUiAssemblyElementDefinition extends BTAbstractSerializa
         if (getAssemblyTree() != null)
         {
             getAssemblyTree().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getCurrentConfiguration(), CURRENTCONFIGURATION);
+        for (BTMParameter element : getCurrentConfiguration())
+        {
+            element.verifyNoNullsInCollections();
         }
     }
 
