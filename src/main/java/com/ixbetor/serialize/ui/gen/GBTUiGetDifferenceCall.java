@@ -442,7 +442,8 @@ public abstract class GBTUiGetDifferenceCall extends com.ixbetor.serialize.categ
 	}
 
 	/**
-     * 	Verifies that nested messages hold no nulls in their collections
+     * 	Verifies that nested messages hold no nulls in their collections, and that the base and
+     * 	target configuration lists hold no null elements
      */
     @Override
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
@@ -455,6 +456,14 @@ public abstract class GBTUiGetDifferenceCall extends com.ixbetor.serialize.categ
     	//validate polymorphic value for field of type MICROVERSION_ID
     	if (getTargetMicroversionId() != null) {
 	    	getTargetMicroversionId().verifyNoNullsInCollections();
+    	}
+    	verifyNoNullsInCollection(getBaseConfiguration(), BASECONFIGURATION);
+    	for (com.ixbetor.serialize.bsedit.BTMParameter element : getBaseConfiguration()) {
+	    	element.verifyNoNullsInCollections();
+    	}
+    	verifyNoNullsInCollection(getTargetConfiguration(), TARGETCONFIGURATION);
+    	for (com.ixbetor.serialize.bsedit.BTMParameter element : getTargetConfiguration()) {
+	    	element.verifyNoNullsInCollections();
     	}
     }
 
