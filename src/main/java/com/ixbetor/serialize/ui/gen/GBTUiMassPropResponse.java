@@ -486,8 +486,9 @@ abstract public class GBTUiMassPropResponse extends BTAbstractSerializableMessag
         }
         outputStream.exitClass();
         // When writeClassId is true, the single exitClass above closes the class opened by
-        // enterClass(1320). When it is false, this method opened no class level yet closes two, so
-        // callers passing false must already have entered both.
+        // enterClass(1320). When it is false, the type id written first opens this class's section,
+        // and the second exitClass writes the 0 that closes the base-class list, which readData
+        // reads.
         if (!writeClassId) {
             outputStream.exitClass();
         }
