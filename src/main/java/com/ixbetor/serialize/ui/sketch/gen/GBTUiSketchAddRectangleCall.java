@@ -708,7 +708,8 @@ public abstract class GBTUiSketchAddRectangleCall extends com.ixbetor.serialize.
 
     @Override
     public void writeData(final com.ixbetor.serialize.util.BTOutputStream stream) throws java.io.IOException {
-        // Written as the top-level message, so this call itself closes the outer scope at the end.
+        // Written as the top-level message, so this call itself writes the 0 that ends the
+        // base-class list.
         writeDataNonpolymorphic(stream, this, false);
     }
     
@@ -816,8 +817,8 @@ public abstract class GBTUiSketchAddRectangleCall extends com.ixbetor.serialize.
         
         GBTUiSketchModificationMessage.writeDataNonpolymorphic(stream, message, true);
         
-        // Only the top-level call closes the outer scope. A superclass call leaves that to the
-        // subclass that invoked it.
+        // Only the top-level call writes the 0 that ends the base-class list, which readData reads.
+        // A superclass call leaves that to the subclass that invoked it.
         if (!isSuperclass)
             stream.exitClass();
         
