@@ -292,8 +292,8 @@ public abstract class GBTUiSketchCurvedTextData extends com.ixbetor.serialize.ut
 
     /**
      * With isBaseClass the method opens block 2657 itself and closes only that block. Without it,
-     * the block is assumed to be open already, and a second exitClass closes the enclosing one as
-     * well.
+     * the type id written first opens the block, and a second exitClass writes the 0 that closes
+     * the base-class list, which readData reads.
      */
     protected static void writeDataNonpolymorphic(com.ixbetor.serialize.util.BTOutputStream stream, com.ixbetor.serialize.ui.sketch.gen.GBTUiSketchCurvedTextData toWrite, boolean isBaseClass) throws java.io.IOException {
         if (isBaseClass) {
