@@ -152,8 +152,8 @@ public abstract class GBTUiSketchSlotData extends BTAbstractSerializableMessage
 
     protected static void writeDataNonpolymorphic(BTOutputStream stream, GBTUiSketchSlotData message, boolean calledFromDerivedMessage) throws IOException
     {
-        // A class block is opened only when a subclass writes. Top-level calls close the caller's
-        // block at the end.
+        // A class block is opened only when a subclass writes. Top-level calls end with the 0 that
+        // closes the base-class list, which readData reads.
         if (calledFromDerivedMessage)
         {
             stream.enterClass(1832);
