@@ -264,7 +264,7 @@ public abstract class GBTMParameterQuantity extends BTMParameter
     protected static void writeDataNonpolymorphic(BTOutputStream os, GBTMParameterQuantity o, boolean superclassCall) throws IOException
     {
         // Only a subclass writing through this method opens the 147 section here. A top-level call
-        // relies on the caller's class entry and closes the extra level at the end.
+        // ends with the 0 that closes the base-class list, which readData reads.
         if (superclassCall) {
             os.enterClass(147);
         }
