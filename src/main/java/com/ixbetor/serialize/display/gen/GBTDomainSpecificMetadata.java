@@ -21,7 +21,7 @@ import java.util.Map;
 public abstract class GBTDomainSpecificMetadata extends BTAbstractSerializableMessage
 {
     // No fields are declared, so the only serialized content is this class's empty section, closed
-    // by a single exitClass.
+    // by an exitClass, and at top level the 0 that ends the base-class list.
     @Override
     public BTDomainSpecificMetadata clone()
     {
@@ -62,7 +62,8 @@ public abstract class GBTDomainSpecificMetadata extends BTAbstractSerializableMe
     }
 
     // When written as the base of another message, it opens its own section with tag 961. At top
-    // level no section is opened here, but a second exitClass is still emitted.
+    // level the type id written first opens the section, and the second exitClass writes the 0 that
+    // ends the base-class list, which readData reads.
     protected static void writeDataNonpolymorphic(final BTOutputStream output, final GBTDomainSpecificMetadata o, final boolean isSuperclass) throws IOException
     {
         if (isSuperclass) {
