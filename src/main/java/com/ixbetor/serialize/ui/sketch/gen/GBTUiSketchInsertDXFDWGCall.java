@@ -483,6 +483,11 @@ public abstract class GBTUiSketchInsertDXFDWGCall extends com.ixbetor.serialize.
     @Override
     public void verifyNoNullsInCollections() throws com.ixbetor.serialize.util.BTNullInCollectionException {
         super.verifyNoNullsInCollections();
+        verifyNoNullsInCollection(getEntities(), ENTITIES);
+        for (com.ixbetor.serialize.bsedit.BTMSketchEntity element : getEntities())
+        {
+            element.verifyNoNullsInCollections();
+        }
         if (getFileUnits() != null)
         {
             getFileUnits().verifyNoNullsInCollections();
