@@ -546,10 +546,17 @@ public abstract class GBTAppElementMVEntryData extends com.ixbetor.serialize.uti
     {
         super.verifyNoNullsInCollections();
 
-        // Only checkpointData is descended into here. A null checkpointData is allowed and
-        // skipped.
+        verifyNoNullsInCollection(getPreCheckpointChanges(), PRECHECKPOINTCHANGES);
+        for (com.ixbetor.serialize.appelement.BTAppElementData element : getPreCheckpointChanges())
+            element.verifyNoNullsInCollections();
+
+        // A null checkpointData is allowed and skipped.
         if (getCheckpointData() != null)
             getCheckpointData().verifyNoNullsInCollections();
+
+        verifyNoNullsInCollection(getPostCheckpointChanges(), POSTCHECKPOINTCHANGES);
+        for (com.ixbetor.serialize.appelement.BTAppElementData element : getPostCheckpointChanges())
+            element.verifyNoNullsInCollections();
 
     }
 
