@@ -801,14 +801,26 @@ public abstract class GBTDocumentContainer extends BTTreeNode
     public void verifyNoNullsInCollections() throws BTNullInCollectionException
     {
         super.verifyNoNullsInCollections();
-        // Recurses only into the single-node fields that are set.
+        // Recurses into the single-node fields that are set; the lists and the map must hold no
+        // null, and each node in the lists is checked.
         if(getDefaultUnits() != null)
         {
             getDefaultUnits().verifyNoNullsInCollections();
         }
+        verifyNoNullsInCollection(getElements(), ELEMENTS);
+        for (BTAbstractDocumentComponent element : getElements())
+        {
+            element.verifyNoNullsInCollections();
+        }
         if(getElementGroups() != null)
         {
             getElementGroups().verifyNoNullsInCollections();
+        }
+        verifyNoNullsInCollection(getUnitsDisplayDecimalPlaces(), UNITSDISPLAYDECIMALPLACES);
+        verifyNoNullsInCollection(getGlobalVariableStudioIds(), GLOBALVARIABLESTUDIOIDS);
+        for (BTStringNodeWrapper element : getGlobalVariableStudioIds())
+        {
+            element.verifyNoNullsInCollections();
         }
     }
     // Constants
