@@ -491,6 +491,12 @@ public abstract class GBTGenerativeFeatureResult extends BTAbstractSerializableM
     {
         super.verifyNoNullsInCollections();
 
+        verifyNoNullsInCollection(getRelatedOccurrences(), RELATEDOCCURRENCES);
+        for (BTOccurrence element : getRelatedOccurrences())
+        {
+            element.verifyNoNullsInCollections();
+        }
+
         // Nested messages are checked only when present.
         if (getPreview() != null)
         {
