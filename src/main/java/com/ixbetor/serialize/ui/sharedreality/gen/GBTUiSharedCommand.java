@@ -144,7 +144,7 @@ public abstract class GBTUiSharedCommand extends BTUiSharedRealityBase {
         // Base class
         GBTUiSharedRealityBase.writeDataNonpolymorphic(stream, obj, true);
 
-        // Top-level writes close one more level that the caller's enterClass opened.
+        // Top-level writes end with the 0 that closes the base-class list, which readData reads.
         if (!isSuperclass) stream.exitClass();
     }
 
