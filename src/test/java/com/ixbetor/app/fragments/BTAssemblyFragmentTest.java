@@ -39,7 +39,6 @@ import com.ixbetor.app.fragments.editors.BTEditableMassProperties;
 import com.ixbetor.app.fragments.editors.BTExternalImporterContainer;
 import com.ixbetor.app.fragments.docinfopanel.BTDocumentInfoPanelExplodedViewsFragment;
 import com.ixbetor.app.fragments.docinfopanel.ExplodedViewsDialogFragment;
-import com.ixbetor.app.fragments.docinfopanel.StepMenuType;
 import com.ixbetor.app.fragments.editors.BTAssemblyEditStandardContentContainer;
 import com.ixbetor.app.fragments.editors.BTAssemblyFeatureEditor;
 import com.ixbetor.app.fragments.editors.BTPartStudioInsertAndGoToAssemblyEditor;
@@ -921,7 +920,8 @@ public class BTAssemblyFragmentTest {
 
     /**
      * Job 106: the info panel's Exploded views lists the assembly's exploded view and its steps; activated from its menu (the
-     * renderer animates it), it shows in the banner and its steps; rolled to its first step, the service keeps the rollback bar after it.
+     * renderer animates it), it shows in the banner and its steps; rolled to its first step, the service keeps the rollback bar after it,
+     * and rolled to the beginning, before it.
      */
     @Test
     public void stepsThroughTheExplodedView() throws Exception {
@@ -938,7 +938,11 @@ public class BTAssemblyFragmentTest {
         assertEquals(2, rollbackBar());
         BTUiAssemblyElementDefinition before = model().getAssemblyDefinition();
         assertNotNull(waitFor(() -> ComposeNodes.tapIcon(steps.getView(), "Explode step 1", "Kebab icon")));
-        assertNotNull(waitFor(() -> tapInAWindow(new StepMenuType(true, true, false).toString())));
+        assertNotNull(waitFor(() -> tapInAWindow(document_.getString(R.string.rollback))));
         assertNotNull(waitFor(() -> model().getAssemblyDefinition() != before && rollbackBar() == 1));
+        // the same step's menu takes the bar back to the beginning, before every step
+        assertNotNull(waitFor(() -> ComposeNodes.tapIcon(steps.getView(), "Explode step 1", "Kebab icon")));
+        assertNotNull(waitFor(() -> tapInAWindow("Roll to beginning")));
+        assertNotNull(waitFor(() -> rollbackBar() == 0));
     }
 }

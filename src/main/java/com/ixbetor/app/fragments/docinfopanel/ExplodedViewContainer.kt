@@ -612,12 +612,20 @@ fun ExplodeStep(
                     backgroundColor = Color.White
                 ) {
                     Column {
-                        stepMenuProperty.value.forEach { stepMenuType ->
+                        // This step's entry says where the rollback bar may move from its menu: to the
+                        // beginning, right after this step, or to the end (right after the last step).
+                        val stepMenuType = stepMenuProperty.value.getOrNull(index) ?: StepMenuType()
+                        val lastStep = viewModel.activeExplodedView.value.activeExplosion?.explodeSteps?.lastOrNull() ?: explosionStep
+                        listOfNotNull(
+                            if (stepMenuType.beginning) "Roll to beginning" to { rollToStep(explosionStep, true) } else null,
+                            if (stepMenuType.here) stringResource(R.string.rollback) to { rollToStep(explosionStep, false) } else null,
+                            if (stepMenuType.end) stringResource(R.string.roll_to_end) to { rollToStep(lastStep, false) } else null
+                        ).forEach { (label, roll) ->
                             Text(
-                                text = stepMenuType.toString(),
+                                text = label,
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp, vertical = 8.dp)
-                                    .clickable { rollToStep(explosionStep, false) }
+                                    .clickable { roll() }
                             )
                         }
                     }
