@@ -125,9 +125,11 @@ fun StructureViewTableRow(
                 cellModel.childrens = emptyList()
             }
             selectedCellModel = cellModel
+            // The drawings of this tap when they come before the children, kept in front of them.
+            var drawings: List<BTProductStructureResponse>? = null
             selectedCellModel?.let { rowModel ->
                 productStructureViewModel_.onStructureViewTableRowExpanded(rowModel) { items ->
-                    rowModel.childrens = items
+                    rowModel.childrens = drawings?.plus(items) ?: items
                     // The drawing path only ever expands the structure and never collapses it.
                     if (!expanded) {
                         expanded = true
@@ -140,6 +142,7 @@ fun StructureViewTableRow(
                     // Requested right after the expansion call, not from inside its callback.
                     productStructureViewModel_.loadDrawingChildrens(it)
                     { items: List<BTProductStructureResponse> ->
+                        drawings = items
                         if (it.childrens != null && it.childrens.isNotEmpty()) {
                             // Drawings go in front so they render before the other children. The
                             // isNotEmpty check keeps addAll off the emptyList assigned above.
