@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixbetor.app.Constants;
 import com.ixbetor.app.adapters.BTOwnerListAdapter;
 import com.ixbetor.app.icepick.Icepick;
+import com.ixbetor.app.icepick.State;
 import com.ixbetor.app.models.singletons.BTCompanyList;
 import com.ixbetor.app.models.singletons.BTNavigationStack;
 import com.ixbetor.app.models.singletons.BTUserInfo;
@@ -55,9 +56,10 @@ public abstract class CopyOrCreateBaseDialogFragment extends BaseAlertDialogFrag
     BTBaseInfo me_;
 
     /**
-     * Written by the privacy listeners. After a restore, createDialog reads it to pick the initial
-     * selection instead of the account type.
+     * Written by the privacy listeners and saved with the state. After a restore, createDialog
+     * reads it to pick the initial selection instead of the account type.
      */
+    @State
     boolean isPublicSelected;
 
     /**
