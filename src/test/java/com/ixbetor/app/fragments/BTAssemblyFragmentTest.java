@@ -942,7 +942,7 @@ public class BTAssemblyFragmentTest {
         assertNotNull(waitFor(() -> model().getAssemblyDefinition() != before && rollbackBar() == 1));
         // the same step's menu takes the bar back to the beginning, before every step
         assertNotNull(waitFor(() -> ComposeNodes.tapIcon(steps.getView(), "Explode step 1", "Kebab icon")));
-        assertNotNull(waitFor(() -> tapInAWindow("Roll to beginning")));
+        assertNotNull(waitFor(() -> tapInAWindow(document_.getString(R.string.roll_to_beginning))));
         assertNotNull(waitFor(() -> rollbackBar() == 0));
     }
 }

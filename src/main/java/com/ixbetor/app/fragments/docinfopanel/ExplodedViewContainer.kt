@@ -617,7 +617,7 @@ fun ExplodeStep(
                         val stepMenuType = stepMenuProperty.value.getOrNull(index) ?: StepMenuType()
                         val lastStep = viewModel.activeExplodedView.value.activeExplosion?.explodeSteps?.lastOrNull() ?: explosionStep
                         listOfNotNull(
-                            if (stepMenuType.beginning) "Roll to beginning" to { rollToStep(explosionStep, true) } else null,
+                            if (stepMenuType.beginning) stringResource(R.string.roll_to_beginning) to { rollToStep(explosionStep, true) } else null,
                             if (stepMenuType.here) stringResource(R.string.rollback) to { rollToStep(explosionStep, false) } else null,
                             if (stepMenuType.end) stringResource(R.string.roll_to_end) to { rollToStep(lastStep, false) } else null
                         ).forEach { (label, roll) ->
