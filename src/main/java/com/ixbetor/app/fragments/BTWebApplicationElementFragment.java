@@ -1553,9 +1553,11 @@ public class BTWebApplicationElementFragment extends BTElementFragment {
             try {
                 response = BTApiManager.getService().getPDFFile(documentActivity_.getDocumentId(), elementId_, documentActivity_.getWorkspaceId()).execute();
             } catch( RetrofitError e ) {
+                targetFile.delete();
                 downloadResult.setException(e);
                 return downloadResult;
             } catch( Exception e ) {
+                targetFile.delete();
                 downloadResult.setException(e);
                 return downloadResult;
             }
@@ -1573,16 +1575,20 @@ public class BTWebApplicationElementFragment extends BTElementFragment {
                         while ((length = stream.read(buffer)) > 0) {
                             bos.write(buffer, 0, length);
                         }
-                        // Success is recorded before the streams are flushed and closed.
-                        downloadResult.setDownloadSucceeded(true);
+                        // Success is recorded once the streams are flushed and closed.
                         bos.flush();
                         bos.close();
                         fos.close();
                         stream.close();
+                        downloadResult.setDownloadSucceeded(true);
                     } catch ( Exception e ) {
                         downloadResult.setException(e);
                     }
                 }
+            }
+            // A download that did not complete leaves no partial file for renderAsPdf to open.
+            if (!downloadResult.isDownloadSucceeded()) {
+                targetFile.delete();
             }
 
             return downloadResult;

@@ -87,4 +87,35 @@ public class BTWebApplicationElementFragmentTest {
         calls.setIdleCallback(null);
         assertNotNull(waitFor(Host::answered));
     }
+
+    /** The connection drops while the PDF downloads; when the user opens the document again, the PDF downloads anew. */
+    @Test
+    public void downloadsAPdfAgainAfterABrokenDownload() throws Exception {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        FragmentActivity navigation = Host.showDocumentsList();
+        byte[] file = ("%PDF-1.4\n" + "%".repeat(100000) + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+        Host.run(BTApiManager.getService().uploadFile2(text("false"), text("true"), text(BTUserInfo.getInstance().getId()), text("0"), null,
+                text(Long.toString(file.length)), text(URLEncoder.encode("Pump drawing.pdf", "UTF-8")), text("false"), text("false"), text("false"),
+                text("false"), MultipartBody.Part.createFormData("file", "Pump drawing.pdf", RequestBody.create(MediaType.parse("application/pdf"), file)),
+                text("false")));
+        ActivityController<BTDocumentActivity> screen = Host.openDocument(navigation, "Pump drawing.pdf");
+        assertNotNull(waitFor(() -> !downloads.isEmpty() && Host.answered()));
+        // the answer's headers come in, then reading the file's bytes fails, as when the connection drops
+        Thread download = new Thread(downloads.get(0));
+        Dispatcher calls = ((OkHttpClient) BTApiManager.getRestAdapter().callFactory()).dispatcher();
+        calls.setIdleCallback(() -> {
+            if (Thread.currentThread() == download) {
+                download.interrupt();
+            }
+        });
+        download.start();
+        download.join();
+        calls.setIdleCallback(null);
+        assertNotNull(waitFor(Host::answered));
+        Host.closeDocument(screen);
+        ActivityController<BTDocumentActivity> again = Host.openDocument(navigation, "Pump drawing.pdf");
+        assertNotNull(waitFor(() -> downloads.size() == 2 && Host.answered()));
+        Host.closeDocument(again);
+    }
 }
