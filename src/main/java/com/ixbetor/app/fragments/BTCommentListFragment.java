@@ -886,7 +886,10 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
             }
 
         } else {
-            screenShot = takeScreenShots(activity_.getGlSurfaceView());
+            // The editor opens once the copy has filled the bitmap.
+            takeScreenShots(activity_.getGlSurfaceView());
+            binding_.editAttachmentButton.setVisibility(View.VISIBLE);
+            return;
         }
         openMarkupEditor(screenShot);
         binding_.editAttachmentButton.setVisibility(View.VISIBLE);
@@ -914,8 +917,8 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
     }
 
     /**
-     * PixelCopy reports completion on the handler's thread. The listener here ignores the result
-     * code.
+     * PixelCopy fills the bitmap asynchronously and reports completion on the handler's thread,
+     * where the listener opens the markup editor. The listener ignores the result code.
      */
     private Bitmap takeScreenShots(BTGLSurfaceView view) {
         int w = view.getWidth();
@@ -926,6 +929,9 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
         PixelCopy.request(view, r, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
             @Override
             public void onPixelCopyFinished(int copyResult) {
+                if (isResumed()) {
+                    openMarkupEditor(bitmap);
+                }
             }
         }, new Handler());
         return bitmap;
