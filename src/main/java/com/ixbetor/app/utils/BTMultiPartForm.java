@@ -62,7 +62,7 @@ public class BTMultiPartForm {
         appendText("", false);
     }
 
-    public void addDataFromFile(File file, String name, String fileName){
+    public void addDataFromFile(File file, String name, String fileName) throws IOException {
         appendFileDataHeaderWithName(name, fileName);
         try {
             byte[] fileData = Files.toByteArray(file);
@@ -70,6 +70,8 @@ public class BTMultiPartForm {
             appendBytesToBuffer(fileData);
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that cannot be read fails the form instead of sending an empty part.
+            throw e;
         }
         // CRLF between the file contents and the boundary that follows them.
         appendText("", false);
