@@ -356,6 +356,9 @@ public class BTAssemblyFragmentTest {
                 && !catalogue.getView().findViewById(R.id.array_parameter_list).isShown() && catalogue.getView().findViewById(R.id.main_view).isShown()));
         catalogue.getView().findViewById(R.id.insert_button).performClick();
         assertNotNull(node(named("ISO 4014 hex bolt M8 x 20 mm <1>")));
+        // the user leaves the app and comes back: the fastener is not inserted again
+        screen_.pause().stop().restart().resume();
+        assertNotNull(waitFor(() -> document_.findViewById(R.id.progress_indicator_container).getVisibility() == View.GONE));
         insert.getView().findViewById(R.id.editor_save_button).performClick();
         // Edit in the instance's menu opens the editor with the fastener's size; a new length updates and renames it
         choose("ISO 4014 hex bolt M8 x 20 mm <1>", R.id.item_edit);
@@ -372,6 +375,7 @@ public class BTAssemblyFragmentTest {
         edit.getView().findViewById(R.id.editor_save_button).performClick();
         choose("ISO 4014 hex bolt M8 x 25 mm <1>", R.id.item_delete);
         assertNotNull(waitFor(() -> model().getAllNodes().stream().noneMatch(named("ISO 4014 hex bolt M8 x 25 mm <1>"))));
+        assertTrue(model().getAllNodes().stream().noneMatch(n -> n.getName().startsWith("ISO 4014 hex bolt")));
     }
 
     /** Job 104: "Create Part Studio in context" on the assembly's origin makes a new Part Studio, which opens in the assembly's context. */

@@ -78,6 +78,9 @@ public class BTStandardContentPartImporter extends BTImporter {
     protected BTParameterStandardContentAdapter arrayItemParameterAdapter_;
 
     private ArrayList<BTStandardPartInstance> insertedInstances = new ArrayList<>();
+    // Set by the first start: instances restored from saved state are re-inserted then only, so a
+    // later start does not insert them, or parts inserted since, into the assembly again.
+    private boolean insertedInstancesReplayed_ = false;
 
     private EventSubscriber eventSubscriber = new EventSubscriber();
 
@@ -226,9 +229,12 @@ public class BTStandardContentPartImporter extends BTImporter {
      * Go through and all the recently inserted tiles and re-inserts them
      */
     private void updateInsertedInstances() {
-        // Every instance inserted so far is posted again each time the fragment starts.
-        for (BTStandardPartInstance part : insertedInstances) {
-            useWebsocketToPostStandardPartInAssembly(part);
+        // The instances restored from saved state are posted again on the first start only.
+        if (!insertedInstancesReplayed_) {
+            insertedInstancesReplayed_ = true;
+            for (BTStandardPartInstance part : insertedInstances) {
+                useWebsocketToPostStandardPartInAssembly(part);
+            }
         }
         if (partHierarchyModel != null) {
             updatePartDefinitionModel(partHierarchyModel);
@@ -556,7 +562,7 @@ public class BTStandardContentPartImporter extends BTImporter {
      */
     @Subscribe
     public void updateInstanceInAssemblyEvent (BTUpdateInstanceInAssemblyEvent event) {
-        // On success the part is inserted and remembered, so it is re-inserted after a restart.
+        // On success the part is inserted and remembered, so it is re-inserted after a restore.
         if (event.isSucced_()) {
             useWebsocketToPostStandardPartInAssembly(event.getPart_());
             insertedInstances.add(event.getPart_());
