@@ -29,8 +29,8 @@ import timber.log.Timber;
 public class BTUserSettings {
 
     /**
-     * Id of the standard document whose material libraries replace the user's libraries on every
-     * updateModel call.
+     * Id of the standard document whose material libraries replace the user's libraries each time
+     * updateModel fetches them successfully.
      */
     public static final String STD_DOCUMENT_ID = "2718281828459eacfeeda11f";
 
@@ -174,12 +174,15 @@ public class BTUserSettings {
         materialLibCall.enqueue(new Callback<List<MaterialLibrary>>() {
             @Override
             public void onResponse(Call<List<MaterialLibrary>> call, Response<List<MaterialLibrary>> response) {
+               // An unsuccessful HTTP status carries no libraries, so, as a network failure, it
+               // leaves the existing libraries unchanged.
+               if (!response.isSuccessful()) {
+                   return;
+               }
                // Libraries are created on first use so setLibraries has a target.
                if (userSettingsModel_.getMaterialLibrarySettings() == null) {
                    userSettingsModel_.setMaterialLibrarySettings(new BTLibraries());
                }
-               // For an unsuccessful HTTP status Retrofit gives a null body, so the libraries are
-               // set to null.
                userSettingsModel_.getMaterialLibrarySettings().setLibraries(response.body());
             }
             @Override
