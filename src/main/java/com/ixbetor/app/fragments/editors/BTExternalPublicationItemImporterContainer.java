@@ -4,17 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ixbetor.app.rest.BTApiManager;
+import com.ixbetor.app.rest.BTCancelableCallback;
+import com.ixbetor.app.rest.RetrofitError;
 import com.ixbetor.app.rest.data.BTDocumentDescriptorImpl;
 import com.ixbetor.app.rest.data.BTVersionInfo;
 import com.pelratia.app.R;
 
-import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Publication item counterpart of the part importer container. It uses plain Retrofit callbacks,
- * so it checks for a missing body itself.
+ * Publication item counterpart of the part importer container. Its callbacks are tied to
+ * cancelContext_, so replies that arrive after the fragment has detached are dropped. It still
+ * checks for a missing body itself.
  */
 public class BTExternalPublicationItemImporterContainer extends BTExternalImporterContainer {
     private String docId_;
@@ -68,24 +69,21 @@ public class BTExternalPublicationItemImporterContainer extends BTExternalImport
             importLocked_ = bundle.getBoolean("import_locked");
             managedWorkflow_ = bundle.getBoolean("managed_workflow");
             defaultToRevisions_ = bundle.getBoolean("default_to_revisions");
-            // Retrofit calls onResponse for HTTP error statuses too. Only onFailure covers network
-            // or conversion errors.
-            BTApiManager.getService().getDocumentDescriptor(docId_).enqueue(new Callback<BTDocumentDescriptorImpl>() {
+            // HTTP error statuses, network and conversion errors all go to onFailure.
+            BTApiManager.getService().getDocumentDescriptor(docId_).enqueue(new BTCancelableCallback<BTDocumentDescriptorImpl>(cancelContext_) {
                 @Override
-                public void onResponse(Call<BTDocumentDescriptorImpl> call,
-                        Response<BTDocumentDescriptorImpl> response) {
-                    BTDocumentDescriptorImpl documentDescriptor = response.body();
-                    // Error responses carry no body
+                protected void onSuccess(BTDocumentDescriptorImpl documentDescriptor,
+                        Response response) {
+                    // A successful reply may still carry no body
                     if (documentDescriptor == null) {
                         return;
                     }
                     // Chained after the descriptor, because both the title and the forwarded name
                     // come from it.
-                    BTApiManager.getService().getVersion(docId_, version_).enqueue(new Callback<BTVersionInfo>() {
+                    BTApiManager.getService().getVersion(docId_, version_).enqueue(new BTCancelableCallback<BTVersionInfo>(BTExternalPublicationItemImporterContainer.this.cancelContext_) {
                         @Override
-                        public void onResponse(Call<BTVersionInfo> call,
-                                 Response<BTVersionInfo> response) {
-                            BTVersionInfo versionInfo = response.body();
+                        protected void onSuccess(BTVersionInfo versionInfo,
+                                 Response response) {
                             // Same rule as the descriptor: with no body, the flow stops and
                             // nothing is pushed.
                             if (versionInfo == null) {
@@ -103,7 +101,7 @@ public class BTExternalPublicationItemImporterContainer extends BTExternalImport
                         }
 
                         @Override
-                        public void onFailure(Call<BTVersionInfo> call, Throwable t) {
+                        protected void onFailure(RetrofitError error) {
 
                         }
 
@@ -112,7 +110,7 @@ public class BTExternalPublicationItemImporterContainer extends BTExternalImport
 
 
                 @Override
-                public void onFailure(Call<BTDocumentDescriptorImpl> call, Throwable t) {
+                protected void onFailure(RetrofitError error) {
                 }
             });
         }
