@@ -205,6 +205,8 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
     private CommentMentions commentMentions_;
     private String editedCommentId;
     private String lastWorkspaceId_;
+    // The list of the latest load; pages of an earlier load that answer later are dropped.
+    private List<BTCommentDescriptor> loadingComments_;
 
     public static final int CREATE_MARKUP = 3;
     public static final int ADD_ATTACHMENT_FROM_CAMERA = 2;
@@ -1987,13 +1989,14 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
 
     /**
      * Nothing is loaded for anonymous users, for a missing descriptor, or when the user may not
-     * comment. Each call starts a fresh list at offset 0.
+     * comment. Each call starts a fresh list at offset 0 and replaces any load still under way.
      */
     public void initializeCommentData() {
         if(activity_.isAnonymous() || activity_.getDocumentDescriptor() == null || !activity_.getDocumentDescriptor().canComment()) {
             return;
         }
         List<BTCommentDescriptor> comments = new ArrayList<>();
+        loadingComments_ = comments;
         getTopLevelComments(comments, 0);
     }
 
@@ -2042,6 +2045,9 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
                 new BTCancelableCallback<BTCommentListResponse>(cancelContext_) {
                     @Override
                     public void onSuccess(BTCommentListResponse commentList1, Response response) {
+                        if (commentList != loadingComments_) {
+                            return;
+                        }
                         final List<BTCommentDescriptor> comments = commentList1.getItems();
                         commentList.addAll(getRelevantComments(comments));
                         String nextToken = commentList1.getNext();
