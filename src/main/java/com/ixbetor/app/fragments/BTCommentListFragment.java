@@ -922,7 +922,7 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
      * PixelCopy fills the bitmap asynchronously and reports completion on the handler's thread,
      * where the listener opens the markup editor. The listener ignores the result code.
      */
-    private Bitmap takeScreenShots(BTGLSurfaceView view) {
+    private void takeScreenShots(BTGLSurfaceView view) {
         int w = view.getWidth();
         int h = view.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -936,7 +936,6 @@ public class BTCommentListFragment extends BTBaseFragment implements CheckReader
                 }
             }
         }, new Handler());
-        return bitmap;
     }
 
     private void setUpListeners () {
